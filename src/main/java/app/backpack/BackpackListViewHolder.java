@@ -1,0 +1,131 @@
+package app.backpack;
+
+import com.drarirel.funlove.user.R;
+import com.drarirel.funlove.user.backpack.UserBackpackListItem;
+import com.drarirel.funlove.user.databinding.AdapterUserBackpackListItemBinding;
+import com.dorrolia.baseui.widget.FMImageView;
+import com.dorrolia.baseui.widget.FMTextView;
+
+import ui.NumberFormatUtil;
+import ui.ViewUtils;
+
+import holder.BaseItemViewHolder;
+
+import qu.f_2;
+import qu.j_2;
+
+import image.ImageLoader;
+
+public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpackListItem> {
+
+    public final AdapterUserBackpackListItemBinding binding;
+    public static final Companion Companion = new Companion(null);
+
+    public BackpackListViewHolder(AdapterUserBackpackListItemBinding vb) {
+        super(vb.getRoot());
+        j_2.f(vb, "vb");
+        this.binding = vb;
+    }
+
+    /**
+     * Type 1 shows the count and description. Types 2 and 3 show a status icon, grey text and an
+     * inactive icon. Any other type returns without touching the views, so the row keeps whatever
+     * an earlier bind left.
+     */
+    public final void bindItem(int type, UserBackpackListItem item) {
+        j_2.f(item, "item");
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 3) {
+                    return;
+                }
+                // Every branch sets the visibility of the status icon, description and count, so
+                // no row relies on a previous bind.
+                FMImageView ivStatus = binding.c;
+                j_2.e(ivStatus, "vb.ivStatus");
+                ViewUtils.visible(ivStatus);
+                FMTextView tvDesc = binding.e;
+                j_2.e(tvDesc, "vb.tvDesc");
+                ViewUtils.gone(tvDesc);
+                FMTextView tvNum = binding.g;
+                j_2.e(tvNum, "vb.tvNum");
+                ViewUtils.gone(tvNum);
+                FMTextView tvName = binding.f;
+                j_2.e(tvName, "vb.tvName");
+                // A null description is shown as an empty name.
+                NumberFormatUtil.setText(tvName, item.getDesc() != null ? item.getDesc() : "");
+                // A used item shows its used time. The type 2 branch below shows the expire time
+                // instead.
+                binding.h.setText(item.getUsedTime());
+                FMImageView ivIcon = binding.b;
+                j_2.e(ivIcon, "vb.ivIcon");
+                ImageLoader.loadInactiveIcon(ivIcon, item.getIcon(), 0, null, 6, null);
+                binding.c.setImageResource(R.drawable.user_backpack_list_icon_used);
+                // Inactive rows draw name, description and time in one shared colour.
+                binding.f.setTextColor(-6513508);
+                binding.e.setTextColor(-6513508);
+                binding.h.setTextColor(-6513508);
+                return;
+            }
+            FMImageView ivStatus2 = binding.c;
+            j_2.e(ivStatus2, "vb.ivStatus");
+            ViewUtils.visible(ivStatus2);
+            FMTextView tvDesc2 = binding.e;
+            j_2.e(tvDesc2, "vb.tvDesc");
+            ViewUtils.gone(tvDesc2);
+            FMTextView tvNum2 = binding.g;
+            j_2.e(tvNum2, "vb.tvNum");
+            ViewUtils.gone(tvNum2);
+            FMTextView tvName2 = binding.f;
+            j_2.e(tvName2, "vb.tvName");
+            NumberFormatUtil.setText(tvName2, item.getDesc() != null ? item.getDesc() : "");
+            binding.h.setText(item.getExpireTime());
+            FMImageView ivIcon2 = binding.b;
+            j_2.e(ivIcon2, "vb.ivIcon");
+            ImageLoader.loadInactiveIcon(ivIcon2, item.getIcon(), 0, null, 6, null);
+            binding.c.setImageResource(R.drawable.user_backpack_list_icon_expire);
+            binding.f.setTextColor(-6513508);
+            binding.e.setTextColor(-6513508);
+            binding.h.setTextColor(-6513508);
+            return;
+        }
+        FMTextView tvDesc3 = binding.e;
+        j_2.e(tvDesc3, "vb.tvDesc");
+        ViewUtils.visible(tvDesc3);
+        FMImageView ivStatus3 = binding.c;
+        j_2.e(ivStatus3, "vb.ivStatus");
+        ViewUtils.gone(ivStatus3);
+        FMTextView tvNum3 = binding.g;
+        j_2.e(tvNum3, "vb.tvNum");
+        ViewUtils.visible(tvNum3);
+        binding.e.setText(item.getDesc());
+        // For example, num 3 shows "x3".
+        binding.g.setText("x" + item.getNum());
+        binding.f.setText(item.getName());
+        FMImageView ivIcon3 = binding.b;
+        j_2.e(ivIcon3, "vb.ivIcon");
+        ImageLoader.loadIcon(ivIcon3, item.getIcon(), 0, null, 6, null);
+        binding.h.setText(item.getExpireTime());
+        // Active rows draw the name in a different colour from the description and time.
+        binding.f.setTextColor(-13553359);
+        binding.e.setTextColor(-6710887);
+        binding.h.setTextColor(-6710887);
+    }
+
+    /**
+     * Intentionally empty. Rows are bound through bindItem from the adapter.
+     */
+    @Override
+    public void onBind(UserBackpackListItem item) {
+        j_2.f(item, "item");
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(f_2 $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.backpack;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.drarirel.funlove.user.backpack.UserBackpackListFragment;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.dorrolia.baseutil.log.FMLog;
+
+import eu.o_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import qu.f_2;
+import qu.j_2;
+
+public final class BackpackPagerAdapter extends FragmentStateAdapter implements SlidingTabLayout.c_2 {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * titles and tabTypes are parallel by position: "未使用" maps to 1, "已使用" to 3, and "已失效" to 2.
+     * Reordering one list without the other mismatches the labels.
+     */
+    public final List<String> titles = o_2.l("未使用", "已使用", "已失效");
+    public final List<Integer> tabTypes = o_2.l(1, 3, 2);
+    public final Map<Integer, UserBackpackListFragment> fragments = new LinkedHashMap();
+
+    public BackpackPagerAdapter(FragmentActivity act) {
+        super(act);
+        j_2.f(act, "act");
+    }
+
+    /**
+     * Tab label for a position, read from titles.
+     */
+    @Override
+    public CharSequence a(int position) {
+        return titles.get(position);
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        FMLog.INSTANCE.debug("UserBackpackPageAdapter", "createFragment pos=" + position);
+        // Fragments are cached per position, so repeated calls for one position return the same
+        // instance.
+        UserBackpackListFragment fragment = fragments.get(position);
+        if (fragment == null) {
+            fragment = new UserBackpackListFragment();
+            Bundle bundle = new Bundle();
+            // The list fragment reads its tab type from the "tab_type" argument.
+            bundle.putInt("tab_type", tabTypes.get(position));
+            fragment.setArguments(bundle);
+            fragments.put(position, fragment);
+        }
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The item count follows titles, so tabTypes must be at least as long.
+        return titles.size();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(f_2 $constructor_marker) {
+            this();
+        }
+    }
+}

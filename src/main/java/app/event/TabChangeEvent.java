@@ -1,0 +1,19 @@
+package app.event;
+
+import qu.Intrinsics;
+
+/**
+ * Identified only by its tabId string. With no equals, instances compare by identity.
+ */
+public final class TabChangeEvent {
+    public final String tabId;
+
+    public TabChangeEvent(String tabId) {
+        Intrinsics.f(tabId, "tabId");
+        this.tabId = tabId;
+    }
+
+    public final String getTabId() {
+        return this.tabId;
+    }
+}

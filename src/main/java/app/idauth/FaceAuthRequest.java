@@ -1,0 +1,38 @@
+package app.idauth;
+
+import cn.com.funmeet.network.respon.HttpResponse;
+
+import app.network.ApiServiceFactory;
+
+import authapi.PhoneAuthApi;
+
+import kw.b_2;
+
+import qu.j_2;
+
+/**
+ * Posts the name and ID number to PhoneAuthApi.faceAuth; the response carries a url.
+ */
+public final class FaceAuthRequest extends ApiServiceFactory<FaceAuthResp> {
+
+    public final String idNo;
+    public final String name;
+
+    public FaceAuthRequest(String idNo, String name) {
+        super();
+
+        j_2.f(idNo, "idNo");
+        j_2.f(name, "name");
+        this.idNo = idNo;
+        this.name = name;
+    }
+
+
+    /**
+     * faceAuth takes name before idNo, the reverse of idAuth; keep this order.
+     */
+    @Override
+    public b_2<HttpResponse<FaceAuthResp>> createObservable() {
+        return ((PhoneAuthApi) getService(PhoneAuthApi.class)).faceAuth(name, idNo);
+    }
+}

@@ -1,0 +1,157 @@
+package app.message.recent;
+
+import android.view.View;
+
+import com.drarirel.funlove.appbase.db.message.MessageData;
+import com.drarirel.funlove.appbase.widget.UserBlackedTagLayout;
+import com.drarirel.funlove.appbase.widget.tag.CallableTagView;
+import com.drarirel.funlove.appbase.widget.tag.OfficialTagView;
+import com.drarirel.funlove.appbase.widget.tag.RecentlyActiveTagView;
+import com.drarirel.funlove.appbase.widget.tag.RecentlyChatTagView;
+import com.drarirel.funlove.message.R;
+import com.drarirel.funlove.message.databinding.AdapterMessageListItemBinding;
+import com.dorrolia.baseui.widget.FMImageView;
+import com.dorrolia.baseui.widget.FMTextView;
+import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
+import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
+import com.dorrolia.baseutil.log.FMLog;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import imageext.AvatarLoader;
+import kvo.KvoEvent;
+import kvobind.KvoBinder;
+import listitem.BaseItemViewHolder;
+import qu.f_2;
+import textutil.StringUtils;
+import viewext.ViewUtils;
+
+/**
+ * Holder for one message list row; it keeps a KVO binding to the row's data and redraws when a
+ * kvo_update event arrives.
+ */
+public final class MessageListViewHolder extends BaseItemViewHolder<MessageData> {
+    public static final Companion Companion = new Companion(null);
+
+    public final AdapterMessageListItemBinding binding;
+    public MessageData message;
+    public final KvoBinder listHelper;
+
+    public MessageListViewHolder(AdapterMessageListItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        listHelper = new KvoBinder(this);
+    }
+
+
+    @Override
+    public void onAttachedToWindow() {
+        // A detach removes the binding, so it is restored here; before the first convert there is
+        // no message and nothing is bound.
+        MessageData messageList = message;
+        if (messageList != null) {
+            // Binding goes to the value taken from the message list, or to the message itself when
+            // that value is null. This matches convert so that reattaching observes the same
+            // source.
+            MessageData user = CollectionsKt___CollectionsKt.O(messageList.getMessageList());
+            FMLog.INSTANCE.debug("MessageListVH", "onAttachedToWindow first=" + (user == null ? null : user.getName()));
+            if (user == null) {
+                listHelper.bind(messageList);
+            } else {
+                listHelper.bind(user);
+            }
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        listHelper.unbind();
+    }
+
+    @Override
+    public void convert(MessageData item) {
+        this.message = item;
+        // The previous item's binding is dropped first, so a recycled holder never keeps receiving
+        // updates for a row it no longer shows.
+        listHelper.unbind();
+
+        MessageData user = CollectionsKt___CollectionsKt.O(item.getMessageList());
+        FMLog.INSTANCE.debug("MessageListVH", "convert firstUser=" + (user == null ? null : user.getName()));
+        if (user == null) {
+            listHelper.bind(item);
+        } else {
+            listHelper.bind(user);
+        }
+    }
+
+    public final void renderMessage(MessageData message) {
+        // Every optional tag is hidden up front, so a recycled view never shows tags left over
+        // from an earlier item. Intimacy, time, official, recent-chat, callable, active and
+        // blacked tags are never shown again by this method.
+        FMTextView fMTextView = this.binding.tvIntimacy;
+        ViewUtils.hide(fMTextView);
+        View view = this.binding.vOnlineTag;
+        ViewUtils.hide(view);
+
+        OfficialTagView officialTagView = this.binding.tvOfficialChatTag;
+        ViewUtils.hide(officialTagView);
+
+        RecentlyChatTagView recentlyChatTagView = this.binding.tvRecentlyChatTag;
+        ViewUtils.hide(recentlyChatTagView);
+
+        FMTextView fMTextView2 = this.binding.tvTime;
+        ViewUtils.hide(fMTextView2);
+
+        CallableTagView callableTagView = this.binding.tvTagCallable;
+        ViewUtils.hide(callableTagView);
+
+        RecentlyActiveTagView recentlyActiveTagView = this.binding.tvTagActiveRecently;
+        ViewUtils.hide(recentlyActiveTagView);
+
+        UserBlackedTagLayout userBlackedTagLayout = this.binding.layoutBlackedTag;
+        ViewUtils.hide(userBlackedTagLayout);
+        MessageData user = CollectionsKt___CollectionsKt.O(message.getMessageList());
+        // The default icon and the plain message text are used when there is no list value or it
+        // lacks an avatar or a name. In that case the online tag stays hidden.
+        if (user == null || !StringUtils.isNotEmpty(user.getAvatar()) || !StringUtils.isNotEmpty(user.getName())) {
+            this.binding.rivAvatar.setImageResource(R.drawable.message_icon_server_say_hi);
+            this.binding.message.setText(message.getMessage());
+        } else {
+            RoundedImageView roundedImageView = this.binding.rivAvatar;
+            AvatarLoader.load$default(roundedImageView, user.getAvatar(), R.drawable.message_icon_server_say_hi, null, 4, null);
+            this.binding.message.setText("为你找到今日缘分[" + user.getName() + "]");
+            View view2 = this.binding.vOnlineTag;
+            ViewUtils.setVisible(view2, user.getOnline() == 1);
+        }
+
+        FMImageView fMImageView = this.binding.ivVipIcon;
+        ViewUtils.setVisible(fMImageView, message.isVip());
+
+        this.binding.name.setText(message.getName());
+
+        FMTextView fMTextView4 = this.binding.tvUnread;
+        // The count text is set even when it is zero, for example "0", but the badge only appears
+        // for counts above zero.
+        ViewUtils.setVisible(fMTextView4, message.getUnreadNum() > 0);
+        FMTextView fMTextView5 = this.binding.tvUnread;
+        fMTextView5.setText(String.valueOf(message.getUnreadNum()));
+    }
+
+    @KvoMethodAnnotation(name = "kvo_update", sourceClass = MessageData.class)
+    public final void update(KvoEvent event) {
+        FMLog.INSTANCE.debug("MessageListVH", "update");
+        MessageData messageData = message;
+        if (messageData != null) {
+            renderMessage(messageData);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(f_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.message.recent;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.drarirel.funlove.appbase.db.message.MessageData;
+import com.drarirel.funlove.appbase.widget.CircleImageView;
+import com.drarirel.funlove.message.R;
+import com.drarirel.funlove.message.databinding.ItemRecentContactsBinding;
+import com.drarirel.funlove.user.api.IUserApiService;
+import com.dorrolia.baseui.widget.FMTextView;
+import com.dorrolia.core.axis.Axis;
+
+import imageext.AvatarLoader;
+import res.ResourceUtils;
+import rn.c_2;
+import viewext.ViewUtils;
+
+public final class RecentContactViewHolder extends c_2 {
+
+    public final ItemRecentContactsBinding binding;
+    /**
+     * The avatar size equal to this value is what switches the name to a single line.
+     */
+    public int minAvatarSize = ResourceUtils.getDimensionPixelSize(R.dimen.message_recent_contacts_avatar_min_size);
+
+    public RecentContactViewHolder(ItemRecentContactsBinding vb) {
+        super(vb.getRoot());
+        this.binding = vb;
+    }
+
+    public final void bindData(MessageData data) {
+        ItemRecentContactsBinding itemRecentContactsBinding = this.binding;
+
+        CircleImageView circleImageView = itemRecentContactsBinding.ivRCAvatar;
+        AvatarLoader.load$default(circleImageView, data.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+
+        IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);
+        // The name is set to null, and so cleared, when no IUserApiService is registered.
+        this.binding.tvRCName.setText(iUserApiService == null ? null : iUserApiService.getUserRemark(data.getUid(), data.getName()));
+        FMTextView fMTextView = this.binding.tvRCUnread;
+        // The badge is shown only for counts above zero. The text is set regardless.
+        ViewUtils.setVisible(fMTextView, data.getUnreadNum() > 0);
+        this.binding.tvRCUnread.setText(String.valueOf(data.getUnreadNum()));
+
+        View view = this.binding.vRCOnlineTag;
+        // Only the value 1 shows the online dot.
+        ViewUtils.setVisible(view, data.getOnline() == 1);
+    }
+
+    public final void applySizes(int avatarSize, int itemWidth) {
+        FMTextView fMTextView = this.binding.tvRCName;
+        // Single-line mode is on only when the size exactly equals the minimum. Any larger avatar
+        // lets the name wrap.
+        ViewUtils.setSingleLine(fMTextView, avatarSize == this.minAvatarSize);
+        ViewGroup.LayoutParams layoutParams = this.binding.ivRCAvatar.getLayoutParams();
+        // The avatar is kept square by using one size for both dimensions.
+        layoutParams.width = avatarSize;
+        layoutParams.height = avatarSize;
+        this.binding.ivRCAvatar.setLayoutParams(layoutParams);
+
+        ViewGroup.LayoutParams layoutParams2 = this.binding.container.getLayoutParams();
+        // Only the width changes; the container keeps its height from the layout.
+        layoutParams2.width = itemWidth;
+        this.binding.container.setLayoutParams(layoutParams2);
+    }
+}

@@ -1,0 +1,42 @@
+package app.profile;
+
+import cn.com.funmeet.network.respon.HttpErrorRsp;
+
+import app.event.UserStatusEvent;
+
+import app.usercheck.UserCheckStatus;
+
+import result.ResultCallback;
+
+/**
+ * Receives a user's check status for the view model. A null status is dropped. For deleted or
+ * banned users, a UserStatusEvent is passed on before the status is delivered.
+ */
+public final class UserStatusCallback implements ResultCallback<UserCheckStatus> {
+
+    public final UserInfoViewModel viewModel;
+    public final long uid;
+
+    public UserStatusCallback(long uid, UserInfoViewModel viewModel) {
+        this.uid = uid;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResult(UserCheckStatus userCheckStatus, HttpErrorRsp httpErrorRsp) {
+        UserCheckStatus last = userCheckStatus;
+        if (last == null) {
+            return;
+        }
+
+        if (last.isDelete() || last.isBanned()) {
+            fw.c_2.c().l(new UserStatusEvent(uid, last, 1));
+        }
+        UserInfoViewModel.userStatusResultOf(viewModel).o(last);
+    }
+
+    @Override
+    public void onSuccess(UserCheckStatus userCheckStatus) {
+        ResultCallback.Companion.onSuccess(this, userCheckStatus);
+    }
+}

@@ -1,0 +1,181 @@
+package app.recommend.adapter;
+
+import com.drarirel.funlove.appbase.biz.user.pojo.RecommendUserInfo;
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
+import com.drarirel.funlove.appbase.widget.tag.CallableTagView;
+import com.drarirel.funlove.appbase.widget.tag.DiscountTagView;
+import com.drarirel.funlove.appbase.widget.tag.RecentlyActiveTagView;
+import com.drarirel.funlove.home.R;
+import com.drarirel.funlove.home.api.RecommendData;
+import com.drarirel.funlove.home.databinding.AdapterUserListNormalListItemBinding;
+import com.dorrolia.auth.EGender;
+import com.dorrolia.baseui.widget.FMImageView;
+import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
+import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
+
+import account.UserManager;
+
+import avatar.AvatarLoader;
+
+import holder.BaseItemViewHolder;
+
+import kotlin.text.StringsKt;
+
+import kvo.KvoBinder;
+
+import kvoevent.KvoEvent;
+
+import app.user.ProfileFormatter;
+
+import res.ResourceUtils;
+
+import text.StringUtils;
+
+import views.ViewUtils;
+
+/**
+ * Row for one recommended user. A KVO binding on the shown user updates the say-hi button when
+ * private-chat permission changes, without a full rebind.
+ */
+public final class UserListNormalViewHolder extends BaseItemViewHolder<RecommendData> {
+
+    public static final Companion Companion = new Companion();
+
+    public final AdapterUserListNormalListItemBinding binding;
+
+    /**
+     * The last bound item. The KVO callback and onAttach read it, so bind sets it before binding
+     * the observer.
+     */
+    public RecommendData currentData;
+
+    public final KvoBinder kvoHelper = new KvoBinder(this);
+    public int position;
+
+    public static final class Companion {
+        public Companion() {
+        }
+    }
+
+    public UserListNormalViewHolder(AdapterUserListNormalListItemBinding adapterUserListNormalListItemBinding) {
+        super(adapterUserListNormalListItemBinding.getRoot());
+        this.binding = adapterUserListNormalListItemBinding;
+        // The say-hi area is registered as a child click view, so its taps reach the adapter's
+        // child-click listener instead of the row click.
+        addChildClickViewId(R.id.layoutBtnSayHi);
+    }
+
+    public final void applyCanPrivateChat(boolean canPrivateChat) {
+        this.binding.sayHiButton.setCanPrivateChat(canPrivateChat);
+    }
+
+    /**
+     * Runs when the bound user reports kvo_can_private_chat. The value is read again from
+     * currentData, not from the event.
+     */
+    @KvoMethodAnnotation(name = "kvo_can_private_chat", sourceClass = UserInfo.class)
+    public final void updateCanPrivateChat(KvoEvent kvoEvent) {
+        RecommendUserInfo userInfo;
+        RecommendData recommendData = this.currentData;
+        if (recommendData != null && (userInfo = recommendData.getUserInfo()) != null) {
+            applyCanPrivateChat(userInfo.getCanPrivateChat());
+        }
+    }
+
+    @Override
+    public void bind(RecommendData recommendData) {
+        this.currentData = recommendData;
+        RecommendUserInfo userInfo = recommendData.getUserInfo();
+        if (userInfo != null) {
+            // Drops the binding to the previously shown user first. Otherwise a recycled holder
+            // would still react to a user it no longer shows.
+            this.kvoHelper.unbindAll();
+            this.kvoHelper.bind(recommendData.getUserInfo());
+            StringBuilder sb = new StringBuilder();
+            this.binding.name.setText(userInfo.getNickname());
+            RoundedImageView roundedImageView = this.binding.avatar;
+            AvatarLoader.loadAvatar(roundedImageView, userInfo.getAvatar(), R.drawable.shape_recommend_list_avatar_default_bg, null, 4, null);
+            this.binding.declaration.setText(userInfo.getDeclaration());
+            // Summary line: city | age | occupation | height or income
+            boolean noCity = true;
+            if (!StringUtils.isNotEmpty(userInfo.getCurrentCity())) {
+                noCity = true;
+            } else {
+                sb.append(userInfo.getCurrentCity());
+                noCity = false;
+            }
+            // Without a city, the age starts the line with no leading separator. Example: city
+            // "Chengdu" and occupation "Teacher" give "Chengdu | <age> | Teacher"; with no city
+            // the line starts at the age.
+            if (noCity) {
+                sb.append(ResourceUtils.getString(R.string.app_age_format, Integer.valueOf(userInfo.getAge())));
+            } else {
+                sb.append(" | ");
+                sb.append(ResourceUtils.getString(R.string.app_age_format, Integer.valueOf(userInfo.getAge())));
+            }
+            String occupation = userInfo.getOccupation();
+            // A null, empty or whitespace-only occupation is skipped together with its separator.
+            if (occupation != null && !StringsKt.isBlank(occupation)) {
+                sb.append(" | ");
+                sb.append(userInfo.getOccupation());
+            }
+            // Male viewers see the height, everyone else the income
+            UserInfo myUserInfo = UserManager.INSTANCE.getMyUserInfo();
+            // With no own user info, the income branch is taken.
+            if (myUserInfo != null && myUserInfo.getSex() == EGender.MALE.getValue()) {
+                // A height of zero or less counts as unset and is left out.
+                if (userInfo.getHeight() > 0.0f) {
+                    sb.append(" | ");
+                    sb.append(ProfileFormatter.INSTANCE.formatHeight(userInfo.getHeight()));
+                }
+            } else {
+                String income = userInfo.getIncome();
+                if (income != null && !StringsKt.isBlank(income)) {
+                    sb.append(" | ");
+                    sb.append(userInfo.getIncome());
+                }
+            }
+            this.binding.info.setText(sb.toString());
+            CallableTagView callableTagView = this.binding.callableTag;
+            ViewUtils.setVisible(callableTagView, userInfo.isCallable());
+            RecentlyActiveTagView recentlyActiveTagView = this.binding.recentlyActiveTag;
+            ViewUtils.setVisible(recentlyActiveTagView, userInfo.isActiveRecently());
+            FMImageView fMImageView = this.binding.onlineTag;
+            ViewUtils.setVisible(fMImageView, userInfo.isOnline());
+            if (StringUtils.isNotEmpty(userInfo.getDiscountTag())) {
+                DiscountTagView discountTagView = this.binding.discountTag;
+                ViewUtils.show(discountTagView);
+                this.binding.discountTag.setText(userInfo.getDiscountTag());
+            } else {
+                DiscountTagView discountTagView2 = this.binding.discountTag;
+                ViewUtils.gone(discountTagView2);
+            }
+            FMImageView fMImageView2 = this.binding.vipIcon;
+            ViewUtils.setVisible(fMImageView2, userInfo.isVip());
+            // Also set at bind time, so the button is correct before any KVO event arrives.
+            applyCanPrivateChat(userInfo.getCanPrivateChat());
+        }
+    }
+
+    @Override
+    public void onAttach() {
+        RecommendUserInfo userInfo;
+        super.onAttach();
+        RecommendData recommendData = this.currentData;
+        // Restores the binding that onDetach dropped. The isBound check prevents binding the same
+        // user twice.
+        if (recommendData != null && (userInfo = recommendData.getUserInfo()) != null && !this.kvoHelper.isBound(userInfo)) {
+            this.kvoHelper.bind(userInfo);
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        // Stops observing while off screen. onAttach binds again.
+        this.kvoHelper.unbindAll();
+    }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,86 @@
+package app.usercheck;
+
+import qu.j_2;
+
+import yq.c_2;
+
+/**
+ * Equality compares all six fields. Nulls in the strings are handled through j_2.a.
+ */
+public final class RecommendFemaleInfo {
+    @c_2(value = "call_type")
+    private int callType;
+    @c_2(value = "avatar")
+    private String avatar;
+    @c_2(value = "uid")
+    private long uid;
+    @c_2(value = "imId")
+    private String imId;
+    @c_2(value = "message")
+    private String message;
+    @c_2(value = "dialog_button_text")
+    private String dialogButtonText;
+
+    public final String getDialogButtonText() {
+        return dialogButtonText;
+    }
+
+    public final int getCallType() {
+        return callType;
+    }
+
+    public final String getImId() {
+        return imId;
+    }
+
+    public final String getAvatar() {
+        return avatar;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final long getUid() {
+        return uid;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RecommendFemaleInfo)) return false;
+        RecommendFemaleInfo that = (RecommendFemaleInfo) o;
+        if (callType != that.callType) return false;
+        if (!j_2.a(avatar, that.avatar)) return false;
+        if (uid != that.uid) return false;
+        if (!j_2.a(imId, that.imId)) return false;
+        if (!j_2.a(message, that.message)) return false;
+        return j_2.a(dialogButtonText, that.dialogButtonText);
+    }
+
+    @Override
+    public int hashCode() {
+        // Mixes the fields in the same order as equals, using multiplier 31.
+        int result = callType;
+        result = 31 * result + avatar.hashCode();
+        result = 31 * result + Long.hashCode(uid);
+        result = 31 * result + imId.hashCode();
+        result = 31 * result + message.hashCode();
+        result = 31 * result + dialogButtonText.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The labels differ from the field names: avatar prints as "image" and dialogButtonText as
+        // "button".
+        return "RecommendFemaleInfo(" +
+                "callType=" + callType +
+                ", image=" + avatar +
+                ", uid=" + uid +
+                ", imId=" + imId +
+                ", message=" + message +
+                ", button=" + dialogButtonText +
+                ')';
+    }
+}

@@ -1,0 +1,26 @@
+package app.userrequest;
+
+import app.network.ApiServiceFactory;
+
+import app.user.api.UserApi;
+
+import cn.com.funmeet.network.respon.HttpResponse;
+
+import kw.b_2;
+
+/**
+ * Passes the beauty string unchanged to beautyCameraReport. The response payload is typed as
+ * Object.
+ */
+public final class BeautyRequest extends ApiServiceFactory<Object> {
+    public final String beauty;
+
+    public BeautyRequest(String beauty) {
+        this.beauty = beauty;
+    }
+
+    @Override
+    public b_2<HttpResponse<Object>> createObservable() {
+        return ((UserApi) getService(UserApi.class)).beautyCameraReport(beauty);
+    }
+}

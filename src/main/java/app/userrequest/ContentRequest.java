@@ -1,0 +1,25 @@
+package app.userrequest;
+
+import app.network.ApiServiceFactory;
+
+import app.user.api.UserApi;
+
+import cn.com.funmeet.network.respon.HttpResponse;
+
+import kw.b_2;
+
+/**
+ * Passes content unchanged to callStatistics. The response payload is typed as Object.
+ */
+public final class ContentRequest extends ApiServiceFactory<Object> {
+    public final String content;
+
+    public ContentRequest(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public b_2<HttpResponse<Object>> createObservable() {
+        return ((UserApi) getService(UserApi.class)).callStatistics(content);
+    }
+}

@@ -1,0 +1,45 @@
+package app.userrequest;
+
+import app.network.ApiServiceFactory;
+
+import app.user.api.UserApi;
+
+import app.user3.SmsResp;
+
+import cn.com.funmeet.network.respon.HttpResponse;
+
+import kw.b_2;
+
+import qu.f_2;
+
+/**
+ * Requests an SMS code for the phone number. Phone and type go to sendSms unchanged.
+ */
+public final class PhoneCodeRequest extends ApiServiceFactory<SmsResp> {
+
+    public static final Companion Companion = new Companion(null);
+    public final String phone;
+    public final int type;
+
+    public PhoneCodeRequest(String phone, int type) {
+        this.phone = phone;
+        this.type = type;
+    }
+
+    @Override
+    public b_2<HttpResponse<SmsResp>> createObservable() {
+        return ((UserApi) getService(UserApi.class)).sendSms(this.phone, this.type);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Only forwards to the no-arg constructor, and the argument is ignored.
+         */
+        public Companion(f_2 marker) {
+            this();
+        }
+    }
+}

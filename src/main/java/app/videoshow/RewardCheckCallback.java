@@ -1,0 +1,37 @@
+package app.videoshow;
+
+import cn.com.funmeet.network.respon.HttpErrorRsp;
+
+import com.dorrolia.baseutil.log.FMLog;
+
+import java.util.Objects;
+
+import callback.ResultCallback;
+
+public final class RewardCheckCallback implements ResultCallback {
+    @Override
+    public void onSuccess(Object data) {
+        // The Boolean is unboxed, so a null data value throws here.
+        this.defaultOnSuccess((Boolean) data);
+    }
+
+    public void defaultOnSuccess(boolean data) {
+        ResultCallback.DefaultImpls.onBooleanSuccess(this, data);
+    }
+
+    @Override
+    public void onResult(Object data, HttpErrorRsp error) {
+        // The Boolean is unboxed, so a null data value throws here.
+        handleCheckResult((Boolean) data, error);
+    }
+
+    /**
+     * Writes only when the value differs from f(), so an unchanged result is not written again.
+     */
+    public void handleCheckResult(boolean value, HttpErrorRsp error) {
+        FMLog.INSTANCE.debug("VideoShowRewardManager", "checkout add video task data:" + value);
+        if (!Objects.equals(VideoShowRewardManager.getMutableReward().f(), value)) {
+            VideoShowRewardManager.getMutableReward().m(value);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package chat.popmenu;
+
+import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage;
+
+/**
+ * Each callback receives the message the menu was opened for.
+ */
+public interface MessageActionListener {
+
+    void onCopyMessage(FLIMMessage message);
+
+    void onRecallMessage(FLIMMessage message);
+
+    void onVoiceToText(FLIMMessage message);
+
+    void onDeleteMessage(FLIMMessage message);
+
+}

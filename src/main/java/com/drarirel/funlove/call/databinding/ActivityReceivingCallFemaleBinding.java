@@ -1,0 +1,86 @@
+package com.drarirel.funlove.call.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.drarirel.funlove.call.R$id;
+import com.drarirel.funlove.call.R$layout;
+
+import p4.a_2;
+import p4.b_2;
+
+/**
+ * Both stubs are required; the binding is never built with only one of them.
+ */
+public final class ActivityReceivingCallFemaleBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ViewStub callingStub;
+
+    @NonNull
+    public final ViewStub receivingStub;
+
+    public ActivityReceivingCallFemaleBinding(@NonNull ConstraintLayout root,
+                                              @NonNull ViewStub callingStub,
+                                              @NonNull ViewStub receivingStub) {
+        this.root = root;
+        this.callingStub = callingStub;
+        this.receivingStub = receivingStub;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * The inflater gets parent but false, so parent only supplies layout params; attachToParent
+     * true needs a non-null parent.
+     */
+    @NonNull
+    public static ActivityReceivingCallFemaleBinding inflate(@NonNull LayoutInflater inflater,
+                                                             @Nullable ViewGroup parent,
+                                                             boolean attachToParent) {
+        View root = inflater.inflate(R$layout.activity_receiving_call_female, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityReceivingCallFemaleBinding bind(@NonNull View rootView) {
+        // Lookups run vsCalling then vsReceiving; if both are absent, only vsCalling is named,
+        // because the block stops at the first null.
+        int id;
+        missingId:
+        {
+            id = R$id.vsCalling;
+            ViewStub callingStub = (ViewStub) b_2.a(rootView, id);
+            if (callingStub == null) {
+                break missingId;
+            }
+
+            id = R$id.vsReceiving;
+            ViewStub receivingStub = (ViewStub) b_2.a(rootView, id);
+            if (receivingStub == null) {
+                break missingId;
+            }
+
+            return new ActivityReceivingCallFemaleBinding((ConstraintLayout) rootView, callingStub,
+                    receivingStub);
+        }
+        // Reached only through break, with id still set to the failed lookup.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,18 @@
+package com.drarirel.funlove.call.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import p4.a_2;
+
+/**
+ * root is never assigned in this class, so getRoot returns null until a caller sets the public
+ * field.
+ */
+public final class DialogCallInviteCardBinding implements a_2 {
+    public ConstraintLayout root;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,17 @@
+package com.drarirel.funlove.call.databinding;
+
+import android.view.View;
+
+import p4.ViewBinding;
+
+/**
+ * rootView is public and mutable; getRoot returns null until it is assigned.
+ */
+public final class LayoutCallingMenuBinding implements ViewBinding {
+  public View rootView;
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,110 @@
+package com.drarirel.funlove.flutter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.dorrolia.framework.ui.R$color;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+
+import er.g_2;
+
+import fontscale.FontScaleHost;
+import app.activity.FontScaleUtils;
+
+import fw.c_2;
+import fw.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import qu.f_2;
+
+import qu.j_2;
+
+import statusbar.StatusBarEvent;
+
+public final class FMFlutterBoostActivity extends FlutterBoostActivity implements FontScaleHost {
+
+    public static final Companion Companion = new Companion(null);
+
+    public g_2 immersionBar;
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        // A null context is passed through unchanged, with no font scaling attempted.
+        if (context == null) {
+            super.attachBaseContext(context);
+            return;
+        }
+        Throwable failure = null;
+        // Any Throwable, Errors included, from applying the font scale or attaching it is caught
+        // here.
+        try {
+            super.attachBaseContext(FontScaleUtils.INSTANCE.applyFontScale(context, this));
+        } catch (Throwable th2) {
+            failure = th2;
+        }
+        // Fall back to the unmodified context when the wrapped one could not be attached
+        if (failure != null) {
+            super.attachBaseContext(context);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Called before super.onCreate and paired with the c_2.c().r(this) call in onDestroy.
+        c_2.c().p(this);
+        super.onCreate(bundle);
+        g_2 bar = g_2.n0(this);
+        bar.g0(0);
+        bar.h0(true);
+        bar.i(false);
+        bar.k0();
+        bar.P(false);
+        bar.M(R$color.color_navigation_bar);
+        bar.p(true);
+        bar.o(R$color.color_flymeos_status_bar_font);
+        bar.E();
+        // Kept in a field so status bar events can reapply settings later. It stays null until
+        // this line runs.
+        this.immersionBar = bar;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c_2.c().r(this);
+    }
+
+    /**
+     * Runs on the main thread. Every step is skipped while immersionBar is still null.
+     */
+    @l_2(threadMode = ThreadMode.MAIN)
+    public final void onInitStatusBarEvent(StatusBarEvent event) {
+        j_2.f(event, "event");
+        g_2 immersionBar = this.immersionBar;
+        if (immersionBar != null) {
+            immersionBar.g0(event.getStatusBarColor());
+        }
+        g_2 immersionBar2 = this.immersionBar;
+        if (immersionBar2 != null) {
+            immersionBar2.h0(event.isStatusBarDarkFont());
+        }
+        g_2 immersionBar3 = this.immersionBar;
+        if (immersionBar3 != null) {
+            immersionBar3.i(event.isFitsSystemWindows());
+        }
+        g_2 immersionBar4 = this.immersionBar;
+        if (immersionBar4 != null) {
+            immersionBar4.E();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.drarirel.funlove.me.avatarauth
+
+import event.RewardTaskEvent
+import fw.c_2
+
+/**
+ * This is passed as a no-argument callback, and invoking it posts a RewardTaskEvent.
+ */
+class RewardDismissHandler : Function0<Unit> {
+
+    override operator fun invoke() {
+        onRewardDialogDismissed()
+    }
+
+    /**
+     * 发送奖励事件
+     */
+    fun onRewardDialogDismissed() {
+        c_2.c().l(RewardTaskEvent())
+    }
+}

@@ -1,0 +1,17 @@
+package com.drarirel.funlove.me.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Callers assign rootView; until they do, getRoot returns null.
+ */
+public final class LayoutPointsCenterTabItemBinding implements ViewBinding {
+  public ConstraintLayout rootView;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,17 @@
+package com.drarirel.funlove.me.databinding;
+
+import android.view.View;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Callers assign rootView; until they do, getRoot returns null.
+ */
+public final class LayoutSayHiAudioRecordBinding implements ViewBinding {
+  public View rootView;
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,268 @@
+package com.drarirel.funlove.message.chat.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage;
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
+import com.drarirel.funlove.message.R;
+import com.drarirel.funlove.message.chat.ui.message.ChatMessageListView;
+import com.drarirel.funlove.message.databinding.LayoutMessageUserChatBinding;
+
+import du.ResultKt;
+import du.Unit;
+
+import hd.ItemClickListener;
+import hd.LoadHandler;
+import hd.MessageReader;
+
+import kotlin.Result;
+
+import n7.MessageRepository;
+
+import java.util.List;
+
+/**
+ * Hosts the chat message list plus one notificationText that the network state and the typing
+ * state share. Most methods forward to the list view.
+ */
+public final class ChatContentView extends FrameLayout {
+
+    public static final Companion Companion = new Companion();
+
+    public final LayoutMessageUserChatBinding binding;
+    public String chatImId = "";
+    public ScrollListener listener;
+
+    public interface ScrollListener {
+        void onStartScroll();
+    }
+
+    public ChatContentView(Context context) {
+        super(context);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        // Inflates the layout directly into this view as its parent, so the binding's children
+        // become children of this FrameLayout.
+        LayoutMessageUserChatBinding vb = LayoutMessageUserChatBinding.inflate(inflater, this);
+        this.binding = vb;
+        vb.messageView.setOnListViewEventListener(new ChatMessageListView.ListViewEventListener() {
+            @Override
+            public void onListViewTouched() {
+
+            }
+
+            @Override
+            public void onListViewStartScroll() {
+                // The listener is read when the event fires, so setMListener can be called after
+                // construction. A null listener simply drops the event.
+                ScrollListener listener = getMListener();
+                if (listener != null) {
+                    listener.onStartScroll();
+                }
+            }
+        });
+    }
+
+    public ChatContentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        LayoutMessageUserChatBinding vb = LayoutMessageUserChatBinding.inflate(inflater, this);
+        this.binding = vb;
+        vb.messageView.setOnListViewEventListener(new ChatMessageListView.ListViewEventListener() {
+            @Override
+            public void onListViewTouched() {
+
+            }
+
+            @Override
+            public void onListViewStartScroll() {
+                ScrollListener listener = getMListener();
+                if (listener != null) {
+                    listener.onStartScroll();
+                }
+            }
+        });
+    }
+
+    public ChatContentView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        LayoutMessageUserChatBinding vb = LayoutMessageUserChatBinding.inflate(inflater, this);
+        this.binding = vb;
+        vb.messageView.setOnListViewEventListener(new ChatMessageListView.ListViewEventListener() {
+            @Override
+            public void onListViewTouched() {
+
+            }
+
+            @Override
+            public void onListViewStartScroll() {
+                ScrollListener listener = getMListener();
+                if (listener != null) {
+                    listener.onStartScroll();
+                }
+            }
+        });
+    }
+
+    /**
+     * Any throwable from addExtraView is caught and the Result is thrown away, so the caller never
+     * sees a failed add.
+     */
+    public final void addMessageView(final View view) {
+        try {
+            Result.Companion companion = Result.Companion;
+            this.binding.messageView.addExtraView(view);
+            Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+        }
+    }
+
+    public final void bindUserInfo(UserInfo userInfo) {
+        this.binding.messageView.bindUserInfo(userInfo);
+    }
+
+    public final void appendMessages(List<FLIMMessage> messageList) {
+        this.binding.messageView.appendMessages(messageList);
+    }
+
+    public final void addMessage(FLIMMessage message) {
+        this.binding.messageView.addMessage(message);
+    }
+
+    public final void updateMessages(List<FLIMMessage> messageList) {
+        this.binding.messageView.updateMessages(messageList);
+    }
+
+    public final void clearMessages() {
+        this.binding.messageView.clearMessages();
+    }
+
+    public final void removeMessage(FLIMMessage message) {
+        this.binding.messageView.removeMessage(message);
+    }
+
+    public final FLIMMessage getLastMsg() {
+        return this.binding.messageView.getLastMsg();
+    }
+
+    public final String getMChatImId() {
+        return this.chatImId;
+    }
+
+    public final ScrollListener getMListener() {
+        return this.listener;
+    }
+
+    public final ChatMessageListView getMessageListView() {
+        ChatMessageListView chatMessageListView = this.binding.messageView;
+        return chatMessageListView;
+    }
+
+    public final void scrollToBottom() {
+        this.binding.messageView.scrollToBottom();
+    }
+
+    public final void updateMessageByServerId(long serverId, boolean isSender) {
+        // Walks from the last entry back to index 0 and stops at the first match, so only the
+        // latest message with this serverId is replaced. An empty list or no match changes
+        // nothing.
+        for (int i = this.binding.messageView.getMessageAdapter().getData().size() - 1; -1 < i; i--) {
+            FLIMMessage msg = this.binding.messageView.getMessageAdapter().getData().get(i);
+            if (msg.getServerId() == serverId) {
+                this.binding.messageView.removeMessage(msg);
+                // The replacement is built from the current chatImId and isSender and goes back in
+                // at index i, keeping its position.
+                FLIMMessage newMessage = MessageRepository.INSTANCE.createMessage(this.chatImId, isSender);
+                this.binding.messageView.insertMessage(newMessage, i);
+                return;
+            }
+        }
+    }
+
+    public final void refreshMessages() {
+        this.binding.messageView.refreshMessages();
+    }
+
+    public final void updateMessage(FLIMMessage message) {
+        this.binding.messageView.updateMessage(message);
+    }
+
+    /**
+     * Keeps chatImId and the list view's id in step. setMChatImId changes only the local copy that
+     * updateMessageByServerId reads.
+     */
+    public final void setImId(String imAccId) {
+        this.chatImId = imAccId;
+        this.binding.messageView.setImId(imAccId);
+    }
+
+    public final void setItemClickListener(ItemClickListener itemClickListener) {
+        this.binding.messageView.setItemClickListener(itemClickListener);
+    }
+
+    public final void setLoadHandler(LoadHandler loadHandler) {
+        this.binding.messageView.setLoadHandler(loadHandler);
+    }
+
+    public final void setLoadHistoryComplete(boolean complete) {
+        this.binding.messageView.setLoadHistoryComplete(complete);
+    }
+
+    public final void setMChatImId(String str) {
+        this.chatImId = str;
+    }
+
+    public final void setMListener(ScrollListener scrollListener) {
+        this.listener = scrollListener;
+    }
+
+    public final void setMessageReader(MessageReader messageReader) {
+        this.binding.messageView.setMessageReader(messageReader);
+    }
+
+    /**
+     * This and setTypeState write the same notificationText, so whichever runs last decides what
+     * it shows. 8 is View.GONE and 0 is View.VISIBLE.
+     */
+    public final void setNetWorkState(boolean isNetWorkActive) {
+        if (isNetWorkActive) {
+            LayoutMessageUserChatBinding vb = this.binding;
+            vb.notificationText.setVisibility(8);
+        } else {
+            LayoutMessageUserChatBinding vb = this.binding;
+            vb.notificationText.setVisibility(0);
+            vb.notificationText.setTextSize(14.0f);
+            vb.notificationText.setTextColor(-239254);
+            vb.notificationText.setBackgroundColor(-72730);
+        }
+    }
+
+    /**
+     * Passing false also hides an offline banner set by setNetWorkState(false). Passing true
+     * overwrites that banner's text, size and colours.
+     */
+    public final void setTypeState(boolean isStart) {
+        if (isStart) {
+            LayoutMessageUserChatBinding vb = this.binding;
+            vb.notificationText.setVisibility(0);
+            vb.notificationText.setTextColor(-13421773);
+            vb.notificationText.setBackgroundResource(R.color.white);
+            vb.notificationText.setTextSize(10.0f);
+            vb.notificationText.setText(R.string.chat_message_is_typing);
+        } else {
+            LayoutMessageUserChatBinding vb = this.binding;
+            vb.notificationText.setVisibility(8);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.drarirel.funlove.message.chat.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.drarirel.funlove.message.databinding.LayoutRechargeCountdownBinding;
+import com.dorrolia.baseutil.time.TimeUtils;
+
+import du.ResultKt;
+import du.Unit;
+
+import fp.ViewUtils;
+
+import kotlin.Result;
+
+import pu.Function1;
+
+import app.event.DiscountRechargeCountDownEvent;
+
+import qu.DefaultConstructorMarker;
+
+/**
+ * Countdown banner. It is hidden once the event reports it is finished, and a click passes the
+ * last data set to onClickCall.
+ */
+public final class ChatDiscountRechargeLayout extends ConstraintLayout {
+    public DiscountRechargeCountDownEvent discountData;
+    public final LayoutRechargeCountdownBinding binding;
+    public Function1<? super DiscountRechargeCountDownEvent, Unit> onClickCall;
+
+    public ChatDiscountRechargeLayout(Context context) {
+        this(context, null, 2, null);
+    }
+
+    /**
+     * discountData stays null until setDiscountRechargeData is called, so the callback can receive
+     * null.
+     */
+    public static final void onLayoutClick(final ChatDiscountRechargeLayout this$0, View view) {
+        Function1<? super DiscountRechargeCountDownEvent, Unit> callback = this$0.onClickCall;
+        if (callback != null) {
+            callback.invoke(this$0.discountData);
+        }
+    }
+
+    public ChatDiscountRechargeLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        LayoutRechargeCountdownBinding layoutRechargeCountdownBinding = LayoutRechargeCountdownBinding.inflate(inflater, this);
+        this.binding = layoutRechargeCountdownBinding;
+        setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ChatDiscountRechargeLayout.onLayoutClick(ChatDiscountRechargeLayout.this, view);
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Function1<DiscountRechargeCountDownEvent, Unit> getOnClickCall() {
+        return (Function1<DiscountRechargeCountDownEvent, Unit>) this.onClickCall;
+    }
+
+    @SuppressLint({"SetTextI18n", "DefaultLocale"})
+    public final void setDiscountRechargeData(final DiscountRechargeCountDownEvent data) {
+        // Stored before the try block, so a click still delivers this data even if updating the
+        // views throws.
+        this.discountData = data;
+        // Errors, including a null data, are caught and dropped, and the view keeps its earlier
+        // state.
+        try {
+            Result.Companion companion = Result.Companion;
+            ViewUtils.setVisible(this, !data.isFinish());
+            this.binding.txtTime.setText(TimeUtils.INSTANCE.formatDuration(data.getCountDownTime()));
+            Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+        }
+    }
+
+    public final void setOnClickCall(final Function1<? super DiscountRechargeCountDownEvent, Unit> function1) {
+        this.onClickCall = function1;
+    }
+
+    /**
+     * Default-argument bridge: when bit 2 of mask is set, attributeSet is replaced by null. The
+     * one-argument constructor relies on this.
+     */
+    public ChatDiscountRechargeLayout(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet);
+    }
+}

@@ -1,0 +1,154 @@
+package com.drarirel.funlove.message.chat.ui.input;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.drarirel.funlove.message.R;
+import com.drarirel.funlove.message.databinding.LayoutChatActionVideoCallBinding;
+import com.drarirel.funlove.user.api.pojo.VideoCallButtonInfo;
+import com.dorrolia.baseui.widget.FMTextView;
+import com.dorrolia.baseutil.thread.FMTaskExecutor;
+
+import displayutil.DensityUtils;
+import stringutil.StringUtils;
+import viewutil.NumberFormatUtil;
+
+/**
+ * A video-call button whose label can show a subtitle for a limited time before switching to the
+ * configured title.
+ */
+public final class ChatActionVideoCallLayout extends ConstraintLayout {
+   public static final ChatActionVideoCallLayout.Companion Companion = new ChatActionVideoCallLayout.Companion();
+   public final LayoutChatActionVideoCallBinding binding;
+   public VideoCallButtonInfo buttonInfo;
+   /**
+    * A single Runnable instance is kept so removeCallbacks can cancel exactly what postDelayed
+    * queued.
+    */
+   public final Runnable labelUpdater;
+
+   public ChatActionVideoCallLayout(Context context) {
+      super(context);
+      LayoutInflater inflater = LayoutInflater.from(this.getContext());
+      LayoutChatActionVideoCallBinding inflated = LayoutChatActionVideoCallBinding.inflate(inflater, this);
+      this.binding = inflated;
+      this.labelUpdater = new Runnable() {
+         public void run() {
+            updateLabel(ChatActionVideoCallLayout.this);
+         }
+      };
+      // Background and 8dp horizontal padding are set after super, so they replace any given
+      // through XML attributes.
+      this.setBackgroundResource(R.drawable.shape_chat_action_video_call_bg);
+      this.setPadding(DensityUtils.dpToPx(8.0F), 0, DensityUtils.dpToPx(8.0F), 0);
+   }
+
+   public ChatActionVideoCallLayout(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      LayoutInflater inflater = LayoutInflater.from(this.getContext());
+      LayoutChatActionVideoCallBinding inflated = LayoutChatActionVideoCallBinding.inflate(inflater, this);
+      this.binding = inflated;
+      this.labelUpdater = new Runnable() {
+         public void run() {
+            updateLabel(ChatActionVideoCallLayout.this);
+         }
+      };
+      this.setBackgroundResource(R.drawable.shape_chat_action_video_call_bg);
+      this.setPadding(DensityUtils.dpToPx(8.0F), 0, DensityUtils.dpToPx(8.0F), 0);
+   }
+
+   public ChatActionVideoCallLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      LayoutInflater inflater = LayoutInflater.from(this.getContext());
+      LayoutChatActionVideoCallBinding inflated = LayoutChatActionVideoCallBinding.inflate(inflater, this);
+      this.binding = inflated;
+      this.labelUpdater = new Runnable() {
+         public void run() {
+            updateLabel(ChatActionVideoCallLayout.this);
+         }
+      };
+      this.setBackgroundResource(R.drawable.shape_chat_action_video_call_bg);
+      this.setPadding(DensityUtils.dpToPx(8.0F), 0, DensityUtils.dpToPx(8.0F), 0);
+   }
+
+   // Puts the title back on the label once the subtitle has been shown
+   public static final void updateLabel(ChatActionVideoCallLayout layout) {
+      // Without info or a title, nothing changes and the subtitle stays.
+      VideoCallButtonInfo info = layout.buttonInfo;
+      if (info != null) {
+         String title = info.getTitle();
+         if (title != null) {
+            FMTextView label = layout.binding.tvLabel;
+            NumberFormatUtil.setText(label, title);
+         }
+      }
+
+   }
+
+   public final void showDefaultLabel() {
+      // The queued switch must be cancelled first, or it would later overwrite this default text
+      // with the title.
+      FMTaskExecutor.Companion.getInstance().removeCallbacks(this.labelUpdater);
+      this.binding.tvLabel.setText("视频通话");
+   }
+
+   @Override
+   public void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      // Any switch still queued when the view is attached is dropped, so the label keeps its
+      // current text.
+      FMTaskExecutor.Companion.getInstance().removeCallbacks(this.labelUpdater);
+   }
+
+   public final void setIcon(int resId) {
+      this.binding.ivIcon.setImageResource(resId);
+   }
+
+   public final void setIconHeight(int height) {
+      android.view.ViewGroup.LayoutParams params = this.binding.ivIcon.getLayoutParams();
+      // The existing params are changed in place, so ivIcon must already have layout params.
+      params.height = height;
+   }
+
+   public final void setLabelTextSize(float size) {
+      this.binding.tvLabel.setTextSize(size);
+   }
+
+   /**
+    * info must not be null. A non-empty subtitle shows first, and getSubtitleShowDuration is in
+    * seconds: 3 posts the title switch after 3000 ms. Zero or a negative duration leaves the
+    * subtitle up.
+    */
+   public final void setVideoCallButtonInfo(VideoCallButtonInfo info) {
+      this.buttonInfo = info;
+      if (StringUtils.isNotEmpty(info.getSubtitle())) {
+         FMTextView label = this.binding.tvLabel;
+         String subtitle = info.getSubtitle();
+         if (subtitle == null) {
+            subtitle = "";
+         }
+
+         NumberFormatUtil.setText(label, subtitle);
+         if (info.getSubtitleShowDuration() > 0) {
+            FMTaskExecutor.Companion.getInstance().postDelayed(this.labelUpdater, info.getSubtitleShowDuration() * 1000L);
+         }
+      } else {
+         // With an empty subtitle the title shows at once. A null title keeps whatever text is
+         // current.
+         String title = info.getTitle();
+         if (title != null) {
+            FMTextView label = this.binding.tvLabel;
+            NumberFormatUtil.setText(label, title);
+         }
+      }
+
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+   }
+}

@@ -1,0 +1,113 @@
+package com.drarirel.funlove.message.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.drarirel.funlove.message.R;
+import com.dorrolia.baseui.widget.FMImageView;
+import com.dorrolia.baseui.widget.FMTextView;
+
+import java.util.Objects;
+
+import p4.a_2;
+import p4.b_2;
+
+/**
+ * Views of layout_guide_card_content_normal. Same fields and lookup order as
+ * LayoutGuideCardContentSmallBinding, but bound from a different layout.
+ */
+public final class LayoutGuideCardContentNormalBinding implements a_2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final FMImageView ivBg;
+
+  @NonNull
+  public final ConstraintLayout rlContent;
+
+  @NonNull
+  public final FMTextView tvButton;
+
+  @NonNull
+  public final FMTextView tvContent;
+
+  @NonNull
+  public final FMTextView tvSubTitle;
+
+  public LayoutGuideCardContentNormalBinding(@NonNull View rootView, @NonNull FMImageView ivBg,
+      @NonNull ConstraintLayout rlContent, @NonNull FMTextView tvButton,
+      @NonNull FMTextView tvContent, @NonNull FMTextView tvSubTitle) {
+    this.rootView = rootView;
+    this.ivBg = ivBg;
+    this.rlContent = rlContent;
+    this.tvButton = tvButton;
+    this.tvContent = tvContent;
+    this.tvSubTitle = tvSubTitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutGuideCardContentNormalBinding bind(@NonNull View rootView) {
+    // Updated before each lookup; after a break it holds the ID of the first missing view, from
+    // ivBg through tvSubTitle.
+    int id;
+    missingId: {
+      id = R.id.ivBg;
+      FMImageView ivBg = (FMImageView) b_2.a(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.rlContent;
+      // rlContent must be a ConstraintLayout under this ID, or the cast throws ClassCastException.
+      ConstraintLayout rlContent = (ConstraintLayout) b_2.a(rootView, id);
+      if (rlContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvButton;
+      FMTextView tvButton = (FMTextView) b_2.a(rootView, id);
+      if (tvButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      FMTextView tvContent = (FMTextView) b_2.a(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubTitle;
+      FMTextView tvSubTitle = (FMTextView) b_2.a(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutGuideCardContentNormalBinding(rootView, ivBg, rlContent, tvButton, tvContent,
+          tvSubTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutGuideCardContentNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // A null parent fails here before inflation.
+    Objects.requireNonNull(parent, "parent");
+    // The two-argument inflate attaches the views to parent, so bind searches parent and getRoot
+    // returns it.
+    inflater.inflate(R.layout.layout_guide_card_content_normal, parent);
+    return bind(parent);
+  }
+}

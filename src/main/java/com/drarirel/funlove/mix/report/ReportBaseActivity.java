@@ -1,0 +1,172 @@
+package com.drarirel.funlove.mix.report;
+
+import android.view.View;
+
+import com.drarirel.funlove.appbase.image.enitity.MediaPreviewInfo;
+import com.drarirel.funlove.mix.R$id;
+import com.dorrolia.framework.core.activity.BaseActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.previewlibrary.GPreviewBuilder;
+
+import du.h_2;
+
+import eu.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import permission.PermissionHelper;
+
+import qu.f_2;
+import qu.j_2;
+
+import report.ReportPhotoAdapter;
+import report.ReportPhotoData;
+
+import recycler.BaseListAdapter;
+
+import picker.MediaPicker;
+import picker.PickerConfig;
+
+/**
+ * Report screen holding up to 6 picked photos. `mediaList` holds only real photos. The adapter
+ * holds the same photos plus a trailing "add" item (null url, isAdd true) whenever fewer than 6
+ * are picked.
+ */
+public abstract class ReportBaseActivity extends BaseActivity {
+    public static final Companion Companion = new Companion((f_2) null);
+    public final ReportPhotoAdapter adapter = new ReportPhotoAdapter();
+    public final List<ReportPhotoData> mediaList = new ArrayList();
+
+    public static final void onItemChildClick(ReportBaseActivity reportBaseActivity, BaseListAdapter baseListAdapter, View view, int position) {
+        j_2.f(reportBaseActivity, "this$0");
+        ReportPhotoData item = reportBaseActivity.adapter.getItem(position);
+        if (item != null) {
+            if (view.getId() == R$id.ivBtnDel) {
+                reportBaseActivity.mediaList.remove(item);
+                reportBaseActivity.adapter.remove(position);
+                List<ReportPhotoData> list = reportBaseActivity.mediaList;
+                // At 6 photos the adapter has no add item. Dropping to 5 is the only moment one
+                // must be appended; below that it is already present.
+                if (list.size() == 5) {
+                    reportBaseActivity.adapter.addData(new ReportPhotoData((String) null, true));
+                }
+            }
+        }
+    }
+
+    public static final void onItemClick(ReportBaseActivity reportBaseActivity, BaseListAdapter baseListAdapter, View view, int position) {
+        j_2.f(reportBaseActivity, "this$0");
+        ReportPhotoData item = reportBaseActivity.adapter.getItem(position);
+        if (item != null) {
+            // The add item opens the picker. Any other item opens a preview of all picked photos,
+            // starting at the tapped position.
+            if (item.isAdd()) {
+                reportBaseActivity.pickMedia();
+                return;
+            }
+            ArrayList<MediaPreviewInfo> previewList = new ArrayList<>();
+            for (ReportPhotoData photo : reportBaseActivity.mediaList) {
+                String url = photo.getUrl();
+                // Photos with a null url are left out of the preview.
+                if (url != null) {
+                    previewList.add(new MediaPreviewInfo(url, 0L, (String) null, 0, (String) null, 30, (f_2) null));
+                }
+            }
+            if (!previewList.isEmpty()) {
+                GPreviewBuilder builder = GPreviewBuilder.a(reportBaseActivity).d(previewList).c(position).f(false).b(false);
+                builder.g(GPreviewBuilder.IndicatorType.Dot).h();
+            }
+        }
+    }
+
+    public final int getRemainingSlots() {
+        // For example, 4 photos picked leaves 2 slots. The add item exists only below 6 photos, so
+        // picking normally starts with at least 1 slot.
+        return 6 - this.mediaList.size();
+    }
+
+    public final List<ReportPhotoData> getMediaList() {
+        return this.mediaList;
+    }
+
+    public final ReportPhotoAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    public void handlePermissionsGranted(int requestCode, List<String> list) {
+        j_2.f(list, "perms");
+        super.handlePermissionsGranted(requestCode, list);
+        // 10002 is the request code passed by pickMedia. Once permission is granted, the pick is
+        // retried.
+        if (requestCode == 10002) {
+            pickMedia();
+        }
+    }
+
+    @Override
+    public void initListener() {
+        this.adapter.setOnItemClickListener((baseListAdapter, view, position) -> onItemClick(this, baseListAdapter, view, position));
+        this.adapter.setOnItemChildClickListener((baseListAdapter, view, position) -> onItemChildClick(this, baseListAdapter, view, position));
+    }
+
+    public final void pickMedia() {
+        // When permission is missing, nothing opens here; handlePermissionsGranted re-enters after
+        // the grant.
+        if (PermissionHelper.checkPhotoPermission$default(PermissionHelper.INSTANCE, this, 10002, false, 4, null)) {
+            OnResultCallbackListener<LocalMedia> callback = new OnResultCallbackListener<LocalMedia>() {
+                @Override
+                public void onResult(ArrayList<LocalMedia> list) {
+                    if (list == null || list.isEmpty()) {
+                        return;
+                    }
+                    List<ReportPhotoData> current = ReportBaseActivity.this.getMediaList();
+                    Collection<ReportPhotoData> collection = new ArrayList<>(p_2.s(list, 10));
+                    for (LocalMedia media : list) {
+                        // The compressed path is stored, not the original file path.
+                        collection.add(new ReportPhotoData(media.getCompressPath(), false));
+                    }
+                    current.addAll(collection);
+                    // copy of the selected photos plus a trailing "add" slot while there is room
+                    List newData = CollectionsKt___CollectionsKt.m0(ReportBaseActivity.this.getMediaList());
+                    if (newData.size() < 6) {
+                        newData.add(new ReportPhotoData(null, true));
+                    }
+                    ReportBaseActivity.this.getAdapter().setNewData(newData);
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            };
+            // The picker's limit is the free slots, so the total cannot exceed 6 through a single
+            // pick.
+            int remainingSlots = getRemainingSlots();
+            MediaPicker mediaPicker = MediaPicker.INSTANCE;
+            PickerConfig pickerConfig = new PickerConfig(false, 1, (f_2) null);
+            pickerConfig.setMaxSelectNum(remainingSlots);
+            // Mode 2 is used when more than one slot is free, mode 1 when exactly one remains.
+            if (remainingSlots > 1) {
+                pickerConfig.setSelectionMode(2);
+            } else {
+                pickerConfig.setSelectionMode(1);
+            }
+            h_2 unit = h_2.a;
+            mediaPicker.open(this, pickerConfig, callback);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(f_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

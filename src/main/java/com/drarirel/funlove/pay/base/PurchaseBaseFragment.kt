@@ -1,0 +1,292 @@
+package com.drarirel.funlove.pay.base
+
+import a9.Dispatcher
+import a9.handleHttpError
+import android.app.Dialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import b7.ErrorHandler
+import cn.com.funmeet.network.respon.HttpErrorRsp
+import com.drarirel.funlove.me.api.IMeApiService
+import com.drarirel.funlove.pay.R
+import com.drarirel.funlove.pay.api.PayChannelInfo
+import com.drarirel.funlove.pay.api.pojo.PayUnifiedRespV2
+import com.dorrolia.baseutil.log.FMLog
+import com.dorrolia.core.axis.Axis
+import com.dorrolia.framework.core.activity.BaseActivity
+import com.dorrolia.framework.core.fragment.LazyFragment
+import fw.EventBus
+import fw.Subscribe
+import i9.WxAppChecker
+import j8.HttpResult
+import wallet.PayChannelListResp
+import pay.response.ThirdPayResponse
+import mo.ResourceUtils
+import pay.ui.MenuItemData
+import pay.ui.PayChannelSelectDialog
+import org.greenrobot.eventbus.ThreadMode
+import app.dialog.CommonDialog
+import app.dialog.CommonDialogConfig
+import app.dialog.CommonStatusDialog
+import app.dialog.CommonStatusDialogConfig
+import pp.ToastUtil
+import app.diamond.pay.PayFailedDialog
+
+abstract class PurchaseBaseFragment : LazyFragment() {
+    private val LOG = "PurchaseBaseFragment"
+
+    companion object
+
+    private val purchaseVMLazy = lazy {
+        ViewModelProvider(requireActivity()).get(PurchaseVM::class.java)
+    }
+    val purchaseVM: PurchaseVM get() = purchaseVMLazy.value
+
+    // Shows the channel list kept back while the user went to the auth page
+    private val refreshRunnable = Runnable {
+        showPendingChannelList()
+    }
+
+    private var pendingPayInfo: PayChannelListResp? = null
+    var from: String = ""
+        private set
+    private var imId: String = ""
+    private var cname: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        from = arguments?.getString("from") ?: ""
+        cname = arguments?.getString("cname") ?: ""
+        imId = arguments?.getString("target_imid") ?: ""
+
+        purchaseVM.loadPurchaseInfo(from, imId, cname)
+        FMLog.debug(LOG, "onCreateView from=$from, imId=$imId, cname=$cname")
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+        getRootView()?.removeCallbacks(refreshRunnable)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        purchaseVM.refresh()
+    }
+
+    override fun showLoading() {
+        (activity as? BaseActivity)?.showLoadingDialog()
+    }
+
+    override fun dismissLoading() {
+        (activity as? BaseActivity)?.dismissLoadingDialog()
+    }
+
+    override fun lazyLoad() {
+        observeViewModel()
+    }
+
+    open fun observeViewModel() {
+        purchaseVM.payResult.observe(this) { onPayResult(it) }
+        purchaseVM.payChannels.observe(this) { onPayChannels(it) }
+        purchaseVM.statusDialog.observe(this) { onStatusDialog(it) }
+    }
+
+    private fun onPayResult(v: PayUnifiedRespV2) {
+        dismissLoading()
+        if (isCallPurchase()) {
+            ToastUtil.showToast("充值失败")
+        } else {
+            showConfirmPayDialog(v)
+        }
+    }
+
+    private fun onPayChannels(result: HttpResult<*>) {
+        dismissLoading()
+        if (result.isError) {
+            handleHttpError(this, result.error as HttpErrorRsp)
+            return
+        }
+        val c = result.data as PayChannelListResp? ?: return
+        if (c.payChannelList.isNullOrEmpty()) {
+            showStatusDialog(
+                dialogConfig = CommonStatusDialogConfig(
+                    title = "温馨提示",
+                    message = "充值功能暂时无法使用，请联系客服咨询。",
+                    dialogIcon = R.drawable.common_status_dialog_icon_failed,
+                    positiveButton = "联系客服",
+                    positiveJumpUrl = "/setting/customerService",
+                    negativeButton = "关闭",
+                    messageGravity = Gravity.CENTER,
+                    messageHtmlStyle = true
+                )
+            )
+            return
+        }
+        handlePayInfo(c)
+    }
+
+    fun showConfirmPayDialog(b: PayUnifiedRespV2) {
+        val config = CommonDialogConfig(
+            message = "是否已完成支付?",
+            negativeButton = "已支付",
+            positiveButton = "未支付",
+            positiveButtonColor = ResourceUtils.getColor(R.color.dialog_btn_normal_color)
+        )
+
+        val listener = object : CommonDialog.CommonDialogListener {
+            override fun onPositiveButtonClick(dialog: Dialog) {
+                dialog.dismiss()
+                postPayQuery(b.data.tradeNo!!)
+            }
+
+            override fun onNegativeButtonClick(dialog: Dialog) {
+                dialog.dismiss()
+                val activity = activity
+                if (activity is PurchaseBaseActivity) {
+                    activity.startOrderPolling(b)
+                }
+            }
+        }
+
+        CommonDialog(requireActivity(), config, listener, "confirmPayResult").show()
+    }
+
+    private fun onStatusDialog(v: CommonStatusDialogConfig) {
+        showStatusDialog(v)
+    }
+
+    fun isCallPurchase(): Boolean
+            = from == "video_call" || from == "audio_call"
+
+    fun requestGoods(goodsId: String, source: String, count: Int) {
+        showLoading()
+        purchaseVM.fetchGoods(goodsId, count, source)
+    }
+
+    private fun handlePayInfo(c: PayChannelListResp) {
+        if (c.payChannelList.size == 1) {
+            startPay(c.selectedChannel, c.selectedIndex, c.payChannelList.first())
+            return
+        }
+
+        c.auth?.let { b ->
+            if (ErrorHandler.shouldShowAuth(b.code) && !isCallPurchase()) {
+                pendingPayInfo = c
+
+                val listener = object : ErrorHandler.AuthDialogListener {
+                    override fun onPositiveButtonClick(dialog: Dialog): Boolean {
+                        dialog.dismiss()
+                        Axis.getService(IMeApiService::class.java)
+                            ?.toAuth(requireActivity(), b.code)
+                        getRootView()?.postDelayed(refreshRunnable, 1000)
+                        return true
+                    }
+
+                    override fun onNegativeButtonClick(dialog: Dialog): Boolean {
+                        showChannelList(c)
+                        return false
+                    }
+                }
+
+                ErrorHandler.showAuthDialog(
+                    context = requireActivity(),
+                    title = b.title ?: "",
+                    message = b.message ?: "",
+                    lv = b.code,
+                    listener = listener
+                )
+            }
+            return
+        }
+
+        showChannelList(c)
+    }
+
+    private fun showPendingChannelList() {
+        if (context != null && isAdded) {
+            val k = pendingPayInfo ?: return
+            showChannelList(k)
+            pendingPayInfo = null
+        }
+    }
+
+    private fun showChannelList(channelList: PayChannelListResp) {
+        val listener = object : PayChannelSelectDialog.OnChannelSelectListener {
+            override fun onChannelSelected(dialog: Dialog, id: String) {
+                dialog.dismiss()
+                val info = channelList.payChannelList.firstOrNull { it.channelId.toString() == id } ?: return
+                startPay(
+                    channelList.selectedChannel,
+                    channelList.selectedIndex,
+                    info
+                )
+            }
+        }
+
+        val channelItems = channelList.payChannelList
+            .map { (it.channelId.toString() to it.title) to (it.icon to it.activityTips) }
+            .map { MenuItemData(it.first.first, it.first.second, it.second.first, it.second.second) }
+
+        PayChannelSelectDialog(requireActivity(), channelItems, listener).show()
+    }
+
+    private fun startPay(channel: String, index: Int, info: PayChannelInfo) {
+        // WeChat channels need the WeChat app installed
+        if ((info.channelType == 1
+                    || info.channelType == 7
+                    || info.ext?.payChannel == 1
+                    || info.ext?.payChannel == 7) &&
+            !WxAppChecker.isInstalled()
+        ) {
+            FMLog.error(LOG, "WX App is not Installed")
+            ToastUtil.showToastRes(R.string.we_chat_uninstall_tips)
+            return
+        }
+
+        showLoading()
+        purchaseVM.payWithChannel(requireActivity() as BaseActivity, channel, index, info)
+    }
+
+    private fun postPayQuery(tradeNo: String) {
+        Dispatcher.dispatch(PayFailedDialog(requireContext(), tradeNo))
+    }
+
+    fun showStatusDialog(
+        dialogConfig: CommonStatusDialogConfig,
+        listener: CommonStatusDialog.CommonStatusDialogListener? = null
+    ) {
+        val dialogListener = object : CommonStatusDialog.CommonStatusDialogListener {
+            override fun onPositiveButtonClick(dialog: Dialog) {
+                dialog.dismiss()
+                listener?.onPositiveButtonClick(dialog)
+            }
+
+            override fun onNegativeButtonClick(dialog: Dialog) {
+                dialog.dismiss()
+                listener?.onNegativeButtonClick(dialog)
+            }
+        }
+        CommonStatusDialog(requireActivity(), dialogConfig, dialogListener, "PayResultDialog").show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun thirdPayResp(resp: ThirdPayResponse) {
+        FMLog.debug(LOG, "wechatPayResp errCode:${resp.wxResp?.errCode}; msg:${resp.wxResp?.errStr}")
+        purchaseVM.handleThirdPayResult(resp)
+    }
+}

@@ -1,0 +1,23 @@
+package com.drarirel.funlove.pay.pointshistory
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import zj.a_2
+
+class `PointsLogActivity$$ARouter$$Autowired` : ISyringe {
+
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = a_2.d().h(
+            SerializationService::class.java
+        )
+        // The cast requires a PointsLogActivity target. Without a "type" extra, the current
+        // pointsType, -1 by default, is kept.
+        val activity = target as PointsLogActivity
+        activity.pointsType = activity.intent.getIntExtra(
+            "type",
+            activity.pointsType
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package com.drarirel.funlove.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.drarirel.funlove.user.R$id;
+import com.drarirel.funlove.user.R$layout;
+import com.dorrolia.baseui.widget.FMImageView;
+import com.dorrolia.baseui.widget.FMTextView;
+
+import java.util.Objects;
+
+import p4.a_2;
+import p4.b_2;
+
+/**
+ * Binding for layout_others_sincere: an image, a Lottie animation view and a duration label, all
+ * required.
+ */
+public final class LayoutOthersSincereBinding implements a_2 {
+  public final View rootView;
+
+  public final FMImageView ivAnim;
+
+  public final LottieAnimationView lavAnim;
+
+  public final FMTextView tvAudioSincereDuration;
+
+  public LayoutOthersSincereBinding(View rootView, FMImageView ivAnim,
+      LottieAnimationView lavAnim, FMTextView tvAudioSincereDuration) {
+    this.rootView = rootView;
+    this.ivAnim = ivAnim;
+    this.lavAnim = lavAnim;
+    this.tvAudioSincereDuration = tvAudioSincereDuration;
+  }
+
+  public static LayoutOthersSincereBinding bind(View view) {
+    int id = R$id.ivAnim;
+    FMImageView ivAnim = (FMImageView)b_2.a(view, id);
+    if (ivAnim != null) {
+      id = R$id.lavAnim;
+      // If the layout declares a different view type for lavAnim, this cast throws
+      // ClassCastException rather than the missing-view error.
+      LottieAnimationView lavAnim = (LottieAnimationView)b_2.a(view, id);
+      if (lavAnim != null) {
+        id = R$id.tvAudioSincereDuration;
+        FMTextView tvAudioSincereDuration = (FMTextView)b_2.a(view, id);
+        if (tvAudioSincereDuration != null)
+          return new LayoutOthersSincereBinding(view, ivAnim, lavAnim, tvAudioSincereDuration);
+      }
+    }
+    // Names the first of ivAnim, lavAnim and tvAudioSincereDuration that came back null.
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  }
+
+  /**
+   * Merge-style: the children are added to parent, and parent is the root.
+   */
+  public static LayoutOthersSincereBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    Objects.requireNonNull(parent, "parent");
+    inflater.inflate(R$layout.layout_others_sincere, parent);
+    return bind(parent);
+  }
+
+  @Override
+  public View getRoot() {
+    return this.rootView;
+  }
+}

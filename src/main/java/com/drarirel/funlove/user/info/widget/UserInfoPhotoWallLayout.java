@@ -1,0 +1,372 @@
+package com.drarirel.funlove.user.info.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.activity.ActivityStackManager;
+
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
+import com.drarirel.funlove.appbase.widget.video.FLVideoShowView;
+import com.drarirel.funlove.user.databinding.LayoutUserInfoPhotoWallBinding;
+import com.drarirel.funlove.user.edit.bean.UserPhotoData;
+import com.drarirel.funlove.user.info.UserInfoVideoShowActivity;
+import com.dorrolia.baseui.widget.FMImageView;
+import com.youth.banner.listener.OnPageChangeListener;
+
+import photo.PhotoAdapter;
+import photo.PhotoPageAdapter;
+
+import strings.StringUtils;
+
+import collection.ArrayUtils2;
+
+import router.Router;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import display.DensityUtils;
+
+import permission.PermissionHelper;
+
+import account.UserManager;
+
+import views.ViewUtils;
+
+/**
+ * Photo wall made of a banner of pages, a thumbnail strip kept in step with the banner, and a
+ * video-show card.
+ */
+public final class UserInfoPhotoWallLayout extends ConstraintLayout {
+
+	public final LayoutUserInfoPhotoWallBinding binding;
+	public UserInfoPhotoWallLayout.PhotoWallListener listener;
+	public final PhotoAdapter photoAdapter = new PhotoAdapter();
+	public final PhotoPageAdapter pageAdapter = new PhotoPageAdapter();
+	public String currentVideoUrl;
+
+	public interface PhotoWallListener {
+		void onAddPhotoClick(int i8);
+
+		void onPhotoClick(int i8, View view);
+	}
+
+	public UserInfoPhotoWallLayout(Context context) {
+		super(context);
+		LayoutInflater from = LayoutInflater.from(getContext());
+		LayoutUserInfoPhotoWallBinding inflate = LayoutUserInfoPhotoWallBinding.inflate(from, this);
+		binding = inflate;
+
+		binding.recyclerView.setAdapter(photoAdapter);
+
+		// A null item is ignored. The add tile reports how many more photos fit. Any other tile
+		// reports its position, which matches the banner index because both lists share one order.
+		photoAdapter.setOnItemClickListener((adapter, view, i8) -> {
+			UserPhotoData item = photoAdapter.getItem(i8);
+			if (item == null) {
+				return;
+			}
+			if (item.isAdd()) {
+				PhotoWallListener photoWallListener = listener;
+				if (photoWallListener != null) {
+					photoWallListener.onAddPhotoClick(getAddSize());
+					return;
+				}
+				return;
+			}
+			PhotoWallListener photoWallListener2 = listener;
+			if (photoWallListener2 != null) {
+				photoWallListener2.onPhotoClick(i8, view);
+			}
+		});
+
+		// Keeps the thumbnail selection and scroll position in step with the selected banner page.
+		binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
+			@Override
+			public void onPageSelected(int i8) {
+				setCurrIndex(i8);
+			}
+
+			@Override
+			public void onPageScrollStateChanged(int i8) {
+			}
+
+			@Override
+			public void onPageScrolled(int i8, float v10, int i10) {
+			}
+		});
+		binding.banner.setAdapter(pageAdapter, true);
+	}
+
+	public UserInfoPhotoWallLayout(Context context, AttributeSet attributeSet) {
+		super(context, attributeSet);
+		LayoutInflater from = LayoutInflater.from(getContext());
+		LayoutUserInfoPhotoWallBinding inflate = LayoutUserInfoPhotoWallBinding.inflate(from, this);
+		binding = inflate;
+
+		binding.recyclerView.setAdapter(photoAdapter);
+
+		photoAdapter.setOnItemClickListener((adapter, view, i8) -> {
+			UserPhotoData item = photoAdapter.getItem(i8);
+			if (item == null) {
+				return;
+			}
+			if (item.isAdd()) {
+				PhotoWallListener photoWallListener = listener;
+				if (photoWallListener != null) {
+					photoWallListener.onAddPhotoClick(getAddSize());
+					return;
+				}
+				return;
+			}
+			PhotoWallListener photoWallListener2 = listener;
+			if (photoWallListener2 != null) {
+				photoWallListener2.onPhotoClick(i8, view);
+			}
+		});
+
+		binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
+			@Override
+			public void onPageSelected(int i8) {
+				setCurrIndex(i8);
+			}
+
+			@Override
+			public void onPageScrollStateChanged(int i8) {
+			}
+
+			@Override
+			public void onPageScrolled(int i8, float v10, int i10) {
+			}
+		});
+		binding.banner.setAdapter(pageAdapter, true);
+	}
+
+	public UserInfoPhotoWallLayout(Context context, AttributeSet attributeSet, int i8) {
+		super(context, attributeSet, i8);
+		LayoutInflater from = LayoutInflater.from(getContext());
+		LayoutUserInfoPhotoWallBinding inflate = LayoutUserInfoPhotoWallBinding.inflate(from, this);
+		binding = inflate;
+
+		binding.recyclerView.setAdapter(photoAdapter);
+
+		photoAdapter.setOnItemClickListener((adapter, view, i10) -> {
+			UserPhotoData item = photoAdapter.getItem(i10);
+			if (item == null) {
+				return;
+			}
+			if (item.isAdd()) {
+				PhotoWallListener photoWallListener = listener;
+				if (photoWallListener != null) {
+					photoWallListener.onAddPhotoClick(getAddSize());
+					return;
+				}
+				return;
+			}
+			PhotoWallListener photoWallListener2 = listener;
+			if (photoWallListener2 != null) {
+				photoWallListener2.onPhotoClick(i10, view);
+			}
+		});
+
+		binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
+			@Override
+			public void onPageSelected(int i10) {
+				setCurrIndex(i10);
+			}
+
+			@Override
+			public void onPageScrollStateChanged(int i10) {
+			}
+
+			@Override
+			public void onPageScrolled(int i10, float v10, int i11) {
+			}
+		});
+		binding.banner.setAdapter(pageAdapter, true);
+	}
+
+	/**
+	 * The count comes from the signed-in user's stored pictures, not from the bound profile. For
+	 * example, 4 pictures gives 9 - 4 = 5, and no user or no list gives 9.
+	 */
+	private final int getAddSize() {
+		UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
+		List<String> pictures = userInfo != null ? userInfo.getPictures() : null;
+		int i8 = 0;
+		if (pictures != null) {
+			i8 = pictures.size();
+		}
+		return 9 - i8;
+	}
+
+	private final void setCurrIndex(int i8) {
+		photoAdapter.setSelectedIndex(i8);
+		binding.recyclerView.smoothScrollToPosition(i8);
+	}
+
+	public final UserInfoPhotoWallLayout.PhotoWallListener getMListener() {
+		return listener;
+	}
+
+	public final void bindUserInfo(final UserInfo userInfo, boolean z10) {
+		String videoShowCover = userInfo.getVideoShowCover();
+		String videoShowGif = userInfo.getVideoShowGif();
+		String viewShowPath = userInfo.getViewShowPath();
+		bindVideoShow(videoShowCover, videoShowGif, viewShowPath, userInfo.getVideoShowSafeWidth(), userInfo.getVideoShowSafeHeight(), z10, userInfo.isVideoShowInAuditing());
+		// In viewing mode, tapping the card opens the video-show screen, and only when a video URL
+		// exists.
+		if (StringUtils.isNotEmpty(userInfo.getVideoShowUrl()) && !z10) {
+			binding.rootVideoShow.setOnClickListener((view) -> {
+				UserInfoVideoShowActivity.Launcher launcher = UserInfoVideoShowActivity.Companion;
+				Context context = getContext();
+				launcher.startByUserInfo(context, userInfo);
+			});
+		}
+		// In edit mode, tapping the card needs a top activity and photo permission before routing
+		// to add a video show.
+		if (z10) {
+			binding.rootVideoShow.setOnClickListener((view) -> {
+				Activity activity = ActivityStackManager.INSTANCE.getTopActivity();
+				if (activity == null) {
+					return;
+				}
+				PermissionHelper permissionHelper = PermissionHelper.instance;
+				if (permissionHelper.checkPhotoPermission(activity, 1, true)) {
+					Router.navigate$default(Router.INSTANCE, "add_video_show", null, 0, 6, null);
+				}
+			});
+		}
+	}
+
+	public final void bindVideoShow(String shortVideoShowCover, String coverGif, String shortVideoShowPath, int videoWidth, int videoHeight, boolean editable, boolean isVideoShowInAuditing) {
+		LayoutUserInfoPhotoWallBinding vb2 = binding;
+
+		if (StringUtils.isNotEmpty(shortVideoShowPath)) {
+			// The video is set again only when the path differs from currentVideoUrl, so rebinding
+			// the same path does not reload the player.
+			if (!Objects.equals(currentVideoUrl, shortVideoShowPath)) {
+				FLVideoShowView videoShowView2 = vb2.layoutVideoShow;
+				FLVideoShowView.setVideoShow$default(videoShowView2, DensityUtils.dp2px(96), shortVideoShowCover, coverGif, shortVideoShowPath, editable, videoWidth, videoHeight, false, false, 384, null);
+			}
+			currentVideoUrl = shortVideoShowPath;
+
+			vb2.rootVideoShow.setCardBackgroundColor(-1);
+
+			CardView videoShowCard = vb2.rootVideoShow;
+			ViewUtils.show(videoShowCard);
+
+			FLVideoShowView videoShowView = vb2.layoutVideoShow;
+			ViewUtils.show(videoShowView);
+
+			FMImageView fMImageView2 = vb2.layoutAddVideoShow;
+			ViewUtils.hide(fMImageView2);
+
+			vb2.layoutVideoShow.setStatusVisible(isVideoShowInAuditing);
+		} else if (editable) {
+			CardView videoShowCard2 = vb2.rootVideoShow;
+			ViewUtils.show(videoShowCard2);
+
+			FMImageView fMImageView3 = vb2.layoutAddVideoShow;
+			ViewUtils.show(fMImageView3);
+
+			FLVideoShowView videoShowView3 = vb2.layoutVideoShow;
+			ViewUtils.hide(videoShowView3);
+
+			vb2.rootVideoShow.setCardBackgroundColor(0);
+		} else {
+			// When not editable and there is no video, the whole card is hidden.
+			CardView videoShowCard3 = vb2.rootVideoShow;
+			ViewUtils.hide(videoShowCard3);
+
+			FMImageView fMImageView5 = vb2.layoutAddVideoShow;
+			ViewUtils.hide(fMImageView5);
+
+			FLVideoShowView videoShowView4 = vb2.layoutVideoShow;
+			ViewUtils.hide(videoShowView4);
+		}
+	}
+
+	/**
+	 * Releases the video view. Call it when the host is destroyed.
+	 */
+	public final void onDestroy() {
+		binding.layoutVideoShow.releaseVideoView();
+	}
+
+	/**
+	 * Stops banner auto-play. onResume turns it back on.
+	 */
+	public final void onPause() {
+		binding.banner.isAutoLoop(false);
+		binding.banner.stop();
+	}
+
+	public final void onResume() {
+		binding.banner.isAutoLoop(true);
+		binding.banner.start();
+	}
+
+	/**
+	 * One listener serves both the thumbnail clicks and the banner page adapter.
+	 */
+	public final void setMListener(UserInfoPhotoWallLayout.PhotoWallListener photoWallListener) {
+		listener = photoWallListener;
+		pageAdapter.setListener(photoWallListener);
+	}
+
+	/**
+	 * list must be non-null. Only its first 9 entries are kept, and a non-null str goes in front,
+	 * so the banner can hold 10 pages. For example, 12 urls plus str gives str followed by urls 0
+	 * to 8.
+	 */
+	public final void setPhotos(boolean z10, String str, List<String> list) {
+		ArrayList<UserPhotoData> arrayList = new ArrayList<>();
+		int i8 = 0;
+		for (Object next : list) {
+			int i10 = i8 + 1;
+			// The index turns negative only after int overflow, and that case goes to
+			// ArrayUtils2.throwIndexOverflow.
+			if (i8 < 0) {
+				ArrayUtils2.throwIndexOverflow();
+			}
+			String str2 = (String) next;
+			if (i8 < 9) {
+				arrayList.add(new UserPhotoData(str2, false, false, false, 12, null));
+			}
+			i8 = i10;
+		}
+		if (str != null) {
+			arrayList.add(0, new UserPhotoData(str, false, false, false, 12, null));
+		}
+
+		binding.banner.setDatas(arrayList);
+
+		// The selected flag is set on this element before the thumbnail list is built from
+		// arrayList.
+		UserPhotoData userPhotoData = (UserPhotoData) CollectionsKt___CollectionsKt.O(arrayList);
+		if (userPhotoData != null) {
+			userPhotoData.setSelected(true);
+		}
+
+		List photos = CollectionsKt___CollectionsKt.m0(arrayList);
+		// The add tile depends on the size of list, not on the kept count, and appears only with
+		// z10. For example, 8 urls plus str gives 9 photos and still an add tile.
+		if (list.size() < 9 && z10) {
+			photos.add(new UserPhotoData(null, true, false, false, 13, null));
+		}
+
+		photoAdapter.setNewData(photos);
+
+		photoAdapter.notifyDataSetChanged();
+	}
+}

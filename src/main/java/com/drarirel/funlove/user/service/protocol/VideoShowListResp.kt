@@ -1,0 +1,12 @@
+package com.drarirel.funlove.user.service.protocol
+
+import yq.SerializedName
+import java.io.Serializable
+
+/**
+ * count is its own field and is not derived from list.
+ */
+data class VideoShowListResp(
+    @SerializedName("list") val list:List<VideoShowUserInfo>,
+    @SerializedName("count") val count:Int
+): Serializable

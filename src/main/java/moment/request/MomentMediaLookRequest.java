@@ -1,0 +1,21 @@
+package moment.request;
+
+import app.moment.api.MomentApi;
+import app.network.ApiServiceFactory;
+import cn.com.funmeet.network.respon.HttpResponse;
+import observable.ApiObservable;
+
+public final class MomentMediaLookRequest extends ApiServiceFactory<Object> {
+    public final long momentId;
+
+    public MomentMediaLookRequest(long momentId) {
+        this.momentId = momentId;
+    }
+
+    @Override
+    public ApiObservable<HttpResponse<Object>> createObservable() {
+        // Sends only the moment id. The response body is an untyped Object that this class never
+        // reads.
+        return createService(MomentApi.class).momentMediaLook(this.momentId);
+    }
+}

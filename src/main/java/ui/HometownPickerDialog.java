@@ -1,0 +1,271 @@
+package ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drarirel.funlove.user.R;
+import com.dorrolia.baseutil.log.FMLog;
+
+import picker.PickerDialog;
+import picker.PickerView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import region.CityData;
+import app.photoedit.ProvinceData;
+
+import pickerlistener.OnWheelSelectListener;
+
+import json.JsonParser;
+
+import asset.AssetLoader;
+
+import display.DensityUtils;
+
+import pickerbuilder.WheelPickerBuilder;
+
+/**
+ * 地区选择器
+ */
+public final class HometownPickerDialog {
+
+    /**
+     * Built once, on the first show(), and reused after that. Later calls only hand it fresh data
+     * through setPicker.
+     */
+    public PickerView<String> picker;
+
+    public OnHometownSelectedListener listener;
+    /**
+     * These are held weakly so the parsed lists can be reclaimed between shows. show() re-reads
+     * the asset whenever either reference is missing or has been cleared.
+     */
+    public WeakReference<List<String>> provinceList;
+    public WeakReference<List<String>> cityList;
+    public String province;
+    public String city;
+
+    public HometownPickerDialog() {
+    }
+
+    public final void dismiss() {
+        if (picker != null) {
+            picker.dismiss();
+        }
+    }
+
+    public final OnHometownSelectedListener getListener() {
+        return listener;
+    }
+
+    public final void setListener(OnHometownSelectedListener onHometownSelectedListener) {
+        listener = onHometownSelectedListener;
+    }
+
+    /**
+     * Loads the province and city lists, preselects the rows matching province and city (falling
+     * back to the first row), then opens the wheel picker.
+     */
+    public final void show(Context context, String province, String city) {
+        ArrayList list = new ArrayList();
+        ArrayList list2 = new ArrayList();
+        WeakReference<List<String>> weakReference = this.provinceList;
+        List list3 = null;
+        List list4 = weakReference != null ? (List) weakReference.get() : null;
+        weakReference = this.cityList;
+        if (weakReference != null) {
+            list3 = (List) weakReference.get();
+        }
+
+        if (list4 != null && list3 != null) {
+            list.addAll(list4);
+            list2.addAll(list2);
+        } else {
+            // province.json is read from the app assets on every show where the weak references
+            // yield no lists.
+            String jsonString = AssetLoader.instance.readAsset(context, "province.json");
+            List<ProvinceData> provinceList = JsonParser.instance.parseArray(jsonString, ProvinceData.class);
+            for (ProvinceData dataBean : provinceList) {
+                list.add(dataBean.getProvince());
+                ArrayList arrayList = new ArrayList();
+                // A province with exactly one city entry fills the second wheel with that city's
+                // districts instead of city names. For example, one city with 16 districts gives
+                // 16 rows.
+                if (dataBean.getCityList().size() == 1) {
+                    for (String district : dataBean.getCityList().get(0).getDistricts()) {
+                        arrayList.add(district);
+                    }
+                } else {
+                    for (CityData cityBean : dataBean.getCityList()) {
+                        arrayList.add(cityBean.getCityName());
+                    }
+                }
+
+                // list2 stays index-aligned with list: entry i holds the second-wheel names for
+                // province i.
+                list2.add(arrayList);
+            }
+            weakReference = new WeakReference<>(list4);
+            this.provinceList = weakReference;
+            weakReference = new WeakReference<>(list3);
+            this.cityList = weakReference;
+        }
+
+        // Defaults so province and city are set even if the wheels are never moved. This throws
+        // when the parsed list, or its first entry, is empty.
+        this.province = (String) list.get(0);
+        this.city = (String) ((List) list2.get(0)).get(0);
+        int currentProvince = 0;
+        int currentCity = 0;
+
+        try {
+            Iterator iterator = list.iterator();
+
+            int idx;
+            // -1 marks "not found" and is clamped to 0 below.
+            currentProvince = -1;
+            for (idx = 0; iterator.hasNext(); ++idx) {
+                String v = (String) iterator.next();
+                if (Objects.equals(v, province)) {
+                    currentProvince = idx;
+                    break;
+                }
+            }
+
+            List tempCity = (List) CollectionsKt___CollectionsKt.P(list2, currentProvince);
+            // When no city list comes back for the province index, currentCity keeps its initial
+            // 0.
+            if (tempCity != null) {
+                iterator = tempCity.iterator();
+
+                currentCity = -1;
+                for (idx = 0; iterator.hasNext(); ++idx) {
+                    String v = (String) iterator.next();
+                    if (Objects.equals(v, city)) {
+                        currentCity = idx;
+                        break;
+                    }
+                }
+            }
+        } catch (Exception error) {
+            // A failure while matching names is only logged; both indices then fall back to 0.
+            FMLog.INSTANCE.error("HometownWheelPickerDialog", String.valueOf(error));
+        }
+
+        // Unmatched names select the first row, so "X" with no match opens on row 0 rather than
+        // passing -1 on.
+        if (currentProvince < 0) {
+            currentProvince = 0;
+        }
+        if (currentCity < 0) {
+            currentCity = 0;
+        }
+
+        // The computed indices reach the builder only on this first build.
+        if (picker == null) {
+            picker = (PickerView<String>) ((new WheelPickerBuilder(context, new OnWheelSelectListener() {
+                @Override
+                public void onOptionsSelect(int options1, int options2, int options3, View view) {
+                    // options1 and options2 index the lists captured when this listener was built.
+                    // Those lists must stay aligned with what setPicker shows.
+                    setProvince(HometownPickerDialog.this, (String) list.get(options1));
+                    setCity(HometownPickerDialog.this, (String) ((List) list2.get(options1)).get(options2));
+                    FMLog.INSTANCE.debug("HometownWheelPickerDialog", "options1: " + options1 + " options2: " + options2);
+                    String provinceLocal = getProvince(HometownPickerDialog.this);
+                    String cityLocal = getCity(HometownPickerDialog.this);
+                    // The listener fires only when both values are non-null.
+                    if (provinceLocal != null && cityLocal != null) {
+                        FMLog.INSTANCE.error("HometownWheelPickerDialog", "province=" + provinceLocal + ", city=" + cityLocal);
+                        OnHometownSelectedListener listener = getListener();
+                        if (listener != null) {
+                            listener.onSelected(provinceLocal, cityLocal);
+                        }
+                    }
+                }
+            })).setSelectOptions(currentProvince, currentCity).setDialog(true).setLayoutRes(R.layout.dialog_province_wheel_picker, v -> initView(HometownPickerDialog.this, v)).setSubmitTextSize(18).setTitleColor(-13421773).setSubmitColor(-6710887).setCancelable(true).setCyclic(false).setDialogSize(-1, -2).setDecorPadding(0, 0).build());
+        }
+
+        if (picker != null) {
+            // Data is set on every show, after building, so repeated shows refresh the wheels.
+            picker.setPicker(list, list2);
+        }
+
+        if (picker != null) {
+            Dialog dialog = ((PickerDialog) picker).getDialog();
+            if (dialog != null) {
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setWindowAnimations(R.style.WheelDialogAnim);
+                }
+            }
+        }
+
+        if (picker != null) {
+            picker.show();
+        }
+
+    }
+
+    /**
+     * Binds the custom picker layout: the title, a 200dp minimum height for the wheels, and the
+     * cancel and OK buttons.
+     */
+    public static final void initView(HometownPickerDialog pickerDialog, View v) {
+        ((TextView) v.findViewById(R.id.tvTitle)).setText(R.string.user_info_edit_select_hometown);
+        ((LinearLayout) v.findViewById(R.id.optionspicker)).setMinimumHeight(DensityUtils.dp(200));
+        v.findViewById(R.id.tvBtnCancel).setOnClickListener(view -> onCancelClick(pickerDialog, view));
+        v.findViewById(R.id.tvBtnOK).setOnClickListener(view -> onConfirmClick(pickerDialog, view));
+    }
+
+    public static final void onCancelClick(HometownPickerDialog pickerDialog, View it) {
+        if (pickerDialog.picker != null) {
+            pickerDialog.dismiss();
+        }
+    }
+
+    /**
+     * returnData is called before the dialog is dismissed.
+     */
+    public static final void onConfirmClick(HometownPickerDialog pickerDialog, View it) {
+        if (pickerDialog.picker != null) {
+            pickerDialog.picker.returnData();
+        }
+        if (pickerDialog.picker != null) {
+            pickerDialog.dismiss();
+        }
+    }
+
+    public static final String getProvince(HometownPickerDialog pickerDialog) {
+        return pickerDialog.province;
+    }
+
+    public static final void setProvince(HometownPickerDialog pickerDialog, String province) {
+        pickerDialog.province = province;
+    }
+
+    public static final String getCity(HometownPickerDialog pickerDialog) {
+        return pickerDialog.city;
+    }
+
+    public static final void setCity(HometownPickerDialog pickerDialog, String city) {
+        pickerDialog.city = city;
+    }
+
+    /**
+     * Receives the chosen province name and second-wheel name.
+     */
+    public interface OnHometownSelectedListener {
+        void onSelected(String province, String city);
+    }
+
+}

@@ -1,0 +1,79 @@
+package ui.appscore;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.drarirel.funlove.appbase.biz.statistics.EventReportManager;
+import com.drarirel.funlove.mix.R$string;
+import com.drarirel.funlove.mix.databinding.DialogAppScoreBinding;
+import com.dorrolia.baseui.dialog.FMVBBaseDialog;
+
+import app.util.AppMarketUtil;
+
+import display.DensityUtils;
+import display.ScreenUtils;
+
+import event.ReportEvents;
+
+import io.DialogConfig;
+
+import resource.ResourceUtils;
+
+import router.Router;
+
+/**
+ * Rating prompt. Every button first reports its click event and then dismisses the dialog. Good
+ * opens the app market, bad opens the feedback page, and close does nothing else.
+ */
+public final class AppScoreDialog extends FMVBBaseDialog {
+    public final DialogAppScoreBinding binding;
+
+    public AppScoreDialog(Context context, String name) {
+        super(context, name);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Inflated in the constructor without a parent, so the binding exists before
+        // getDialogConfigure and onCreate use it.
+        DialogAppScoreBinding dialogAppScoreBinding = DialogAppScoreBinding.inflate(layoutInflater, null, false);
+        this.binding = dialogAppScoreBinding;
+    }
+
+    public static final void onRateClick$lambda$2(AppScoreDialog this$0, View view) {
+        EventReportManager.INSTANCE.reportEvent(ReportEvents.Click.AppScoreGood.INSTANCE);
+        AppMarketUtil appMarketUtil = AppMarketUtil.INSTANCE;
+        Context context = this$0.getContext();
+        appMarketUtil.goToMarket(context);
+        this$0.dismiss();
+    }
+
+    public static final void onFeedbackClick$lambda$3(AppScoreDialog this$0, View view) {
+        EventReportManager.INSTANCE.reportEvent(ReportEvents.Click.AppScoreBad.INSTANCE);
+        Router.navigate$default(Router.INSTANCE, "/setting/feedback", null, 0, 6, null);
+        this$0.dismiss();
+    }
+
+    public static final void onCloseClick$lambda$4(AppScoreDialog this$0, View view) {
+        EventReportManager.INSTANCE.reportEvent(ReportEvents.Click.AppScoreClose.INSTANCE);
+        this$0.dismiss();
+    }
+
+    @Override
+    public DialogConfig getDialogConfigure() {
+        LinearLayout root = this.binding.getRoot();
+        // Dialog width is the screen width minus 70 dp. For example, a 1080 px screen at 3 px per
+        // dp gives 1080 - 210 = 870 px.
+        return new DialogConfig(root, ScreenUtils.getScreenWidth() - DensityUtils.dp2px(70), 0, 0.0f, 12, null);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The app name string is filled into the like-app text.
+        this.binding.txtLikeApp.setText(ResourceUtils.getString(R$string.dialog_app_score_like_app, ResourceUtils.getString(R$string.app_name_placeholder)));
+        this.binding.txtGoodReviews.setOnClickListener(view -> onRateClick$lambda$2(this, view));
+        this.binding.txtBadReviews.setOnClickListener(view -> onFeedbackClick$lambda$3(this, view));
+        this.binding.ivClose.setOnClickListener(view -> onCloseClick$lambda$4(this, view));
+    }
+}
