@@ -8,7 +8,7 @@ import com.drarirel.funlove.pay.vip.protocol.VipPackagesResp;
 
 import pay.PayApi;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for VIP packages; from is passed unchanged to getVipPackages.
@@ -18,12 +18,12 @@ public final class VipPackagesRequest extends ApiServiceFactory<VipPackagesResp>
 
     public VipPackagesRequest(String from) {
         // from is checked before it is stored.
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.from = from;
     }
 
     @Override
-    public kw.b_2<HttpResponse<VipPackagesResp>> createRequest() {
+    public retrofit2.Call<HttpResponse<VipPackagesResp>> createObservable() {
         return ((PayApi) getService(PayApi.class)).getVipPackages(this.from);
     }
 }

@@ -4,7 +4,7 @@ import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
 import com.drarirel.funlove.message.callhistory.GetCallHistoryListResp;
 import message.api.MessageApi;
-import reactive.ApiObservable;
+import retrofit2.Call;
 
 /**
  * Fetches call history for a time range given as two long values. Neither bound is checked, and a
@@ -21,7 +21,7 @@ public final  class CallHistoryByTimeRequest extends ApiServiceFactory<GetCallHi
     }
 
     @Override
-    public ApiObservable<HttpResponse<GetCallHistoryListResp>> request() {
+    public Call<HttpResponse<GetCallHistoryListResp>> createObservable() {
         return getService(MessageApi.class).deleteCallHistory(startTime, endTime);
     }
 

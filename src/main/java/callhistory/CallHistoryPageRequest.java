@@ -5,7 +5,7 @@ import cn.com.funmeet.network.respon.HttpResponse;
 import com.drarirel.funlove.message.callhistory.GetCallHistoryListResp;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import message.api.MessageApi;
-import reactive.ApiObservable;
+import retrofit2.Call;
 
 public final class CallHistoryPageRequest extends ApiServiceFactory<GetCallHistoryListResp> {
 
@@ -28,7 +28,7 @@ public final class CallHistoryPageRequest extends ApiServiceFactory<GetCallHisto
      * constructor. The two-argument form keeps any value, including zero.
      */
     @Override
-    public ApiObservable<HttpResponse<GetCallHistoryListResp>> request() {
+    public Call<HttpResponse<GetCallHistoryListResp>> createObservable() {
         return getService(MessageApi.class).getCallHistory(page, size);
     }
 

@@ -18,18 +18,18 @@ import im.chat.ChatMessageHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import ko.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import listener.MessageActionListener;
+import chat.popmenu.MessageActionListener;
 import listener.MessageBindListener;
 
 import message.ChatViewHolderFactory;
 import message.MessageProperties;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over chat messages in data order. Index 0 is where prependMessages inserts and is the
@@ -84,7 +84,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     }
 
     public final void addMessage(FLIMMessage message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The count is taken before addData, so it is the position passed to notifyItemInserted
         // for the new row.
         int itemCount = getItemCount();
@@ -93,7 +93,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     }
 
     public final void appendMessages(List<FLIMMessage> list) {
-        Intrinsics.f(list, "message");
+        Intrinsics.checkNotNullParameter(list, "message");
         getItemCount();
         List<FLIMMessage> toAdd = new ArrayList<>();
         if (getData().size() > 0) {
@@ -102,8 +102,8 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
                 // Duplicates are checked only against messages already present, so repeats inside
                 // list itself are all added. The cost is one comparison per pair of incoming and
                 // existing messages.
-                for (FLIMMessage existing : CollectionsKt___CollectionsKt.k0(getData())) {
-                    if (Intrinsics.a(message.getClientId(), existing.getClientId())) {
+                for (FLIMMessage existing : CollectionsKt.toList(getData())) {
+                    if (Intrinsics.areEqual(message.getClientId(), existing.getClientId())) {
                         duplicate = true;
                     }
                 }
@@ -124,8 +124,8 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
 
     @Override // ko.BaseQuickAdapter
     public void convert(ChatBaseMessageViewHolder holder, FLIMMessage data) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Message shown just before this one, if any
         int previousIndex = holder.getAbsoluteAdapterPosition() - 1 - getHeaderLayoutCount();
         FLIMMessage previous = previousIndex >= 0 ? getItem(previousIndex) : null;
@@ -183,7 +183,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
 
     public final List<FLIMMessage> getMessages() {
         List<FLIMMessage> data = getData();
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullExpressionValue(data, "data");
         return data;
     }
 
@@ -193,18 +193,18 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
 
     @Override // ko.BaseQuickAdapter
     public ChatBaseMessageViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return this.viewHolderFactory.create(viewGroup, viewType);
     }
 
     public final void prependMessages(List<FLIMMessage> list) {
-        Intrinsics.f(list, "message");
+        Intrinsics.checkNotNullParameter(list, "message");
         List<FLIMMessage> toAdd = new ArrayList<>();
         if (getData().size() > 0) {
             for (FLIMMessage message : list) {
                 boolean duplicate = false;
-                for (FLIMMessage existing : CollectionsKt___CollectionsKt.k0(getData())) {
-                    if (Intrinsics.a(message.getClientId(), existing.getClientId())) {
+                for (FLIMMessage existing : CollectionsKt.toList(getData())) {
+                    if (Intrinsics.areEqual(message.getClientId(), existing.getClientId())) {
                         duplicate = true;
                     }
                 }
@@ -220,7 +220,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     }
 
     public final void removeMessage(FLIMMessage message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         int indexOfMessage = indexOfMessage(message);
         // Messages not in the data are ignored. indexOf uses FLIMMessage equality, not the client
         // id.
@@ -240,7 +240,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     }
 
     public final void setCurrentUid(String uid) {
-        Intrinsics.f(uid, "<set-?>");
+        Intrinsics.checkNotNullParameter(uid, "<set-?>");
         this.currentUid = uid;
     }
 
@@ -253,7 +253,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     }
 
     public final void setMessageProperties(MessageProperties messageProperties) {
-        Intrinsics.f(messageProperties, "messageProperties");
+        Intrinsics.checkNotNullParameter(messageProperties, "messageProperties");
         this.messageProperties = messageProperties;
     }
 
@@ -266,18 +266,18 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
         }
         this.receiptTime = time;
         List<FLIMMessage> data = getData();
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullExpressionValue(data, "data");
         for (FLIMMessage message : data) {
             message.updateReceiptTime(time);
         }
     }
 
     public final void setRemoteUserInfo(UserInfo userInfo) {
-        Intrinsics.f(userInfo, "userInfo");
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         FMLog.INSTANCE.info("ChatMessageAdapter", "setRemoteUserInfo size=" + getData().size() + ", info=" + userInfo.getUid());
         this.remoteUserInfo = userInfo;
         Iterable<FLIMMessage> data = getData();
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullExpressionValue(data, "data");
         for (FLIMMessage message : data) {
             message.updateRemoteUserInfo(userInfo);
         }
@@ -295,7 +295,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     }
 
     public final void onMessageStatusChanged(IMMessage imMsg) {
-        Intrinsics.f(imMsg, "imMsg");
+        Intrinsics.checkNotNullParameter(imMsg, "imMsg");
         // The IM message uuid is looked up as a client id. If no message matches, nothing changes.
         FLIMMessage message = findMessageByClientId(imMsg.getUuid());
         if (message != null) {

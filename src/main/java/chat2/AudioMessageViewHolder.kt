@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import calling.DisplayPolicy
+import policy.DisplayPolicy
 import chat.base.BaseMessageViewHolder
 import im.chat.ChatMessageHelper
 import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
@@ -15,14 +15,14 @@ import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
 import display.DensityUtils
 import display.ScreenUtils
-import event.KvoEvent
+import kvo.KvoEvent
 import immessage.IMMessageUtil
 import resource.ResourceUtils
 import toast.ToastUtil
-import viewext.hide
-import viewext.setVisible
-import viewext.show
-import voice.MessageUtils
+import ui.hide
+import ui.setVisible
+import ui.show
+import im.MessageUtils
 import voice.VoiceListener
 
 class AudioMessageViewHolder(vb: ChatVhBaseMessageBinding, viewType: Int) :

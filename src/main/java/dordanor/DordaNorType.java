@@ -1,9 +1,9 @@
 package dordanor;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value object for one log type; two instances are equal when both type and name match.
@@ -28,7 +28,7 @@ public final class DordaNorType {
             return false;
         }
         DordaNorType dordaNorType = (DordaNorType) obj;
-        return this.type == dordaNorType.type && Intrinsics.a(this.name, dordaNorType.name);
+        return this.type == dordaNorType.type && Intrinsics.areEqual(this.name, dordaNorType.name);
     }
 
     public final String getName() {
@@ -50,7 +50,7 @@ public final class DordaNorType {
     }
 
     public DordaNorType(int type, String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.type = type;
         this.name = name;
     }

@@ -7,9 +7,9 @@ import com.drarirel.funlove.pay.databinding.AdapterDordaNorTypeBinding;
 
 import java.util.ArrayList;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rn.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 /**
  * Highlights at most one row, the entry equal to selectedType; equality is by type and name, so
@@ -24,19 +24,19 @@ public final class DordaNorTypeAdapter extends BaseListAdapter<DordaNorType, Dor
 
     @Override
     public void convert(DordaNorTypeViewHolder dordaNorTypeViewHolder, DordaNorType dordaNorType) {
-        Intrinsics.f(dordaNorTypeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(dordaNorTypeViewHolder, "holder");
         if (dordaNorType != null) {
             dordaNorTypeViewHolder.bind(dordaNorType);
             // Selection is decided on every bind, so recycled rows pick up the current choice.
-            dordaNorTypeViewHolder.applySelection(Intrinsics.a(dordaNorType, this.selectedType));
+            dordaNorTypeViewHolder.applySelection(Intrinsics.areEqual(dordaNorType, this.selectedType));
         }
     }
 
     @Override
     public DordaNorTypeViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AdapterDordaNorTypeBinding binding = AdapterDordaNorTypeBinding.c(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new DordaNorTypeViewHolder(binding);
     }
 

@@ -4,22 +4,22 @@ import android.graphics.Color;
 
 import com.drarirel.funlove.pay.databinding.AdapterDordaNorTypeBinding;
 
-import ko.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DordaNorTypeViewHolder extends BaseItemViewHolder<DordaNorType> {
     public final AdapterDordaNorTypeBinding binding;
 
     public DordaNorTypeViewHolder(AdapterDordaNorTypeBinding adapterDordaNorTypeBinding) {
         super(adapterDordaNorTypeBinding.getRoot());
-        Intrinsics.f(adapterDordaNorTypeBinding, "vb");
+        Intrinsics.checkNotNullParameter(adapterDordaNorTypeBinding, "vb");
         this.binding = adapterDordaNorTypeBinding;
     }
 
     @Override
     public void bind(DordaNorType dordaNorType) {
-        Intrinsics.f(dordaNorType, "item");
+        Intrinsics.checkNotNullParameter(dordaNorType, "item");
         this.binding.b.setText(dordaNorType.getName());
     }
 

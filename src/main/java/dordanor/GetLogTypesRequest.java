@@ -19,7 +19,7 @@ public final class GetLogTypesRequest extends ApiServiceFactory<List<DordaNorTyp
     }
 
     @Override
-    public kw.b_2<HttpResponse<List<DordaNorType>>> createRequest() {
+    public retrofit2.Call<HttpResponse<List<DordaNorType>>> createObservable() {
         return ((PayApi) getService(PayApi.class)).getLogTypes(this.logType);
     }
 }

@@ -26,7 +26,7 @@ import com.dorrolia.core.axis.Axis;
 import java.util.List;
 import java.util.Map;
 
-import uploadlistener.FileUploadListener;
+import upload.FileUploadListener;
 
 import result.ApiResult2;
 import result.HttpResult;
@@ -43,8 +43,8 @@ import greetrequest.AiAutoGreetRequest;
 
 import toast.ToastUtil;
 
-import uploadresult.UploadResult;
-import uploadresult.DownloadPathHelper;
+import upload.UploadResult;
+import upload.DownloadPathHelper;
 
 /**
  * Holds the greeting editor's server state. Each MutableLiveData below is paired with a read-only

@@ -6,7 +6,7 @@ import com.drarirel.funlove.message.intimacy.protocol.GetIntimacyUserListResp;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kw.b_2;
+import retrofit2.Call;
 
 import message.api.MessageApi;
 
@@ -39,7 +39,7 @@ public final class IntimacyUserListRequest extends ApiServiceFactory<GetIntimacy
     }
 
     @Override
-    public b_2<HttpResponse<GetIntimacyUserListResp>> createObservable() {
+    public Call<HttpResponse<GetIntimacyUserListResp>> createObservable() {
         return ((MessageApi) getService(MessageApi.class)).getIntimacyList(this.page, this.pageSize, this.type);
     }
 

@@ -2,7 +2,7 @@ package intimacy;
 
 import cn.com.funmeet.network.respon.HttpResponse;
 
-import kw.b_2;
+import retrofit2.Call;
 
 import message.api.MessageApi;
 
@@ -19,7 +19,7 @@ public final class IntimacyUserRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public b_2<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         return ((MessageApi) getService(MessageApi.class)).deleteIntimacy(this.userId);
     }
 }

@@ -5,7 +5,7 @@ import cn.com.funmeet.network.respon.HttpResponse;
 import com.drarirel.funlove.message.api.GetIntimacyPrivilegeLevelResp;
 
 import app.network.ApiServiceFactory;
-import app.network.rx.ApiObservable;
+import retrofit2.Call;
 
 import message.api.MessageApi;
 
@@ -21,7 +21,7 @@ public final class IntimacyPrivilegeLevelRequest extends ApiServiceFactory<GetIn
     }
 
     @Override
-    public ApiObservable<HttpResponse<GetIntimacyPrivilegeLevelResp>> createRequest() {
+    public Call<HttpResponse<GetIntimacyPrivilegeLevelResp>> createObservable() {
         return ((MessageApi) getService(MessageApi.class)).getIntimacyPrivilegeLevel(this.targetUid);
     }
 }

@@ -18,9 +18,9 @@ import com.drarirel.funlove.user.api.IUserApiService;
 import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
-import app.result.ApiResult2;
-import app.result.HttpResult;
-import app.result.ResultCallback;
+import result.ApiResult2;
+import result.HttpResult;
+import callback.ResultCallback;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import com.dorrolia.core.axis.Axis;
 
 import result.ApiResult;
 import result.ApiResult2;
-import result.BiCallback;
+import callback.BiCallback;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

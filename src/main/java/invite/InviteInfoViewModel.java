@@ -17,8 +17,8 @@ import com.drarirel.funlove.me.invite.pojo.GetInviteInfoResp;
 import com.drarirel.funlove.me.invite.pojo.GetInviteProfileResp;
 import com.dorrolia.baseutil.log.FMLog;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import inviteapi.InviteEarningDetailRequest;
 import inviteapi.InviteInfoRequest;

@@ -1,8 +1,8 @@
 package login;
 
-import qu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import yq.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value type for the privacy-check response. Two instances are equal only when both isCheck and

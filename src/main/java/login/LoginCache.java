@@ -5,7 +5,7 @@ import com.dorrolia.baseutil.db.CommonDBCache;
 
 import app.appinfo.AppInfo;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCache {
     public static boolean agreed;
@@ -60,7 +60,7 @@ public final class LoginCache {
     }
 
     public final void saveLoginType(String type) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         CommonDBCache.INSTANCE.put(R.string.db_last_login_type, type);
     }
 }

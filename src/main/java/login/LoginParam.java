@@ -1,6 +1,6 @@
 package login;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one login request. Equality, hash and toString cover all five fields.
@@ -13,7 +13,7 @@ public final class LoginParam {
     public final String verificationCode;
 
     public LoginParam(String loginType, String phone, String code, String verificationCode, String accessToken) {
-        Intrinsics.f(loginType, "loginType");
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         this.loginType = loginType;
         this.phone = phone;
         this.code = code;
@@ -50,7 +50,7 @@ public final class LoginParam {
             return false;
         }
         LoginParam loginParam = (LoginParam) obj;
-        return Intrinsics.a(this.loginType, loginParam.loginType) && Intrinsics.a(this.phone, loginParam.phone) && Intrinsics.a(this.code, loginParam.code) && Intrinsics.a(this.verificationCode, loginParam.verificationCode) && Intrinsics.a(this.accessToken, loginParam.accessToken);
+        return Intrinsics.areEqual(this.loginType, loginParam.loginType) && Intrinsics.areEqual(this.phone, loginParam.phone) && Intrinsics.areEqual(this.code, loginParam.code) && Intrinsics.areEqual(this.verificationCode, loginParam.verificationCode) && Intrinsics.areEqual(this.accessToken, loginParam.accessToken);
     }
 
     @Override // java.lang.Object

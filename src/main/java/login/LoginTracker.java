@@ -2,9 +2,9 @@ package login;
 
 import app.appinfo.AppInfo;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import up.Analytics;
+import analytics.Analytics;
 
 /**
  * Sends login funnel analytics. Each action is sent under its plain event name. While AppInfo
@@ -54,7 +54,7 @@ public final class LoginTracker {
     public final void trackLoginFail(String loginType, String code, boolean fromPhoneLogin) {
         // Routing matches trackLoginResult, but here code is passed as the event parameter. A null
         // loginType sends nothing.
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         if (loginType != null) {
             int hashCode = loginType.hashCode();
             if (hashCode != -791770330) {

@@ -6,9 +6,9 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.drarirel.funlove.moment.api.pojo.MomentComment;
 import com.dorrolia.baseutil.log.FMLog;
 
-import fw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import moment2.MomentCommentSuccessEvent;
 
@@ -33,7 +33,7 @@ public final class CommentMomentCallback implements ResponseCallback<MomentComme
         // Raised after the caller's result, even when the returned comment is null, so listeners
         // of MomentCommentSuccessEvent must cope with a null comment. A failed comment raises
         // nothing.
-        c_2.c().l(new MomentCommentSuccessEvent(this.momentId, momentComment));
+        EventBus.getDefault().post(new MomentCommentSuccessEvent(this.momentId, momentComment));
     }
 
     @Override // app.network.callback.ResponseCallback

@@ -6,14 +6,14 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.drarirel.funlove.moment.R;
 import com.dorrolia.baseutil.log.FMLog;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import moment2.MomentDeleteEvent;
 
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import app.network.callback.ResponseCallback;
-import fw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reports true on success, and false together with the error on failure.
@@ -45,7 +45,7 @@ public final class DeleteMomentCallback implements ResponseCallback<Object> {
         }
         // Runs only after the caller's result and even when no callback was given. The caller
         // therefore sees its own result before the MomentDeleteEvent is passed on.
-        c_2.c().l(new MomentDeleteEvent(this.momentId));
+        EventBus.getDefault().post(new MomentDeleteEvent(this.momentId));
         // The success toast is shown only here. A failed delete shows nothing and leaves any
         // message to the caller.
         ToastUtil.showToast(ToastUtil.INSTANCE, R.string.moment_delete_success_tips, 0, 0L, 0, 0, 30, null);

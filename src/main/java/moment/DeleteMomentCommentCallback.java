@@ -5,9 +5,9 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.dorrolia.baseutil.log.FMLog;
 
-import fw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import moment2.CommentDeleteEvent;
 
@@ -46,6 +46,6 @@ public final class DeleteMomentCommentCallback implements ResponseCallback<Objec
         }
         // The event carries both ids so the comment can be matched within its moment. It is raised
         // only on success, after the caller's result, whether or not a callback was supplied.
-        c_2.c().l(new CommentDeleteEvent(this.momentId, this.commentId));
+        EventBus.getDefault().post(new CommentDeleteEvent(this.momentId, this.commentId));
     }
 }

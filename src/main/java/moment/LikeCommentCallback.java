@@ -5,9 +5,9 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.dorrolia.baseutil.log.FMLog;
 
-import fw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.callback.BiCallback;
+import callback.BiCallback;
 
 import app.event.MomentCommentLikeEvent;
 
@@ -46,6 +46,6 @@ public final class LikeCommentCallback implements ResponseCallback<Object> {
         }
         // MomentCommentLikeEvent is raised only on success, after the caller's result, and uses
         // the requested like value.
-        c_2.c().l(new MomentCommentLikeEvent(this.commentId, this.like));
+        EventBus.getDefault().post(new MomentCommentLikeEvent(this.commentId, this.like));
     }
 }

@@ -5,15 +5,15 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.dorrolia.baseutil.log.FMLog;
 
-import fw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.callback.BiCallback;
+import callback.BiCallback;
 
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import app.event.MomentLikeEvent;
 
-import app.text.StringUtils;
+import textutil.StringUtils;
 
 import app.network.callback.ResponseCallback;
 
@@ -63,6 +63,6 @@ public final class LikeMomentCallback implements ResponseCallback<Object> {
             biCallback.onResult(1, Integer.valueOf(this.like), null);
         }
         // MomentLikeEvent carries the requested like value and is raised only on success.
-        c_2.c().l(new MomentLikeEvent(this.momentId, this.like));
+        EventBus.getDefault().post(new MomentLikeEvent(this.momentId, this.like));
     }
 }

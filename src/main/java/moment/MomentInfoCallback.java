@@ -6,7 +6,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.drarirel.funlove.moment.api.pojo.Moment;
 import com.dorrolia.baseutil.log.FMLog;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import app.network.callback.ResponseCallback;
 

@@ -32,8 +32,8 @@ import com.drarirel.funlove.moment.api.pojo.MomentTabInfo;
 import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.framework.widget.MomentNotificationResp;
 
-import app.callback.BiCallback;
-import app.callback.ResultCallback;
+import callback.BiCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

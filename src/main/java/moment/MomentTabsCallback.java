@@ -6,7 +6,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.drarirel.funlove.moment.api.pojo.MomentTabInfo;
 import com.dorrolia.baseutil.log.FMLog;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

@@ -10,15 +10,15 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import app.network.callback.HttpResponseCallback;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
-import app.res.ResourceUtils;
+import resource.ResourceUtils;
 
 import moment2.MomentPostSuccessEvent;
 
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
-import fw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Extends HttpResponseCallback rather than ResponseCallback so the whole HttpResponse is
@@ -39,7 +39,7 @@ public final class PostMomentCallback extends HttpResponseCallback<Moment> {
         if (moment != null) {
             // The post event needs a moment, but the toast below is shown even when the reply
             // carried none.
-            c_2.c().l(new MomentPostSuccessEvent(moment));
+            EventBus.getDefault().post(new MomentPostSuccessEvent(moment));
         }
         String message;
         ToastUtil toastUtil = ToastUtil.INSTANCE;

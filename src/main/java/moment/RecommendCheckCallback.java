@@ -7,7 +7,7 @@ import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.framework.widget.MomentNotificationResp;
 
 import app.network.callback.ResponseCallback;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Forwards only successes. onFail logs and returns, so a caller waiting on this result gets

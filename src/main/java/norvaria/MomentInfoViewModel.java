@@ -23,9 +23,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import result.ApiResult;
 import result.ApiResult2;
-import result.BiCallback;
+import callback.BiCallback;
 import result.HttpResult;
-import result.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Every request reports through LiveData, never a return value, except checkCanGreet. If the

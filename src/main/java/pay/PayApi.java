@@ -19,11 +19,11 @@ import com.drarirel.funlove.pay.vip.protocol.VipPackagesResp;
 
 import java.util.List;
 
-import kw.b_2;
+import retrofit2.Call;
 
 import pay.order.QueryOrderResp;
 
-import payment.RechargeAgreementStatus;
+import recharge.RechargeAgreementStatus;
 
 import points.PointsLogPage;
 import points.UserPointsIncomeInfo;
@@ -39,14 +39,14 @@ import wallet.GetUserCashResp;
 import wallet.PayChannelListResp;
 
 /**
- * Retrofit declarations for pay, wallet and log endpoints. Each call returns a b_2 stream of
+ * Retrofit declarations for pay, wallet and log endpoints. Each call returns a retrofit Call of
  * HttpResponse wrapping the typed payload.
  */
 public interface PayApi {
 
     @FormUrlEncoded
     @POST("/api/user/check")
-    b_2<HttpResponse<CheckPayTypeBalanceEnoughResp>> checkUser(
+    Call<HttpResponse<CheckPayTypeBalanceEnoughResp>> checkUser(
             @Field("to_user_id") long toUserId,
             @Field("type") String action,
             @Field("room_source") int roomSource,
@@ -57,15 +57,15 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("/api/message/coinLog")
-    b_2<HttpResponse<CoinLogResp>> getCoinLog(@Field("page") int page,
+    Call<HttpResponse<CoinLogResp>> getCoinLog(@Field("page") int page,
                                               @Field("pageSize") int pageSize,
                                               @Field("type") int type);
 
     @GET("/api/pay/v3/getPayChannels")
-    b_2<HttpResponse<PayChannelListResp>> getPayChannels(@Query("src") String from);
+    Call<HttpResponse<PayChannelListResp>> getPayChannels(@Query("src") String from);
 
     @GET("/api/message/getLogTypes")
-    b_2<HttpResponse<List<DordaNorType>>> getLogTypes(@Query("type") int typeValue);
+    Call<HttpResponse<List<DordaNorType>>> getLogTypes(@Query("type") int typeValue);
 
     /**
      * Values are sent as named form fields, so parameter order does not matter, but the key
@@ -73,7 +73,7 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("/api/pay/v2/unifiedOrder")
-    b_2<HttpResponse<PayUnifiedRespV2>> createUnifiedOrder(
+    Call<HttpResponse<PayUnifiedRespV2>> createUnifiedOrder(
             @Field("uid") long uid,
             @Field("goodsId") String goodsId,
             @Field("channelId") int channelId,
@@ -83,76 +83,76 @@ public interface PayApi {
             @Field("cname") String cName);
 
     @GET("/api/pay/getCallPageDiamonds")
-    b_2<HttpResponse<List<DiamondGoods>>> getCallPageDiamonds();
+    Call<HttpResponse<List<DiamondGoods>>> getCallPageDiamonds();
 
     @GET("/api/pay/rechargeAgreementCheckStatus")
-    b_2<HttpResponse<RechargeAgreementStatus>> getRechargeAgreementCheckStatus();
+    Call<HttpResponse<RechargeAgreementStatus>> getRechargeAgreementCheckStatus();
 
     @GET("/api/pay/getUserPointsIncome")
-    b_2<HttpResponse<UserPointsIncomeInfo>> getUserPointsIncome(@Query("type") int type);
+    Call<HttpResponse<UserPointsIncomeInfo>> getUserPointsIncome(@Query("type") int type);
 
     @GET("/api/user/getLimitRechargeSkuPackage")
-    b_2<HttpResponse<NtfDiscountChargeBean>> getLimitRechargeSkuPackage();
+    Call<HttpResponse<NtfDiscountChargeBean>> getLimitRechargeSkuPackage();
 
     @GET("/api/user/vipPackages")
-    b_2<HttpResponse<VipPackagesResp>> getVipPackages(@Query("from") String from);
+    Call<HttpResponse<VipPackagesResp>> getVipPackages(@Query("from") String from);
 
     @GET("/api/pay/getAliAuthInfo")
-    b_2<HttpResponse<String>> getAliAuthInfo(@Query("uid") long userId);
+    Call<HttpResponse<String>> getAliAuthInfo(@Query("uid") long userId);
 
     /**
      * Binding is a GET; both ids travel as query parameters.
      */
     @GET("/api/pay/bindAliUseridWithUid")
-    b_2<HttpResponse<Object>> bindAliUserId(@Query("uid") long userId, @Query("userid") String aliUserId);
+    Call<HttpResponse<Object>> bindAliUserId(@Query("uid") long userId, @Query("userid") String aliUserId);
 
     @GET("/api/pay/v2/getPointsList")
-    b_2<HttpResponse<PointsGoodsResp>> getPointsList();
+    Call<HttpResponse<PointsGoodsResp>> getPointsList();
 
     /**
      * Same paging fields as getCoinLog, posted as a form.
      */
     @FormUrlEncoded
     @POST("/api/message/dotLog")
-    b_2<HttpResponse<PointsLogPage>> getDotLog(@Field("page") int page,
+    Call<HttpResponse<PointsLogPage>> getDotLog(@Field("page") int page,
                                                @Field("pageSize") int pageSize,
                                                @Field("type") int type);
 
     @GET("/api/pay/rechargeActivity")
-    b_2<HttpResponse<GetRechargeActivityGoodsListResp>> getRechargeActivity();
+    Call<HttpResponse<GetRechargeActivityGoodsListResp>> getRechargeActivity();
 
     @GET("/api/pay/getDiamondsList")
-    b_2<HttpResponse<List<DiamondGoods>>> getDiamondsList();
+    Call<HttpResponse<List<DiamondGoods>>> getDiamondsList();
 
     @GET("/api/pay/v2/queryOrder")
-    b_2<HttpResponse<QueryOrderResp>> queryOrder(@Query("order_no") String orderNo);
+    Call<HttpResponse<QueryOrderResp>> queryOrder(@Query("order_no") String orderNo);
 
     @GET("/api/pay/diamondChangeList")
-    b_2<HttpResponse<List<PointsDiamondGoods>>> getDiamondChangeList();
+    Call<HttpResponse<List<PointsDiamondGoods>>> getDiamondChangeList();
 
     @FormUrlEncoded
     @POST("/api/pay/reportThirdPartyPayResult")
-    b_2<HttpResponse<Object>> reportThirdPartyPayResult(@Field("trade_no") String tradeNo,
+    Call<HttpResponse<Object>> reportThirdPartyPayResult(@Field("trade_no") String tradeNo,
                                                         @Field("type") int type,
                                                         @Field("content") String content,
                                                         @Field("ext") String ext);
 
     @GET("/api/pay/getUserCash")
-    b_2<HttpResponse<GetUserCashResp>> getUserCash(@Query("uid") long uid);
+    Call<HttpResponse<GetUserCashResp>> getUserCash(@Query("uid") long uid);
 
     @FormUrlEncoded
     @POST("/api/pay/points2Diamond")
-    b_2<HttpResponse<Object>> exchangePointsToDiamond(@Field("uid") long uid, @Field("diamond_id") long diamondId);
+    Call<HttpResponse<Object>> exchangePointsToDiamond(@Field("uid") long uid, @Field("diamond_id") long diamondId);
 
     @GET("/api/pay/getAliUserIdByUid")
-    b_2<HttpResponse<AliUserIdResp>> getAliUserIdByUid(@Query("uid") long userId);
+    Call<HttpResponse<AliUserIdResp>> getAliUserIdByUid(@Query("uid") long userId);
 
     /**
      * Both channel forms are posted: channel as a string and channel_id as an int.
      */
     @FormUrlEncoded
     @POST("/api/pay/pointsWithdraw")
-    b_2<HttpResponse<PointsWithdrawResp>> withdrawPoints(
+    Call<HttpResponse<PointsWithdrawResp>> withdrawPoints(
             @Field("uid") long userId,
             @Field("userid") String aliUserId,
             @Field("goodsId") String goodsId,

@@ -7,7 +7,7 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import app.dialog.CommonDialog;
 
-import launcher.PictureSelectLauncher;
+import util.PictureSelectLauncher;
 
 /**
  * Buttons of the denied dialog. Cancel only dismisses; confirm dismisses, then passes the dialog's

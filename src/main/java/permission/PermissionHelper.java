@@ -6,21 +6,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import com.drarirel.funlove.appbase.R$string;
+import com.drarirel.funlove.appbase.R;
 import com.dorrolia.baseutil.log.FMLog;
 
-import du.d_2;
-import du.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import eu.k_2;
+import kotlin.collections.ArraysKt;
 
-import fr.g0_2;
+import com.hjq.permissions.XXPermissions;
 
 import app.activity.ActivityStackManager;
 import app.appinfo.AppInfo;
 import permissionutil.PermissionRequester;
 
-import dialogutil.DialogHelper;
+import dialog.DialogHelper;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -32,13 +32,13 @@ import kotlin.Result;
 import app.dialog.CommonDialog;
 import app.dialog.CommonDialogConfig;
 
-import pu.a_2;
+import kotlin.jvm.functions.Function0;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 import overlay.OverlayChecker;
 
-import launcher.PictureSelectLauncher;
+import util.PictureSelectLauncher;
 
 import maputil.MapUtils;
 
@@ -78,7 +78,7 @@ public final class PermissionHelper {
      * true. With mask 960 (64+128+256+512) all four are defaulted, so the values passed for them
      * have no effect.
      */
-    public static CommonDialog showPermissionWarnDialog$default(PermissionHelper permissionHelper, Activity activity, int requestCode, String title, String message, int tipsRes, String[] perms, a_2 onPositiveClick, a_2 onNegativeClick, boolean cancelable, boolean canceledOnTouchOutside, int mask, Object handler) {
+    public static CommonDialog showPermissionWarnDialog$default(PermissionHelper permissionHelper, Activity activity, int requestCode, String title, String message, int tipsRes, String[] perms, Function0 onPositiveClick, Function0 onNegativeClick, boolean cancelable, boolean canceledOnTouchOutside, int mask, Object handler) {
         return permissionHelper.showPermissionWarnDialog(activity, requestCode, title, message, tipsRes, perms, (mask & 64) != 0 ? null : onPositiveClick, (mask & 128) != 0 ? null : onNegativeClick, (mask & 256) != 0 ? true : cancelable, (mask & 512) != 0 ? true : canceledOnTouchOutside);
     }
 
@@ -90,7 +90,7 @@ public final class PermissionHelper {
         if (EasyPermissions.hasPermissions(activity, "android.permission.CAMERA")) {
             return true;
         }
-        showCameraRationale(activity, requestCode, R$string.camera_permission_rationale);
+        showCameraRationale(activity, requestCode, R.string.camera_permission_rationale);
         return false;
     }
 
@@ -103,7 +103,7 @@ public final class PermissionHelper {
         if (EasyPermissions.hasPermissions(activity, Arrays.copyOf(perms, perms.length))) {
             return true;
         }
-        showPhotoRationale(activity, requestCode, withCamera ? R$string.gallery_camera_permission_rationale : R$string.photo_permission_rationale, withCamera);
+        showPhotoRationale(activity, requestCode, withCamera ? R.string.gallery_camera_permission_rationale : R.string.photo_permission_rationale, withCamera);
         return false;
     }
 
@@ -121,7 +121,7 @@ public final class PermissionHelper {
      */
     public final String[] getStoragePermissions(boolean withCamera) {
         String[] perms = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-        return withCamera ? k_2.w(perms, "android.permission.CAMERA") : perms;
+        return withCamera ? ArraysKt.contains(perms, "android.permission.CAMERA") : perms;
     }
 
     /**
@@ -143,10 +143,10 @@ public final class PermissionHelper {
         // A callType other than 0 or 1 requests nothing.
         if (callType != 0) {
             if (callType == 1) {
-                PermissionRequester.INSTANCE.requestWithTipsDefaults(topActivity, requestCode, R$string.permission_audio_call_tips, getRecordPermissions(), false);
+                PermissionRequester.INSTANCE.requestWithTipsDefaults(topActivity, requestCode, R.string.permission_audio_call_tips, getRecordPermissions(), false);
             }
         } else {
-            PermissionRequester.INSTANCE.requestWithTipsDefaults(topActivity, requestCode, R$string.permission_video_call_tips, getVideoCallPermissions(), false);
+            PermissionRequester.INSTANCE.requestWithTipsDefaults(topActivity, requestCode, R.string.permission_video_call_tips, getVideoCallPermissions(), false);
         }
     }
 
@@ -202,10 +202,10 @@ public final class PermissionHelper {
         try {
             Result.Companion companion = Result.Companion;
             context.startActivity(intent);
-            result = Result.constructor_impl(h_2.a);
+            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(d_2.a(throwable));
+            result = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error == null) {
@@ -229,10 +229,10 @@ public final class PermissionHelper {
             sb.append(context.getPackageName());
             // The package: URI points the overlay screen at this app's own entry.
             context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(sb.toString())));
-            result = Result.constructor_impl(h_2.a);
+            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(d_2.a(throwable));
+            result = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error == null) {
@@ -248,13 +248,13 @@ public final class PermissionHelper {
         if (activity == null) {
             return;
         }
-        if (g0_2.d(activity, "android.permission.POST_NOTIFICATIONS") && !AppInfo.INSTANCE.isAgreed()) {
+        if (XXPermissions.isGranted(activity, "android.permission.POST_NOTIFICATIONS") && !AppInfo.INSTANCE.isAgreed()) {
             return;
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions cannot show
         // the prompt, so the settings screen is opened directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            g0_2.h(activity).f("android.permission.POST_NOTIFICATIONS").g(new NotificationPermissionListener(activity));
+            XXPermissions.with(activity).permission("android.permission.POST_NOTIFICATIONS").request(new NotificationPermissionListener(activity));
         } else {
             openNotificationPermissionSettings(activity);
         }
@@ -272,10 +272,10 @@ public final class PermissionHelper {
         showPermissionWarnDialog$default(this, activity, requestCode, "上传照片权限申请", withCamera ? "需要开启“相册”、“摄像头”和“存储”权限，才能使用上传照片功能" : "需要开启“相册”和“存储”权限，才能使用上传照片功能", tipsRes, getStoragePermissions(true), null, null, false, false, 960, null);
     }
 
-    public final CommonDialog showPermissionWarnDialog(Activity activity, int requestCode, String title, String message, int tipsRes, String[] perms, a_2<Boolean> onPositiveClick, a_2<Boolean> onNegativeClick, boolean cancelable, boolean canceledOnTouchOutside) {
+    public final CommonDialog showPermissionWarnDialog(Activity activity, int requestCode, String title, String message, int tipsRes, String[] perms, Function0<Boolean> onPositiveClick, Function0<Boolean> onNegativeClick, boolean cancelable, boolean canceledOnTouchOutside) {
         // The listener takes the negative callback before the positive one. Swapping them would
         // run each callback on the wrong button.
-        CommonDialog commonDialog = new CommonDialog(activity, new CommonDialogConfig(title, 0, message, 0, null, false, null, R$string.common_cancel, null, null, R$string.go_and_enable_permission, cancelable, canceledOnTouchOutside, 0, 0, 0, 58234, null), new PermissionWarnClickListener(onNegativeClick, onPositiveClick, activity, requestCode, tipsRes, perms), "showPermissionWarnDialog");
+        CommonDialog commonDialog = new CommonDialog(activity, new CommonDialogConfig(title, 0, message, 0, null, false, null, R.string.common_cancel, null, null, R.string.go_and_enable_permission, cancelable, canceledOnTouchOutside, 0, 0, 0, 58234, null), new PermissionWarnClickListener(onNegativeClick, onPositiveClick, activity, requestCode, tipsRes, perms), "showPermissionWarnDialog");
         DialogHelper.show(commonDialog);
         return commonDialog;
     }
@@ -286,38 +286,38 @@ public final class PermissionHelper {
      * texts. Any other code keeps the defaults, and perms is not read.
      */
     public final CommonDialog showPermissionDeniedWarn(Context context, int requestCode, List<String> perms) {
-        int titleRes = R$string.permission_default_dialog_title;
-        int messageRes = R$string.permission_default_dialog_message;
+        int titleRes = R.string.permission_default_dialog_title;
+        int messageRes = R.string.permission_default_dialog_message;
         if (requestCode != 1009) {
             if (requestCode == 1017 || requestCode == 1018) {
-                titleRes = R$string.permission_video_call_dialog_title;
-                messageRes = R$string.permission_video_call_dialog_message;
+                titleRes = R.string.permission_video_call_dialog_title;
+                messageRes = R.string.permission_video_call_dialog_message;
             } else {
                 switch (requestCode) {
                     case 1001:
-                        titleRes = R$string.permission_audio_record_dialog_title;
-                        messageRes = R$string.permission_audio_record_dialog_message;
+                        titleRes = R.string.permission_audio_record_dialog_title;
+                        messageRes = R.string.permission_audio_record_dialog_message;
                         break;
                     case 1002:
                     case 1004:
                     case 1006:
-                        titleRes = R$string.permission_video_call_dialog_title;
-                        messageRes = R$string.permission_video_call_dialog_message;
+                        titleRes = R.string.permission_video_call_dialog_title;
+                        messageRes = R.string.permission_video_call_dialog_message;
                         break;
                     case 1003:
                     case 1005:
                     case 1007:
-                        titleRes = R$string.permission_audio_call_dialog_title;
-                        messageRes = R$string.permission_audio_call_dialog_message;
+                        titleRes = R.string.permission_audio_call_dialog_title;
+                        messageRes = R.string.permission_audio_call_dialog_message;
                         break;
                 }
             }
         } else {
-            titleRes = R$string.permission_video_call_dialog_title;
-            messageRes = R$string.permission_video_call_dialog_message;
+            titleRes = R.string.permission_video_call_dialog_title;
+            messageRes = R.string.permission_video_call_dialog_message;
         }
         // Confirm is handled by PermissionDeniedClickListener, which receives this same context.
-        CommonDialog commonDialog = new CommonDialog(context, new CommonDialogConfig(null, titleRes, null, messageRes, null, false, null, R$string.common_cancel, null, null, R$string.go_and_enable_permission, false, false, 0, 0, 0, 64373, null), new PermissionDeniedClickListener(context), "PermissionDeniedWarnHelper");
+        CommonDialog commonDialog = new CommonDialog(context, new CommonDialogConfig(null, titleRes, null, messageRes, null, false, null, R.string.common_cancel, null, null, R.string.go_and_enable_permission, false, false, 0, 0, 0, 64373, null), new PermissionDeniedClickListener(context), "PermissionDeniedWarnHelper");
         commonDialog.show();
         return commonDialog;
     }

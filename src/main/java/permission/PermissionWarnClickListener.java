@@ -9,7 +9,7 @@ import permissionutil.PermissionRequester;
 
 import app.dialog.CommonDialog;
 
-import pu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Buttons of the rationale dialog. Both buttons dismiss the dialog first, whatever the callbacks
@@ -17,8 +17,8 @@ import pu.a_2;
  */
 public final class PermissionWarnClickListener implements CommonDialog.CommonDialogListener {
     public final Activity activity;
-    public final a_2<Boolean> negativeCallback;
-    public final a_2<Boolean> positiveCallback;
+    public final Function0<Boolean> negativeCallback;
+    public final Function0<Boolean> positiveCallback;
     public final int requestCode;
     public final String[] perms;
     public final int tipsRes;
@@ -27,7 +27,7 @@ public final class PermissionWarnClickListener implements CommonDialog.CommonDia
      * Parameter order is negative callback first, then positive; showPermissionWarnDialog uses the
      * reverse order.
      */
-    public PermissionWarnClickListener(a_2<Boolean> negativeCallback, a_2<Boolean> positiveCallback, Activity activity, int requestCode, int tipsRes, String[] perms) {
+    public PermissionWarnClickListener(Function0<Boolean> negativeCallback, Function0<Boolean> positiveCallback, Activity activity, int requestCode, int tipsRes, String[] perms) {
         this.negativeCallback = negativeCallback;
         this.positiveCallback = positiveCallback;
         this.activity = activity;
@@ -41,7 +41,7 @@ public final class PermissionWarnClickListener implements CommonDialog.CommonDia
         Boolean bool;
         FMLog.INSTANCE.info("PermissionHelper", "showPermissionWarnDialog onNegativeButtonClick");
         dialog.dismiss();
-        a_2<Boolean> callback = this.negativeCallback;
+        Function0<Boolean> callback = this.negativeCallback;
         if (callback == null) {
             bool = null;
         } else {
@@ -55,7 +55,7 @@ public final class PermissionWarnClickListener implements CommonDialog.CommonDia
     public void onPositiveButtonClick(Dialog dialog) {
         FMLog.INSTANCE.info("PermissionHelper", "showPermissionWarnDialog onPositiveButtonClick");
         dialog.dismiss();
-        a_2<Boolean> callback = this.positiveCallback;
+        Function0<Boolean> callback = this.positiveCallback;
         // A callback returning true handles the click itself
         if (!(callback != null && callback.invoke().booleanValue())) {
             // With no callback, or one returning false, the request is made with the requestCode,

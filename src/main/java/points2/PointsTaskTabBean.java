@@ -1,7 +1,7 @@
 package points2;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type holding a tab name and type. Equality and hash use both fields.
@@ -13,7 +13,7 @@ public final class PointsTaskTabBean {
 
     public PointsTaskTabBean(String name, int type) {
         // type accepts any int, with no range check here.
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.type = type;
     }
@@ -34,7 +34,7 @@ public final class PointsTaskTabBean {
             return false;
         }
         PointsTaskTabBean pointsTaskTabBean = (PointsTaskTabBean) obj;
-        return Intrinsics.a(this.name, pointsTaskTabBean.name) && this.type == pointsTaskTabBean.type;
+        return Intrinsics.areEqual(this.name, pointsTaskTabBean.name) && this.type == pointsTaskTabBean.type;
     }
 
     public int hashCode() {

@@ -7,7 +7,7 @@ import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.baseutil.thread.FMTaskExecutor;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import account.UserManager;
+import user.UserManager;
 import app.user.ProfileFormatter;
 
 import im.MessageTypes;

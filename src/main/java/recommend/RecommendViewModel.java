@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 import result.ApiResult;
 import result.ApiResult2;
-import result.ResultCallback;
+import callback.ResultCallback;
 import result.HttpResult;
 
 import app.network.callback.ResponseCallback;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import session.UserSession;
 
-import account.UserManager;
+import user.UserManager;
 
 /**
  * Loads the recommend tabs and runs the batch greet flow: it fetches who to greet, then greets

@@ -11,11 +11,11 @@ import com.drarirel.funlove.user.api.pojo.UserRemarkResp;
 import com.dorrolia.baseutil.cache.FileCacheManager;
 import com.dorrolia.baseutil.log.FMLog;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,7 +27,7 @@ import maps.MapLookup;
 
 import request.UserRemarkRequest;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class RemarkModel {
 

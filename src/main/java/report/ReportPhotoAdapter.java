@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ReportPhotoAdapter extends BaseListAdapter<ReportPhotoData, ReportPhotoViewHolder> {
 
     public ReportPhotoAdapter() {
-        super(eu.o_2.i());
+        super(kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override

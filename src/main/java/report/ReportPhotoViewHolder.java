@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import screen.DensityUtils;
-import screen.ScreenUtils;
+import display.DensityUtils;
+import display.ScreenUtils;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 public final class ReportPhotoViewHolder extends BaseItemViewHolder<ReportPhotoData> {
 

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ReportReasonAdapter extends BaseListAdapter<ReportCategoryItemData, ReportReasonViewHolder> {
 
     public ReportReasonAdapter() {
-        super(eu.o_2.i());
+        super(kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package report;
 
 import adapter.BaseListAdapter;
-import adapter.BaseViewHolder;
+import app.viewholder.BaseViewHolder;
 
 import com.drarirel.funlove.mix.R;
 import com.drarirel.funlove.mix.api.report.ReportCategoryItemData;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.network.ApiServiceFactory;
 
-import app.network.rx.ApiObservable;
+import retrofit2.Call;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class ReportCategoryRequest extends ApiServiceFactory<List<? extend
     }
 
     @Override
-    public ApiObservable<HttpResponse<List<ReportCategoryItemData>>> createRequest() {
+    public Call<HttpResponse<List<ReportCategoryItemData>>> createObservable() {
         final RecommendUserApi service = (RecommendUserApi) getService(RecommendUserApi.class);
         return service.getReportCategories(this.source);
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.network.ApiServiceFactory;
 
-import app.network.rx.ApiObservable;
+import retrofit2.Call;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class ReportSubmitRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> createRequest() {
+    public Call<HttpResponse<Object>> createObservable() {
         final RecommendUserApi service = (RecommendUserApi) getService(RecommendUserApi.class);
         // A fresh body is built on each call. pictures is passed by reference, so edits to the
         // caller's list before this runs appear in the request.

@@ -10,7 +10,7 @@ import image.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewholder.BaseViewHolder;
+import app.viewholder.BaseViewHolder;
 
 public final class RecommendFemaleViewHolder extends BaseViewHolder {
     public final AdapterRecommendFemaleListItemBinding binding;

@@ -4,9 +4,9 @@ import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 
 import java.util.List;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of the block list. Only list and totalPage have getters; total is used only by equals,
@@ -29,7 +29,7 @@ public final class BlackUserListResp {
             return false;
         }
         BlackUserListResp blackUserListResp = (BlackUserListResp) obj;
-        return Intrinsics.a(this.list, blackUserListResp.list) && this.totalPage == blackUserListResp.totalPage && this.total == blackUserListResp.total;
+        return Intrinsics.areEqual(this.list, blackUserListResp.list) && this.totalPage == blackUserListResp.totalPage && this.total == blackUserListResp.total;
     }
 
     public final List<UserInfo> getList() {

@@ -1,9 +1,9 @@
 package userlist;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * canGreet is a String read from can_say_hi, not a boolean. Both fields may be null.
@@ -41,7 +41,7 @@ public final class CheckCanGreetResp {
             return false;
         }
         CheckCanGreetResp checkCanGreetResp = (CheckCanGreetResp) obj;
-        return Intrinsics.a(this.canGreet, checkCanGreetResp.canGreet) && Intrinsics.a(this.desc, checkCanGreetResp.desc);
+        return Intrinsics.areEqual(this.canGreet, checkCanGreetResp.canGreet) && Intrinsics.areEqual(this.desc, checkCanGreetResp.desc);
     }
 
     public final String getCanGreet() {

@@ -1,8 +1,8 @@
 package userlist;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One greeting entry. Its identity is content plus sayHiId, and there are no setters.
@@ -22,7 +22,7 @@ public final class GreetingData {
             return false;
         }
         GreetingData greetingData = (GreetingData) obj;
-        return Intrinsics.a(this.content, greetingData.content) && this.sayHiId == greetingData.sayHiId;
+        return Intrinsics.areEqual(this.content, greetingData.content) && this.sayHiId == greetingData.sayHiId;
     }
 
     public final String getContent() {

@@ -3,10 +3,10 @@ package userlist;
 import java.util.ArrayList;
 import java.util.List;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructors here never store a null list; the no-arg form supplies a new empty list.
@@ -24,7 +24,7 @@ public final class GreetingListResp {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof GreetingListResp) && Intrinsics.a(this.list, ((GreetingListResp) obj).list);
+        return (obj instanceof GreetingListResp) && Intrinsics.areEqual(this.list, ((GreetingListResp) obj).list);
     }
 
     public final List<GreetingData> getList() {
@@ -43,7 +43,7 @@ public final class GreetingListResp {
 
     public GreetingListResp(List<GreetingData> list) {
         // Rejects null, so getList returns a real list when the object is built this way.
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 

@@ -1,8 +1,8 @@
 package userlist;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserIntimacyData {
     @SerializedName("intimacy")
@@ -21,7 +21,7 @@ public final class UserIntimacyData {
         UserIntimacyData userIntimacyData = (UserIntimacyData) obj;
         // Boxed Float comparison treats NaN as equal to NaN and 0.0f as different from -0.0f. This
         // matches floatToIntBits in hashCode.
-        return Intrinsics.a(Float.valueOf(this.intimacy), Float.valueOf(userIntimacyData.intimacy)) && Intrinsics.a(this.intimacyPrivilegeDiscount, userIntimacyData.intimacyPrivilegeDiscount);
+        return Intrinsics.areEqual(Float.valueOf(this.intimacy), Float.valueOf(userIntimacyData.intimacy)) && Intrinsics.areEqual(this.intimacyPrivilegeDiscount, userIntimacyData.intimacyPrivilegeDiscount);
     }
 
     public final float getIntimacy() {

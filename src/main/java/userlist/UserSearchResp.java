@@ -4,9 +4,9 @@ import com.drarirel.funlove.appbase.biz.user.pojo.RecommendUserInfo;
 
 import java.util.List;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of search results. Only totalPage and list have getters; total is used only by equals,
@@ -30,7 +30,7 @@ public final class UserSearchResp {
         }
         UserSearchResp userSearchResp = (UserSearchResp) obj;
         // The int counts are compared first; the list is compared only when both counts match.
-        return this.totalPage == userSearchResp.totalPage && this.total == userSearchResp.total && Intrinsics.a(this.list, userSearchResp.list);
+        return this.totalPage == userSearchResp.totalPage && this.total == userSearchResp.total && Intrinsics.areEqual(this.list, userSearchResp.list);
     }
 
     public final List<RecommendUserInfo> getList() {

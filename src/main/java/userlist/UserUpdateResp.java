@@ -1,8 +1,8 @@
 package userlist;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a profile update. newAvatar is public and is the only field with a setter; every other
@@ -36,7 +36,7 @@ public final class UserUpdateResp {
         UserUpdateResp userUpdateResp = (UserUpdateResp) obj;
         // Equality covers every field, including newAvatar. Setting newAvatar after parsing
         // therefore changes both equals and hashCode.
-        return this.uid == userUpdateResp.uid && this.avatarToast == userUpdateResp.avatarToast && Intrinsics.a(this.message, userUpdateResp.message) && Intrinsics.a(this.newAvatar, userUpdateResp.newAvatar) && this.nicknameStatus == userUpdateResp.nicknameStatus && this.declarationStatus == userUpdateResp.declarationStatus && this.sincereStatus == userUpdateResp.sincereStatus && this.avatarStatus == userUpdateResp.avatarStatus;
+        return this.uid == userUpdateResp.uid && this.avatarToast == userUpdateResp.avatarToast && Intrinsics.areEqual(this.message, userUpdateResp.message) && Intrinsics.areEqual(this.newAvatar, userUpdateResp.newAvatar) && this.nicknameStatus == userUpdateResp.nicknameStatus && this.declarationStatus == userUpdateResp.declarationStatus && this.sincereStatus == userUpdateResp.sincereStatus && this.avatarStatus == userUpdateResp.avatarStatus;
     }
 
     public final int getAvatarStatus() {

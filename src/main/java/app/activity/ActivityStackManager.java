@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import pu.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityStackManager {
     /**
@@ -63,8 +63,8 @@ public final class ActivityStackManager {
         FMLog.INSTANCE.debug("ActivityStackManager", "exitToRoot after size=" + activityStack.size());
     }
 
-    public final Activity findActivity(l_2<? super Activity, Boolean> filter) {
-        for(Activity activity : CollectionsKt___CollectionsKt.c0(activityStack)) {
+    public final Activity findActivity(Function1<? super Activity, Boolean> filter) {
+        for(Activity activity : CollectionsKt.reversed(activityStack)) {
             if(filter.invoke(activity)) {
                 return activity;
             }
@@ -93,7 +93,7 @@ public final class ActivityStackManager {
     /**
      * Walks from the newest to the oldest, finishing each activity the block accepts.
      */
-    public final void finishMatching(l_2<? super Activity, Boolean> block) {
+    public final void finishMatching(Function1<? super Activity, Boolean> block) {
         FMLog.INSTANCE.debug("ActivityStackManager", "clear");
 
         for(int i = activityStack.size() - 1; -1 < i; --i) {

@@ -12,7 +12,7 @@ import com.dorrolia.framework.ui.R;
 
 import app.appinfo.AppInfo;
 
-import eu.d0_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -134,7 +134,7 @@ public final class FontScaleUtils {
     static {
         // Activities matched by full class name whose font scale FontScaleCallbacks resets on
         // create.
-        Set<String> activities = d0_2.f(new String[]{"com.luck.picture.lib.basic.PictureSelectorSupporterActivity", "com.luck.picture.lib.basic.PictureSelectorTransparentActivity"});
+        Set<String> activities = SetsKt.setOf(new String[]{"com.luck.picture.lib.basic.PictureSelectorSupporterActivity", "com.luck.picture.lib.basic.PictureSelectorTransparentActivity"});
         excludedActivities = activities;
         activityCallbacks = new FontScaleCallbacks();
         FontScaleUtils instance = new FontScaleUtils();

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import pub.devrel.easypermissions.a_2;
 
@@ -56,7 +56,7 @@ public final class PermissionCallbackDispatcher {
     }
 
     public final void dispatchPermissionsGranted(int requestCode, List<String> perms) {
-        for(SoftReference<a_2.a_3> softReference : CollectionsKt___CollectionsKt.k0(callbacks)) {
+        for(SoftReference<a_2.a_3> softReference : CollectionsKt.toList(callbacks)) {
             a_2.a_3 callback = softReference.get();
             // Cleared references are skipped silently.
             if(callback != null) {
@@ -66,7 +66,7 @@ public final class PermissionCallbackDispatcher {
     }
 
     public final void dispatchPermissionsDenied(int requestCode, List<String> perms) {
-        for(SoftReference softReference : CollectionsKt___CollectionsKt.k0(callbacks)) {
+        for(SoftReference softReference : CollectionsKt.toList(callbacks)) {
             a_2.a_3 callback = (a_2.a_3) softReference.get();
             if(callback != null) {
                 callback.g0(requestCode, perms);
@@ -78,7 +78,7 @@ public final class PermissionCallbackDispatcher {
      * Same iteration as the other dispatch methods, forwarding the raw arrays unchanged.
      */
     public final void dispatchRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        for(SoftReference softReference : CollectionsKt___CollectionsKt.k0(callbacks)) {
+        for(SoftReference softReference : CollectionsKt.toList(callbacks)) {
             b_2.g_2 callback = (a_2.a_3) softReference.get();
             if(callback != null) {
                 callback.onRequestPermissionsResult(requestCode, permissions, grantResults);

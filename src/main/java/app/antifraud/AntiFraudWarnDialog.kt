@@ -12,7 +12,7 @@ import display.DensityUtils
 import display.ScreenUtils
 import image.ImageLoader
 import io.DialogConfig
-import navigation.Router
+import router.Router
 
 class AntiFraudWarnDialog(context: Context, warnDialogData: AntiFraudWarnDialogItem) :
     FMVBBaseDialog(context ,"AntiFraudWarnDialog") {

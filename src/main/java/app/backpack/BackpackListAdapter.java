@@ -8,7 +8,7 @@ import com.drarirel.funlove.user.databinding.AdapterUserBackpackListItemBinding;
 
 import java.util.ArrayList;
 
-import qu.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.BaseListAdapter;
 
@@ -27,16 +27,16 @@ public final class BackpackListAdapter extends BaseListAdapter<UserBackpackListI
 
     @Override
     public BackpackListViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AdapterUserBackpackListItemBinding vb = AdapterUserBackpackListItemBinding.c(LayoutInflater.from(parent.getContext()), parent, false);
-        j_2.e(vb, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(vb, "inflate(LayoutInflater.f….context), parent, false)");
         return new BackpackListViewHolder(vb);
     }
 
     @Override
     public void convert(BackpackListViewHolder helper, UserBackpackListItem item) {
-        j_2.f(helper, "helper");
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The row layout follows the adapter's tab type, not any field of the item.
         helper.bindItem(tabType, item);
     }

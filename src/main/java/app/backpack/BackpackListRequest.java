@@ -8,7 +8,7 @@ import com.drarirel.funlove.user.backpack.UserBackpackListResp;
 
 import app.user2.BackpackApi;
 
-import reactive.ApiObservable;
+import retrofit2.Call;
 
 /**
  * Fetches the backpack items for one tab. The tabId is passed to getMyPackages unchanged.
@@ -22,7 +22,7 @@ public final class BackpackListRequest extends ApiServiceFactory<UserBackpackLis
     }
 
     @Override
-    public ApiObservable<HttpResponse<UserBackpackListResp>> createObservable() {
+    public Call<HttpResponse<UserBackpackListResp>> createObservable() {
         return getService(BackpackApi.class).getMyPackages(tabId);
     }
 }

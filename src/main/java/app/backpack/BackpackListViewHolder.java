@@ -6,13 +6,13 @@ import com.drarirel.funlove.user.databinding.AdapterUserBackpackListItemBinding;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import ui.NumberFormatUtil;
+import viewutil.NumberFormatUtil;
 import ui.ViewUtils;
 
 import holder.BaseItemViewHolder;
 
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.ImageLoader;
 
@@ -23,7 +23,7 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
 
     public BackpackListViewHolder(AdapterUserBackpackListItemBinding vb) {
         super(vb.getRoot());
-        j_2.f(vb, "vb");
+        Intrinsics.checkNotNullParameter(vb, "vb");
         this.binding = vb;
     }
 
@@ -33,7 +33,7 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
      * an earlier bind left.
      */
     public final void bindItem(int type, UserBackpackListItem item) {
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (type != 1) {
             if (type != 2) {
                 if (type != 3) {
@@ -42,23 +42,23 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
                 // Every branch sets the visibility of the status icon, description and count, so
                 // no row relies on a previous bind.
                 FMImageView ivStatus = binding.c;
-                j_2.e(ivStatus, "vb.ivStatus");
+                Intrinsics.checkNotNullExpressionValue(ivStatus, "vb.ivStatus");
                 ViewUtils.visible(ivStatus);
                 FMTextView tvDesc = binding.e;
-                j_2.e(tvDesc, "vb.tvDesc");
+                Intrinsics.checkNotNullExpressionValue(tvDesc, "vb.tvDesc");
                 ViewUtils.gone(tvDesc);
                 FMTextView tvNum = binding.g;
-                j_2.e(tvNum, "vb.tvNum");
+                Intrinsics.checkNotNullExpressionValue(tvNum, "vb.tvNum");
                 ViewUtils.gone(tvNum);
                 FMTextView tvName = binding.f;
-                j_2.e(tvName, "vb.tvName");
+                Intrinsics.checkNotNullExpressionValue(tvName, "vb.tvName");
                 // A null description is shown as an empty name.
                 NumberFormatUtil.setText(tvName, item.getDesc() != null ? item.getDesc() : "");
                 // A used item shows its used time. The type 2 branch below shows the expire time
                 // instead.
                 binding.h.setText(item.getUsedTime());
                 FMImageView ivIcon = binding.b;
-                j_2.e(ivIcon, "vb.ivIcon");
+                Intrinsics.checkNotNullExpressionValue(ivIcon, "vb.ivIcon");
                 ImageLoader.loadInactiveIcon(ivIcon, item.getIcon(), 0, null, 6, null);
                 binding.c.setImageResource(R.drawable.user_backpack_list_icon_used);
                 // Inactive rows draw name, description and time in one shared colour.
@@ -68,20 +68,20 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
                 return;
             }
             FMImageView ivStatus2 = binding.c;
-            j_2.e(ivStatus2, "vb.ivStatus");
+            Intrinsics.checkNotNullExpressionValue(ivStatus2, "vb.ivStatus");
             ViewUtils.visible(ivStatus2);
             FMTextView tvDesc2 = binding.e;
-            j_2.e(tvDesc2, "vb.tvDesc");
+            Intrinsics.checkNotNullExpressionValue(tvDesc2, "vb.tvDesc");
             ViewUtils.gone(tvDesc2);
             FMTextView tvNum2 = binding.g;
-            j_2.e(tvNum2, "vb.tvNum");
+            Intrinsics.checkNotNullExpressionValue(tvNum2, "vb.tvNum");
             ViewUtils.gone(tvNum2);
             FMTextView tvName2 = binding.f;
-            j_2.e(tvName2, "vb.tvName");
+            Intrinsics.checkNotNullExpressionValue(tvName2, "vb.tvName");
             NumberFormatUtil.setText(tvName2, item.getDesc() != null ? item.getDesc() : "");
             binding.h.setText(item.getExpireTime());
             FMImageView ivIcon2 = binding.b;
-            j_2.e(ivIcon2, "vb.ivIcon");
+            Intrinsics.checkNotNullExpressionValue(ivIcon2, "vb.ivIcon");
             ImageLoader.loadInactiveIcon(ivIcon2, item.getIcon(), 0, null, 6, null);
             binding.c.setImageResource(R.drawable.user_backpack_list_icon_expire);
             binding.f.setTextColor(-6513508);
@@ -90,20 +90,20 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
             return;
         }
         FMTextView tvDesc3 = binding.e;
-        j_2.e(tvDesc3, "vb.tvDesc");
+        Intrinsics.checkNotNullExpressionValue(tvDesc3, "vb.tvDesc");
         ViewUtils.visible(tvDesc3);
         FMImageView ivStatus3 = binding.c;
-        j_2.e(ivStatus3, "vb.ivStatus");
+        Intrinsics.checkNotNullExpressionValue(ivStatus3, "vb.ivStatus");
         ViewUtils.gone(ivStatus3);
         FMTextView tvNum3 = binding.g;
-        j_2.e(tvNum3, "vb.tvNum");
+        Intrinsics.checkNotNullExpressionValue(tvNum3, "vb.tvNum");
         ViewUtils.visible(tvNum3);
         binding.e.setText(item.getDesc());
         // For example, num 3 shows "x3".
         binding.g.setText("x" + item.getNum());
         binding.f.setText(item.getName());
         FMImageView ivIcon3 = binding.b;
-        j_2.e(ivIcon3, "vb.ivIcon");
+        Intrinsics.checkNotNullExpressionValue(ivIcon3, "vb.ivIcon");
         ImageLoader.loadIcon(ivIcon3, item.getIcon(), 0, null, 6, null);
         binding.h.setText(item.getExpireTime());
         // Active rows draw the name in a different colour from the description and time.
@@ -117,14 +117,14 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
      */
     @Override
     public void onBind(UserBackpackListItem item) {
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(f_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

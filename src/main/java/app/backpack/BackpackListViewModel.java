@@ -19,8 +19,8 @@ import result.HttpResult;
 
 import result.ApiResult2;
 
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one tab's backpack list and publishes the outcome as an HttpResult.
@@ -37,7 +37,7 @@ public final class BackpackListViewModel extends AndroidViewModel {
 
     public BackpackListViewModel(Application application) {
         super(application);
-        j_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     public final LiveData<HttpResult<UserBackpackListResp, HttpErrorRsp>> getList() {
@@ -74,7 +74,7 @@ public final class BackpackListViewModel extends AndroidViewModel {
         public Companion() {
         }
 
-        public Companion(f_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

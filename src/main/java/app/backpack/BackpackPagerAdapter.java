@@ -10,14 +10,14 @@ import com.drarirel.funlove.user.backpack.UserBackpackListFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dorrolia.baseutil.log.FMLog;
 
-import eu.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackpackPagerAdapter extends FragmentStateAdapter implements SlidingTabLayout.c_2 {
 
@@ -26,13 +26,13 @@ public final class BackpackPagerAdapter extends FragmentStateAdapter implements 
      * titles and tabTypes are parallel by position: "未使用" maps to 1, "已使用" to 3, and "已失效" to 2.
      * Reordering one list without the other mismatches the labels.
      */
-    public final List<String> titles = o_2.l("未使用", "已使用", "已失效");
-    public final List<Integer> tabTypes = o_2.l(1, 3, 2);
+    public final List<String> titles = CollectionsKt.listOf("未使用", "已使用", "已失效");
+    public final List<Integer> tabTypes = CollectionsKt.listOf(1, 3, 2);
     public final Map<Integer, UserBackpackListFragment> fragments = new LinkedHashMap();
 
     public BackpackPagerAdapter(FragmentActivity act) {
         super(act);
-        j_2.f(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
     }
 
     /**
@@ -70,7 +70,7 @@ public final class BackpackPagerAdapter extends FragmentStateAdapter implements 
         public Companion() {
         }
 
-        public Companion(f_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,22 +1,22 @@
 package app.banner;
 
-import qu.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AppBannerInfo {
 
-    @c_2("type")
+    @SerializedName("type")
     private int type;
-    @c_2("image")
+    @SerializedName("image")
     private String image;
-    @c_2("jumpUrl")
+    @SerializedName("jumpUrl")
     private String jumpUrl;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("image_width")
+    @SerializedName("image_width")
     private int imageWidth;
-    @c_2("image_height")
+    @SerializedName("image_height")
     private int imageHeight;
 
     public final String getImage() {
@@ -40,7 +40,7 @@ public final class AppBannerInfo {
     }
 
     /**
-     * Compares all six fields, with j_2.a for the three strings. Any field added must also go into
+     * Compares all six fields, with Intrinsics.areEqual for the three strings. Any field added must also go into
      * hashCode so that equal objects still hash equally.
      */
     @Override
@@ -55,13 +55,13 @@ public final class AppBannerInfo {
         if (type != appBannerInfo.type) {
             return false;
         }
-        if (!j_2.a(image, appBannerInfo.image)) {
+        if (!Intrinsics.areEqual(image, appBannerInfo.image)) {
             return false;
         }
-        if (!j_2.a(jumpUrl, appBannerInfo.jumpUrl)) {
+        if (!Intrinsics.areEqual(jumpUrl, appBannerInfo.jumpUrl)) {
             return false;
         }
-        if (!j_2.a(name, appBannerInfo.name)) {
+        if (!Intrinsics.areEqual(name, appBannerInfo.name)) {
             return false;
         }
         if (imageWidth != appBannerInfo.imageWidth) {

@@ -8,8 +8,8 @@ import com.drarirel.funlove.message.databinding.AdapterCallHistoryListItemBindin
 
 import java.util.ArrayList;
 
-import baseadapter.BaseItemViewHolder;
-import baseadapter.BaseListAdapter;
+import holder.BaseItemViewHolder;
+import adapter.BaseListAdapter;
 
 /**
  * Adapter for the call history list. It starts on an empty mutable list, so rows can be added and

@@ -15,10 +15,10 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.core.axis.Axis;
 
-import baseadapter.BaseItemViewHolder;
-import imageload.AvatarLoader;
-import stringutil.StringUtils;
-import viewutil.ViewUtils;
+import holder.BaseItemViewHolder;
+import avatar.AvatarLoader;
+import textutil.StringUtils;
+import ui.ViewUtils;
 
 /**
  * One call-history row. It keeps the bound item so the avatar click can read it later.

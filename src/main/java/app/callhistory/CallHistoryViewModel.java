@@ -109,7 +109,7 @@ public final class CallHistoryViewModel extends AndroidViewModel {
                 // CallHistoryUpdatedEvent. Later pages do neither.
                 if (page == 1) {
                     lastRefreshTime = System.currentTimeMillis();
-                    fw.c_2.c().l(new CallHistoryUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CallHistoryUpdatedEvent());
                 }
                 // The page counter advances only here, after a successful response.
                 currentPage = page;

@@ -29,9 +29,9 @@ import display.ScreenUtils;
 
 import app.dialog.DialogStateHolder;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import ui.ViewUtils;
 

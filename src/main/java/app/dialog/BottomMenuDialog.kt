@@ -10,7 +10,7 @@ import com.drarirel.funlove.appbase.databinding.DialogBottomMenuBinding
 import com.dorrolia.baseui.widget.FMTextView
 import com.dorrolia.baseutil.log.FMLog
 import dialog.TranslucentBottomSheetDialog
-import views.ViewUtils
+import ui.ViewUtils
 
 /**
  * Bottom menu built from items in list order. Selecting an item notifies the listener but leaves

@@ -2,10 +2,10 @@ package app.dialog;
 
 import java.util.Map;
 
-import kotlin.collections.b_2;
+import kotlin.collections.MapsKt;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of a bottom menu. subTitleColor can be changed through its setter, and every field,
@@ -70,7 +70,7 @@ public final class BottomMenuDialogData {
         // Mask bits map to arguments: 4 titleColor, 8 titleSize, 16 subTitle, 32 subTitleColor, 64
         // extData. id and title have no default. For example, mask 12 (4 | 8) fills only
         // titleColor and titleSize with their defaults.
-        this(id, title, (mask & 4) != 0 ? -13421773 : titleColor, (mask & 8) != 0 ? 16.0f : titleSize, (mask & 16) != 0 ? null : subTitle, (mask & 32) != 0 ? -6710887 : subTitleColor, (mask & 64) != 0 ? b_2.g() : extData);
+        this(id, title, (mask & 4) != 0 ? -13421773 : titleColor, (mask & 8) != 0 ? 16.0f : titleSize, (mask & 16) != 0 ? null : subTitle, (mask & 32) != 0 ? -6710887 : subTitleColor, (mask & 64) != 0 ? MapsKt.emptyMap() : extData);
     }
 
     @Override

@@ -13,22 +13,22 @@ import com.drarirel.funlove.appbase.databinding.DialogCommonBinding;
 import com.dorrolia.baseui.dialog.FMVBBaseDialog;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import fp.ViewUtils;
+import ui.ViewUtils;
 
 import io.DialogConfig;
 
-import lp.DensityUtils;
-import lp.ScreenUtils;
+import display.DensityUtils;
+import display.ScreenUtils;
 
-import mo.ResourceUtils;
+import resource.ResourceUtils;
 
-import ep.StringUtils;
+import textutil.StringUtils;
 
-import f9.Router;
+import router.Router;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yu.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * General-purpose dialog built from a CommonDialogConfig. The title, message and each button are
@@ -192,7 +192,7 @@ public final class CommonDialog extends FMVBBaseDialog {
         } else if (this.config.getMessageSsb() != null) {
             this.binding.tvMessage.setText(this.config.getMessageSsb());
         } else {
-            this.binding.tvMessage.setText(StringExtensions.replace(message, "\\n", "\n", false, 4, null));
+            this.binding.tvMessage.setText(StringsKt.replace(message, "\\n", "\n", false));
         }
         FMTextView textView = this.binding.tvMessage;
         Intrinsics.checkNotNullExpressionValue(textView, "vb.tvMessage");

@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.text.SpannableStringBuilder;
 
-import com.drarirel.funlove.appbase.R$color;
+import com.drarirel.funlove.appbase.R;
 
-import mo.ResourceUtils;
+import resource.ResourceUtils;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings read by CommonDialog. Literal strings take precedence over resource ids, and an id of 0
@@ -138,7 +138,7 @@ public final class CommonDialogConfig {
         // Bit values follow argument order, from 1 for title up to 32768 for messageMaxHeight.
         // Bits 256, 512 and 4096 use a reversed test with the same result. For example, mask 6144
         // (2048 | 4096) sets only cancelable and canceledOnTouchOutside to true.
-        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? 0 : titleRes, (mask & 4) != 0 ? "" : message, (mask & 8) != 0 ? 0 : messageRes, (mask & 16) != 0 ? null : messageSsb, (mask & 32) != 0 ? false : messageHtmlStyle, (mask & 64) != 0 ? "" : negativeButton, (mask & 128) != 0 ? 0 : negativeButtonRes, (mask & 256) == 0 ? positiveButton : "", (mask & 512) == 0 ? positiveJumpUrl : null, (mask & 1024) != 0 ? 0 : positiveButtonRes, (mask & 2048) != 0 ? true : cancelable, (mask & 4096) == 0 ? canceledOnTouchOutside : true, (mask & 8192) != 0 ? ResourceUtils.getColor(R$color.dialog_btn_normal_color) : negativeButtonColor, (mask & 16384) != 0 ? ResourceUtils.getColor(R$color.theme_color) : positiveButtonColor, (mask & 32768) != 0 ? 0 : messageMaxHeight);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? 0 : titleRes, (mask & 4) != 0 ? "" : message, (mask & 8) != 0 ? 0 : messageRes, (mask & 16) != 0 ? null : messageSsb, (mask & 32) != 0 ? false : messageHtmlStyle, (mask & 64) != 0 ? "" : negativeButton, (mask & 128) != 0 ? 0 : negativeButtonRes, (mask & 256) == 0 ? positiveButton : "", (mask & 512) == 0 ? positiveJumpUrl : null, (mask & 1024) != 0 ? 0 : positiveButtonRes, (mask & 2048) != 0 ? true : cancelable, (mask & 4096) == 0 ? canceledOnTouchOutside : true, (mask & 8192) != 0 ? ResourceUtils.getColor(R.color.dialog_btn_normal_color) : negativeButtonColor, (mask & 16384) != 0 ? ResourceUtils.getColor(R.color.theme_color) : positiveButtonColor, (mask & 32768) != 0 ? 0 : messageMaxHeight);
     }
 
     @Override

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import router.Router;
 import ui.ViewUtils;
-import util.StringUtils;
+import textutil.StringUtils;
 
 /**
  * Dialog built from a CommonStatusDialogConfig. Posting a DialogCloseEvent with this dialog's name

@@ -11,11 +11,11 @@ import com.drarirel.funlove.appbase.databinding.DialogFeedbackListBinding
 import com.dorrolia.baseui.widget.FMImageView
 import com.dorrolia.baseui.widget.FMTextView
 import com.dorrolia.baseutil.log.FMLog
-import density.dp
+import display.dp
 import dialog.TranslucentBottomSheetDialog
-import resources.ResourceUtils
+import resource.ResourceUtils
 import router.Router
-import strings.StringUtils
+import textutil.StringUtils
 
 /**
  * Single-choice list with a confirm button. items must not be empty, because the initial selection

@@ -13,25 +13,24 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.appbase.R$color;
-import com.drarirel.funlove.appbase.R$string;
+import com.drarirel.funlove.appbase.R;
 import com.drarirel.funlove.appbase.databinding.DialogPrivacyBinding;
 import com.drarirel.funlove.appbase.service.ICommonApiService;
 import com.dorrolia.baseui.dialog.FMVBBaseDialog;
 import com.dorrolia.core.axis.Axis;
 
-import d9.WebUrls;
+import weburl.WebUrls;
 
 import io.DialogConfig;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import mo.ResourceUtils;
+import resource.ResourceUtils;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lp.DensityUtils;
-import lp.ScreenUtils;
+import display.DensityUtils;
+import display.ScreenUtils;
 
 /**
  * Consent dialog with links to the user agreement and the privacy policy. The dialog never
@@ -94,9 +93,9 @@ public final class PrivacyDialog extends FMVBBaseDialog {
         // answer.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(ResourceUtils.getString(R$string.privacy_dialog_message));
-        String userAgreement = ResourceUtils.getString(R$string.privacy_dialog_user_agreement);
-        String privacyPolicy = ResourceUtils.getString(R$string.privacy_dialog_privacy_policy);
+        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(ResourceUtils.getString(R.string.privacy_dialog_message));
+        String userAgreement = ResourceUtils.getString(R.string.privacy_dialog_user_agreement);
+        String privacyPolicy = ResourceUtils.getString(R.string.privacy_dialog_privacy_policy);
         // Opens the user agreement page. If no ICommonApiService is registered, the click does
         // nothing.
         final ClickableSpan agreementSpan = new ClickableSpan() {
@@ -107,7 +106,7 @@ public final class PrivacyDialog extends FMVBBaseDialog {
                 if (commonApiService != null) {
                     Context context = PrivacyDialog.this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    ICommonApiService.DefaultImpls.openWebPage(commonApiService, context, null, WebUrls.INSTANCE.getUserAgreementUrl(), 2, null);
+                    commonApiService.toWebView(context, null, WebUrls.INSTANCE.getUserAgreementUrl());
                 }
             }
 
@@ -119,9 +118,9 @@ public final class PrivacyDialog extends FMVBBaseDialog {
                 textPaint.setUnderlineText(false);
             }
         };
-        final ForegroundColorSpan agreementColorSpan = new ForegroundColorSpan(ResourceUtils.getColor(R$color.theme_color));
-        final ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(ResourceUtils.getColor(R$color.theme_color));
-        this.binding.tvTitle.setText(ResourceUtils.getFormattedString(R$string.privacy_dialog_title, ResourceUtils.getString(R$string.app_name_placeholder)));
+        final ForegroundColorSpan agreementColorSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.theme_color));
+        final ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.theme_color));
+        this.binding.tvTitle.setText(ResourceUtils.getFormattedString(R.string.privacy_dialog_title, ResourceUtils.getString(R.string.app_name_placeholder)));
         this.binding.tvRefuse.setText(this.contentRes);
         final ClickableSpan privacySpan = new ClickableSpan() {
             @Override
@@ -131,7 +130,7 @@ public final class PrivacyDialog extends FMVBBaseDialog {
                 if (commonApiService != null) {
                     Context context = PrivacyDialog.this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    ICommonApiService.DefaultImpls.openWebPage(commonApiService, context, null, WebUrls.INSTANCE.getPrivacyPolicyUrl(), 2, null);
+                    commonApiService.toWebView(context, null, WebUrls.INSTANCE.getPrivacyPolicyUrl());
                 }
             }
 
@@ -145,10 +144,10 @@ public final class PrivacyDialog extends FMVBBaseDialog {
         // Each start value is used as the offset of the link text inside the message. The end adds
         // the text length, so a start of 12 and a length of 4 cover [12, 16).
         Intrinsics.checkNotNullExpressionValue(userAgreement, "userAgreementStr");
-        int agreementStart = StringsKt__StringsKt.S(spannableStringBuilder, userAgreement, 0, false, 6, null);
+        int agreementStart = StringsKt.indexOf(spannableStringBuilder, userAgreement, 0, false);
         int agreementEnd = userAgreement.length() + agreementStart;
         Intrinsics.checkNotNullExpressionValue(privacyPolicy, "privacyPolicyStr");
-        int privacyStart = StringsKt__StringsKt.S(spannableStringBuilder, privacyPolicy, 0, false, 6, null);
+        int privacyStart = StringsKt.indexOf(spannableStringBuilder, privacyPolicy, 0, false);
         int privacyEnd = privacyPolicy.length() + privacyStart;
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Each link gets a click span and a theme-colour span
         // over the same range.

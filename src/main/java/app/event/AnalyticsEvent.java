@@ -1,7 +1,7 @@
 package app.event;
 
 import java.util.Map;
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EventPoster reports only events of this type, and puts getEventName under the "event" key.
@@ -14,7 +14,7 @@ public interface AnalyticsEvent {
     final class Defaults {
         /** Default field filling: only validates the map and adds nothing. */
         public static void addFields(AnalyticsEvent event, Map<String, Object> map) {
-            Intrinsics.f(map, "map");
+            Intrinsics.checkNotNullParameter(map, "map");
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.event;
 
 import java.util.Map;
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlackUserEvent implements AnalyticsEvent {
 
@@ -10,7 +10,7 @@ public final class BlackUserEvent implements AnalyticsEvent {
     public final int blackState;
 
     public BlackUserEvent(long uid, String imId, int blackState) {
-        Intrinsics.f(imId, "imId");
+        Intrinsics.checkNotNullParameter(imId, "imId");
         this.uid = uid;
         this.imId = imId;
         this.blackState = blackState;
@@ -18,7 +18,7 @@ public final class BlackUserEvent implements AnalyticsEvent {
 
     @Override // app.event.AnalyticsEvent
     public void addFields(Map<String, Object> map) {
-        Intrinsics.f(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         map.put("uid", Long.valueOf(this.uid));
         map.put("im_id", this.imId);
         map.put("is_blacked", Boolean.valueOf(isBlack()));

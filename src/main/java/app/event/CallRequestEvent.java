@@ -2,8 +2,8 @@ package app.event;
 
 import app.util.ParamParser;
 import java.util.Map;
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no equals. imId is stored but has no getter, so read the field directly.
@@ -20,7 +20,7 @@ public final class CallRequestEvent {
     public final int callType;
 
     public CallRequestEvent(long uid, String imId, int source, int callType) {
-        Intrinsics.f(imId, "imId");
+        Intrinsics.checkNotNullParameter(imId, "imId");
         this.uid = uid;
         this.imId = imId;
         this.source = source;
@@ -46,7 +46,7 @@ public final class CallRequestEvent {
 
         /** Builds an event from link parameters; returns null when uid, imid or call_type is missing. */
         public final CallRequestEvent fromParams(Map<String, String> map) {
-            Intrinsics.f(map, "param");
+            Intrinsics.checkNotNullParameter(map, "param");
             ParamParser parser = ParamParser.INSTANCE;
             Long uid = parser.getLong(map, "uid");
             // uid is checked first; when it is missing, the other keys are never read.

@@ -1,6 +1,6 @@
 package app.event;
 
-import qu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The Companion holds no members. With no equals, events compare by identity.

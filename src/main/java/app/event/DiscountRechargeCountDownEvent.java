@@ -1,7 +1,7 @@
 package app.event;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over all six fields. originalPrice, discountPrice and goodsId are not final.
@@ -36,7 +36,7 @@ public final class DiscountRechargeCountDownEvent {
             return false;
         }
         DiscountRechargeCountDownEvent discountRechargeCountDownEvent = (DiscountRechargeCountDownEvent) obj;
-        return this.finish == discountRechargeCountDownEvent.finish && this.countDownTime == discountRechargeCountDownEvent.countDownTime && this.diamondNum == discountRechargeCountDownEvent.diamondNum && Intrinsics.a(this.originalPrice, discountRechargeCountDownEvent.originalPrice) && Intrinsics.a(this.discountPrice, discountRechargeCountDownEvent.discountPrice) && Intrinsics.a(this.goodsId, discountRechargeCountDownEvent.goodsId);
+        return this.finish == discountRechargeCountDownEvent.finish && this.countDownTime == discountRechargeCountDownEvent.countDownTime && this.diamondNum == discountRechargeCountDownEvent.diamondNum && Intrinsics.areEqual(this.originalPrice, discountRechargeCountDownEvent.originalPrice) && Intrinsics.areEqual(this.discountPrice, discountRechargeCountDownEvent.discountPrice) && Intrinsics.areEqual(this.goodsId, discountRechargeCountDownEvent.goodsId);
     }
 
     public final long getCountDownTime() {

@@ -1,6 +1,6 @@
 package app.event;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared and hashed by content alone.
@@ -10,7 +10,7 @@ public final class DiscountRechargeImNtfEvent {
     public final String content;
 
     public DiscountRechargeImNtfEvent(String content) {
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 
@@ -21,7 +21,7 @@ public final class DiscountRechargeImNtfEvent {
         if (!(obj instanceof DiscountRechargeImNtfEvent)) {
             return false;
         }
-        return Intrinsics.a(this.content, ((DiscountRechargeImNtfEvent) obj).content);
+        return Intrinsics.areEqual(this.content, ((DiscountRechargeImNtfEvent) obj).content);
     }
 
     public final String getContent() {

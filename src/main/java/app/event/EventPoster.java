@@ -1,10 +1,10 @@
 package app.event;
 
 import app.report.EventReporter;
-import fw.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventPoster {
 
@@ -12,9 +12,9 @@ public final class EventPoster {
 
     /** Posts the event on the bus and, for analytics events, also reports their fields. */
     public final void post(Object obj) {
-        Intrinsics.f(obj, "event");
+        Intrinsics.checkNotNullParameter(obj, "event");
         // Every event goes to the bus before any reporting happens.
-        EventBus.c().l(obj);
+        EventBus.getDefault().post(obj);
         if (obj instanceof AnalyticsEvent) {
             Map<String, Object> linkedHashMap = new LinkedHashMap<>();
             AnalyticsEvent analyticsEvent = (AnalyticsEvent) obj;

@@ -1,13 +1,13 @@
 package app.event;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FromSourceEvent {
 
     public final String from;
 
     public FromSourceEvent(String from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.from = from;
     }
 

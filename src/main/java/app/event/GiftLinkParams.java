@@ -1,8 +1,8 @@
 package app.event;
 
 import java.util.Map;
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftLinkParams {
 
@@ -14,7 +14,7 @@ public final class GiftLinkParams {
      * The map is stored as passed, so later changes to it show through the getters.
      */
     public GiftLinkParams(Map<String, String> map) {
-        Intrinsics.f(map, "param");
+        Intrinsics.checkNotNullParameter(map, "param");
         this.params = map;
     }
 

@@ -1,7 +1,7 @@
 package app.event;
 
 import java.util.Map;
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports type and diff as boxed ints under the same keys. It has no getters or equals.
@@ -24,7 +24,7 @@ public final class GreetingUpdateEvent implements AnalyticsEvent {
 
     @Override // app.event.AnalyticsEvent
     public void addFields(Map<String, Object> map) {
-        Intrinsics.f(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         map.put("type", Integer.valueOf(this.type));
         map.put("diff", Integer.valueOf(this.diff));
     }

@@ -1,6 +1,6 @@
 package app.event;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The amount is a float. With no equals or hashCode, instances compare by identity.
@@ -11,7 +11,7 @@ public final class ImIdAmountEvent {
     public final float amount;
 
     public ImIdAmountEvent(String imId, float amount) {
-        Intrinsics.f(imId, "imId");
+        Intrinsics.checkNotNullParameter(imId, "imId");
         this.imId = imId;
         this.amount = amount;
     }

@@ -1,7 +1,7 @@
 package app.event;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainSwitchTabEvent {
     public final boolean clearTop;
@@ -13,7 +13,7 @@ public final class MainSwitchTabEvent {
      * tab is required. subTab and uri may be null and are compared and hashed as such.
      */
     public MainSwitchTabEvent(String tab, String subTab, String uri, boolean clearTop) {
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         this.tab = tab;
         this.subTab = subTab;
         this.uri = uri;
@@ -28,7 +28,7 @@ public final class MainSwitchTabEvent {
             return false;
         }
         MainSwitchTabEvent mainSwitchTabEvent = (MainSwitchTabEvent) obj;
-        return Intrinsics.a(this.tab, mainSwitchTabEvent.tab) && Intrinsics.a(this.subTab, mainSwitchTabEvent.subTab) && Intrinsics.a(this.uri, mainSwitchTabEvent.uri) && this.clearTop == mainSwitchTabEvent.clearTop;
+        return Intrinsics.areEqual(this.tab, mainSwitchTabEvent.tab) && Intrinsics.areEqual(this.subTab, mainSwitchTabEvent.subTab) && Intrinsics.areEqual(this.uri, mainSwitchTabEvent.uri) && this.clearTop == mainSwitchTabEvent.clearTop;
     }
 
     public final boolean getClearTop() {

@@ -1,8 +1,8 @@
 package app.event;
 
 import java.util.List;
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SayHiResultEvent {
 
@@ -10,7 +10,7 @@ public final class SayHiResultEvent {
     public final boolean sayHiSettingEmpty;
 
     public SayHiResultEvent(List<Long> uidList, boolean isSayHiSettingEmpty) {
-        Intrinsics.f(uidList, "uidList");
+        Intrinsics.checkNotNullParameter(uidList, "uidList");
         this.uidList = uidList;
         this.sayHiSettingEmpty = isSayHiSettingEmpty;
     }
@@ -31,7 +31,7 @@ public final class SayHiResultEvent {
             return false;
         }
         SayHiResultEvent sayHiResultEvent = (SayHiResultEvent) obj;
-        return Intrinsics.a(this.uidList, sayHiResultEvent.uidList) && this.sayHiSettingEmpty == sayHiResultEvent.sayHiSettingEmpty;
+        return Intrinsics.areEqual(this.uidList, sayHiResultEvent.uidList) && this.sayHiSettingEmpty == sayHiResultEvent.sayHiSettingEmpty;
     }
 
     public final List<Long> getUidList() {

@@ -1,6 +1,6 @@
 package app.event;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identified only by its tabId string. With no equals, instances compare by identity.
@@ -9,7 +9,7 @@ public final class TabChangeEvent {
     public final String tabId;
 
     public TabChangeEvent(String tabId) {
-        Intrinsics.f(tabId, "tabId");
+        Intrinsics.checkNotNullParameter(tabId, "tabId");
         this.tabId = tabId;
     }
 

@@ -1,6 +1,6 @@
 package app.event;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as TabChangeEvent but a distinct type, compared by identity.
@@ -9,7 +9,7 @@ public final class TabReselectEvent {
     public final String tabId;
 
     public TabReselectEvent(String tabId) {
-        Intrinsics.f(tabId, "tabId");
+        Intrinsics.checkNotNullParameter(tabId, "tabId");
         this.tabId = tabId;
     }
 

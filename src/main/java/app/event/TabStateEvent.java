@@ -1,6 +1,6 @@
 package app.event;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a tabId with a visibility flag. With no equals, instances compare by identity.
@@ -10,7 +10,7 @@ public final class TabStateEvent {
     public final boolean visible;
 
     public TabStateEvent(String tabId, boolean visible) {
-        Intrinsics.f(tabId, "tabId");
+        Intrinsics.checkNotNullParameter(tabId, "tabId");
         this.tabId = tabId;
         this.visible = visible;
     }

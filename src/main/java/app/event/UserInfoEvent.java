@@ -1,7 +1,7 @@
 package app.event;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the UserInfo reference as passed. With no equals, instances compare by identity.
@@ -10,7 +10,7 @@ public final class UserInfoEvent {
     public final UserInfo userInfo;
 
     public UserInfoEvent(UserInfo userInfo) {
-        Intrinsics.f(userInfo, "userInfo");
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         this.userInfo = userInfo;
     }
 

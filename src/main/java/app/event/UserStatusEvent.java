@@ -1,8 +1,8 @@
 package app.event;
 
 import app.usercheck.UserCheckStatus;
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserStatusEvent {
     /**
@@ -17,7 +17,7 @@ public final class UserStatusEvent {
     public final long uid;
 
     public UserStatusEvent(long uid, UserCheckStatus userCheckStatus, int from) {
-        Intrinsics.f(userCheckStatus, "status");
+        Intrinsics.checkNotNullParameter(userCheckStatus, "status");
         this.uid = uid;
         this.status = userCheckStatus;
         this.from = from;
@@ -31,7 +31,7 @@ public final class UserStatusEvent {
             return false;
         }
         UserStatusEvent userStatusEvent = (UserStatusEvent) obj;
-        return this.uid == userStatusEvent.uid && Intrinsics.a(this.status, userStatusEvent.status) && this.from == userStatusEvent.from;
+        return this.uid == userStatusEvent.uid && Intrinsics.areEqual(this.status, userStatusEvent.status) && this.from == userStatusEvent.from;
     }
 
     public final int getFrom() {

@@ -1,6 +1,6 @@
 package app.fileloader;
 
-import hm.e_2;
+import com.bumptech.glide.load.Options;
 import hm.f_2;
 
 import java.io.File;
@@ -15,7 +15,7 @@ public class FileLoaderFactory implements f_2<File, File> {
      * Width, height and options are ignored; the fetcher gets the File unchanged.
      */
     @Override
-    public j_2<File> b(File model, int width, int height, e_2 options) {
+    public j_2<File> b(File model, int width, int height, Options options) {
         return new FileDataFetcher(model);
     }
 
@@ -23,7 +23,7 @@ public class FileLoaderFactory implements f_2<File, File> {
      * Accepts every File, so this factory handles any File model it is asked about.
      */
     @Override
-    public boolean a(File file, e_2 options) {
+    public boolean a(File file, Options options) {
         return true;
     }
 }

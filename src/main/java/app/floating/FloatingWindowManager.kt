@@ -10,7 +10,7 @@ import display.DensityUtils
 import display.ScreenUtils
 import exclusion.ExcludedActivity
 import java.lang.ref.WeakReference
-import viewutil.ViewUtils
+import ui.ViewUtils
 
 object FloatingWindowManager {
     private var currWindow: FloatingWindow? = null

@@ -4,7 +4,7 @@ import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class GiftBackpackData {
     /**

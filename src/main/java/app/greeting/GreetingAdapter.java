@@ -10,8 +10,8 @@ import com.drarirel.funlove.me.databinding.LayoutGreetingVoiceItemBinding;
 
 import java.util.ArrayList;
 
-import adapter.BaseItemAdapter;
-import adapter.BaseItemViewHolder;
+import baseadapter.BaseItemAdapter;
+import holder.BaseItemViewHolder;
 
 /**
  * Greeting list adapter; editMode controls the delete button on every row.

@@ -6,7 +6,7 @@ import com.drarirel.funlove.appbase.biz.user.pojo.GreetItemData;
 import com.drarirel.funlove.me.databinding.LayoutGreetingTextItemBinding;
 import com.dorrolia.baseui.widget.FMImageView;
 
-import adapter.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 import ui.ViewUtils;
 

@@ -12,11 +12,11 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import adapter.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 import display.DensityUtils;
 
-import event.KvoEvent;
+import kvo.KvoEvent;
 
 import kvo.KvoBinder;
 

@@ -4,7 +4,7 @@ import cn.com.funmeet.network.DataFrom;
 import cn.com.funmeet.network.HttpMaster;
 import cn.com.funmeet.network.respon.HttpErrorRsp;
 
-import app.account.UserSession;
+import session.UserSession;
 import app.foreground.AppForegroundListener;
 import app.lifecycle.AppStateEvent;
 import app.network.callback.ResponseCallback;
@@ -15,14 +15,14 @@ import com.drarirel.funlove.appbase.applifecycle.ApplicationObserver;
 import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.baseutil.thread.FMTaskExecutor;
 
-import du.h_2;
+import kotlin.Unit;
 
-import fw.c_2;
-import fw.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a heartbeat every 25 seconds while not released. requestPending keeps at most one request
@@ -57,7 +57,7 @@ public final class HeartBeatManager {
             }
         };
         this.firstStart = true;
-        AppForegroundListener.INSTANCE.setListener(new a_2() {
+        AppForegroundListener.INSTANCE.setListener(new Function0() {
 
             public void markForeground() {
                 HeartBeatManager.this.foregroundChanged = true;
@@ -66,10 +66,10 @@ public final class HeartBeatManager {
             @Override
             public Object invoke() {
                 markForeground();
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         });
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void doHeartBeat() {
@@ -114,7 +114,7 @@ public final class HeartBeatManager {
         // Set first so a task already queued exits instead of posting again.
         this.released = true;
         FMTaskExecutor.Companion.getInstance().remove(this.heartBeatTask);
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         AppForegroundListener.INSTANCE.setListener(null);
     }
 
@@ -125,7 +125,7 @@ public final class HeartBeatManager {
         this.heartBeatTask.run();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAppState(AppStateEvent event) {
         FMLog.INSTANCE.debug(TAG, "onAppState=" + event.getAppState() + " firstStart=" + this.firstStart);
         // The first state event after creation is ignored

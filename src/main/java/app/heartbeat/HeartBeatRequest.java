@@ -6,7 +6,7 @@ import app.network.ApiServiceFactory;
 import app.user.api.UserApi;
 import app.util.DeviceInfoUtil;
 
-import kw.b_2;
+import retrofit2.Call;
 
 /**
  * Builds one heartbeat call from the foreground flag, the changed flag and a key with an allowed
@@ -24,13 +24,13 @@ public final class HeartBeatRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public b_2<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         StringBuilder sb = new StringBuilder();
         // The third argument is the key followed by "1" or "0", for example key plus "1" when
         // foregroundAllowed is true.
         sb.append(DeviceInfoUtil.INSTANCE.getHeartBeatKey(3));
         sb.append(this.foregroundAllowed ? 1 : 0);
-        return ((UserApi) findService(UserApi.class)).pageHeartBeat(this.foreground, this.previousForeground, sb.toString());
+        return ((UserApi) getService(UserApi.class)).pageHeartBeat(this.foreground, this.previousForeground, sb.toString());
     }
 
     public final int getForeground() {

@@ -6,9 +6,9 @@ import app.network.ApiServiceFactory;
 
 import authapi.PhoneAuthApi;
 
-import kw.b_2;
+import retrofit2.Call;
 
-import qu.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the name and ID number to PhoneAuthApi.faceAuth; the response carries a url.
@@ -21,8 +21,8 @@ public final class FaceAuthRequest extends ApiServiceFactory<FaceAuthResp> {
     public FaceAuthRequest(String idNo, String name) {
         super();
 
-        j_2.f(idNo, "idNo");
-        j_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(idNo, "idNo");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.idNo = idNo;
         this.name = name;
     }
@@ -32,7 +32,7 @@ public final class FaceAuthRequest extends ApiServiceFactory<FaceAuthResp> {
      * faceAuth takes name before idNo, the reverse of idAuth; keep this order.
      */
     @Override
-    public b_2<HttpResponse<FaceAuthResp>> createObservable() {
+    public Call<HttpResponse<FaceAuthResp>> createObservable() {
         return ((PhoneAuthApi) getService(PhoneAuthApi.class)).faceAuth(name, idNo);
     }
 }

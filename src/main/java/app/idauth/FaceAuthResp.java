@@ -1,13 +1,13 @@
 package app.idauth;
 
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FaceAuthResp {
 
-    @c_2("url")
+    @SerializedName("url")
     private final String url;
     /**
      * Not annotated like url; the view model fills it locally when the request fails.
@@ -15,7 +15,7 @@ public final class FaceAuthResp {
     public final String errMsg;
 
     public FaceAuthResp(String url, String errMsg) {
-        j_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.errMsg = errMsg;
     }
@@ -62,12 +62,12 @@ public final class FaceAuthResp {
             return false;
         }
         FaceAuthResp faceAuthResp = (FaceAuthResp) obj;
-        return j_2.a(this.url, faceAuthResp.url) && j_2.a(this.errMsg, faceAuthResp.errMsg);
+        return Intrinsics.areEqual(this.url, faceAuthResp.url) && Intrinsics.areEqual(this.errMsg, faceAuthResp.errMsg);
     }
 
 
     // set bits in mask select the defaults: 1 for url, 2 for errMsg
-    public FaceAuthResp(String url, String errMsg, int mask, f_2 marker) {
+    public FaceAuthResp(String url, String errMsg, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : url, (mask & 2) != 0 ? null : errMsg);
     }
 }

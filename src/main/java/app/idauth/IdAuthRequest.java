@@ -8,9 +8,9 @@ import authapi.PhoneAuthApi;
 
 import com.drarirel.funlove.me.idauth.IdAuthResp;
 
-import kw.b_2;
+import retrofit2.Call;
 
-import qu.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the ID number and name to PhoneAuthApi.idAuth; parameters go in idNo then name order.
@@ -23,15 +23,15 @@ public final class IdAuthRequest extends ApiServiceFactory<IdAuthResp> {
     public IdAuthRequest(String idNo, String name) {
         super();
 
-        j_2.f(idNo, "idNo");
-        j_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(idNo, "idNo");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.idNo = idNo;
         this.name = name;
     }
 
 
     @Override
-    public b_2<HttpResponse<IdAuthResp>> createObservable() {
+    public Call<HttpResponse<IdAuthResp>> createObservable() {
         return ((PhoneAuthApi) getService(PhoneAuthApi.class)).idAuth(idNo, name);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.t_2;
 
 import app.network.callback.ResponseCallback;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import cn.com.funmeet.network.DataFrom;
 import cn.com.funmeet.network.HttpMaster;
@@ -23,8 +23,8 @@ import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.baseutil.thread.ThreadUtils;
 import com.dorrolia.core.axis.Axis;
 
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import resource.ResourceUtils;
 
@@ -54,7 +54,7 @@ public final class IdAuthViewModel extends AndroidViewModel {
 
    public IdAuthViewModel(Application application) {
       super(application);
-      j_2.f(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
    }
 
    /**
@@ -82,7 +82,7 @@ public final class IdAuthViewModel extends AndroidViewModel {
     * updated only when both server and local info exist.
     */
    public static final void access$checkIdAuthResult(IdAuthViewModel viewModel) {
-      j_2.f(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       ResultCallback callback = new ResultCallback<UserInfo>() {
          @Override
          public void onResult(UserInfo info, HttpErrorRsp rsp) {
@@ -131,8 +131,8 @@ public final class IdAuthViewModel extends AndroidViewModel {
    }
 
    public final void idAuth(String idNo, String name) {
-      j_2.f(idNo, "idNo");
-      j_2.f(name, "name");
+      Intrinsics.checkNotNullParameter(idNo, "idNo");
+      Intrinsics.checkNotNullParameter(name, "name");
       IdAuthRequest request = new IdAuthRequest(idNo, name);
       HttpMaster.INSTANCE.request(request, new ResponseCallback<IdAuthResp>() {
          @Override
@@ -160,8 +160,8 @@ public final class IdAuthViewModel extends AndroidViewModel {
    }
 
    public final void faceAuth(String idNo, String name) {
-      j_2.f(idNo, "idNo");
-      j_2.f(name, "name");
+      Intrinsics.checkNotNullParameter(idNo, "idNo");
+      Intrinsics.checkNotNullParameter(name, "name");
       FaceAuthRequest request = new FaceAuthRequest(idNo, name);
       HttpMaster.INSTANCE.request(request, new ResponseCallback<FaceAuthResp>() {
          @Override
@@ -208,7 +208,7 @@ public final class IdAuthViewModel extends AndroidViewModel {
       public Companion() {
       }
 
-      public Companion(f_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

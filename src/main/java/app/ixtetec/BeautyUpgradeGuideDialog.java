@@ -16,10 +16,10 @@ import io.DialogConfig;
 
 import java.io.File;
 
-import screen.DensityUtils;
-import screen.ScreenUtils;
+import display.DensityUtils;
+import display.ScreenUtils;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import app.activity.FontScaleUtils;
 

@@ -6,9 +6,9 @@ import cn.com.funmeet.network.respon.HttpResponse;
 
 import app.user.api.UserApi;
 
-import reactive.ApiObservable;
+import retrofit2.Call;
 
-import qu.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bind call whose response body is never read, hence the Object type.
@@ -19,12 +19,12 @@ public final class BindRequest extends ApiServiceFactory<Object> {
 
     public BindRequest(String jgId) {
         super();
-        j_2.f(jgId, "jgId");
+        Intrinsics.checkNotNullParameter(jgId, "jgId");
         this.jgId = jgId;
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         // The stored jgId is the only value taken from this request.
         return UserApi.Defaults.jgBind(getService(UserApi.class), jgId, null, 2, null);
     }

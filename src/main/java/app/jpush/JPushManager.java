@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.dorrolia.baseutil.log.FMLog;
 
-import qu.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the push registration id. The id is kept in a static field so that
@@ -28,7 +28,7 @@ public final class JPushManager {
     public static final JPushManager instance = new JPushManager();
 
     public final void init(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Logging, debug mode and auto-wakeup are all switched off before JPushInterface.init
         // runs.
         JConstants.CMD_TO_PRINT_ALL_LOG = false;
@@ -43,7 +43,7 @@ public final class JPushManager {
     }
 
     public final void setAuth(Context context, boolean auth) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FMLog.INSTANCE.info(TAG, "setAuth auth=" + auth);
         JCollectionAuth.setAuth(context, auth);
     }

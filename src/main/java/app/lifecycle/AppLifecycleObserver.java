@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import fw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each callback runs its dispatch hook first. Only onStart, onStop and onResume post an
@@ -24,21 +24,21 @@ public final class AppLifecycleObserver implements LifecycleObserver {
     @Override
     public void onStart() {
         LifecycleObserver.LifecycleDispatch.dispatchStart(this);
-        c_2.c().l(new AppStateEvent("app_start"));
+        EventBus.getDefault().post(new AppStateEvent("app_start"));
     }
 
 
     @Override
     public void onStop() {
         LifecycleObserver.LifecycleDispatch.dispatchStop(this);
-        c_2.c().l(new AppStateEvent("app_stop"));
+        EventBus.getDefault().post(new AppStateEvent("app_stop"));
     }
 
 
     @Override
     public void onResume() {
         LifecycleObserver.LifecycleDispatch.dispatchResume(this);
-        c_2.c().l(new AppStateEvent("app_resume"));
+        EventBus.getDefault().post(new AppStateEvent("app_resume"));
     }
 
 

@@ -1,9 +1,9 @@
 package app.lifecycle;
 
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation keys the state as app_state; values posted here are app_start, app_stop and
@@ -11,13 +11,13 @@ import yq.c_2;
  */
 public final class AppStateEvent {
 
-    @c_2("app_state")
+    @SerializedName("app_state")
     private final String appState;
 
     public static final Companion companion = new Companion(null);
 
     public AppStateEvent(String appState) {
-        j_2.f(appState, "appState");
+        Intrinsics.checkNotNullParameter(appState, "appState");
         this.appState = appState;
     }
 
@@ -29,7 +29,7 @@ public final class AppStateEvent {
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,11 +8,11 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import app.network.callback.ResponseCallback;
 
-import eu.o_2;
+import kotlin.collections.CollectionsKt;
 
 import session.UserSession;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 
@@ -55,10 +55,10 @@ public final class MenuConfigListCallback implements ResponseCallback {
             }
 
             // Time and list are stored only for the same user. The callback has already run by
-            // this point, before the cache is updated. A null list is replaced by o_2.i(), so
+            // this point, before the cache is updated. A null list is replaced by CollectionsKt.emptyList(), so
             // setList never receives null.
             UserMenuConfigManager.setLastFetchTime(System.currentTimeMillis());
-            UserMenuConfigManager.getMenuConfigData().setList(list == null ? o_2.i() : list);
+            UserMenuConfigManager.getMenuConfigData().setList(list == null ? CollectionsKt.emptyList() : list);
         }
     }
 

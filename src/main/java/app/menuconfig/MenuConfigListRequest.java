@@ -10,7 +10,7 @@ import com.drarirel.funlove.appbase.biz.config.menuconfig.UserMenuConfigItem;
 
 import java.util.List;
 
-import kw.b_2;
+import retrofit2.Call;
 
 /**
  * Request for the menu configuration list. It takes no parameters, so every call fetches the whole
@@ -18,7 +18,7 @@ import kw.b_2;
  */
 public final class MenuConfigListRequest extends ApiServiceFactory<List<? extends UserMenuConfigItem>> {
     @Override
-    public b_2<HttpResponse<List<UserMenuConfigItem>>> createObservable() {
+    public Call<HttpResponse<List<UserMenuConfigItem>>> createObservable() {
         return ((UserApi) getService(UserApi.class)).getUserMenuConfig();
     }
 }

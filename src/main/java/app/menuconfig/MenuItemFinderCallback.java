@@ -4,7 +4,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.drarirel.funlove.appbase.biz.config.menuconfig.UserMenuConfigItem;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.Iterator;
 import java.util.List;

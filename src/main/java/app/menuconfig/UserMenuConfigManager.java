@@ -8,12 +8,12 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import app.event.LoginEvent;
 
-import fw.c_2;
-import fw.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import session.UserSession;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class UserMenuConfigManager {
 
     static {
         // Runs once, when the class is loaded, so the instance is registered a single time.
-        c_2.c().p(INSTANCE);
+        EventBus.getDefault().register(INSTANCE);
     }
 
     public static final UserMenuKVData getMenuConfigData() {
@@ -113,7 +113,7 @@ public final class UserMenuConfigManager {
         return menuConfigData.isMenuShow(id);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLoginEvent(LoginEvent eventData) {
         FMLog.INSTANCE.debug("UserMenuConfigManager", "onLoginEvent " + eventData.getEventType());
         int eventType = eventData.getEventType();

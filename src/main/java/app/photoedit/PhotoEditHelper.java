@@ -6,7 +6,7 @@ import cn.com.funmeet.fileloader.uploader.FileUploadData;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.drarirel.funlove.me.api.IMeApiService;
-import com.drarirel.funlove.user.R$string;
+import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.edit.PhotoCaseDialog;
 import com.dorrolia.baseutil.db.CommonDBCache;
 import com.dorrolia.baseutil.log.FMLog;
@@ -16,7 +16,7 @@ import com.dorrolia.framework.core.activity.BaseActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import dialoghelper.DialogHelper;
+import dialog.DialogHelper;
 
 import uploader.UploadListener;
 
@@ -33,7 +33,7 @@ import app.dialog.RealPersonPictureSelectDialog;
 
 import toast.ToastUtil;
 
-import account.UserManager;
+import user.UserManager;
 
 import upload.DownloadPathHelper;
 import upload.UploadResult;
@@ -164,7 +164,7 @@ public final class PhotoEditHelper implements UploadListener {
             if (StringUtils.isNotEmpty(uploadResult != null ? uploadResult.getMessage() : null)) {
                 ToastUtil.showToast$default(ToastUtil.INSTANCE, uploadResult != null ? uploadResult.getMessage() : null, 0, 0L, 0, 0, 30, null);
             } else {
-                ToastUtil.INSTANCE.showToast(R$string.user_picture_upload_failed_tips);
+                ToastUtil.INSTANCE.showToast(R.string.user_picture_upload_failed_tips);
             }
         }
         // This runs even after release, because a failure can be the last pending item and the
@@ -256,7 +256,7 @@ public final class PhotoEditHelper implements UploadListener {
                             uploadData.setListener(photoEditHelper);
                         } else {
                             FMLog.INSTANCE.error("PhotoEditHelper", "compress path is null or empty " + localMedia.getCompressPath());
-                            ToastUtil.INSTANCE.showToast(R$string.chat_file_format_not_support_tips);
+                            ToastUtil.INSTANCE.showToast(R.string.chat_file_format_not_support_tips);
                         }
                     }
                     // Loading is shown only when at least one upload is queued. If every item was
@@ -287,7 +287,7 @@ public final class PhotoEditHelper implements UploadListener {
     public final void showPhotoCaseOrPicker(final BaseActivity activity, final boolean isAvatar, final int maxCount, boolean forceShowCase) {
         clearUploads();
         if (!forceShowCase) {
-            long lastShowTime = CommonDBCache.INSTANCE.getLong(R$string.db_last_check_photo_case, 0L);
+            long lastShowTime = CommonDBCache.INSTANCE.getLong(R.string.db_last_check_photo_case, 0L);
             if (TimeUtils.INSTANCE.isToday(lastShowTime)) {
                 launchPicker(activity, false, isAvatar, maxCount);
                 return;
@@ -311,7 +311,7 @@ public final class PhotoEditHelper implements UploadListener {
         DialogHelper.show(dialog);
         // The timestamp is stored when the dialog is shown, not when an option is chosen.
         // Dismissing it without choosing still counts for today.
-        CommonDBCache.INSTANCE.put(R$string.db_last_check_photo_case, System.currentTimeMillis());
+        CommonDBCache.INSTANCE.put(R.string.db_last_check_photo_case, System.currentTimeMillis());
     }
 
     public final void clearUploads() {

@@ -8,10 +8,10 @@ import java.util.Objects;
  */
 public final class ProvinceData implements yn.a_2 {
 
-    @yq.c_2("city")
+    @com.google.gson.annotations.SerializedName("city")
     private List<CityData> cityList;
 
-    @yq.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String province;
 
     @Override

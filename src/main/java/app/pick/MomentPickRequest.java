@@ -1,7 +1,7 @@
 package app.pick;
 
 import app.network.ApiServiceFactory;
-import app.reactive.ApiObservable;
+import retrofit2.Call;
 import app.user.api.UserApi;
 
 import cn.com.funmeet.network.respon.HttpResponse;
@@ -22,7 +22,7 @@ public final class MomentPickRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> b() {
+    public Call<HttpResponse<Object>> createObservable() {
         return getService(UserApi.class).visitUidRange(type, ids);
     }
 }

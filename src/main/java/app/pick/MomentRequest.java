@@ -1,7 +1,7 @@
 package app.pick;
 
 import app.network.ApiServiceFactory;
-import app.reactive.ApiObservable;
+import retrofit2.Call;
 import app.user.api.UserApi;
 
 import cn.com.funmeet.network.respon.HttpResponse;
@@ -26,7 +26,7 @@ public final class MomentRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> b() {
+    public Call<HttpResponse<Object>> createObservable() {
         // The fields are final, so every call sends the same arguments.
         return getService(UserApi.class).visitPage(type, momentId);
     }

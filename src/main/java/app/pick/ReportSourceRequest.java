@@ -1,7 +1,7 @@
 package app.pick;
 
 import app.network.ApiServiceFactory;
-import app.reactive.ApiObservable;
+import retrofit2.Call;
 import app.user.api.UserApi;
 
 import cn.com.funmeet.network.respon.HttpResponse;
@@ -17,7 +17,7 @@ public final class ReportSourceRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> b() {
+    public Call<HttpResponse<Object>> createObservable() {
         // type and from are forwarded exactly as given, with no check on either value.
         return getService(UserApi.class).reportSource(type, from);
     }

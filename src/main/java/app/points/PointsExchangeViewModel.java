@@ -27,7 +27,7 @@ import java.util.List;
 import result.ApiResult2;
 import result.BaseResponse;
 
-import user.UserSession;
+import session.UserSession;
 
 /**
  * Holds the points goods list and the latest exchange outcome. Observers get read-only LiveData

@@ -4,7 +4,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.drarirel.funlove.moment.api.pojo.Moment;
 
-import result.BiCallback;
+import callback.BiCallback;
 
 /**
  * Completion handler for a like or unlike request. It keeps the moment so its local state can be

@@ -35,9 +35,9 @@ import visit.UserVisitRequest;
 import result.ApiResult;
 import result.ApiResult2;
 import result.BaseResponse;
-import result.BiCallback;
+import callback.BiCallback;
 import result.HttpResult;
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.io.File;
 import java.util.List;

@@ -6,7 +6,7 @@ import app.event.UserStatusEvent;
 
 import app.usercheck.UserCheckStatus;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Receives a user's check status for the view model. A null status is dropped. For deleted or
@@ -30,7 +30,7 @@ public final class UserStatusCallback implements ResultCallback<UserCheckStatus>
         }
 
         if (last.isDelete() || last.isBanned()) {
-            fw.c_2.c().l(new UserStatusEvent(uid, last, 1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserStatusEvent(uid, last, 1));
         }
         UserInfoViewModel.userStatusResultOf(viewModel).o(last);
     }

@@ -10,11 +10,11 @@ import com.drarirel.funlove.mix.api.report.ReportCategoryItemData;
 import com.dorrolia.baseutil.log.FMLog;
 
 import app.network.callback.ResponseCallback;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
-import eu.o_2;
+import kotlin.collections.CollectionsKt;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class ReportModel {
         // Bits used: 4 clears subCategory, 64 sets phone to "", 128 replaces pictures, 256 clears
         // listener. ReportReasonDialog passes 196 (4 + 64 + 128), so it keeps only its own
         // listener.
-        reportModel.submitReport(source, reportItem, (mask & 4) != 0 ? null : subCategory, uid, targetId, content, (mask & 64) != 0 ? "" : phone, (mask & 128) != 0 ? o_2.i() : pictures, (mask & 256) != 0 ? null : listener);
+        reportModel.submitReport(source, reportItem, (mask & 4) != 0 ? null : subCategory, uid, targetId, content, (mask & 64) != 0 ? "" : phone, (mask & 128) != 0 ? CollectionsKt.emptyList() : pictures, (mask & 256) != 0 ? null : listener);
     }
 
     public final void submitReport(String source, ReportCategoryItemData reportItem, ReportCategoryItemData subCategory, long uid, String targetId, String content, String phone, List<String> pictures, ResultCallback<Boolean> listener) {

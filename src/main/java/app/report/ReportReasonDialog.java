@@ -16,7 +16,7 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import io.BaseDialog;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import report.ReportReasonAdapter;
 

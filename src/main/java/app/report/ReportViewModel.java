@@ -14,13 +14,13 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import upload.FileUploadListener;
 
-import eu.o_2;
+import kotlin.collections.CollectionsKt;
 
 import result.ApiResult2;
 import result.BaseResponse;
-import result.ResultCallback;
+import callback.ResultCallback;
 
-import storage.DownloadPathHelper;
+import upload.DownloadPathHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
     public static void submitReport(ReportViewModel viewModel, String source, ReportCategoryItemData category, ReportCategoryItemData subCategory, long uid, String id, String content, String phone, List pictures, int mask, Object marker) {
         // Uses the same mask bits as ReportModel: 4 for subCategory, 64 for phone and 128 for
         // pictures. There is no listener bit.
-        viewModel.submitReport(source, category, (mask & 4) != 0 ? null : subCategory, uid, id, content, (mask & 64) != 0 ? "" : phone, (mask & 128) != 0 ? o_2.i() : pictures);
+        viewModel.submitReport(source, category, (mask & 4) != 0 ? null : subCategory, uid, id, content, (mask & 64) != 0 ? "" : phone, (mask & 128) != 0 ? CollectionsKt.emptyList() : pictures);
     }
 
     public final LiveData<BaseResponse<HttpErrorRsp>> getResult() {

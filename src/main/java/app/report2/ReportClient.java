@@ -13,7 +13,7 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.StringUtils;
+import textutil.StringUtils;
 
 /**
  * Process-wide client; lastResult is static, so concurrent reportData calls share and overwrite

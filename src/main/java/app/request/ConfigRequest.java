@@ -4,11 +4,11 @@ import cn.com.funmeet.network.respon.HttpResponse;
 
 import app.network.ApiServiceFactory;
 
-import callapi.CallApi;
+import app.api.CallApi;
 
-import kw.b_2;
+import retrofit2.Call;
 
-import qu.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends cname and ext unchanged to CallApi.request; the response body stays untyped as Object.
@@ -21,15 +21,15 @@ public final class ConfigRequest extends ApiServiceFactory<Object> {
     public ConfigRequest(String cname, String ext) {
         super();
 
-        j_2.f(cname, "cname");
-        j_2.f(ext, "ext");
+        Intrinsics.checkNotNullParameter(cname, "cname");
+        Intrinsics.checkNotNullParameter(ext, "ext");
 
         this.cname = cname;
         this.ext = ext;
     }
 
     @Override
-    public b_2<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         return ((CallApi) getService(CallApi.class)).request(cname, ext);
     }
 }

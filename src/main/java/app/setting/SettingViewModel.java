@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 
 import userconfig.ConfigRepository;
 
-import cache.AppContext;
+import app.context.AppContext;
 
 import callback.BiCallback;
 

@@ -8,7 +8,7 @@ import app.user2.UserApi;
 
 import app.network.ApiServiceFactory;
 
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * Requests one page of the tag list. pageNum and pageSize are forwarded without any range check.
@@ -24,7 +24,7 @@ public final class TagListRequest extends ApiServiceFactory<GetTagListResp> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<GetTagListResp>> createObservable() {
+    public Call<HttpResponse<GetTagListResp>> createObservable() {
         return ((UserApi) getService(UserApi.class)).getTagList(pageNum, pageSize);
     }
 }

@@ -6,7 +6,7 @@ import app.user2.UserApi;
 
 import app.network.ApiServiceFactory;
 
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * Sends the user's tags of one type as a single string. The reply body is left untyped.
@@ -22,7 +22,7 @@ public final class TagUpdateRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         return ((UserApi) getService(UserApi.class)).setUserTags(tagType, tags);
     }
 }

@@ -10,7 +10,7 @@ import app.network.ApiServiceFactory;
  */
 public final class TorroToLatestRequest extends ApiServiceFactory<Object> {
     @Override
-    public kw.b_2<HttpResponse<Object>> request() {
+    public retrofit2.Call<HttpResponse<Object>> createObservable() {
         return ((MessageApi) getService(MessageApi.class)).clearVisitHistory();
     }
 }

@@ -4,15 +4,15 @@ import com.drarirel.funlove.message.torroto.protocol.VisitUserInfo;
 
 import java.util.List;
 
-import qu.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds one page of visitor results, read from the "list" and "page" JSON fields.
  */
 public final class TorroToListResponse {
-    @yq.c_2("list")
+    @com.google.gson.annotations.SerializedName("list")
     private List<VisitUserInfo> list;
-    @yq.c_2("page")
+    @com.google.gson.annotations.SerializedName("page")
     private int page;
 
     public final List<VisitUserInfo> getList() {
@@ -30,7 +30,7 @@ public final class TorroToListResponse {
         } else {
             TorroToListResponse torroToListResponse = (TorroToListResponse) o;
             // Two responses are equal only when both the list and the page number match.
-            if (!j_2.a(this.list, torroToListResponse.list)) {
+            if (!Intrinsics.areEqual(this.list, torroToListResponse.list)) {
                 result = false;
             } else {
                 result = this.page == torroToListResponse.page;

@@ -4,7 +4,7 @@ import com.drarirel.funlove.message.torroto.protocol.VisitUserInfo;
 
 import java.util.List;
 
-import qu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TorroToPage {
     public final int hasMoreFlag;
@@ -12,7 +12,7 @@ public final class TorroToPage {
     public final int pageSize;
 
     // Fills in the default page size of 20 when bit 4 of the mask is set
-    public TorroToPage(int hasMoreFlag, List users, int pageSize, int mask, f_2 marker) {
+    public TorroToPage(int hasMoreFlag, List users, int pageSize, int mask, DefaultConstructorMarker marker) {
         // A mask with the value-4 bit set, such as 4 or 6, replaces pageSize with 20. A mask of 0
         // or 2 keeps the passed size.
         this(hasMoreFlag, users, (mask & 4) != 0 ? 20 : pageSize);

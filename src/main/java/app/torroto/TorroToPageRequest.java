@@ -4,7 +4,7 @@ import cn.com.funmeet.network.respon.HttpResponse;
 
 import message.api.MessageApi;
 import app.network.ApiServiceFactory;
-import qu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TorroToPageRequest extends ApiServiceFactory<TorroToListResponse> {
     public static final Companion Companion = new Companion(null);
@@ -15,10 +15,10 @@ public final class TorroToPageRequest extends ApiServiceFactory<TorroToListRespo
     }
 
     @Override
-    public kw.b_2<HttpResponse<TorroToListResponse>> request() {
+    public retrofit2.Call<HttpResponse<TorroToListResponse>> createObservable() {
         // The page size is fixed at 20, matching TorroToPage's default. The page number is passed
         // on unchecked.
-        kw.b_2<HttpResponse<TorroToListResponse>> visitList = ((MessageApi) getService(MessageApi.class)).getVisitList(this.page, 20);
+        retrofit2.Call<HttpResponse<TorroToListResponse>> visitList = ((MessageApi) getService(MessageApi.class)).getVisitList(this.page, 20);
         return visitList;
     }
 
@@ -26,7 +26,7 @@ public final class TorroToPageRequest extends ApiServiceFactory<TorroToListRespo
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

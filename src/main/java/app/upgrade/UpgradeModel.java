@@ -26,11 +26,11 @@ import app.config.ConfigSwitch;
 import app.dialog.CommonDialog;
 import app.dialog.CommonDialogConfig;
 import app.lifecycle.AppStateEvent;
-import app.result.ApiResult2;
-import app.result.BaseResponse;
-import app.result.ResultCallback;
-import app.util.JsonUtils;
-import app.util.ResourceUtils;
+import result.ApiResult2;
+import result.BaseResponse;
+import callback.ResultCallback;
+import json.JsonUtils;
+import resource.ResourceUtils;
 
 import java.util.Objects;
 

@@ -16,11 +16,11 @@ import app.apk.ApkInstaller;
 import app.appinfo.AppInfo;
 import app.config.ConfigSwitch;
 import app.context.AppContext;
-import app.dialog.config.DialogConfig;
-import app.display.DensityUtils;
-import app.display.ScreenUtils;
+import dialogconfig.DialogConfig;
+import display.DensityUtils;
+import display.ScreenUtils;
 import app.download.DownloadManager;
-import app.download.callback.DownloadListener;
+import download.DownloadListener;
 
 import java.util.Map;
 

@@ -11,7 +11,7 @@ import retrofit2.Call;
 
 public final class UpgradeRequest extends ApiServiceFactory<UpgradeResp> {
     @Override
-    public Call<HttpResponse<UpgradeResp>> createCall() {
+    public Call<HttpResponse<UpgradeResp>> createObservable() {
         return getService(UserApi.class).upgrade();
     }
 }

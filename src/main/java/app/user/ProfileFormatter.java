@@ -6,7 +6,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import app.util.ResourceUtils;
+import resource.ResourceUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,9 +7,9 @@ import java.io.File;
 
 import app.util.StringHash;
 
-import app.storage.CacheDirs;
+import storage.CacheDirs;
 
-import app.env.AppContext;
+import app.context.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 

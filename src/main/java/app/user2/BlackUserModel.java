@@ -23,7 +23,7 @@ import callback.ResultCallback2;
 
 import listrequest.BlackListRequest;
 
-import resutil.ResourceUtils;
+import resource.ResourceUtils;
 
 import blackrequest.BlackUserRequest;
 
@@ -154,7 +154,7 @@ public final class BlackUserModel {
         public Companion() {
         }
 
-        public Companion(qu.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.dorrolia.baseutil.log.FMLog;
 
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import app.network.callback.ResponseCallback;
 

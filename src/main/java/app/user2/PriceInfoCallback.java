@@ -6,7 +6,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.drarirel.funlove.user.api.pojo.UserPriceInfo;
 import com.dorrolia.baseutil.log.FMLog;
 
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import app.network.callback.ResponseCallback;
 

@@ -6,11 +6,11 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.dorrolia.baseutil.log.FMLog;
 
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import app.network.callback.ResponseCallback;
 
-import account.UserManager;
+import user.UserManager;
 
 import userlist.UserUpdateResp;
 

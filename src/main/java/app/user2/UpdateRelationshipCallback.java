@@ -8,13 +8,13 @@ import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.protocol.UserRelationshipUpdateResp;
 import com.dorrolia.baseutil.log.FMLog;
 
-import listener.BiCallback;
+import callback.BiCallback;
 
 import app.event.UserRelationshipUpdateEvent;
 
 import app.network.callback.ResponseCallback;
 
-import util.StringUtils;
+import textutil.StringUtils;
 
 import toast.ToastUtil;
 
@@ -63,7 +63,7 @@ public final class UpdateRelationshipCallback implements ResponseCallback<UserRe
             }
             // The event is built only when resp is non-null. With a null body, userInfo keeps its
             // optimistic value.
-            fw.c_2.c().l(new UserRelationshipUpdateEvent(userInfo2.getUid(), operate, resp.getRelation()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserRelationshipUpdateEvent(userInfo2.getUid(), operate, resp.getRelation()));
         }
     }
 

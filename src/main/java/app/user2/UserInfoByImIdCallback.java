@@ -6,7 +6,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.dorrolia.baseutil.log.FMLog;
 
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import app.db.ImUserInfoDao;
 import app.db.UserStoreHolder;
@@ -15,7 +15,7 @@ import app.network.callback.ResponseCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import account.UserManager;
+import user.UserManager;
 
 /**
  * Same flow as UserInfoCallback, but it matches on the IM account id instead of the uid.

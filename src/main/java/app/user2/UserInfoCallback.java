@@ -6,7 +6,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.dorrolia.baseutil.log.FMLog;
 
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import app.db.ImUserInfoDao;
 import app.db.UserStoreHolder;
@@ -15,7 +15,7 @@ import app.network.callback.ResponseCallback;
 
 import session.UserSession;
 
-import account.UserManager;
+import user.UserManager;
 
 /**
  * Delivers a profile fetched by uid and then stores it. It becomes the current user when uid is

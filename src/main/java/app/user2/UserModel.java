@@ -18,8 +18,8 @@ import userapi.UserInfoRequest;
 import userapi.VideoCallButtonRequest;
 import userapi.WalletExtraInfoRequest;
 
-import listener.BiCallback;
-import listener.ResultCallback;
+import callback.BiCallback;
+import callback.ResultCallback;
 
 import app.network.ApiServiceFactory;
 

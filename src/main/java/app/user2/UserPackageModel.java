@@ -9,8 +9,8 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import callback.ResultCallback;
 
-import imnotify.ImCustomNotificationCenter;
-import imnotify.ImCustomNotificationListener;
+import notification.ImCustomNotificationCenter;
+import notification.ImCustomNotificationListener;
 
 /**
  * Caches package info. Fetches fill it through UserPackageCallback, and content type 17 IM

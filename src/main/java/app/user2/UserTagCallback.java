@@ -6,7 +6,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.drarirel.funlove.user.api.pojo.GetUserSelectedTagListResp;
 import com.dorrolia.baseutil.log.FMLog;
 
-import eu.o_2;
+import kotlin.collections.CollectionsKt;
 
 import callback.ResultCallback;
 
@@ -32,7 +32,7 @@ public final class UserTagCallback implements ResponseCallback<GetUserSelectedTa
             // A missing body is reported as an empty tag list
             if (data == null) {
                 // This keeps a success callback from ever passing null to the listener.
-                data = new GetUserSelectedTagListResp(0, 0, o_2.i());
+                data = new GetUserSelectedTagListResp(0, 0, CollectionsKt.emptyList());
             }
             resultCallback.onSuccess(data);
         }

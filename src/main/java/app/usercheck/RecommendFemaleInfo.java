@@ -1,24 +1,24 @@
 package app.usercheck;
 
-import qu.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Equality compares all six fields. Nulls in the strings are handled through j_2.a.
+ * Equality compares all six fields. Nulls in the strings are handled through Intrinsics.areEqual.
  */
 public final class RecommendFemaleInfo {
-    @c_2(value = "call_type")
+    @SerializedName(value = "call_type")
     private int callType;
-    @c_2(value = "avatar")
+    @SerializedName(value = "avatar")
     private String avatar;
-    @c_2(value = "uid")
+    @SerializedName(value = "uid")
     private long uid;
-    @c_2(value = "imId")
+    @SerializedName(value = "imId")
     private String imId;
-    @c_2(value = "message")
+    @SerializedName(value = "message")
     private String message;
-    @c_2(value = "dialog_button_text")
+    @SerializedName(value = "dialog_button_text")
     private String dialogButtonText;
 
     public final String getDialogButtonText() {
@@ -51,11 +51,11 @@ public final class RecommendFemaleInfo {
         if (!(o instanceof RecommendFemaleInfo)) return false;
         RecommendFemaleInfo that = (RecommendFemaleInfo) o;
         if (callType != that.callType) return false;
-        if (!j_2.a(avatar, that.avatar)) return false;
+        if (!Intrinsics.areEqual(avatar, that.avatar)) return false;
         if (uid != that.uid) return false;
-        if (!j_2.a(imId, that.imId)) return false;
-        if (!j_2.a(message, that.message)) return false;
-        return j_2.a(dialogButtonText, that.dialogButtonText);
+        if (!Intrinsics.areEqual(imId, that.imId)) return false;
+        if (!Intrinsics.areEqual(message, that.message)) return false;
+        return Intrinsics.areEqual(dialogButtonText, that.dialogButtonText);
     }
 
     @Override

@@ -2,25 +2,25 @@ package app.usercheck;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.ProfileCompleteBean;
 
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account status flags. Each int flag counts as set only when it equals 1.
  */
 public final class UserCheckStatus {
-    @c_2(value = "is_delete")
+    @SerializedName(value = "is_delete")
     private final int isDelete;//是否删除账号
-    @c_2(value = "is_banned")
+    @SerializedName(value = "is_banned")
     private final int isBanned;//是否封号
-    @c_2(value = "banned_tips")
+    @SerializedName(value = "banned_tips")
     private final String bannedTips;//封禁原因
-    @c_2(value = "is_black")
+    @SerializedName(value = "is_black")
     private int isBlacked;//是否拉黑
 
-    @c_2(value = "profile_complete")
+    @SerializedName(value = "profile_complete")
     private ProfileCompleteBean profileComplete;//个人信息完善状态
 
     public UserCheckStatus(int isDelete,
@@ -72,7 +72,7 @@ public final class UserCheckStatus {
                            int isBlacked,
                            ProfileCompleteBean profileComplete,
                            int mask,
-                           f_2 marker) {
+                           DefaultConstructorMarker marker) {
         // Mask bits: 1 isDelete, 2 isBanned, 4 bannedTips (default ""), 8 isBlacked, 0x10
         // profileComplete (default null). The marker is ignored. For example, mask 6 resets
         // isBanned to 0 and bannedTips to "" and keeps the rest.
@@ -95,9 +95,9 @@ public final class UserCheckStatus {
         // unequal.
         if (isDelete != that.isDelete) return false;
         if (isBanned != that.isBanned) return false;
-        if (!j_2.a(bannedTips, that.bannedTips)) return false;
+        if (!Intrinsics.areEqual(bannedTips, that.bannedTips)) return false;
         if (isBlacked != that.isBlacked) return false;
-        if (!j_2.a(profileComplete, that.profileComplete))
+        if (!Intrinsics.areEqual(profileComplete, that.profileComplete))
             return false;
         return true;
     }

@@ -1,11 +1,11 @@
 package app.userlevel;
 
-import mo.JsonUtils;
+import json.JsonUtils;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yq.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload for a user level upgrade, read from JSON. Each field is filled from the key named in its

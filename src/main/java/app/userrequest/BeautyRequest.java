@@ -6,7 +6,7 @@ import app.user.api.UserApi;
 
 import cn.com.funmeet.network.respon.HttpResponse;
 
-import kw.b_2;
+import retrofit2.Call;
 
 /**
  * Passes the beauty string unchanged to beautyCameraReport. The response payload is typed as
@@ -20,7 +20,7 @@ public final class BeautyRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public b_2<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         return ((UserApi) getService(UserApi.class)).beautyCameraReport(beauty);
     }
 }

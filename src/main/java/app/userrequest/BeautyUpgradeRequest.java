@@ -8,14 +8,14 @@ import cn.com.funmeet.network.respon.HttpResponse;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.BeautyUpgradeBean;
 
-import kw.b_2;
+import retrofit2.Call;
 
 /**
  * Query with no parameters through isShowCameraPopup. The answer arrives as a BeautyUpgradeBean.
  */
 public final class BeautyUpgradeRequest extends ApiServiceFactory<BeautyUpgradeBean> {
     @Override
-    public b_2<HttpResponse<BeautyUpgradeBean>> createObservable() {
+    public Call<HttpResponse<BeautyUpgradeBean>> createObservable() {
         return ((UserApi) getService(UserApi.class)).isShowCameraPopup();
     }
 }

@@ -6,7 +6,7 @@ import app.user.api.UserApi;
 
 import cn.com.funmeet.network.respon.HttpResponse;
 
-import kw.b_2;
+import retrofit2.Call;
 
 /**
  * Passes content unchanged to callStatistics. The response payload is typed as Object.
@@ -19,7 +19,7 @@ public final class ContentRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public b_2<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         return ((UserApi) getService(UserApi.class)).callStatistics(content);
     }
 }

@@ -8,9 +8,9 @@ import app.user3.SmsResp;
 
 import cn.com.funmeet.network.respon.HttpResponse;
 
-import kw.b_2;
+import retrofit2.Call;
 
-import qu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Requests an SMS code for the phone number. Phone and type go to sendSms unchanged.
@@ -27,7 +27,7 @@ public final class PhoneCodeRequest extends ApiServiceFactory<SmsResp> {
     }
 
     @Override
-    public b_2<HttpResponse<SmsResp>> createObservable() {
+    public Call<HttpResponse<SmsResp>> createObservable() {
         return ((UserApi) getService(UserApi.class)).sendSms(this.phone, this.type);
     }
 
@@ -38,7 +38,7 @@ public final class PhoneCodeRequest extends ApiServiceFactory<SmsResp> {
         /**
          * Only forwards to the no-arg constructor, and the argument is ignored.
          */
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

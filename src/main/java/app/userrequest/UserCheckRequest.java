@@ -8,7 +8,7 @@ import app.usercheck.UserCheckStatus;
 
 import cn.com.funmeet.network.respon.HttpResponse;
 
-import kw.b_2;
+import retrofit2.Call;
 
 /**
  * Fetches account status for any given uid, not only the logged-in user.
@@ -22,7 +22,7 @@ public final class UserCheckRequest extends ApiServiceFactory<UserCheckStatus> {
     }
 
     @Override
-    public b_2<HttpResponse<UserCheckStatus>> createObservable() {
+    public Call<HttpResponse<UserCheckStatus>> createObservable() {
         return ((UserApi) this.getService(UserApi.class)).checkStatus(uid);
     }
 }

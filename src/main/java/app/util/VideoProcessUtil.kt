@@ -4,14 +4,14 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import app.appinfo.AppInfo
-import base.AppContext
+import app.context.AppContext
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.baseutil.thread.FMTaskExecutor
 import media.AVideoSelector
 import storage.CacheDirTypes
 import storage.CacheDirs
 import tools.BitmapUtil
-import tools.StringHash
+import app.util.StringHash
 import java.io.File
 
 object VideoProcessUtil {

@@ -6,7 +6,7 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import app.appinfo.AppInfo;
 
-import cache.AppContext;
+import app.context.AppContext;
 
 import storage.CacheDirs;
 

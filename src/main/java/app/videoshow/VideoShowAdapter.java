@@ -30,7 +30,7 @@ import adapter.BaseListViewHolder;
 
 import image.ImageLoader;
 
-import account.UserManager;
+import user.UserManager;
 
 /**
  * Adapter for the video show list. Binding queues each item's video for preload, and detaching

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.menuconfig.UserMenuConfigManager;
 
-import account.UserManager;
+import user.UserManager;
 
 public final class VideoShowRewardManager {
     public static final VideoShowRewardManager INSTANCE = new VideoShowRewardManager();

@@ -26,13 +26,13 @@ import com.drarirel.funlove.user.service.protocol.VideoShowUserInfo;
 import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
-import common.ApiResult;
-import common.ApiResult2;
-import common.BiCallback;
-import common.HttpResult;
-import common.ResultCallback;
+import result.ApiResult;
+import result.ApiResult2;
+import callback.BiCallback;
+import result.HttpResult;
+import callback.ResultCallback;
 
-import eventbus.EventCenter;
+import events.EventCenter;
 
 import request.VideoShowListRequest;
 

@@ -11,7 +11,7 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
-import adapter.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 import avatar.AvatarLoader;
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.event.CallCreatedEvent;
 import app.network.callback.ResponseCallback;
-import app.report.CallReport;
-import app.result.HttpResult;
-import app.result.ResultCallback;
-import app.result.ResultFactory;
+import report.CallReport;
+import result.HttpResult;
+import callback.ResultCallback;
+import result.ResultFactory;
 
 import cn.com.funmeet.network.DataFrom;
 import cn.com.funmeet.network.HttpMaster;
@@ -165,7 +165,7 @@ public final class CallViewModel extends AndroidViewModel {
                             param.inviteCallVideoConfigContent(), param.inviteAudioFreeCount(),
                             param.inviteVideoFreeCount());
                 }
-                fw.c_2.c().l(new CallCreatedEvent(param, userId, remoteImId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CallCreatedEvent(param, userId, remoteImId));
             }
             callback.onSuccess(param);
         }

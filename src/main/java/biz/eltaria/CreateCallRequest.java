@@ -7,7 +7,7 @@ import cn.com.funmeet.network.respon.HttpResponse;
 
 import com.drarirel.funlove.appbase.biz.call.pojo.CallParam;
 
-import kw.b_2;
+import retrofit2.Call;
 
 /**
  * Request body for creating a call. The constructor values reach CallApi.createCall unchanged.
@@ -29,9 +29,9 @@ public final class CreateCallRequest extends ApiServiceFactory<CallParam> {
     }
 
     @Override
-    public b_2<HttpResponse<CallParam>> createObservable() {
+    public Call<HttpResponse<CallParam>> createObservable() {
         // The arguments follow the same order as the constructor: type, userId, source, from,
         // pairId.
-        return createService(CallApi.class).createCall(type, userId, source, from, pairId);
+        return getService(CallApi.class).createCall(type, userId, source, from, pairId);
     }
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.result.ApiResult;
-import app.result.BaseResponse;
-import app.result.ResultCallback;
-import app.result.ResultFactory;
+import result.ApiResult;
+import result.BaseResponse;
+import callback.ResultCallback;
+import result.ResultFactory;
 import app.upgrade.UpgradeModel;
 
 import cn.com.funmeet.network.respon.HttpErrorRsp;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.cache.TorroToCacheManager;
 import app.network.callback.ResponseCallback;
-import app.result.ResultCallback;
+import callback.ResultCallback;
 import app.torroto.ClearTorroToRequest;
 import app.torroto.TorroToListResponse;
 import app.torroto.TorroToPage;

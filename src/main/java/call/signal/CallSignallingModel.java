@@ -2,7 +2,7 @@ package call.signal;
 
 import callcore.CallEndManager;
 import callcore.CallInviteHandler;
-import callcore.CallReport;
+import report.CallReport;
 
 import callstate.CallStateManager;
 import callstate.DisturbListManager;
@@ -19,18 +19,18 @@ import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo;
 
 import engine.CallEngineManager;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 import fastcall.FastCallPairEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.CustomInfoParser;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import policy.DisplayPolicy;
 

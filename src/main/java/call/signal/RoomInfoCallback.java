@@ -3,7 +3,7 @@ package call.signal;
 import app.network.callback.ResponseCallback;
 
 import callcore.CallEndManager;
-import callcore.CallReport;
+import report.CallReport;
 
 import cn.com.funmeet.network.DataFrom;
 import cn.com.funmeet.network.respon.HttpErrorRsp;
@@ -13,13 +13,13 @@ import com.drarirel.funlove.call.report.CallReportManager;
 import com.dorrolia.baseutil.log.FMLog;
 import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import room.RoomInfoResponse;
 

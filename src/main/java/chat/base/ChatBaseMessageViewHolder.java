@@ -10,22 +10,22 @@ import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 import com.dorrolia.baseutil.log.FMLog;
 
-import listener.MessageActionListener;
+import chat.popmenu.MessageActionListener;
 import listener.MessageBindListener;
 
 import properties.ViewProperties;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 import holder.BaseItemViewHolder;
 
-import im.IMMessageUtil;
+import immessage.IMMessageUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kvo.KvoEvent;
 
-import observer.KvoBinder;
+import kvo.KvoBinder;
 
 /**
  * Base for chat message rows. It holds the current message and observes field changes on it

@@ -14,7 +14,7 @@ import com.drarirel.funlove.message.history.protocol.UserNearbyInfo
 import com.dorrolia.baseutil.log.FMLog
 import nearby.NearbyInfoRequest
 import recentcontact.RecentContactUtil
-import util.StringUtils
+import textutil.StringUtils
 
 class SubConversationViewModel(application: Application) : AndroidViewModel(application) {
 

@@ -10,7 +10,7 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Chat row that shows the balance recharge guide. The background image is the action target.

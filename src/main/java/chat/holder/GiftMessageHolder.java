@@ -16,7 +16,7 @@ import im.MessageUtils;
 
 import image.GifLoader;
 
-import listener.MessageActionListener;
+import chat.popmenu.MessageActionListener;
 
 import resource.ResourceUtils;
 

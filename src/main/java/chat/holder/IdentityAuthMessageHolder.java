@@ -16,13 +16,13 @@ import org.json.JSONException;
 
 import chat.base.ChatBaseMessageViewHolder;
 
-import config.KvoModel;
+import kvo.KvoModel;
 
 import resource.ResourceUtils;
 
 import toast.ToastUtil;
 
-import ui.NumberFormatUtil;
+import viewutil.NumberFormatUtil;
 
 import ui.ViewUtils;
 

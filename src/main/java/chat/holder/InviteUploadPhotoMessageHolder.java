@@ -12,7 +12,7 @@ import chat.base.BaseMessageViewHolder;
 
 import router.Router;
 
-import ui.NumberFormatUtil;
+import viewutil.NumberFormatUtil;
 
 import ui.ViewUtils;
 

@@ -9,11 +9,11 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
-import imageutil.ImageLoader;
+import image.ImageLoader;
 
-import loader.AvatarLoader;
+import avatar.AvatarLoader;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 public final class MomentNotificationHolder extends ChatBaseMessageViewHolder {
     public final ChatVhMomentNotificationBinding binding;

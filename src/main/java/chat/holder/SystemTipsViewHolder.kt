@@ -1,6 +1,6 @@
 package chat.holder
 
-import an.b_2
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -18,7 +18,7 @@ import com.drarirel.funlove.message.databinding.ChatVhSystemTipsBinding
 import com.bumptech.glide.Glide
 import display.DensityUtils
 import textutil.StringUtils
-import zm.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
 class SystemTipsViewHolder(
     vb: ChatVhBaseMessageBinding, viewType: Int
@@ -45,10 +45,10 @@ class SystemTipsViewHolder(
                 .k()
                 .C0(url)
                 .s0(
-                    object : c_2<Drawable?>() {
+                    object : CustomTarget<Drawable?>() {
                         override fun c(
                             resource: Drawable,
-                            transition: b_2<in Drawable>?
+                            transition: Transition<in Drawable>?
                         ) {
                             // setCompoundDrawablesRelative uses the drawable's existing bounds, so
                             // they are set to a 12dp square first.

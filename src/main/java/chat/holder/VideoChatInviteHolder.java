@@ -13,7 +13,7 @@ import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.databinding.ChatVhVideoChatInviteBinding;
 import com.dorrolia.baseui.widget.FMImageView;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 public final class VideoChatInviteHolder extends ChatBaseMessageViewHolder {
     public final ChatVhVideoChatInviteBinding binding;

@@ -20,13 +20,13 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
-import eu.p_2;
+import kotlin.collections.CollectionsKt;
 
-import im.ImCustomNotificationCenter;
+import notification.ImCustomNotificationCenter;
 import im.ImMessageQuery;
 import im.ImSessionHelper;
 
-import imutil.IMMessageUtil;
+import immessage.IMMessageUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
      * attachment type, in toOfficialBean.
      */
     public final Observer<List<IMMessage>> messageObserver = (msgList) -> {
-        List<FLIMMessage> messages = new ArrayList<>(p_2.s(msgList, 10));
+        List<FLIMMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(msgList, 10));
         for (IMMessage message : msgList) {
             messages.add(new FLIMMessage(message, false, false, 0.0f, false, 30, null));
         }

@@ -24,9 +24,9 @@ import com.dorrolia.baseutil.log.FMLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import dimen.DensityUtils;
+import display.DensityUtils;
 import im.chat.ChatMessageHelper;
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Popup grid of message actions, at most 5 per row, placed next to the anchor view.

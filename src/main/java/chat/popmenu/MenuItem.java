@@ -1,6 +1,6 @@
 package chat.popmenu;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Title text is resolved from the resource id once, at construction, so the item keeps a string

@@ -9,7 +9,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.dorrolia.baseutil.log.FMLog;
 
-import util.CollectionUtils;
+import collection.CollectionUtils;
 
 import points.PagedResult;
 import points.PointsLogInfo;

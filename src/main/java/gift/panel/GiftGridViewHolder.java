@@ -14,7 +14,7 @@ import holder.BaseItemViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import runtime.NullChecks;
 

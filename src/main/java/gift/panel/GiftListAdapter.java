@@ -8,7 +8,7 @@ import com.drarirel.funlove.mix.databinding.AdapterGiftListItemBinding;
 
 import java.util.ArrayList;
 
-import recycler.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import runtime.NullChecks;
 

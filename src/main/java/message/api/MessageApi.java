@@ -17,12 +17,12 @@ import com.drarirel.funlove.message.intimacy.protocol.GetIntimacyUserListResp;
 
 import java.util.List;
 
-import kw.b_2;
-import mw.c_2;
-import mw.e_2;
-import mw.f_2;
-import mw.o_2;
-import mw.t_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import app.torroto.TorroToListResponse;
 
 /**
@@ -30,118 +30,118 @@ import app.torroto.TorroToListResponse;
  */
 public interface MessageApi {
 
-    @o_2("api/message/quitChatDialog")
-    b_2<HttpResponse<Object>> quitChatDialog();
+    @POST("api/message/quitChatDialog")
+    Call<HttpResponse<Object>> quitChatDialog();
 
-    @e_2
-    @o_2("/api/user/checkNearby")
-    b_2<HttpResponse<List<UserNearbyInfo>>> checkNearby(@c_2("imids[]") List<String> imids);
+    @FormUrlEncoded
+    @POST("/api/user/checkNearby")
+    Call<HttpResponse<List<UserNearbyInfo>>> checkNearby(@Field("imids[]") List<String> imids);
 
     // 拉取通话记录
-    @f_2("/api/call/callHistory")
-    b_2<HttpResponse<GetCallHistoryListResp>> getCallHistory(@t_2("page") int page,
-                                                             @t_2("pageSize") int pageSize);
+    @GET("/api/call/callHistory")
+    Call<HttpResponse<GetCallHistoryListResp>> getCallHistory(@Query("page") int page,
+                                                             @Query("pageSize") int pageSize);
 
     //删除通话记录
-    @e_2
-    @o_2("/api/call/deleteCallHistory")
-    b_2<HttpResponse<GetCallHistoryListResp>> deleteCallHistory(@c_2("id") long id,
-                                                                @c_2("to_uid") long uid);
+    @FormUrlEncoded
+    @POST("/api/call/deleteCallHistory")
+    Call<HttpResponse<GetCallHistoryListResp>> deleteCallHistory(@Field("id") long id,
+                                                                @Field("to_uid") long uid);
 
-    @e_2
-    @o_2("/api/user/poke")
-    b_2<HttpResponse<Object>> poke(
-            @c_2("server_id") long uid,
-            @c_2("accid") String accid
+    @FormUrlEncoded
+    @POST("/api/user/poke")
+    Call<HttpResponse<Object>> poke(
+            @Field("server_id") long uid,
+            @Field("accid") String accid
     );
 
-    @o_2("/api/message/closeChatAi")
-    b_2<HttpResponse<Object>> closeChatAi();
+    @POST("/api/message/closeChatAi")
+    Call<HttpResponse<Object>> closeChatAi();
 
 
     /**
      * 拉取最近聊天用户
      */
-    @f_2("/api/user/getRecentlyChatUserList")
-    b_2<HttpResponse<List<UserInfo>>> getRecentChatUsers();
+    @GET("/api/user/getRecentlyChatUserList")
+    Call<HttpResponse<List<UserInfo>>> getRecentChatUsers();
 
     /**
      * The parameter named server_uids is annotated with the key "uids[]".
      */
-    @f_2("/api/user/isStranger")
-    b_2<HttpResponse<List<IsStrangerItem>>> checkStranger(@t_2("uids[]") List<Long> server_uids);
+    @GET("/api/user/isStranger")
+    Call<HttpResponse<List<IsStrangerItem>>> checkStranger(@Query("uids[]") List<Long> server_uids);
 
-    @f_2("/api/naturalFemale/showDialog")
-    b_2<HttpResponse<ShowReplyToMakeMoneyDialogResp>> getReplyToMakeMoneyDialog();
+    @GET("/api/naturalFemale/showDialog")
+    Call<HttpResponse<ShowReplyToMakeMoneyDialogResp>> getReplyToMakeMoneyDialog();
 
-    @o_2("/api/user/visit/removeAll")
-    b_2<HttpResponse<Object>> clearVisitHistory();
+    @POST("/api/user/visit/removeAll")
+    Call<HttpResponse<Object>> clearVisitHistory();
 
-    @f_2("/api/user/visit/unReadCount")
-    b_2<HttpResponse<GetTorroToEntranceResp>> getUnreadVisitCount();
+    @GET("/api/user/visit/unReadCount")
+    Call<HttpResponse<GetTorroToEntranceResp>> getUnreadVisitCount();
 
     /**
      * This endpoint's page size is annotated "size", while the call history and intimacy lists use
      * "pageSize".
      */
-    @f_2("/api/user/visit")
-    b_2<HttpResponse<TorroToListResponse>> getVisitList(@t_2("page") int page,
-                                                        @t_2("size") int pageSize);
+    @GET("/api/user/visit")
+    Call<HttpResponse<TorroToListResponse>> getVisitList(@Query("page") int page,
+                                                        @Query("size") int pageSize);
 
-    @e_2
-    @o_2("/api/user/inviteOtherToUploadPic")
-    b_2<HttpResponse<Object>> inviteUploadPic(@c_2("uid") long uid);
+    @FormUrlEncoded
+    @POST("/api/user/inviteOtherToUploadPic")
+    Call<HttpResponse<Object>> inviteUploadPic(@Field("uid") long uid);
 
-    @e_2
-    @o_2("/api/user/checkMsgCollapse")
-    b_2<HttpResponse<List<ConversationStatus>>> getConversationListStatus(
-            @c_2("imids[]")List<String> imIds,
-            @c_2("uids[]")List<Long> uids
+    @FormUrlEncoded
+    @POST("/api/user/checkMsgCollapse")
+    Call<HttpResponse<List<ConversationStatus>>> getConversationListStatus(
+            @Field("imids[]")List<String> imIds,
+            @Field("uids[]")List<Long> uids
     );
 
-    @f_2("/api/user/quickMsgs")
-    b_2<HttpResponse<List<String>>> getQuickMessages(@t_2("target_uid") long targetUid);
+    @GET("/api/user/quickMsgs")
+    Call<HttpResponse<List<String>>> getQuickMessages(@Query("target_uid") long targetUid);
 
-    @f_2("/api/message/callMsgPointStatus")
-    b_2<HttpResponse<List<ImMsgPointStatus>>> getCallMsgPointStatus(@t_2("cname_list[]") List<String> cnames);
+    @GET("/api/message/callMsgPointStatus")
+    Call<HttpResponse<List<ImMsgPointStatus>>> getCallMsgPointStatus(@Query("cname_list[]") List<String> cnames);
 
     /**
      * These long ids are annotated "server_id[]" even though the parameter is named uids.
      */
-    @e_2
-    @o_2("/api/message/messageServerStatus")
-    b_2<HttpResponse<List<ImMsgPointStatus>>> getMessageServerStatus(@c_2("server_id[]") List<Long> uids);
+    @FormUrlEncoded
+    @POST("/api/message/messageServerStatus")
+    Call<HttpResponse<List<ImMsgPointStatus>>> getMessageServerStatus(@Field("server_id[]") List<Long> uids);
 
-    @f_2("/api/user/intimacyDiscountList")
-    b_2<HttpResponse<com.drarirel.funlove.message.api.GetIntimacyPrivilegeLevelResp>> getIntimacyDiscountList(@t_2("to_uid") long uid);
+    @GET("/api/user/intimacyDiscountList")
+    Call<HttpResponse<com.drarirel.funlove.message.api.GetIntimacyPrivilegeLevelResp>> getIntimacyDiscountList(@Query("to_uid") long uid);
 
-    @f_2("/api/user/matchmakingCollingNotice")
-    b_2<HttpResponse<IMNtfMatchmakingCollingNotice>> getMatchmakingCollingNotice();
+    @GET("/api/user/matchmakingCollingNotice")
+    Call<HttpResponse<IMNtfMatchmakingCollingNotice>> getMatchmakingCollingNotice();
 
     /**
      * regenerate is a long, not a boolean.
      */
-    @f_2("/api/message/chatAi")
-    b_2<HttpResponse<List<AiChatRecommendBean>>> getChatAi(@t_2("target_uid") long target_uid, @t_2("regenerate") long regenerate);
+    @GET("/api/message/chatAi")
+    Call<HttpResponse<List<AiChatRecommendBean>>> getChatAi(@Query("target_uid") long target_uid, @Query("regenerate") long regenerate);
 
-    @f_2("/api/message/intimacyList")
-    b_2<HttpResponse<GetIntimacyUserListResp>> getIntimacyList(@t_2("type") int type,
-                                                               @t_2("page") int page,
-                                                               @t_2("pageSize") int pageSize);
+    @GET("/api/message/intimacyList")
+    Call<HttpResponse<GetIntimacyUserListResp>> getIntimacyList(@Query("type") int type,
+                                                               @Query("page") int page,
+                                                               @Query("pageSize") int pageSize);
 
     /**
      * The value passed as targetUid is annotated with the key "id", not "target_uid" as in
      * neighbouring calls.
      */
-    @f_2("/api/message/delIntimacy")
-    b_2<HttpResponse<Object>> deleteIntimacy(@t_2("id") long targetUid);
+    @GET("/api/message/delIntimacy")
+    Call<HttpResponse<Object>> deleteIntimacy(@Query("id") long targetUid);
 
-    @e_2
-    @o_2("/api/message/goodMorning")
-    b_2<HttpResponse<Object>> sendGoodMorning(@c_2("target_uid") long targetUid);
+    @FormUrlEncoded
+    @POST("/api/message/goodMorning")
+    Call<HttpResponse<Object>> sendGoodMorning(@Field("target_uid") long targetUid);
 
-    @f_2("/api/user/chatInputHint")
-    b_2<HttpResponse<String>> getChatInputHint(@t_2("target_uid") long targetUid);
+    @GET("/api/user/chatInputHint")
+    Call<HttpResponse<String>> getChatInputHint(@Query("target_uid") long targetUid);
 
     /**
      * Static helpers take the interface instance explicitly. The mask marks which arguments fall
@@ -149,7 +149,7 @@ public interface MessageApi {
      */
     final class DefaultImpls {
         // Calls getConversationListStatus, using an empty uid list when bit 2 of the mask is set
-        public static b_2 getConversationListStatus(MessageApi api, List imIds, List uids, int mask, Object superCall) {
+        public static Call getConversationListStatus(MessageApi api, List imIds, List uids, int mask, Object superCall) {
             // Any non-null superCall throws, so callers must pass null.
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getConversationListStatus");
@@ -157,7 +157,7 @@ public interface MessageApi {
             // Only the bit with value 2 is read, and it replaces uids. Example: mask 3 gives 3 & 2
             // = 2, so uids is replaced. Mask 1 gives 0, so uids is passed as given. imIds is
             // always passed through.
-            return api.getConversationListStatus(imIds, (mask & 2) != 0 ? eu.o_2.i() : uids);
+            return api.getConversationListStatus(imIds, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : uids);
         }
     }
 

@@ -26,7 +26,7 @@ import io.DialogConfig;
 import display.DensityUtils;
 import display.ScreenUtils;
 import ui.ViewUtils;
-import model.KvoModel;
+import kvo.KvoModel;
 
 /**
  * Menu dialog of the message home page with switch rows.

@@ -11,7 +11,7 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import java.util.ArrayList;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import momentholder.MomentImageViewHolder;
 import momentholder.MomentVideoViewHolder;

@@ -1,6 +1,6 @@
 package moment.menu;
 
-import com.drarirel.funlove.moment.api.R$string;
+import com.drarirel.funlove.moment.api.R;
 import com.drarirel.funlove.moment.api.pojo.Moment;
 import com.dorrolia.framework.core.activity.BaseActivity;
 
@@ -11,14 +11,14 @@ import app.dialog.CommonDialogConfig;
 
 import kotlin.Unit;
 
-import account.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import utils.ResourceUtils;
+import resource.ResourceUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,11 +56,11 @@ public final class MomentActions {
         // so keep their order as it is.
         CommonDialogConfig dialogConfig = new CommonDialogConfig(
                 null, 0, null,
-                R$string.moment_delete_confirm_dialog_message,
+                R.string.moment_delete_confirm_dialog_message,
                 null, false, null,
-                R$string.common_cancel,
+                R.string.common_cancel,
                 null, null,
-                R$string.moment_delete_confirm_dialog_positive_btn, false, false, 0, 0, 0, 64375, null
+                R.string.moment_delete_confirm_dialog_positive_btn, false, false, 0, 0, 0, 64375, null
         );
         DeleteConfirmListener deleteListener = new DeleteConfirmListener(deleteCallback, moment);
         CommonDialog dialog = new CommonDialog(activity, dialogConfig, deleteListener, "MomentDeleteConfirmDialog");
@@ -87,11 +87,11 @@ public final class MomentActions {
         // The owner of a moment gets only Delete (id 2), and anyone else gets only Report (id 3).
         // These ids must match the switch in MomentMenuListener. Id 1 (copy) is never added here.
         if (moment.getUid() == UserSession.INSTANCE.getUid()) {
-            String deleteText = ResourceUtils.getString(R$string.common_delete);
+            String deleteText = ResourceUtils.getString(R.string.common_delete);
             Intrinsics.checkNotNullExpressionValue(deleteText, "getString(R.string.common_delete)");
             momentMenuData.add(new BottomMenuDialogData(2, deleteText, 0, 0.0f, null, 0, null, 124, null));
         } else {
-            String reportText = ResourceUtils.getString(R$string.report);
+            String reportText = ResourceUtils.getString(R.string.report);
             Intrinsics.checkNotNullExpressionValue(reportText, "getString(R.string.report)");
             momentMenuData.add(new BottomMenuDialogData(3, reportText, 0, 0.0f, null, 0, null, 124, null));
         }

@@ -1,6 +1,6 @@
 package moment.menu;
 
-import com.drarirel.funlove.moment.api.R$string;
+import com.drarirel.funlove.moment.api.R;
 import com.drarirel.funlove.moment.api.pojo.Moment;
 import com.dorrolia.framework.core.activity.BaseActivity;
 
@@ -54,7 +54,7 @@ public final class MomentMenuListener implements BottomMenuDialog.OnMenuItemClic
             // showMomentMenu never adds an id 1 item.
             case 1: {
                 ClipboardManager.getInstance(activity).copyText(moment.getContent());
-                ToastUtil.showToast(ToastUtil.INSTANCE, R$string.common_had_copy, 0, 0L, 0, 0, 30, null);
+                ToastUtil.showToast(ToastUtil.INSTANCE, R.string.common_had_copy, 0, 0L, 0, 0, 30, null);
                 break;
             }
             // Delete still needs confirmation. deleteCallback fires only from that dialog's

@@ -3,9 +3,9 @@ package moment.post;
 import android.widget.ImageView;
 
 import adapter.BaseListAdapter;
-import adapter.BaseViewHolder;
+import app.viewholder.BaseViewHolder;
 
-import collection.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.drarirel.funlove.moment.R;
 import com.drarirel.funlove.moment.api.pojo.MomentPostMediaItem;
@@ -18,7 +18,6 @@ import image.ImageLoader;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentPostMediaAdapter extends BaseListAdapter<MomentPostMediaItem, BaseViewHolder> {
@@ -79,7 +78,7 @@ public final class MomentPostMediaAdapter extends BaseListAdapter<MomentPostMedi
     public void setNewData(List<MomentPostMediaItem> list) {
         // The limit comes only from the first item: 1 if it is a video, otherwise 9.
         if (list == null) {
-            super.setNewData(ArrayUtils2.asList(new MomentPostMediaItem(null, null, null, 0L, 0, 0, true, null, 191, null)));
+            super.setNewData(CollectionsKt.asList(new MomentPostMediaItem(null, null, null, 0L, 0, 0, true, null, 191, null)));
         } else {
             MomentPostMediaItem first = CollectionsKt.firstOrNull((List<MomentPostMediaItem>) list);
 

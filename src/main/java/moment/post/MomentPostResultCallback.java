@@ -4,7 +4,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.drarirel.funlove.moment.api.pojo.Moment;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 public final class MomentPostResultCallback implements ResultCallback<Moment> {
     public final MomentPostViewModel viewModel;

@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import media.DownloadPathHelper;
+import upload.DownloadPathHelper;
 
 import upload.FileUploadCallback;
 

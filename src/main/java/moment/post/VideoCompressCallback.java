@@ -6,7 +6,7 @@ import com.drarirel.funlove.moment.api.pojo.MomentPostMediaItem;
 
 import app.util.VideoProcessUtil;
 
-import collection.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
 import errors.ErrorCode;
 
@@ -43,6 +43,6 @@ public final class VideoCompressCallback implements VideoProcessUtil.VideoProces
         this.item.setVideoWidth(width);
         this.item.setVideoHeight(height);
         // Mask 8 drops the media item. The image list is empty, so only the video is uploaded.
-        MomentPostViewModel.startPostDefault(viewModel, content, ArrayUtils2.emptyList(), item, null, 8, null);
+        MomentPostViewModel.startPostDefault(viewModel, content, CollectionsKt.emptyList(), item, null, 8, null);
     }
 }

@@ -3,7 +3,7 @@ package moment.request;
 import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * @Description:删除评论请求
@@ -16,9 +16,9 @@ public final class DeleteCommentRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         // Each observable sends the same comment id given at construction. The response body is an
         // untyped Object.
-        return createService(MomentApi.class).deleteFloor(this.commentId);
+        return getService(MomentApi.class).deleteFloor(this.commentId);
     }
 }

@@ -3,7 +3,7 @@ package moment.request;
 import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * @Description:删除动态请求
@@ -16,9 +16,9 @@ public final class DeleteMomentRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         // Each observable sends the same moment id given at construction. The response body is an
         // untyped Object.
-        return createService(MomentApi.class).deleteMoment(this.momentId);
+        return getService(MomentApi.class).deleteMoment(this.momentId);
     }
 }

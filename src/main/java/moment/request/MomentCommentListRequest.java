@@ -4,7 +4,7 @@ import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
 import com.drarirel.funlove.moment.api.pojo.MomentCommentListResp;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 public final class MomentCommentListRequest extends ApiServiceFactory<MomentCommentListResp> {
     public final long momentId;
@@ -16,8 +16,8 @@ public final class MomentCommentListRequest extends ApiServiceFactory<MomentComm
     }
 
     @Override
-    public ApiObservable<HttpResponse<MomentCommentListResp>> createObservable() {
-        MomentApi momentApi = createService(MomentApi.class);
+    public Call<HttpResponse<MomentCommentListResp>> createObservable() {
+        MomentApi momentApi = getService(MomentApi.class);
         // Mask 2 makes the second argument take its declared default, so the 0L passed here is not
         // used. page is forwarded as given.
         return MomentApi.DefaultImpls.getMomentCommentList$default(momentApi, this.momentId, 0L, this.page, 2, null);

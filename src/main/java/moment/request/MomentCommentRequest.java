@@ -4,7 +4,7 @@ import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
 import com.drarirel.funlove.moment.api.pojo.MomentComment;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * Posts a comment on a moment. momentId, replyToId and content are fixed at construction and sent
@@ -22,7 +22,7 @@ public final class MomentCommentRequest extends ApiServiceFactory<MomentComment>
     }
 
     @Override
-    public ApiObservable<HttpResponse<MomentComment>> createObservable() {
-        return createService(MomentApi.class).postFloor(this.momentId, this.replyToId, this.content);
+    public Call<HttpResponse<MomentComment>> createObservable() {
+        return getService(MomentApi.class).postFloor(this.momentId, this.replyToId, this.content);
     }
 }

@@ -3,7 +3,7 @@ package moment.request;
 import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * @Description:点赞请求
@@ -18,9 +18,9 @@ public final class MomentLikeRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         // Sends the moment id and type to likeFloor exactly as given. This class does no check on
         // type.
-        return createService(MomentApi.class).likeFloor(this.momentId, this.type);
+        return getService(MomentApi.class).likeFloor(this.momentId, this.type);
     }
 }

@@ -4,7 +4,7 @@ import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
 import com.drarirel.funlove.moment.api.pojo.MomentListResp;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 public final class MomentListRequest extends ApiServiceFactory<MomentListResp> {
     public final String cursor;
@@ -24,7 +24,7 @@ public final class MomentListRequest extends ApiServiceFactory<MomentListResp> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<MomentListResp>> createObservable() {
-        return createService(MomentApi.class).getMomentList(this.tabId, this.userId, this.cursor, this.pageSize);
+    public Call<HttpResponse<MomentListResp>> createObservable() {
+        return getService(MomentApi.class).getMomentList(this.tabId, this.userId, this.cursor, this.pageSize);
     }
 }

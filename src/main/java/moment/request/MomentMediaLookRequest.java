@@ -3,7 +3,7 @@ package moment.request;
 import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 public final class MomentMediaLookRequest extends ApiServiceFactory<Object> {
     public final long momentId;
@@ -13,9 +13,9 @@ public final class MomentMediaLookRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         // Sends only the moment id. The response body is an untyped Object that this class never
         // reads.
-        return createService(MomentApi.class).momentMediaLook(this.momentId);
+        return getService(MomentApi.class).momentMediaLook(this.momentId);
     }
 }

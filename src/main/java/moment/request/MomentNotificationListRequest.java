@@ -4,7 +4,7 @@ import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
 import com.drarirel.funlove.moment.api.pojo.MomentNotificationListResp;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * @Description:动态通知列表请求
@@ -17,9 +17,9 @@ public final class MomentNotificationListRequest extends ApiServiceFactory<Momen
     }
 
     @Override
-    public ApiObservable<HttpResponse<MomentNotificationListResp>> createObservable() {
+    public Call<HttpResponse<MomentNotificationListResp>> createObservable() {
         // page is forwarded as given. No range check is done here, so callers decide which number
         // the first page uses.
-        return createService(MomentApi.class).getNoticeList(this.page);
+        return getService(MomentApi.class).getNoticeList(this.page);
     }
 }

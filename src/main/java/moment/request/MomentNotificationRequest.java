@@ -4,7 +4,7 @@ import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
 import com.dorrolia.framework.widget.MomentNotificationResp;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * @Description:动态通知请求
@@ -15,7 +15,7 @@ public final class MomentNotificationRequest extends ApiServiceFactory<MomentNot
      * instance makes the same call.
      */
     @Override
-    public ApiObservable<HttpResponse<MomentNotificationResp>> createObservable() {
-        return createService(MomentApi.class).hasNewRecommend();
+    public Call<HttpResponse<MomentNotificationResp>> createObservable() {
+        return getService(MomentApi.class).hasNewRecommend();
     }
 }

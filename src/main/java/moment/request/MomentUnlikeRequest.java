@@ -3,7 +3,7 @@ package moment.request;
 import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * @Description:取消点赞请求
@@ -18,9 +18,9 @@ public final class MomentUnlikeRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         // Sends the moment id and type to likeMoment exactly as given. This class does no range
         // check on type.
-        return createService(MomentApi.class).likeMoment(this.momentId, this.type);
+        return getService(MomentApi.class).likeMoment(this.momentId, this.type);
     }
 }

@@ -3,7 +3,7 @@ package moment.request;
 import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * @Description:动态可见性设置请求
@@ -20,9 +20,9 @@ public final class MomentVisibilityRequest extends ApiServiceFactory<Integer> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Integer>> createObservable() {
+    public Call<HttpResponse<Integer>> createObservable() {
         // The values go to likeComment in constructor order: momentId, userId, then visibility.
         // The response body is an Integer.
-        return createService(MomentApi.class).likeComment(this.momentId, this.userId, this.visibility);
+        return getService(MomentApi.class).likeComment(this.momentId, this.userId, this.visibility);
     }
 }

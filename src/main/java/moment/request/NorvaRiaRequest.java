@@ -4,7 +4,7 @@ import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
 import com.drarirel.funlove.moment.api.pojo.Moment;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 public final class NorvaRiaRequest extends ApiServiceFactory<Moment> {
     public final String from;
@@ -20,7 +20,7 @@ public final class NorvaRiaRequest extends ApiServiceFactory<Moment> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Moment>> createObservable() {
-        return createService(MomentApi.class).getMomentInfo(this.momentId, this.from);
+    public Call<HttpResponse<Moment>> createObservable() {
+        return getService(MomentApi.class).getMomentInfo(this.momentId, this.from);
     }
 }

@@ -4,7 +4,7 @@ import app.moment.api.MomentApi;
 import app.network.ApiServiceFactory;
 import cn.com.funmeet.network.respon.HttpResponse;
 import com.drarirel.funlove.moment.api.pojo.Moment;
-import observable.ApiObservable;
+import retrofit2.Call;
 
 /**
  * @Description:发布动态
@@ -30,8 +30,8 @@ public final class PublishMomentRequest extends ApiServiceFactory<Moment> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Moment>> createObservable() {
-        MomentApi momentApi = createService(MomentApi.class);
+    public Call<HttpResponse<Moment>> createObservable() {
+        MomentApi momentApi = getService(MomentApi.class);
 
         return momentApi.postMoment(this.content, this.media, this.location, this.topic, this.visibility);
     }

@@ -10,13 +10,13 @@ import com.luck.picture.lib.photoview.PhotoView;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import imageload.ImageLoader;
+import image.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import listadapter.BaseListAdapter;
-import listadapter.BaseListViewHolder;
+import adapter.BaseListAdapter;
+import adapter.BaseListViewHolder;
 
 /**
  * 空间媒体预览

@@ -9,7 +9,7 @@ import com.drarirel.funlove.moment.detail.MomentCommentLayout;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import listadapter.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import com.drarirel.funlove.moment.R;
 import com.drarirel.funlove.moment.api.pojo.MomentComment;
 import com.drarirel.funlove.moment.detail.MomentCommentLayout;
 
-import itemadapter.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

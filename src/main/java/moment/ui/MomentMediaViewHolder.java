@@ -3,7 +3,7 @@ package moment.ui;
 import com.drarirel.funlove.moment.api.pojo.Moment;
 import com.drarirel.funlove.moment.widget.MomentMediaBaseLayout;
 
-import itemadapter.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import moment.list.MomentListener;
 

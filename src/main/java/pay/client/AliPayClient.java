@@ -18,7 +18,7 @@ import analytics.Analytics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import resutil.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Runs an Alipay payment off the calling thread, reports the outcome to the server, and maps it to

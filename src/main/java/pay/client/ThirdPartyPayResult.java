@@ -4,7 +4,7 @@ import com.drarirel.funlove.pay.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import resutil.ResourceUtils;
+import resource.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

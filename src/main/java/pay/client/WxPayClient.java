@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import pay.response.ThirdPayResponse;
-import resutil.ResourceUtils;
-import strutil.StringUtils;
+import resource.ResourceUtils;
+import textutil.StringUtils;
 import wechat.WxAppChecker;
 
 import org.jetbrains.annotations.NotNull;

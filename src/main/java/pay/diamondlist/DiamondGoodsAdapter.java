@@ -19,7 +19,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewholder.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 /**
  * Adapter for the diamond goods grid. View type 0 is a plain goods cell and any other type is the

@@ -20,18 +20,18 @@ import diamond.DiamondGoodsItem;
 
 import display.ScreenUtils;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
-import kvobinding.KvoBinder;
+import kvo.KvoBinder;
 
-import kvoevent.KvoEvent;
+import kvo.KvoEvent;
 
 import resource.ResourceUtils;
 
-import viewholder.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 import viewutil.NumberFormatUtil;
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Cell for one diamond goods. It observes the goods through KvoBinder, so selection changes

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseadapter.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import com.drarirel.funlove.appbase.biz.pay.pojo.FirstRechargeReward;
 import com.drarirel.funlove.pay.databinding.AdapterNewDiamondRewardListBinding;
@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewholder.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 /**
  * Row for the non-zero view type: a horizontal list of first-recharge rewards plus the goods'

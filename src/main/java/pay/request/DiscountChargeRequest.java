@@ -13,7 +13,7 @@ import pay.PayApi;
  */
 public final class DiscountChargeRequest extends ApiServiceFactory<NtfDiscountChargeBean> {
     @Override // app.network.ApiServiceFactory
-    public kw.b_2<HttpResponse<NtfDiscountChargeBean>> createObservable() {
+    public retrofit2.Call<HttpResponse<NtfDiscountChargeBean>> createObservable() {
         return ((PayApi) getService(PayApi.class)).getLimitRechargeSkuPackage();
     }
 }

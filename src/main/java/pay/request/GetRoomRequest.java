@@ -26,7 +26,7 @@ public final class GetRoomRequest extends ApiServiceFactory<CheckPayTypeBalanceE
     }
 
     @Override // app.network.ApiServiceFactory
-    public kw.b_2<HttpResponse<CheckPayTypeBalanceEnoughResp>> createObservable() {
+    public retrofit2.Call<HttpResponse<CheckPayTypeBalanceEnoughResp>> createObservable() {
         return ((PayApi) getService(PayApi.class)).checkUser(this.targetId, this.type, this.page, this.roomId);
     }
 }

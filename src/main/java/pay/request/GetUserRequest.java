@@ -19,7 +19,7 @@ public final class GetUserRequest extends ApiServiceFactory<GetUserCashResp> {
     }
 
     @Override // app.network.ApiServiceFactory
-    public kw.b_2<HttpResponse<GetUserCashResp>> createObservable() {
+    public retrofit2.Call<HttpResponse<GetUserCashResp>> createObservable() {
         return ((PayApi) getService(PayApi.class)).getUserCash(this.targetUserId);
     }
 }

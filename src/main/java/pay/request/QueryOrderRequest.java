@@ -19,7 +19,7 @@ public final class QueryOrderRequest extends ApiServiceFactory<QueryOrderResp> {
     }
 
     @Override // app.network.ApiServiceFactory
-    public kw.b_2<HttpResponse<QueryOrderResp>> createObservable() {
+    public retrofit2.Call<HttpResponse<QueryOrderResp>> createObservable() {
         return ((PayApi) getService(PayApi.class)).queryOrder(this.tradeNo);
     }
 }

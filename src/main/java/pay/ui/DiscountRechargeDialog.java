@@ -27,7 +27,7 @@ import kotlin.Unit;
 import router.Router;
 
 import viewutil.NumberFormatUtil;
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -15,10 +15,10 @@ import com.dorrolia.baseui.widget.FMImageView
 import com.dorrolia.baseui.widget.FMTextView
 import com.dorrolia.baseutil.log.FMLog
 import analytics.Analytics
-import density.dp
+import display.dp
 import dialog.TranslucentBottomSheetDialog
 import image.ImageLoader
-import strings.StringUtils
+import textutil.StringUtils
 
 /**
  * Bottom sheet listing pay channels, one row per entry in channels, each followed by a divider.

@@ -2,7 +2,7 @@ package recommend.tabs;
 
 import app.banner.AppBannerInfo;
 
-import baseadapter.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 import com.drarirel.funlove.home.api.RecommendData;
 import com.drarirel.funlove.recommend.banner.RecommendHeaderLayout;

@@ -11,7 +11,7 @@ import app.recommend.adapter.UserListNormalViewHolder;
 import app.recommend.adapter.VideoZoneItemViewHolder;
 
 import baseadapter.BaseItemAdapter;
-import baseadapter.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.RecommendUserInfo;
 import com.drarirel.funlove.home.api.RecommendData;
@@ -23,13 +23,13 @@ import com.drarirel.funlove.home.databinding.AdapterUserListVideoZoneItemBinding
 import com.drarirel.funlove.recommend.adapter.vh.RecommendDiscountVideoCallLayout;
 import com.drarirel.funlove.recommend.banner.RecommendHeaderLayout;
 
-import density.DensityUtils;
+import display.DensityUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * View types: 2 beauty, 3 discount, 4 discount video call, 5 curated list, 6 video zone, 100

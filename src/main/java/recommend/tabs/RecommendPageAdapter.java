@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import collection.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.drarirel.funlove.home.api.RecommendTabInfo;
 import com.drarirel.funlove.recommend.list.UserListFragment;
@@ -92,7 +92,7 @@ public final class RecommendPageAdapter extends FragmentStateAdapter implements 
     for (RecommendTabInfo tabInfo: tabs) {
       // index can only turn negative by int overflow.
       if (index < 0) {
-        ArrayUtils2.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
       }
       // 总是会选中最后一个默认页
       if (tabInfo.isDefault()) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.drarirel.funlove.appbase.biz.statistics.EventReportManager;
-import com.drarirel.funlove.mix.R$string;
+import com.drarirel.funlove.mix.R;
 import com.drarirel.funlove.mix.databinding.DialogAppScoreBinding;
 import com.dorrolia.baseui.dialog.FMVBBaseDialog;
 
@@ -71,7 +71,7 @@ public final class AppScoreDialog extends FMVBBaseDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The app name string is filled into the like-app text.
-        this.binding.txtLikeApp.setText(ResourceUtils.getString(R$string.dialog_app_score_like_app, ResourceUtils.getString(R$string.app_name_placeholder)));
+        this.binding.txtLikeApp.setText(ResourceUtils.getString(R.string.dialog_app_score_like_app, ResourceUtils.getString(R.string.app_name_placeholder)));
         this.binding.txtGoodReviews.setOnClickListener(view -> onRateClick$lambda$2(this, view));
         this.binding.txtBadReviews.setOnClickListener(view -> onFeedbackClick$lambda$3(this, view));
         this.binding.ivClose.setOnClickListener(view -> onCloseClick$lambda$4(this, view));

@@ -15,7 +15,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.drarirel.funlove.user.activeinfo.protocol.UserActiveInfoItem;
 import com.dorrolia.baseutil.log.FMLog;
 
-import httpresult.HttpResult;
+import result.HttpResult;
 import httpresult.HttpResultFactory;
 
 import java.util.List;

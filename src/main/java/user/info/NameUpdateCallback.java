@@ -3,7 +3,7 @@ package user.info;
 import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import httpresult.HttpResultFactory;
-import httpresult.ResultCallback;
+import callback.ResultCallback;
 
 import userlist.UserUpdateResp;
 

@@ -18,15 +18,15 @@ import com.drarirel.funlove.user.api.pojo.VideoCallButtonInfo;
 import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
-import httpresult.HttpResult;
+import result.HttpResult;
 import httpresult.HttpResultFactory;
-import httpresult.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import resutil.ResourceUtils;
+import resource.ResourceUtils;
 
 import textutil.StringUtils;
 
@@ -35,7 +35,7 @@ import toast.ToastUtil;
 import upload.DownloadPathHelper;
 import upload.UploadResult;
 
-import uploadlistener.FileUploadListener;
+import upload.FileUploadListener;
 
 import usercallback.DeletePicturesCallback;
 

@@ -6,9 +6,9 @@ import cn.com.funmeet.network.respon.HttpResponse;
 
 import com.drarirel.funlove.mix.api.pojo.CommonGuideResp;
 
-import call.ApiObservable;
+import retrofit2.Call;
 
-import api.RecommendUserApi;
+import user.api.RecommendUserApi;
 
 public final class CommonGuideRequest extends ApiServiceFactory<CommonGuideResp> {
     public final int guideType;
@@ -27,7 +27,7 @@ public final class CommonGuideRequest extends ApiServiceFactory<CommonGuideResp>
     }
 
     @Override
-    public ApiObservable<HttpResponse<CommonGuideResp>> createCall() {
+    public Call<HttpResponse<CommonGuideResp>> createObservable() {
         RecommendUserApi api = getService(RecommendUserApi.class);
         return api.getCommonGuide(guideType, page, targetId);
     }

@@ -7,11 +7,11 @@ import cn.com.funmeet.network.respon.HttpResponse;
 import com.drarirel.funlove.appbase.biz.mix.GetUserProtocolResp;
 import com.drarirel.funlove.mix.R;
 
-import call.ApiObservable;
+import retrofit2.Call;
 
 import resource.ResourceUtils;
 
-import api.RecommendUserApi;
+import user.api.RecommendUserApi;
 
 public final class GetUserProtocolRequest extends ApiServiceFactory<GetUserProtocolResp> {
     public final int appType;
@@ -21,7 +21,7 @@ public final class GetUserProtocolRequest extends ApiServiceFactory<GetUserProto
     }
 
     @Override
-    public ApiObservable<HttpResponse<GetUserProtocolResp>> createCall() {
+    public Call<HttpResponse<GetUserProtocolResp>> createObservable() {
         RecommendUserApi api = getService(RecommendUserApi.class);
         int i = appType;
         // The app name is read from resources each time createCall runs, not when the request is

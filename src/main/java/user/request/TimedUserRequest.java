@@ -4,9 +4,9 @@ import app.network.ApiServiceFactory;
 
 import cn.com.funmeet.network.respon.HttpResponse;
 
-import call.ApiObservable;
+import retrofit2.Call;
 
-import api.RecommendUserApi;
+import user.api.RecommendUserApi;
 
 /**
  * Sends uid and type exactly as given at construction once createCall runs; the response body is
@@ -22,7 +22,7 @@ public final class TimedUserRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> createCall() {
+    public Call<HttpResponse<Object>> createObservable() {
         RecommendUserApi api = getService(RecommendUserApi.class);
         return api.postTimedUser(uid, type);
     }

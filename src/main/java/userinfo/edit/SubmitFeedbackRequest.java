@@ -2,11 +2,11 @@ package userinfo.edit;
 
 import cn.com.funmeet.network.respon.HttpResponse;
 
-import api.PhoneAuthApi;
+import authapi.PhoneAuthApi;
 
 import app.network.ApiServiceFactory;
 
-import http.ApiObservable;
+import retrofit2.Call;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class SubmitFeedbackRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public ApiObservable<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createObservable() {
         // The text goes out through PhoneAuthApi.submitInvite, and the response body stays
         // untyped.
         return ((PhoneAuthApi) getService(PhoneAuthApi.class)).submitInvite(this.invite);

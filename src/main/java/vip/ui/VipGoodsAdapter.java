@@ -9,7 +9,7 @@ import com.drarirel.funlove.pay.vip.protocol.VipPackages;
 
 import java.util.ArrayList;
 
-import screen.ScreenUtils;
+import display.ScreenUtils;
 
 import resource.ResourceUtils;
 

@@ -5,15 +5,15 @@ import com.drarirel.funlove.pay.vip.protocol.VipPackages;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 
-import text.StringUtils;
+import textutil.StringUtils;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 import holder.BaseItemViewHolder;
 
 import kvo.KvoEvent;
 
-import observer.KvoBinder;
+import kvo.KvoBinder;
 
 /**
  * Row for one VIP package. It follows the package's selection flag so the highlight updates

@@ -3,7 +3,7 @@ package app.config.manager;
 import cn.com.funmeet.network.respon.HttpResponse;
 
 import app.network.ApiServiceFactory;
-import app.network.request.ApiObservable;
+import retrofit2.Call;
 import app.user.api.UserApi;
 
 import com.drarirel.funlove.appbase.biz.config.AppConfigureData;
@@ -14,7 +14,7 @@ import com.drarirel.funlove.appbase.biz.config.AppConfigureData;
  */
 public final class AppConfigureRequest extends ApiServiceFactory<AppConfigureData> {
     @Override
-    public ApiObservable<HttpResponse<AppConfigureData>> createRequest() {
+    public Call<HttpResponse<AppConfigureData>> createObservable() {
         return getService(UserApi.class).getAppConfigure();
     }
 }

@@ -1,6 +1,6 @@
 package app.config.manager;
 
-import app.user.UserManager;
+import user.UserManager;
 
 import com.drarirel.funlove.appbase.R;
 import com.drarirel.funlove.appbase.biz.config.AppConfigureData;

@@ -17,11 +17,11 @@ import com.dorrolia.core.axis.Axis;
 
 import app.banner.AppBannerInfo;
 import app.network.callback.ResponseCallback;
-import du.h_2;
+import kotlin.Unit;
 import java.util.List;
 import kotlin.collections.CollectionsKt___CollectionsKt;
-import pu.l_2;
-import qu.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import recharge.RechargeAgreementRequest;
 import recharge.RechargeAgreementStatus;
 
@@ -123,7 +123,7 @@ public final class DiamondPurchaseViewModel extends AndroidViewModel {
     }
 
     public final void loadBanners() {
-        l_2<List<AppBannerInfo>, h_2> function1 = new l_2<List<AppBannerInfo>, h_2>() {
+        Function1<List<AppBannerInfo>, Unit> function1 = new Function1<List<AppBannerInfo>, Unit>() {
             public void handleBanners(List<AppBannerInfo> list) {
                 // A null list, or a null value taken from it, leaves the banner unchanged.
                 if (list != null) {
@@ -135,9 +135,9 @@ public final class DiamondPurchaseViewModel extends AndroidViewModel {
             }
 
             @Override
-            public h_2 invoke(List<AppBannerInfo> list) {
+            public Unit invoke(List<AppBannerInfo> list) {
                 handleBanners(list);
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -153,11 +153,11 @@ public final class DiamondPurchaseViewModel extends AndroidViewModel {
     /**
      * Checkers receive this callback and publish a confirmed order through payOrderMutable.
      */
-    public final l_2<PayUnifiedRespV2, h_2> orderCallback = new l_2<PayUnifiedRespV2, h_2>() {
+    public final Function1<PayUnifiedRespV2, Unit> orderCallback = new Function1<PayUnifiedRespV2, Unit>() {
         @Override
-        public h_2 invoke(PayUnifiedRespV2 order) {
+        public Unit invoke(PayUnifiedRespV2 order) {
             handleOrder(order);
-            return h_2.a;
+            return Unit.INSTANCE;
         }
 
         public void handleOrder(PayUnifiedRespV2 order) {
@@ -169,7 +169,7 @@ public final class DiamondPurchaseViewModel extends AndroidViewModel {
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

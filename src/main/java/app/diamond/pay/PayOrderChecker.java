@@ -8,12 +8,12 @@ import com.drarirel.funlove.pay.api.pojo.PayUnifiedRespV2;
 import com.dorrolia.baseutil.log.FMLog;
 
 import app.network.callback.ResponseCallback;
-import du.h_2;
+import kotlin.Unit;
 import pay.order.QueryOrderResp;
 import pay.request.QueryOrderRequest;
-import pu.l_2;
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This queries one order's trade state and calls successCallback at most once, the first time the
@@ -30,11 +30,11 @@ public final class PayOrderChecker {
 
     public final PayUnifiedRespV2 order;
 
-    public final l_2<PayUnifiedRespV2, h_2> successCallback;
+    public final Function1<PayUnifiedRespV2, Unit> successCallback;
 
-    public PayOrderChecker(PayUnifiedRespV2 order, l_2<? super PayUnifiedRespV2, h_2> successCallback) {
+    public PayOrderChecker(PayUnifiedRespV2 order, Function1<? super PayUnifiedRespV2, Unit> successCallback) {
         this.order = order;
-        this.successCallback = (l_2<PayUnifiedRespV2, h_2>) successCallback;
+        this.successCallback = (Function1<PayUnifiedRespV2, Unit>) successCallback;
     }
 
     public final boolean isFinished() {
@@ -51,7 +51,7 @@ public final class PayOrderChecker {
 
     public final void checkOrder() {
         String tradeNo = this.order.getData().getTradeNo();
-        j_2.c(tradeNo);
+        Intrinsics.checkNotNull(tradeNo);
         QueryOrderRequest queryOrderRequest = new QueryOrderRequest(tradeNo);
 
         HttpMaster.INSTANCE.request(queryOrderRequest, new ResponseCallback<QueryOrderResp>() {
@@ -65,7 +65,7 @@ public final class PayOrderChecker {
 
                 // Any other state leaves the checker unfinished, so checkOrder can be called again
                 // to poll.
-                if (!j_2.a(queryOrderResp == null ? null : queryOrderResp.getTradeState(), "SUCCESS")) {
+                if (!Intrinsics.areEqual(queryOrderResp == null ? null : queryOrderResp.getTradeState(), "SUCCESS")) {
                     return;
                 }
 
@@ -87,7 +87,7 @@ public final class PayOrderChecker {
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,8 +11,8 @@ import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo
 import com.drarirel.funlove.appbase.biz.gift.pojo.LuckyGiftLotteryResp
 import com.drarirel.funlove.mix.databinding.DialogLuckyGiftResultBinding
 import com.dorrolia.baseui.dialog.FMVBBaseDialog
-import strings.StringUtils
-import views.ViewUtils
+import textutil.StringUtils
+import ui.ViewUtils
 import io.DialogConfig
 import display.DensityUtils
 import display.ScreenUtils

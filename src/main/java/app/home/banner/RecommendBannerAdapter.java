@@ -12,7 +12,7 @@ import app.banner.AppBannerInfo;
 
 import router.Router;
 
-import text.StringUtils;
+import textutil.StringUtils;
 
 /**
  * Banner pages built from AppBannerInfo. Tapping a page opens its jump URL through Router.

@@ -4,7 +4,7 @@ import com.drarirel.funlove.home.R;
 import com.drarirel.funlove.home.databinding.AdapterRecommendBannerItemBinding;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
-import adapter.BaseViewHolder;
+import app.viewholder.BaseViewHolder;
 
 import image.ImageLoader;
 

@@ -11,7 +11,7 @@ import app.network.callback.ResponseCallback;
 
 import imrequest.TouchRemoteRequest;
 
-import imutil.IMMessageUtil;
+import immessage.IMMessageUtil;
 
 import java.util.ArrayList;
 import java.util.List;

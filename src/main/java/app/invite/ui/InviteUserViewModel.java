@@ -17,7 +17,7 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import app.invite.api.InviteUserListRequest;
 
-import app.result.ApiResult;
+import result.ApiResult;
 import app.result.ApiResults;
 
 /**

@@ -8,7 +8,7 @@ import com.drarirel.funlove.me.invite.pojo.InviteUserInfo;
 
 import java.util.ArrayList;
 
-import app.adapter.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 /**
  * The type is passed to every view holder, which uses it to choose the bottom text and the info

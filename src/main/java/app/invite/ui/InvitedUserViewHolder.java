@@ -11,11 +11,11 @@ import com.dorrolia.core.axis.Axis;
 import android.text.Html;
 import android.widget.TextView;
 
-import app.image.AvatarLoader;
+import avatar.AvatarLoader;
 
-import app.viewholder.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
-import app.resource.ResourceUtils;
+import resource.ResourceUtils;
 
 public final class InvitedUserViewHolder extends BaseItemViewHolder<InviteUserInfo> {
     public final AdapterInvitedUserItemBinding binding;

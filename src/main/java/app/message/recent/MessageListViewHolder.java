@@ -18,13 +18,13 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import imageext.AvatarLoader;
+import avatar.AvatarLoader;
 import kvo.KvoEvent;
-import kvobind.KvoBinder;
-import listitem.BaseItemViewHolder;
-import qu.f_2;
+import kvo.KvoBinder;
+import holder.BaseItemViewHolder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import textutil.StringUtils;
-import viewext.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Holder for one message list row; it keeps a KVO binding to the row's data and redraws when a
@@ -150,7 +150,7 @@ public final class MessageListViewHolder extends BaseItemViewHolder<MessageData>
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

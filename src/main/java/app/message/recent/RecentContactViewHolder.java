@@ -11,12 +11,12 @@ import com.drarirel.funlove.user.api.IUserApiService;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.core.axis.Axis;
 
-import imageext.AvatarLoader;
-import res.ResourceUtils;
-import rn.c_2;
-import viewext.ViewUtils;
+import avatar.AvatarLoader;
+import resource.ResourceUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import ui.ViewUtils;
 
-public final class RecentContactViewHolder extends c_2 {
+public final class RecentContactViewHolder extends BaseViewHolder {
 
     public final ItemRecentContactsBinding binding;
     /**

@@ -9,13 +9,13 @@ import com.drarirel.funlove.message.databinding.ItemRecentContactsBinding;
 
 import java.util.ArrayList;
 
-import res.ResourceUtils;
-import rn.b_2;
+import resource.ResourceUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * @Des 最近联系人
  */
-public final class RecentContactsAdapter extends b_2<MessageData, RecentContactViewHolder> {
+public final class RecentContactsAdapter extends BaseQuickAdapter<MessageData, RecentContactViewHolder> {
     public int avatarMaxSize = ResourceUtils.getDimensionPixelSize(R.dimen.message_recent_contacts_avatar_max_size);
     public int itemMaxSize = ResourceUtils.getDimensionPixelSize(R.dimen.message_recent_contacts_item_max_size);
 

@@ -21,7 +21,7 @@ public final class ConversationStatusRequest extends ApiServiceFactory<List<? ex
     }
 
     @Override
-    public kw.b_2<HttpResponse<List<ConversationStatus>>> createRequest() {
+    public retrofit2.Call<HttpResponse<List<ConversationStatus>>> createObservable() {
         // mask 2: the second argument takes its declared default
         return MessageApi.DefaultImpls.getConversationListStatus$default((MessageApi) getService(MessageApi.class), this.imIdList, null, 2, null);
     }

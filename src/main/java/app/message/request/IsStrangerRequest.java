@@ -21,7 +21,7 @@ public final class IsStrangerRequest extends ApiServiceFactory<List<? extends Is
     }
 
     @Override
-    public kw.b_2<HttpResponse<List<IsStrangerItem>>> createRequest() {
+    public retrofit2.Call<HttpResponse<List<IsStrangerItem>>> createObservable() {
         return ((MessageApi) getService(MessageApi.class)).checkStranger(this.uids);
     }
 }

@@ -13,7 +13,7 @@ import app.network.ApiServiceFactory;
  */
 public final class MatchmakingNoticeRequest extends ApiServiceFactory<IMNtfMatchmakingCollingNotice> {
     @Override
-    public kw.b_2<HttpResponse<IMNtfMatchmakingCollingNotice>> createRequest() {
+    public retrofit2.Call<HttpResponse<IMNtfMatchmakingCollingNotice>> createObservable() {
         return ((MessageApi) getService(MessageApi.class)).getMatchmakingCollingNotice();
     }
 }

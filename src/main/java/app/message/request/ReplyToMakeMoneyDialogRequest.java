@@ -13,7 +13,7 @@ import app.network.ApiServiceFactory;
  */
 public final class ReplyToMakeMoneyDialogRequest extends ApiServiceFactory<ShowReplyToMakeMoneyDialogResp> {
     @Override
-    public kw.b_2<HttpResponse<ShowReplyToMakeMoneyDialogResp>> createRequest() {
+    public retrofit2.Call<HttpResponse<ShowReplyToMakeMoneyDialogResp>> createObservable() {
         return ((MessageApi) getService(MessageApi.class)).getReplyToMakeMoneyDialog();
     }
 }

@@ -13,7 +13,7 @@ import app.network.ApiServiceFactory;
  */
 public final class TorroToEntranceRequest extends ApiServiceFactory<GetTorroToEntranceResp> {
     @Override
-    public kw.b_2<HttpResponse<GetTorroToEntranceResp>> createRequest() {
+    public retrofit2.Call<HttpResponse<GetTorroToEntranceResp>> createObservable() {
         return ((MessageApi) getService(MessageApi.class)).getUnreadVisitCount();
     }
 }

@@ -13,114 +13,114 @@ import com.dorrolia.framework.widget.MomentNotificationResp;
 
 import java.util.List;
 
-import kw.b_2;
+import retrofit2.Call;
 
-import mw.c_2;
-import mw.e_2;
-import mw.f_2;
-import mw.o_2;
-import mw.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface MomentApi {
 
     /**
      * 发布动态评论
      */
-    @o_2("/api/community/postFloor")
-    @e_2
-    public b_2<HttpResponse<MomentComment>> postFloor(
-            @c_2("moment_id") long momentId,
-            @c_2("pid") long pid,
-            @c_2("content") String content);
+    @POST("/api/community/postFloor")
+    @FormUrlEncoded
+    public Call<HttpResponse<MomentComment>> postFloor(
+            @Field("moment_id") long momentId,
+            @Field("pid") long pid,
+            @Field("content") String content);
 
     /**
      * 删除动态评论
      */
-    @f_2("/api/community/delFloor")
-    public b_2<HttpResponse<Object>> deleteFloor(@t_2("id") long id);
+    @GET("/api/community/delFloor")
+    public Call<HttpResponse<Object>> deleteFloor(@Query("id") long id);
 
     /**
      * 发布动态
      */
-    @o_2("/api/community/postMoment")
-    @e_2
-    public b_2<HttpResponse<Moment>> postMoment(
-            @c_2("content") String content,
-            @c_2("imgs") String imgs,
-            @c_2("videos") String videos,
-            @c_2("audios") String audios,
-            @c_2("has_face") Integer hasFace);
+    @POST("/api/community/postMoment")
+    @FormUrlEncoded
+    public Call<HttpResponse<Moment>> postMoment(
+            @Field("content") String content,
+            @Field("imgs") String imgs,
+            @Field("videos") String videos,
+            @Field("audios") String audios,
+            @Field("has_face") Integer hasFace);
 
-    @f_2("/api/activity/getBroadcastList")
-    public b_2<HttpResponse<TvWallBroadcastListResp>> getBroadcastList();
+    @GET("/api/activity/getBroadcastList")
+    public Call<HttpResponse<TvWallBroadcastListResp>> getBroadcastList();
 
     /**
      * 通知列表
      */
-    @f_2("/api/community/noticeList")
-    public b_2<HttpResponse<MomentNotificationListResp>> getNoticeList(@t_2("page") int page);
+    @GET("/api/community/noticeList")
+    public Call<HttpResponse<MomentNotificationListResp>> getNoticeList(@Query("page") int page);
 
     /**
      * 删除动态
      */
-    @f_2("/api/community/delMoment")
-    public b_2<HttpResponse<Object>> deleteMoment(@t_2("id") long id);
+    @GET("/api/community/delMoment")
+    public Call<HttpResponse<Object>> deleteMoment(@Query("id") long id);
 
     /**
      * 动态详情
      */
-    @f_2("/api/community/momentInfo")
-    b_2<HttpResponse<Moment>> getMomentInfo(@t_2("id") long id, @t_2("from") String from);
+    @GET("/api/community/momentInfo")
+    Call<HttpResponse<Moment>> getMomentInfo(@Query("id") long id, @Query("from") String from);
 
     //获取动态的评论列表
-    @f_2("/api/community/floorList")
-    public b_2<HttpResponse<MomentCommentListResp>> getMomentCommentList(
-            @t_2("moment_id") long momentId,
-            @t_2("pid") long pid,
-            @t_2("page") int page);
+    @GET("/api/community/floorList")
+    public Call<HttpResponse<MomentCommentListResp>> getMomentCommentList(
+            @Query("moment_id") long momentId,
+            @Query("pid") long pid,
+            @Query("page") int page);
 
 
     /**
      * 点赞/取消点赞 评论
      */
-    @o_2("/api/community/likeComment")
-    @e_2
-    public b_2<HttpResponse<Integer>> likeComment(
-            @c_2("id") long momentId,
-            @c_2("comment_id") long commentId,
-            @c_2("like") int likeState);
+    @POST("/api/community/likeComment")
+    @FormUrlEncoded
+    public Call<HttpResponse<Integer>> likeComment(
+            @Field("id") long momentId,
+            @Field("comment_id") long commentId,
+            @Field("like") int likeState);
 
     /**
      * 点赞/取消点赞 评论
      */
-    @e_2
-    @o_2("/api/community/floorLike")
-    public b_2<HttpResponse<Object>> likeFloor(
-            @c_2("floor_id") long floorId
-            , @c_2("like") int state);
+    @FormUrlEncoded
+    @POST("/api/community/floorLike")
+    public Call<HttpResponse<Object>> likeFloor(
+            @Field("floor_id") long floorId
+            , @Field("like") int state);
 
-    @f_2("/api/community/momentList")
-    b_2<HttpResponse<MomentListResp>> getMomentList(@t_2("type") int type
-            , @t_2("uid") long uid
-            , @t_2("nearby_code") String nearbyCode
-            , @t_2("page") int page);
+    @GET("/api/community/momentList")
+    Call<HttpResponse<MomentListResp>> getMomentList(@Query("type") int type
+            , @Query("uid") long uid
+            , @Query("nearby_code") String nearbyCode
+            , @Query("page") int page);
 
-    @f_2("/api/community/momentTabs")
-    b_2<HttpResponse<List<MomentTabInfo>>> getMomentTabs();
+    @GET("/api/community/momentTabs")
+    Call<HttpResponse<List<MomentTabInfo>>> getMomentTabs();
 
-    @f_2("/api/community/hasNewRecommend")
-    b_2<HttpResponse<MomentNotificationResp>> hasNewRecommend();
+    @GET("/api/community/hasNewRecommend")
+    Call<HttpResponse<MomentNotificationResp>> hasNewRecommend();
 
-    @o_2("/api/community/momentMediaLook")
-    @e_2
-    b_2<HttpResponse<Object>> momentMediaLook(@c_2("id") long id);
+    @POST("/api/community/momentMediaLook")
+    @FormUrlEncoded
+    Call<HttpResponse<Object>> momentMediaLook(@Field("id") long id);
 
-    @e_2
-    @o_2("/api/community/momentLike")
-    b_2<HttpResponse<Object>> likeMoment(@c_2("id") long id, @c_2("like") int like);
+    @FormUrlEncoded
+    @POST("/api/community/momentLike")
+    Call<HttpResponse<Object>> likeMoment(@Field("id") long id, @Field("like") int like);
 
-    @f_2("/api/community/noticeNum")
-    b_2<HttpResponse<Integer>> getNoticeNum();
+    @GET("/api/community/noticeNum")
+    Call<HttpResponse<Integer>> getNoticeNum();
 
 
 
@@ -130,7 +130,7 @@ public interface MomentApi {
          * resets pid to 0. momentId and page are always passed through, so mask 3 still only
          * changes pid.
          */
-        public static /* synthetic */ b_2 getMomentCommentList$default(MomentApi momentApi, long momentId, long pid, int page, int mask, Object marker) {
+        public static /* synthetic */ Call getMomentCommentList$default(MomentApi momentApi, long momentId, long pid, int page, int mask, Object marker) {
             // A non-null marker always throws, so callers must pass null here.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMomentCommentList");

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import adapter.BaseListAdapter;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one selected diamond item and draws each row's selected state from it.
@@ -27,13 +27,13 @@ public final class PointsDiamondGoodsAdapter extends BaseListAdapter<PointsDiamo
 
     @Override
     public void convert(PointsDiamondGoodsViewHolder viewHolder, PointsDiamondGoods pointsDiamondGoods) {
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Null items are skipped, leaving the recycled row's previous content in place.
         if (pointsDiamondGoods == null) {
             return;
         }
         viewHolder.bindItem(pointsDiamondGoods);
-        viewHolder.updateSelected(Intrinsics.a(pointsDiamondGoods, selectedGoods));
+        viewHolder.updateSelected(Intrinsics.areEqual(pointsDiamondGoods, selectedGoods));
     }
 
     @Nullable
@@ -44,9 +44,9 @@ public final class PointsDiamondGoodsAdapter extends BaseListAdapter<PointsDiamo
     @NonNull
     @Override
     public PointsDiamondGoodsViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AdapterPointsDiamondGoodsItemBinding binding = AdapterPointsDiamondGoodsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new PointsDiamondGoodsViewHolder(binding);
     }
 

@@ -10,19 +10,19 @@ import com.drarirel.funlove.pay.pointsexchange.pojo.PointsDiamondGoods;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 
-import viewext.ViewUtils;
+import ui.ViewUtils;
 
-import screen.ScreenUtils;
+import display.ScreenUtils;
 
 import resource.ResourceUtils;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import event.KvoEvent;
+import kvo.KvoEvent;
 
 import kvo.KvoBinder;
 
-import viewholder.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 /**
  * Square grid cell for a diamond item. Its selected look follows the item's kvo_select changes
@@ -35,7 +35,7 @@ public final class PointsDiamondGoodsViewHolder extends BaseItemViewHolder<Point
 
     public PointsDiamondGoodsViewHolder(@NonNull AdapterPointsDiamondGoodsItemBinding vb) {
         super(vb.getRoot());
-        Intrinsics.f(vb, "vb");
+        Intrinsics.checkNotNullParameter(vb, "vb");
         this.binding = vb;
         this.selectHelper = new KvoBinder(this);
 
@@ -68,7 +68,7 @@ public final class PointsDiamondGoodsViewHolder extends BaseItemViewHolder<Point
 
     @Override
     public void bindItem(@NonNull PointsDiamondGoods item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.goods = item;
         // A recycled holder must stop observing its previous item before binding the new one.
         selectHelper.unbindAll();
@@ -89,13 +89,13 @@ public final class PointsDiamondGoodsViewHolder extends BaseItemViewHolder<Point
         binding.layoutContainer.setSelected(isSelected);
         binding.tvGive.setSelected(isSelected);
         FMImageView selectTag = binding.ivSelectTag;
-        Intrinsics.e(selectTag, "vb.ivSelectTag");
+        Intrinsics.checkNotNullExpressionValue(selectTag, "vb.ivSelectTag");
         ViewUtils.setVisible(selectTag, isSelected);
     }
 
     @KvoMethodAnnotation(name = "kvo_select", sourceClass = PointsDiamondGoods.class)
     public final void selectChange(@NonNull KvoEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Reads the state from the held item, not from the event. Does nothing until bindItem has
         // run.
         PointsDiamondGoods pointsDiamondGoods = this.goods;

@@ -21,8 +21,8 @@ import java.util.Map;
 
 import resource.ResourceUtils;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-tab pager: tab 0 is cash exchange, tab 1 is diamond exchange. Titles and fragments are both
@@ -50,11 +50,11 @@ public final class PointsExchangePagerAdapter extends FragmentStateAdapter imple
         // The order of these adds sets the tab order. The title at index 0 must belong to
         // PointsExchangeFragment.
         String string = ResourceUtils.getString(R.string.pay_tab_title_exchange_cash);
-        Intrinsics.e(string, "getString(R.string.pay_tab_title_exchange_cash)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pay_tab_title_exchange_cash)");
         tabTitles.add(string);
         // 第二个 Tab：钻石兑换
         String string2 = ResourceUtils.getString(R.string.pay_tab_title_exchange_diamond);
-        Intrinsics.e(string2, "getString(R.string.pay_tab_title_exchange_diamond)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.pay_tab_title_exchange_diamond)");
         tabTitles.add(string2);
 
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import adapter.BaseListAdapter;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one selected points item. Rows decide their selected state by goods id.
@@ -27,7 +27,7 @@ public final class PointsGoodsAdapter extends BaseListAdapter<PointsGoods, Point
 
     @Override
     public void convert(PointsGoodsViewHolder viewHolder, PointsGoods pointsGoods) {
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Null items are skipped, leaving the recycled row's previous content in place.
         if (pointsGoods == null) {
             return;
@@ -37,7 +37,7 @@ public final class PointsGoodsAdapter extends BaseListAdapter<PointsGoods, Point
         PointsGoods selected = selectedGoods;
         // The check is fed goods ids rather than the objects, so a reloaded item with the same id
         // still shows as selected.
-        viewHolder.updateSelected(Intrinsics.a(goodsId, selected != null ? selected.getGoodsId() : null));
+        viewHolder.updateSelected(Intrinsics.areEqual(goodsId, selected != null ? selected.getGoodsId() : null));
     }
 
     @Nullable
@@ -48,9 +48,9 @@ public final class PointsGoodsAdapter extends BaseListAdapter<PointsGoods, Point
     @NonNull
     @Override
     public PointsGoodsViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AdapterPointsGoodsItemBinding binding = AdapterPointsGoodsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new PointsGoodsViewHolder(binding);
     }
 

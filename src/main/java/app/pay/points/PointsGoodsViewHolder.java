@@ -10,21 +10,21 @@ import com.drarirel.funlove.pay.pointsexchange.pojo.PointsGoods;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
-import viewext.ViewUtils;
+import ui.ViewUtils;
 
-import screen.ScreenUtils;
+import display.ScreenUtils;
 
 import resource.ResourceUtils;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import event.KvoEvent;
+import kvo.KvoEvent;
 
 import kvo.KvoBinder;
 
-import viewholder.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 /**
  * Square grid cell for a points item, showing its price, points and optional tag.
@@ -37,7 +37,7 @@ public final class PointsGoodsViewHolder extends BaseItemViewHolder<PointsGoods>
     public PointsGoodsViewHolder(@NonNull AdapterPointsGoodsItemBinding vb) {
         super(vb.getRoot());
 
-        Intrinsics.f(vb, "vb");
+        Intrinsics.checkNotNullParameter(vb, "vb");
 
         this.binding = vb;
         this.selectHelper = new KvoBinder(this);
@@ -70,7 +70,7 @@ public final class PointsGoodsViewHolder extends BaseItemViewHolder<PointsGoods>
     @Override
     public void bindItem(@NonNull PointsGoods item) {
         PointsGoods pointsGoods = item;
-        Intrinsics.f(pointsGoods, "item");
+        Intrinsics.checkNotNullParameter(pointsGoods, "item");
         this.goods = pointsGoods;
         // Drops the observer on the previously shown item before observing the new one.
         selectHelper.unbindAll();
@@ -100,13 +100,13 @@ public final class PointsGoodsViewHolder extends BaseItemViewHolder<PointsGoods>
         binding.layoutContainer.setSelected(isSelected);
         binding.tvTag.setSelected(isSelected);
         FMImageView selectTag = binding.ivSelectTag;
-        Intrinsics.e(selectTag, "vb.ivSelectTag");
+        Intrinsics.checkNotNullExpressionValue(selectTag, "vb.ivSelectTag");
         ViewUtils.setVisible(selectTag, isSelected);
     }
 
     @KvoMethodAnnotation(name = "kvo_select", sourceClass = PointsGoods.class)
     public final void selectChange(@NonNull KvoEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Updates from the held item, not from the event. Does nothing before the first bindItem.
         PointsGoods pointsGoods = this.goods;
         if (pointsGoods != null) {

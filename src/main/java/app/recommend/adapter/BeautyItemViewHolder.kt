@@ -7,16 +7,16 @@ import com.drarirel.funlove.home.R
 import com.drarirel.funlove.home.api.RecommendData
 import com.drarirel.funlove.home.databinding.AdapterUserListBeautyItemBinding
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
-import stringutil.StringUtils
-import viewutil.ViewUtils
+import textutil.StringUtils
+import ui.ViewUtils
 import app.user.ProfileFormatter
-import recycler.BaseItemViewHolder
+import holder.BaseItemViewHolder
 import display.DensityUtils
 import display.ScreenUtils
 import resource.ResourceUtils
-import imageload.ImageLoader
-import kvoevent.KvoEvent
-import kvobinder.KvoBinder
+import image.ImageLoader
+import kvo.KvoEvent
+import kvo.KvoBinder
 import java.math.BigDecimal
 import java.math.RoundingMode
 

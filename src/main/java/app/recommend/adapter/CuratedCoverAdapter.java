@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import image.ImageLoader;
 
-import text.StringUtils;
+import textutil.StringUtils;
 
 /**
  * Binds one cover card per RecommendUserInfo in a curated section's horizontal strip.

@@ -36,9 +36,9 @@ import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.EventBus;
 
-import report.ReportEvents;
+import event.ReportEvents;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Row showing a horizontal strip of users for one curated section. The item's type gives the

@@ -6,15 +6,15 @@ import com.drarirel.funlove.home.R
 import com.drarirel.funlove.home.api.RecommendData
 import com.drarirel.funlove.home.databinding.AdapterUserListDiscountItemBinding
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
-import viewutil.ViewUtils
-import recycler.BaseItemViewHolder
+import ui.ViewUtils
+import holder.BaseItemViewHolder
 import display.DensityUtils
 import display.ScreenUtils
 import resource.ResourceUtils
-import imageload.ImageLoader
-import account.UserManager
-import kvoevent.KvoEvent
-import kvobinder.KvoBinder
+import image.ImageLoader
+import user.UserManager
+import kvo.KvoEvent
+import kvo.KvoBinder
 
 class DiscountItemViewHolder(private val binding: AdapterUserListDiscountItemBinding) :
     BaseItemViewHolder<RecommendData>(binding.root) {

@@ -13,7 +13,7 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 
-import account.UserManager;
+import user.UserManager;
 
 import avatar.AvatarLoader;
 
@@ -23,15 +23,15 @@ import kotlin.text.StringsKt;
 
 import kvo.KvoBinder;
 
-import kvoevent.KvoEvent;
+import kvo.KvoEvent;
 
 import app.user.ProfileFormatter;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
-import text.StringUtils;
+import textutil.StringUtils;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Row for one recommended user. A KVO binding on the shown user updates the say-hi button when

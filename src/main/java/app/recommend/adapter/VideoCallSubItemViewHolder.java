@@ -23,11 +23,11 @@ import image.ImageLoader;
 
 import kvo.KvoBinder;
 
-import kvoevent.KvoEvent;
+import kvo.KvoEvent;
 
-import screen.ScreenUtils;
+import display.ScreenUtils;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Tile in the discount video-call module. A tap starts a video call with the shown user. A KVO

@@ -8,17 +8,17 @@ import com.drarirel.funlove.home.api.RecommendData
 import com.drarirel.funlove.home.databinding.AdapterUserListVideoZoneItemBinding
 import com.drarirel.funlove.recommend.home.activity.VideoZoneActivity
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
-import stringutil.StringUtils
-import viewutil.ViewUtils
-import recycler.BaseItemViewHolder
+import textutil.StringUtils
+import ui.ViewUtils
+import holder.BaseItemViewHolder
 import display.DensityUtils
 import display.ScreenUtils
 import resource.ResourceUtils
-import imageload.GifLoader
-import imageload.ImageLoader
-import account.UserManager
-import kvoevent.KvoEvent
-import kvobinder.KvoBinder
+import image.GifLoader
+import image.ImageLoader
+import user.UserManager
+import kvo.KvoEvent
+import kvo.KvoBinder
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -17,9 +17,9 @@ import com.drarirel.funlove.user.api.IUserApiService;
 import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
-import app.result.ApiResult2;
-import app.result.BaseResponse;
-import app.result.ResultCallback;
+import result.ApiResult2;
+import result.BaseResponse;
+import callback.ResultCallback;
 
 import app.network.callback.ResponseCallback;
 
@@ -28,13 +28,13 @@ import app.user3.UserRegisterResp;
 
 import app.userrequest.PhoneCodeRequest;
 
-import app.strings.StringUtils;
+import textutil.StringUtils;
 
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.account.UserManager;
+import user.UserManager;
 
 public final class PhoneAuthViewModel extends AndroidViewModel {
 

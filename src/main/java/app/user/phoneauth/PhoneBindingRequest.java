@@ -6,7 +6,7 @@ import com.drarirel.funlove.me.phoneauth.PhoneAuthResp;
 
 import app.network.ApiServiceFactory;
 
-import app.phoneapi.PhoneAuthApi;
+import authapi.PhoneAuthApi;
 
 import retrofit2.Call;
 
@@ -17,7 +17,7 @@ import retrofit2.Call;
 public final class PhoneBindingRequest extends ApiServiceFactory<PhoneAuthResp> {
 
     @Override
-    public Call<HttpResponse<PhoneAuthResp>> createCall() {
+    public Call<HttpResponse<PhoneAuthResp>> createObservable() {
         return getService(PhoneAuthApi.class).bindPhone(phone,code,accessToken);
     }
 

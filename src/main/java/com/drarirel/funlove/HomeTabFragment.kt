@@ -27,22 +27,22 @@ import event.VideoShowHotTipsShowEvent
 import app.videoshow.VideoShowRewardManager
 import app.config.manager.PageIndexManager
 import contextutil.ContextUtils
-import urlconfig.UrlConfig
+import config.UrlConfig
 import viewutil.NumberFormatUtil
-import viewutil.adjustTopPadding
-import viewutil.isTipsShown
-import viewutil.refreshLayout
-import viewutil.setVisible
+import ui.adjustTopPadding
+import ui.isTipsShown
+import ui.refreshLayout
+import ui.setVisible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import strings.StringUtils
-import pager.PageChangeCallback
+import textutil.StringUtils
+import common.PageChangeCallback
 import hometab.HomeTabItem
-import density.DensityUtils
+import display.DensityUtils
 import resource.ResourceUtils
 import user.UserManager
 import page.FragmentLoader
-import page.TitleBarConfig
+import titlebar.TitleBarConfig
 import tabstyle.TabStyleBuilder
 import org.greenrobot.eventbus.ThreadMode
 
@@ -64,7 +64,7 @@ class HomeTabFragment : BaseFragment() {
     private val fragments = mutableMapOf<Int, Fragment>()
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(rootView = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setTitleBarType(0)
         }
     }
@@ -227,7 +227,7 @@ class HomeTabFragment : BaseFragment() {
     private fun bindListeners() {
         binding.ivNewcomerStrategy.setOnClickListener {
             ContextUtils.getContext(this@HomeTabFragment)?.let {
-                Axis.getService(ICommonApiService::class.java)?.openUrl(
+                Axis.getService(ICommonApiService::class.java)?.toWebView(
                     it,
                     url = UrlConfig.baseUrl() + UserManager.getUserInfo()?.newStrategyUrl
                 )

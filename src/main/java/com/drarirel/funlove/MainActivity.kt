@@ -57,9 +57,9 @@ import app.util.MemoryUtils
 import pay.discount.DiscountRechargeManager
 import toast.ToastUtil
 import image.ImageLoader
-import views.ViewUtils
+import ui.ViewUtils
 import kvo.KvoEvent
-import binder.KvoBinder
+import kvo.KvoBinder
 import resource.ResourceUtils
 import router.Router
 import session.UserSession
@@ -71,7 +71,7 @@ import metab.MeTabManager
 import startup.StartupHelper
 import pending.PendingActions
 import titlebar.TitleBar
-import pageconfig.TitleBarConfig
+import titlebar.TitleBarConfig
 import accessibility.CheckAccessibilityManager
 import maintab.MainTabController
 import cache.CacheCleaner

@@ -22,14 +22,14 @@ import com.dorrolia.framework.widget.tab.TabItemData
 import com.gxqa.ketian.R
 import app.config.manager.PageIndexManager
 import app.config.manager.VideoShowConfigManager
-import dimen.DensityUtils
+import display.DensityUtils
 import app.event.EventPoster
 import app.event.VideoShowHotTipsEvent
-import imnotify.ImCustomNotificationCenter
-import imnotify.ImCustomNotificationListener
+import notification.ImCustomNotificationCenter
+import notification.ImCustomNotificationListener
 import resource.ResourceUtils
 import stringext.notNullAndEmpty
-import switches.ConfigSwitch
+import app.config.ConfigSwitch
 import user.UserManager
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {

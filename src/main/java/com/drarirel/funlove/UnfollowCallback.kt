@@ -1,7 +1,7 @@
 package com.drarirel.funlove
 
 import com.drarirel.funlove.recommend.service.VideoShowUserInfo
-import result.ConfirmCallback
+import callback.ConfirmCallback
 
 /**
  * Runs the unfollow through the fragment's view model only after the dialog is confirmed.

@@ -10,17 +10,17 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import event.HomeTabSelectedEvent
+import app.event.HomeTabSelectedEvent
 import event.SwitchTabEvent
-import event.TabReselectEvent
-import event.UserRelationshipUpdateEvent
-import event.UserVideoShowLikeUpdateEvent
+import app.event.TabReselectEvent
+import app.event.UserRelationshipUpdateEvent
+import app.event.UserVideoShowLikeUpdateEvent
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.appbase.widget.CommonRefreshHeader
 import com.drarirel.funlove.call.api.ICallApiService
 import com.drarirel.funlove.call.api.pojo.CreateOrAnswerCallParam
-import com.drarirel.funlove.databinding.FragmentHomeVideoShowBinding
+import com.drarirel.funlove.user.databinding.FragmentHomeVideoShowBinding
 import com.drarirel.funlove.message.api.IMessageApiService
 import com.drarirel.funlove.mix.api.IMixApiService
 import com.drarirel.funlove.recommend.service.VideoShowListResp
@@ -32,8 +32,8 @@ import com.dorrolia.framework.core.fragment.BaseFragment
 import com.dorrolia.framework.widget.status.CommonEmptyLayout
 import com.gxqa.ketian.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import videoshow.VideoShowAdapter
-import videoshow.VideoShowViewModel
+import app.videoshow.VideoShowAdapter
+import app.videoshow.VideoShowViewModel
 import videoshow.PlayerFactoryProvider
 import videoshow.RenderViewFactoryProvider
 import ext.ViewExt
@@ -53,7 +53,7 @@ import toast.ToastHelper
 import status.StatusConfig
 import result.ApiResult
 import result.ListResult
-import report.EventTracker
+import tracker.EventTracker
 import xyz.doikki.videoplayer.player.VideoView
 import statusview.ErrorView
 import statusview.StatusProvider
@@ -234,7 +234,7 @@ open class VideoShowListFragment : BaseFragment() {
                         val apiService = Axis.getService(IMessageApiService::class.java)
                         if (apiService != null) {
                             val activity = requireActivity()
-                            apiService.openChat(activity, info.uid, info.imAccId, info)
+                            apiService.toChat(activity, info.uid, info.imAccId, info)
                         }
                     }
 
@@ -694,7 +694,7 @@ open class VideoShowListFragment : BaseFragment() {
         }
 
         val imApiService = Axis.getService(IMessageApiService::class.java)
-        imApiService?.openChat(
+        imApiService?.toChat(
             requireContext(),
             result.data.uid,
             result.data.imAccId,

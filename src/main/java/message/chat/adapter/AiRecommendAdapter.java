@@ -7,13 +7,13 @@ import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.chat.pojo.AiRecommendBean;
 
 import recycler.AdapterViewHolder;
-import recycler.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import resource.ResourceUtils;
 
 import runtime.NullChecks;
 
-import uikit.NumberFormatUtil;
+import viewutil.NumberFormatUtil;
 
 /**
  * Binds one AI-suggested greeting row. The text view shows a status message while generating or

@@ -9,7 +9,7 @@ import photo.PictureItem;
 
 import java.util.ArrayList;
 
-import recycler.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import runtime.NullChecks;
 

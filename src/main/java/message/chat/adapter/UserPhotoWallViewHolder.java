@@ -17,7 +17,7 @@ import resource.ResourceUtils;
 
 import runtime.NullChecks;
 
-import uikit.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Holds the view binding for one photo-wall tile.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Starts from an empty list. Each item is drawn by the view holder's bind.
  */
-public final class UserActiveInfoAdapter extends rn.b_2<UserActiveInfoItem, UserActiveInfoViewHolder> {
+public final class UserActiveInfoAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<UserActiveInfoItem, UserActiveInfoViewHolder> {
     public UserActiveInfoAdapter() {
         super(new ArrayList());
     }

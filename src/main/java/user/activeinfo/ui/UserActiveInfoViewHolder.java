@@ -3,7 +3,7 @@ package user.activeinfo.ui;
 import android.annotation.SuppressLint;
 
 import com.drarirel.funlove.appbase.util.TimeFormatUtil;
-import com.drarirel.funlove.user.R$drawable;
+import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.activeinfo.protocol.UserActiveInfoItem;
 import com.drarirel.funlove.user.databinding.LayoutUserActiveInfoItemBinding;
 import com.dorrolia.baseui.widget.FMImageView;
@@ -16,9 +16,9 @@ import image.ImageLoader;
 
 import kvo.KvoEvent;
 
-import kvobinder.KvoBinder;
+import kvo.KvoBinder;
 
-import viewholder.BaseItemViewHolder;
+import holder.BaseItemViewHolder;
 
 /**
  * Card for one active-info item. While attached, it follows kvo_countdown_time changes on the item
@@ -72,7 +72,7 @@ public final class UserActiveInfoViewHolder extends BaseItemViewHolder<UserActiv
         binding.tvData.setTextColor((int) item.getDataTextColor());
         binding.tvDesc.setText(item.getDesc());
         FMImageView ivBg = binding.ivBg;
-        ImageLoader.loadImage$default(ivBg, item.getBgUrl(), R$drawable.shape_user_active_info_item_bg, null, 4, null);
+        ImageLoader.loadImage$default(ivBg, item.getBgUrl(), R.drawable.shape_user_active_info_item_bg, null, 4, null);
         this.countdownHelper.unbind();
         this.countdownHelper.bind(item);
     }

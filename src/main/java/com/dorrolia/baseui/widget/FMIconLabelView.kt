@@ -9,9 +9,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Px
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrolia.baseui.R
-import ext.gone
-import ext.visible
-import util.DensityUtils
+import ui.gone
+import ui.visible
+import display.DensityUtils
 
 class FMIconLabelView : ConstraintLayout {
     constructor(context: Context) : this(context, null) {}

@@ -2,12 +2,12 @@ package com.drarirel.funlove.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No bind or inflate here; getRoot returns null until rootView is assigned.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     public ConstraintLayout rootView;
 
     @Override

@@ -11,14 +11,14 @@ import com.drarirel.funlove.splash.SplashCountdownLayout;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.gxqa.ketian.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the splash layout's root and its three child views. Each is non-null once built through
  * bind.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
     public final SplashCountdownLayout btnCountdown;
     public final FMImageView ivLogo;
     public final FrameLayout layoutFrame;
@@ -37,13 +37,13 @@ public final class ActivitySplashBinding implements a_2 {
      */
     public static ActivitySplashBinding bind(View view) {
         int i = R.id.btnCountdown;
-        SplashCountdownLayout splashCountdownLayout = (SplashCountdownLayout) b_2.a(view, i);
+        SplashCountdownLayout splashCountdownLayout = (SplashCountdownLayout) ViewBindings.findChildViewById(view, i);
         if (splashCountdownLayout != null) {
             i = R.id.ivLogo;
-            FMImageView fMImageView = (FMImageView) b_2.a(view, i);
+            FMImageView fMImageView = (FMImageView) ViewBindings.findChildViewById(view, i);
             if (fMImageView != null) {
                 i = R.id.layoutFrame;
-                FrameLayout frameLayout = (FrameLayout) b_2.a(view, i);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     return new ActivitySplashBinding((ConstraintLayout) view, splashCountdownLayout, fMImageView, frameLayout);

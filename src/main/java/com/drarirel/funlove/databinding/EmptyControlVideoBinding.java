@@ -2,12 +2,12 @@ package com.drarirel.funlove.databinding;
 
 import android.widget.RelativeLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No bind or inflate here; getRoot returns null until rootView is assigned.
  */
-public final class EmptyControlVideoBinding implements a_2 {
+public final class EmptyControlVideoBinding implements ViewBinding {
     public RelativeLayout rootView;
 
     @Override

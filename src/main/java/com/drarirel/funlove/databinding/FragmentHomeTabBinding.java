@@ -13,13 +13,13 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.gxqa.ketian.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home_tab, rooted at a FrameLayout. All six child views are required.
  */
-public final class FragmentHomeTabBinding implements a_2 {
+public final class FragmentHomeTabBinding implements ViewBinding {
     public final FMImageView ivNewcomerStrategy;
     public final RecommendSearchView ivTabSearch;
     public final FMImageView ivVideShowHot;
@@ -45,24 +45,24 @@ public final class FragmentHomeTabBinding implements a_2 {
      */
     public static FragmentHomeTabBinding bind(View view) {
         int i = R.id.ivNewcomerStrategy;
-        FMImageView fMImageView = (FMImageView) b_2.a(view, i);
+        FMImageView fMImageView = (FMImageView) ViewBindings.findChildViewById(view, i);
         if (fMImageView != null) {
             i = R.id.ivTabSearch;
-            RecommendSearchView recommendSearchView = (RecommendSearchView) b_2.a(view, i);
+            RecommendSearchView recommendSearchView = (RecommendSearchView) ViewBindings.findChildViewById(view, i);
             if (recommendSearchView != null) {
                 i = R.id.ivVideShowHot;
-                FMImageView fMImageView2 = (FMImageView) b_2.a(view, i);
+                FMImageView fMImageView2 = (FMImageView) ViewBindings.findChildViewById(view, i);
                 if (fMImageView2 != null) {
                     i = R.id.llTop;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) b_2.a(view, i);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
                         if (tabLayout != null) {
                             // The pager's id is vp, not viewPager, so renaming the id in the
                             // layout breaks this lookup.
                             i = R.id.vp;
-                            ViewPager2 viewPager2 = (ViewPager2) b_2.a(view, i);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                             if (viewPager2 != null) {
                                 return new FragmentHomeTabBinding((FrameLayout) view, fMImageView, recommendSearchView, fMImageView2, constraintLayout, tabLayout, viewPager2);
                             }

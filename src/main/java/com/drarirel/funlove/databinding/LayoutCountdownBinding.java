@@ -9,10 +9,10 @@ import com.gxqa.ketian.R;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutCountdownBinding implements a_2 {
+public final class LayoutCountdownBinding implements ViewBinding {
     public final View rootView;
     public final FMTextView skipView;
 
@@ -22,7 +22,7 @@ public final class LayoutCountdownBinding implements a_2 {
     }
 
     public static LayoutCountdownBinding bind(View view) {
-        FMTextView fMTextView = (FMTextView) b_2.a(view, R.id.skip_view);
+        FMTextView fMTextView = (FMTextView) ViewBindings.findChildViewById(view, R.id.skip_view);
         if (fMTextView != null) {
             return new LayoutCountdownBinding(view, fMTextView);
         }

@@ -2,8 +2,8 @@ package com.drarirel.funlove.dev;
 
 import android.app.Activity;
 
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DevActivity extends Activity {
 
@@ -13,12 +13,12 @@ public final class DevActivity extends Activity {
         /**
          * The marker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void checkActivity(Activity activity) {
-            j_2.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         public Companion() {

@@ -3,22 +3,22 @@ package com.drarirel.funlove.flutter;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.dorrolia.framework.ui.R$color;
+import com.dorrolia.framework.ui.R;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
-import er.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import fontscale.FontScaleHost;
 import app.activity.FontScaleUtils;
 
-import fw.c_2;
-import fw.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import qu.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import statusbar.StatusBarEvent;
 
@@ -26,10 +26,10 @@ public final class FMFlutterBoostActivity extends FlutterBoostActivity implement
 
     public static final Companion Companion = new Companion(null);
 
-    public g_2 immersionBar;
+    public ImmersionBar immersionBar;
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -60,18 +60,18 @@ public final class FMFlutterBoostActivity extends FlutterBoostActivity implement
 
     @Override
     public void onCreate(Bundle bundle) {
-        // Called before super.onCreate and paired with the c_2.c().r(this) call in onDestroy.
-        c_2.c().p(this);
+        // Called before super.onCreate and paired with the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         super.onCreate(bundle);
-        g_2 bar = g_2.n0(this);
+        ImmersionBar bar = ImmersionBar.with(this);
         bar.g0(0);
         bar.h0(true);
         bar.i(false);
         bar.k0();
         bar.P(false);
-        bar.M(R$color.color_navigation_bar);
+        bar.M(R.color.color_navigation_bar);
         bar.p(true);
-        bar.o(R$color.color_flymeos_status_bar_font);
+        bar.o(R.color.color_flymeos_status_bar_font);
         bar.E();
         // Kept in a field so status bar events can reapply settings later. It stays null until
         // this line runs.
@@ -81,28 +81,28 @@ public final class FMFlutterBoostActivity extends FlutterBoostActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread. Every step is skipped while immersionBar is still null.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onInitStatusBarEvent(StatusBarEvent event) {
-        j_2.f(event, "event");
-        g_2 immersionBar = this.immersionBar;
+        Intrinsics.checkNotNullParameter(event, "event");
+        ImmersionBar immersionBar = this.immersionBar;
         if (immersionBar != null) {
             immersionBar.g0(event.getStatusBarColor());
         }
-        g_2 immersionBar2 = this.immersionBar;
+        ImmersionBar immersionBar2 = this.immersionBar;
         if (immersionBar2 != null) {
             immersionBar2.h0(event.isStatusBarDarkFont());
         }
-        g_2 immersionBar3 = this.immersionBar;
+        ImmersionBar immersionBar3 = this.immersionBar;
         if (immersionBar3 != null) {
             immersionBar3.i(event.isFitsSystemWindows());
         }
-        g_2 immersionBar4 = this.immersionBar;
+        ImmersionBar immersionBar4 = this.immersionBar;
         if (immersionBar4 != null) {
             immersionBar4.E();
         }

@@ -13,8 +13,8 @@ import com.dorrolia.core.axis.Axis
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import channel.ChannelCallHandler
-import stringutil.StringUtils
-import errors.ErrorHandler
+import textutil.StringUtils
+import errorhandler.ErrorHandler
 import session.UserSession
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -22,8 +22,8 @@ import json.JsonUtils
 import permission.PermissionHelper
 import user.UserManager
 import userlist.UserUpdateResp
-import mediapicker.MediaPicker
-import mediapicker.PickerConfig
+import picker.MediaPicker
+import picker.PickerConfig
 
 /**
  * Handles user-related calls from the Flutter channel. It returns true for every method name it

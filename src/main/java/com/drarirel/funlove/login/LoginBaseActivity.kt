@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import apiresult.ApiResult
+import result.ApiResult
 import app.activity.ActivityStackManager
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
@@ -21,7 +21,7 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.baseutil.thread.FMTaskExecutor
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
-import common.ErrorToaster
+import toast.ErrorToaster
 import common.asSafe
 import login.LoginParam
 import org.greenrobot.eventbus.Subscribe
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import resource.ResourceUtils
 import span.setClickableText
 import user.UserManager
-import views.hide
+import ui.hide
 
 /**
  * Base for the login screens. Each subclass supplies serviceButton, and login results from the
@@ -152,7 +152,7 @@ abstract class LoginBaseActivity : BaseActivity() {
             negativeButton = negativeButtonText,
             positiveButton = positiveButtonText
         )
-        CommonDialog(this, dialogConfig, listener = object : CommonDialog.CommonDialogListener {
+        CommonDialog(this, dialogConfig, object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick(dialog: Dialog) {
                 dialog.dismiss()
             }
@@ -183,7 +183,7 @@ abstract class LoginBaseActivity : BaseActivity() {
         val dialog = CommonDialog(
             ActivityStackManager.getTopActivity() ?: return,
             dialogConfig,
-            listener = object : CommonDialog.CommonDialogListener {
+            object : CommonDialog.CommonDialogListener {
                 override fun onNegativeButtonClick(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -198,15 +198,15 @@ abstract class LoginBaseActivity : BaseActivity() {
     }
 
     fun buildAgreementText(
-        color: Int,
-        agreementClick: (View) -> Unit,
-        privacyClick: (View) -> Unit
+        colorRes: Int,
+        userAgreementClickListener: (View) -> Unit,
+        privacyPolicyClickListener: (View) -> Unit
     ): SpannableStringBuilder {
         // Pieces are added in reading order, and only the two bracketed titles get click handlers.
         val builder = SpannableStringBuilder("登录表示同意")
-        builder.setClickableText("《用户协议》", color, agreementClick)
+        builder.setClickableText("《用户协议》", colorRes, userAgreementClickListener)
         builder.append("和")
-        builder.setClickableText("《隐私政策》", color, privacyClick)
+        builder.setClickableText("《隐私政策》", colorRes, privacyPolicyClickListener)
         return builder
     }
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ServerLoginRequest
-import apiresult.ApiResult
-import apiresult.ApiResult2
+import result.ApiResult
+import result.ApiResult2
 import app.appinfo.AppInfo
 import app.dialog.PrivacyDialog
 import app.network.callback.ResponseCallback
@@ -24,15 +24,15 @@ import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
 import com.drarirel.funlove.login.adapter.WechatLoginAdapter
+import events.WechatLoginEvent
 import com.dorrolia.baseutil.db.CommonDBCache
 import com.dorrolia.baseutil.log.FMLog
 import login.CheckPrivacyResp
 import login.LoginCache
 import login.LoginParam
-import text.StringUtils
+import textutil.StringUtils
 import toast.ToastUtil
-import wechat.WechatResp
-import wechatlogin.WechatLoginListener
+import wechat.WechatAuthCallback
 
 /**
  * Runs the login, SMS, activation and privacy requests and publishes their outcomes as LiveData.
@@ -106,24 +106,24 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
-    fun requestWechatLogin(context: Context, listener: WechatLoginListener) {
+    fun requestWechatLogin(context: Context, listener: WechatAuthCallback) {
         wechatLoginAdapter.login(context, listener)
     }
 
-    fun handleWechatResult(resp: WechatResp) {
+    fun handleWechatResult(resp: WechatLoginEvent) {
         wechatLoginAdapter.handleResp(resp)
     }
 
     fun requestSmsCode(phone: String, loginMode: Int) {
         val request = PhoneCodeRequest(phone, loginMode)
-        HttpMaster.request(request, object : ResponseCallback<SmsResp>() {
+        HttpMaster.request(request, object : ResponseCallback<SmsResp> {
             override fun onSuccess(from: DataFrom?, resp: SmsResp?) {
-                if (AppInfo.isWithinFirstLaunchPeriod()) {
+                if (AppInfo.INSTANCE.isWithinFirstLaunchPeriod()) {
                     Analytics.reportEvent("FirstLoginPhoneGetVerificationCodeSuccess")
                 }
                 Analytics.reportEvent("LoginPhoneGetVerificationCodeSuccess")
                 // The SMS request time is recorded only after a successful send.
-                LoginCache.recordSmsRequestTime()
+                LoginCache.instance.recordSmsRequestTime()
                 smsCodeSentData.value = true
             }
 
@@ -139,7 +139,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                         rsp?.message ?: ""
                     }
                 ToastUtil.show(errorMessage)
-                if (AppInfo.isWithinFirstLaunchPeriod()) {
+                if (AppInfo.INSTANCE.isWithinFirstLaunchPeriod()) {
                     Analytics.reportEventWithValue(
                         "FirstLoginPhoneGetVerificationCodeFail",
                         rsp?.code?.toString() ?: "0"
@@ -174,7 +174,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         // Set before the request and not reset on failure, so a failed activation is not retried
         // by this instance.
         activationRequested = true
-        HttpMaster.request(ActivationRequest(), object : ResponseCallback<Any>() {
+        HttpMaster.request(ActivationRequest(), object : ResponseCallback<Any> {
             override fun onFail(from: DataFrom?, rsp: HttpErrorRsp?) {
                 FMLog.debug("LoginViewModel", "activationApp failed ${rsp?.code} ${rsp?.message}")
             }
@@ -205,10 +205,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         // The LoginParam is built alongside the request and returned with the result, so callers
         // can retry with it or check its loginType.
         loginInProgressData.value = true
-        val loginParam = LoginParam(
-            loginType = loginType, phone = phone, code = code,
-            verificationCode = verificationCode, accessToken = accessToken
-        )
+        val loginParam = LoginParam(loginType, phone, code, verificationCode, accessToken)
         FMLog.info(
             "LoginViewModel",
             "serverLogin $loginType, $phone"
@@ -225,11 +222,11 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             ClientInfo.current()
         )
 
-        HttpMaster.request(apiRequest, object : ResponseCallback<ServerLoginResp>() {
+        HttpMaster.request(apiRequest, object : ResponseCallback<ServerLoginResp> {
             override fun onSuccess(from: DataFrom?, rsp: ServerLoginResp) {
                 FMLog.info("LoginViewModel", "serverLogin onSuccess rsp=$rsp")
                 // The login type is stored only on success.
-                LoginCache.saveLoginType(loginType)
+                LoginCache.instance.saveLoginType(loginType)
                 val resp = ApiResult2.success2(loginParam, rsp, null)
                 loginResultData.value = resp
             }
@@ -248,7 +245,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     fun showPrivacyDialog(context: Context, loginMode: Int) {
         val dialog = PrivacyDialog(
             context,
-            disagreeText = R.string.privacy_dialog_button_disagree,
+            R.string.privacy_dialog_button_disagree,
             object : PrivacyDialog.PrivacyDialogListener {
                 override fun onAgreeClick(dialog: Dialog) {
                     // The choice carries loginMode so the observer knows which login flow to

@@ -39,9 +39,9 @@ import app.report.ReportModel
 import app.report.ReportReasonDialog
 import taltavik.FemaleListRecommendModel
 import pagestay.PageStayReportModel
-import fw.c_2
+import org.greenrobot.eventbus.EventBus
 import session.UserSession
-import resultcallback.ResultCallback
+import callback.ResultCallback
 import ui.appscore.AppScoreDialog
 import giftview.GiftAnimView
 import giftview.GiftPanelView
@@ -254,7 +254,7 @@ class MixApiService : IMixApiService {
             // Only type 1 sends CleanRedNumUpdateEvent. Other types clear on the server with no
             // local event.
             if (type == 1) {
-                c_2.c().l(CleanRedNumUpdateEvent())
+                EventBus.getDefault().post(CleanRedNumUpdateEvent())
             }
         }
 
@@ -282,7 +282,7 @@ class MixApiService : IMixApiService {
 
             // The new count is worked out locally from likesNum, not read from the response. With
             // likesNum 10, operate 1 sends 11 and any other operate sends 9.
-            c_2.c()
+            EventBus.getDefault()
                 .l(
                     UserVideoShowLikeUpdateEvent(
                         uid, operate, operate,

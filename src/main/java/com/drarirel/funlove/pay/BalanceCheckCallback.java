@@ -7,7 +7,7 @@ import app.network.callback.ResponseCallback;
 
 import com.dorrolia.baseutil.log.FMLog;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import wallet.CheckPayTypeBalanceEnoughResp;
 

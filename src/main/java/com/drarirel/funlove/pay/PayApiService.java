@@ -26,7 +26,7 @@ import com.dorrolia.baseutil.log.FMLog;
 import app.activity.ActivityStackManager;
 import app.network.callback.ResponseCallback;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import notification.ImCustomNotificationCenter;
 import notification.ImCustomNotificationListener;

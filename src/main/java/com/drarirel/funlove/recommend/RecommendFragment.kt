@@ -25,16 +25,16 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.fragment.BaseFragment
 import com.google.android.material.appbar.AppBarLayout
 import webconfig.WebUrlHelper
-import report.ReportEvents
+import event.ReportEvents
 import textutil.isNotNullOrEmpty
 import filter.TabSelectDialog
-import viewutil.ViewUtils
+import ui.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import setting.PermissionStore
-import common.ApiResult
+import result.ApiResult
 import common.PageChangeCallback
-import screen.ScreenUtils
+import display.ScreenUtils
 import resource.ResourceUtils
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
@@ -52,14 +52,14 @@ import app.event.TabStateEvent
 import recommend.tabs.RecommendPageAdapter
 import image.GifLoader
 import user.UserManager
-import pageconfig.TitleBarConfig
+import titlebar.TitleBarConfig
 import app.ixtetec.BeautyUpgradeGuideDialog
 import analytics.Analytics
-import kvoevent.KvoEvent
-import kvobind.KvoBinder
-import helper.DialogHelper
-import helper.HttpErrorHelper
-import errorhandle.ErrorHandler
+import kvo.KvoEvent
+import kvo.KvoBinder
+import dialog.DialogHelper
+import httperror.HttpErrorHelper
+import errorhandler.ErrorHandler
 import beautyupgrade.BeautyUpgradeManager
 import tabcache.RecommendTabCache
 import router.Router
@@ -336,7 +336,7 @@ class RecommendFragment : BaseFragment() {
     }
 
     override fun createPageConfig() =
-        TitleBarConfig(rootView = binding.root).apply { setTitleBarType(0) }
+        TitleBarConfig(contentView = binding.root).apply { setTitleBarType(0) }
 
     private fun refreshMenuConfig() {
         UserMenuConfigManager.getConfigData().let {

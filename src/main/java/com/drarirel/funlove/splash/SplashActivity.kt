@@ -21,12 +21,12 @@ import com.dorrolia.framework.core.activity.BaseActivity
 import com.gxqa.ketian.R
 import com.tencent.effect.beautykit.TeBeautyManager
 import deeplink.DeepLinkInterceptor
-import deeplink.Router
+import router.Router
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.dialog.PrivacyDialog
 import event.PrivacyAgreedEvent
-import fw.c_2
+import org.greenrobot.eventbus.EventBus
 import notification.ImCustomNotificationCenter
 import permission.PermissionRequester
 import permission.PermissionTipsRecorder
@@ -42,7 +42,7 @@ class SplashActivity : BaseActivity() {
     private val binding: ActivitySplashBinding by lazy { ActivitySplashBinding.inflate(LayoutInflater.from(this), null, false) }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(layout = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setTitleBarVisible(false)
             setStatusBarColorRes(R.color.color_transparent)
             setImmersive(true)
@@ -109,7 +109,7 @@ class SplashActivity : BaseActivity() {
                     override fun onAgreeClick(dialog: Dialog) {
                         dialog.dismiss()
                         PrivacyManager.agree()
-                        c_2.c().l(PrivacyAgreedEvent())
+                        EventBus.getDefault().post(PrivacyAgreedEvent())
                         if (AppInfo.isWithinFirstLaunchPeriod()) {
                             Analytics.onEvent("FirstPrivacyDialogAgreeBtnClick")
                         }

@@ -15,16 +15,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import fw.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import i9.WxAppChecker;
+import wechat.WxAppChecker;
 
-import pp.ToastUtil;
+import toast.ToastUtil;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wj.MiniProgramEvent;
+import miniprogram.MiniProgramEvent;
 import wj.WxAuthEvent;
 
 /**

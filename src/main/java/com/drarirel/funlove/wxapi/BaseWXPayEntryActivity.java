@@ -12,16 +12,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import fw.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import i9.WxAppChecker;
+import wechat.WxAppChecker;
 
 import pay.response.ThirdPayResponse;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import up.Analytics;
+import analytics.Analytics;
 
 /**
  * Receives WeChat Pay results, logs them and sends pay responses on as ThirdPayResponse events.

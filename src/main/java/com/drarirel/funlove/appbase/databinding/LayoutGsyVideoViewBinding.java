@@ -2,7 +2,7 @@ package com.drarirel.funlove.appbase.databinding;
 
 import android.widget.FrameLayout;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns rootView as currently held. The field is public and not final.

@@ -12,8 +12,8 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.ViewBinding;
-import p4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_list_empty_status. ivEmpty, tvEmpty and tvOpen are all required.

@@ -11,8 +11,8 @@ import com.drarirel.funlove.appbase.R;
 
 import java.util.Objects;
 
-import p4.ViewBinding;
-import p4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_refresh_header. Its single required child is pb.

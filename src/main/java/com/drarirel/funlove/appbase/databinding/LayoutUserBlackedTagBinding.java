@@ -10,7 +10,7 @@ import com.drarirel.funlove.appbase.R;
 
 import java.util.Objects;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that holds only the root, with no child lookups.

@@ -8,12 +8,12 @@ import com.dorrolia.baseui.dialog.FMVBBaseDialog
 import app.activity.FontScaleUtils
 import images.loadImage
 import io.DialogConfig
-import navigation.Router
-import screen.ScreenUtils
-import strings.hasContent
-import views.bindText
-import views.hideIf
-import views.showIf
+import router.Router
+import display.ScreenUtils
+import textutil.hasContent
+import ui.bindText
+import ui.hideIf
+import ui.showIf
 
 /**
  * Full-width reward popup whose text and buttons are filled by bindNotify. The context passes

@@ -8,7 +8,7 @@ import com.drarirel.funlove.appbase.databinding.DialogIntimacyUpgradeBinding
 import com.dorrolia.baseui.dialog.FMVBBaseDialog
 import com.dorrolia.baseutil.log.FMLog
 import io.DialogConfig
-import screen.ScreenUtils
+import display.ScreenUtils
 
 class IntimacyUpgradeDialog(
     context: Context,

@@ -8,7 +8,7 @@ import com.dorrolia.baseui.dialog.FMVBBaseDialog
 import com.dorrolia.baseutil.log.FMLog
 import images.loadImage
 import io.DialogConfig
-import screen.ScreenUtils
+import display.ScreenUtils
 import app.userlevel.UserLevelUpgrade
 
 class UserLevelUpgradeDialog(

@@ -9,7 +9,7 @@ import com.drarirel.funlove.appbase.R;
 import com.drarirel.funlove.appbase.databinding.LayoutUserGenderAgeInfoBinding;
 import com.dorrolia.auth.EGender;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Pill showing a gender icon and an age, tinted by gender. All three constructors inflate and
@@ -59,7 +59,7 @@ public final class UserGenderAgeInfoLayout extends LinearLayout {
      * Shows the number as given with no range check, so 0 or negative ages appear literally.
      */
     public final void setAge(int age) {
-        this.binding.tvAge.setText(String.valueOf(age));
+        this.binding.ageText.setText(String.valueOf(age));
     }
 
     /**
@@ -69,12 +69,12 @@ public final class UserGenderAgeInfoLayout extends LinearLayout {
     public final void updateGenderAndAge(int gender, int age) {
         if (gender == EGender.MALE.getValue()) {
             setBackgroundResource(R.drawable.shape_user_info_gender_bg_male);
-            this.binding.ivGender.setImageResource(R.drawable.user_info_icon_male);
-            this.binding.tvAge.setTextColor(ResourceUtils.getColor(R.color.user_tag_gender_and_age_male_text_color));
+            this.binding.genderIcon.setImageResource(R.drawable.user_info_icon_male);
+            this.binding.ageText.setTextColor(ResourceUtils.getColor(R.color.user_tag_gender_and_age_male_text_color));
         } else {
             setBackgroundResource(R.drawable.shape_user_info_gender_bg_female);
-            this.binding.ivGender.setImageResource(R.drawable.user_info_icon_female);
-            this.binding.tvAge.setTextColor(ResourceUtils.getColor(R.color.user_tag_gender_and_age_female_text_color));
+            this.binding.genderIcon.setImageResource(R.drawable.user_info_icon_female);
+            this.binding.ageText.setTextColor(ResourceUtils.getColor(R.color.user_tag_gender_and_age_female_text_color));
         }
         setAge(age);
     }

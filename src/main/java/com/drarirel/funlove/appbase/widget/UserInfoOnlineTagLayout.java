@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import com.drarirel.funlove.appbase.R;
 import com.drarirel.funlove.appbase.databinding.LayoutUserOnlineTagBinding;
 
-import density.DensityUtils;
+import display.DensityUtils;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Online tag for user-info pages. It shares the online-tag binding with UserOnlineTagLayout, but
@@ -32,8 +32,8 @@ public final class UserInfoOnlineTagLayout extends LinearLayout {
         // density.
         setPadding(DensityUtils.dp2px(5), 0, DensityUtils.dp2px(6), 0);
         // This styling must come after inflation, because the binding views have to exist first.
-        binding.ivOnlineDot.setImageResource(R.drawable.shape_user_online_dot_with_white);
-        binding.tvOnline.setTextColor(ResourceUtils.getColor(R.color.user_tag_user_info_online_text_color));
+        binding.greetIcon.setImageResource(R.drawable.shape_user_online_dot_with_white);
+        binding.labelText.setTextColor(ResourceUtils.getColor(R.color.user_tag_user_info_online_text_color));
         setBackgroundResource(R.drawable.shape_user_info_online_tag_bg);
     }
 
@@ -45,8 +45,8 @@ public final class UserInfoOnlineTagLayout extends LinearLayout {
         setOrientation(0);
         setGravity(16);
         setPadding(DensityUtils.dp2px(5), 0, DensityUtils.dp2px(6), 0);
-        binding.ivOnlineDot.setImageResource(R.drawable.shape_user_online_dot_with_white);
-        binding.tvOnline.setTextColor(ResourceUtils.getColor(R.color.user_tag_user_info_online_text_color));
+        binding.greetIcon.setImageResource(R.drawable.shape_user_online_dot_with_white);
+        binding.labelText.setTextColor(ResourceUtils.getColor(R.color.user_tag_user_info_online_text_color));
         setBackgroundResource(R.drawable.shape_user_info_online_tag_bg);
     }
 
@@ -58,8 +58,8 @@ public final class UserInfoOnlineTagLayout extends LinearLayout {
         setOrientation(0);
         setGravity(16);
         setPadding(DensityUtils.dp2px(5), 0, DensityUtils.dp2px(6), 0);
-        binding.ivOnlineDot.setImageResource(R.drawable.shape_user_online_dot_with_white);
-        binding.tvOnline.setTextColor(ResourceUtils.getColor(R.color.user_tag_user_info_online_text_color));
+        binding.greetIcon.setImageResource(R.drawable.shape_user_online_dot_with_white);
+        binding.labelText.setTextColor(ResourceUtils.getColor(R.color.user_tag_user_info_online_text_color));
         setBackgroundResource(R.drawable.shape_user_info_online_tag_bg);
     }
 }

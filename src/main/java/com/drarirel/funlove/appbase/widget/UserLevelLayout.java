@@ -10,7 +10,7 @@ import com.dorrolia.baseui.widget.FMImageView;
 
 import image.ImageLoader;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Level badge with a remotely loaded icon and a "等级N" label. The same binding setup runs in all
@@ -51,9 +51,9 @@ public final class UserLevelLayout extends RelativeLayout {
             return;
         }
         ViewUtils.visible(this);
-        FMImageView levelIconView = this.binding.ivLevelIcon;
+        FMImageView levelIconView = this.binding.levelIcon;
         ImageLoader.load(levelIconView, icon, 0, null, 6, null);
         // For example, level 3 shows "等级3".
-        this.binding.tvLevel.setText("等级" + level);
+        this.binding.levelText.setText("等级" + level);
     }
 }

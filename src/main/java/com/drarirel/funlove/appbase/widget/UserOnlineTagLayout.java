@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.drarirel.funlove.appbase.R;
 import com.drarirel.funlove.appbase.databinding.LayoutUserOnlineTagBinding;
 
-import density.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Plain online tag. Unlike UserInfoOnlineTagLayout, it sets only the background and leaves the dot

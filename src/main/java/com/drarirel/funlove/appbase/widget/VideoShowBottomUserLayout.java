@@ -17,22 +17,21 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
-import arrays.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
 import format.FloatFormatter;
 
 import image.ImageLoader;
 
-import kotlin.collections.CollectionsKt;
 
 import session.UserSession;
 
-import text.StringUtils;
+import textutil.StringUtils;
 
 import user.UserManager;
 
-import views.NumberFormatUtil;
-import views.ViewUtils;
+import viewutil.NumberFormatUtil;
+import ui.ViewUtils;
 
 /**
  * Bottom bar of a video-show item: avatar, nickname, a one-line profile summary and action
@@ -233,7 +232,7 @@ public final class VideoShowBottomUserLayout extends ConstraintLayout {
         parts[4] = occupationPart;
         // Joins the remaining parts with " | " and no limit (-1). For example, a city, age 25 and
         // nothing else give "<city> | 25 岁". If every part is null, the line is empty.
-        userInfoView.setText(CollectionsKt.joinToString(ArrayUtils2.filterNotNull(parts), " | ", "", "", -1, "...", null));
+        userInfoView.setText(CollectionsKt.joinToString(CollectionsKt.filterNotNull(parts), " | ", "", "", -1, "...", null));
         FMImageView photoAuthView = binding.ivPhotoAuth;
         ViewUtils.setVisible(photoAuthView, userInfo.isAvatarAuth());
         FMImageView idAuthView = binding.ivIdAuth;

@@ -2,13 +2,13 @@ package com.drarirel.funlove.call.databinding;
 
 import android.widget.FrameLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root is never assigned in this class, so getRoot returns null until a caller sets the public
  * field.
  */
-public final class ActivityCallDialogFemaleBinding implements a_2 {
+public final class ActivityCallDialogFemaleBinding implements ViewBinding {
     public FrameLayout root;
 
     @Override

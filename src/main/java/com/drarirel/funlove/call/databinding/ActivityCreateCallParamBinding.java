@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.call.R$layout;
+import com.drarirel.funlove.call.R;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout activity_create_call_param, which holds only its ConstraintLayout root.
  */
-public final class ActivityCreateCallParamBinding implements a_2 {
+public final class ActivityCreateCallParamBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -37,7 +37,7 @@ public final class ActivityCreateCallParamBinding implements a_2 {
     public static ActivityCreateCallParamBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup parent,
                                                          boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_create_call_param, parent, false);
+        View root = inflater.inflate(R.layout.activity_create_call_param, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,17 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.call.R$id;
-import com.drarirel.funlove.call.R$layout;
+import com.drarirel.funlove.call.R;
 import com.drarirel.funlove.call.fastcallpair.widget.FastCallPairLayout;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and rootView always hold the same ConstraintLayout instance, so either name can be used.
  */
-public final class ActivityFastCallPairBinding implements a_2 {
+public final class ActivityFastCallPairBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -50,7 +49,7 @@ public final class ActivityFastCallPairBinding implements a_2 {
     public static ActivityFastCallPairBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup parent,
                                                       boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_fast_call_pair, parent, false);
+        View root = inflater.inflate(R.layout.activity_fast_call_pair, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,8 +63,8 @@ public final class ActivityFastCallPairBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.layout;
-            FastCallPairLayout layout = (FastCallPairLayout) b_2.a(rootView, id);
+            id = R.id.layout;
+            FastCallPairLayout layout = (FastCallPairLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }

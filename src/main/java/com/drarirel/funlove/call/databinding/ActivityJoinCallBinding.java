@@ -9,17 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.call.R$id;
-import com.drarirel.funlove.call.R$layout;
+import com.drarirel.funlove.call.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_join_call; the stub with id vsCalling is required, and bind throws without
  * it.
  */
-public final class ActivityJoinCallBinding implements a_2 {
+public final class ActivityJoinCallBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -46,7 +45,7 @@ public final class ActivityJoinCallBinding implements a_2 {
     public static ActivityJoinCallBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_join_call, parent, false);
+        View root = inflater.inflate(R.layout.activity_join_call, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,8 +58,8 @@ public final class ActivityJoinCallBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.vsCalling;
-            ViewStub callingStub = (ViewStub) b_2.a(rootView, id);
+            id = R.id.vsCalling;
+            ViewStub callingStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (callingStub == null) {
                 break missingId;
             }

@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.call.R$id;
-import com.drarirel.funlove.call.R$layout;
+import com.drarirel.funlove.call.R;
 import com.drarirel.funlove.call.widget.CallPrivilegeInfoLayout;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names differ from the ids: privilegeLayout comes from layoutPrivilege, callingStub from
  * vsCalling, and createCallStub from vsCreateCall.
  */
-public final class ActivityStartCallBinding implements a_2 {
+public final class ActivityStartCallBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -56,7 +55,7 @@ public final class ActivityStartCallBinding implements a_2 {
     public static ActivityStartCallBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_start_call, parent, false);
+        View root = inflater.inflate(R.layout.activity_start_call, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,20 +69,20 @@ public final class ActivityStartCallBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.layoutPrivilege;
-            CallPrivilegeInfoLayout privilegeLayout = (CallPrivilegeInfoLayout) b_2.a(rootView, id);
+            id = R.id.layoutPrivilege;
+            CallPrivilegeInfoLayout privilegeLayout = (CallPrivilegeInfoLayout) ViewBindings.findChildViewById(rootView, id);
             if (privilegeLayout == null) {
                 break missingId;
             }
 
-            id = R$id.vsCalling;
-            ViewStub callingStub = (ViewStub) b_2.a(rootView, id);
+            id = R.id.vsCalling;
+            ViewStub callingStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (callingStub == null) {
                 break missingId;
             }
 
-            id = R$id.vsCreateCall;
-            ViewStub createCallStub = (ViewStub) b_2.a(rootView, id);
+            id = R.id.vsCreateCall;
+            ViewStub createCallStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (createCallStub == null) {
                 break missingId;
             }

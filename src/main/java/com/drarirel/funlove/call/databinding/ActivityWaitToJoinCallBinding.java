@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.call.R$id;
-import com.drarirel.funlove.call.R$layout;
+import com.drarirel.funlove.call.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both stubs are required; the binding is never built with only one of them.
  */
-public final class ActivityWaitToJoinCallBinding implements a_2 {
+public final class ActivityWaitToJoinCallBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -50,7 +49,7 @@ public final class ActivityWaitToJoinCallBinding implements a_2 {
     public static ActivityWaitToJoinCallBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_wait_to_join_call, parent, false);
+        View root = inflater.inflate(R.layout.activity_wait_to_join_call, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,14 +63,14 @@ public final class ActivityWaitToJoinCallBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.vsCalling;
-            ViewStub callingStub = (ViewStub) b_2.a(rootView, id);
+            id = R.id.vsCalling;
+            ViewStub callingStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (callingStub == null) {
                 break missingId;
             }
 
-            id = R$id.vsReceiving;
-            ViewStub receivingStub = (ViewStub) b_2.a(rootView, id);
+            id = R.id.vsReceiving;
+            ViewStub receivingStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (receivingStub == null) {
                 break missingId;
             }

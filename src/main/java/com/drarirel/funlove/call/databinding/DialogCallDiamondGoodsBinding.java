@@ -10,19 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.drarirel.funlove.call.R$id;
-import com.drarirel.funlove.call.R$layout;
+import com.drarirel.funlove.call.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_call_diamond_goods, whose root must be a CardView; all six child views are
  * required.
  */
-public final class DialogCallDiamondGoodsBinding implements a_2 {
+public final class DialogCallDiamondGoodsBinding implements ViewBinding {
     @NonNull
     public final CardView root;
 
@@ -74,7 +73,7 @@ public final class DialogCallDiamondGoodsBinding implements a_2 {
     public static DialogCallDiamondGoodsBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_call_diamond_goods, parent, false);
+        View root = inflater.inflate(R.layout.dialog_call_diamond_goods, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,38 +87,38 @@ public final class DialogCallDiamondGoodsBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.ivTips;
-            FMImageView ivTips = (FMImageView) b_2.a(rootView, id);
+            id = R.id.ivTips;
+            FMImageView ivTips = (FMImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTips == null) {
                 break missingId;
             }
 
-            id = R$id.llTips;
-            LinearLayout llTips = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.llTips;
+            LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTips == null) {
                 break missingId;
             }
 
-            id = R$id.progressCountTime;
-            ProgressBar progressCountTime = (ProgressBar) b_2.a(rootView, id);
+            id = R.id.progressCountTime;
+            ProgressBar progressCountTime = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressCountTime == null) {
                 break missingId;
             }
 
-            id = R$id.txtCountDown;
-            FMTextView txtCountDown = (FMTextView) b_2.a(rootView, id);
+            id = R.id.txtCountDown;
+            FMTextView txtCountDown = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCountDown == null) {
                 break missingId;
             }
 
-            id = R$id.txtNotEnoughTips;
-            FMTextView txtNotEnoughTips = (FMTextView) b_2.a(rootView, id);
+            id = R.id.txtNotEnoughTips;
+            FMTextView txtNotEnoughTips = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNotEnoughTips == null) {
                 break missingId;
             }
 
-            id = R$id.txtRecharge;
-            FMTextView txtRecharge = (FMTextView) b_2.a(rootView, id);
+            id = R.id.txtRecharge;
+            FMTextView txtRecharge = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRecharge == null) {
                 break missingId;
             }

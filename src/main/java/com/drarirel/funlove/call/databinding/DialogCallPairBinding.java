@@ -2,13 +2,13 @@ package com.drarirel.funlove.call.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root is never assigned in this class, so getRoot returns null until a caller sets the public
  * field.
  */
-public final class DialogCallPairBinding implements a_2 {
+public final class DialogCallPairBinding implements ViewBinding {
     public ConstraintLayout root;
 
     @Override

@@ -9,19 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.call.R$id;
-import com.drarirel.funlove.call.R$layout;
+import com.drarirel.funlove.call.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names differ from the ids: iconImage comes from ivDialogIcon, contentLayout from
  * layoutContent, and buttonText, messageText and titleText from tvButton, tvMessage and tvTitle.
  */
-public final class DialogFastCallPairInstructionsBinding implements a_2 {
+public final class DialogFastCallPairInstructionsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -68,7 +67,7 @@ public final class DialogFastCallPairInstructionsBinding implements a_2 {
     public static DialogFastCallPairInstructionsBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup parent,
                                                                 boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_fast_call_pair_instructions, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fast_call_pair_instructions, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,37 +81,37 @@ public final class DialogFastCallPairInstructionsBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.ivDialogIcon;
-            FMImageView iconImage = (FMImageView) b_2.a(rootView, id);
+            id = R.id.ivDialogIcon;
+            FMImageView iconImage = (FMImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R$id.layoutContent;
-            LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.layoutContent;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tvButton;
-            FMTextView buttonText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvButton;
+            FMTextView buttonText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonText == null) {
                 break missingId;
             }
 
-            id = R$id.tvMessage;
-            FMTextView messageText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvMessage;
+            FMTextView messageText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
-            FMTextView titleText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvTitle;
+            FMTextView titleText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            // Renaming any of these ids in the layout means changing the matching R$id reference
+            // Renaming any of these ids in the layout means changing the matching R.id reference
             // above, or bind always throws.
             return new DialogFastCallPairInstructionsBinding((ConstraintLayout) rootView, iconImage,
                     contentLayout, buttonText, messageText, titleText);

@@ -8,18 +8,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.drarirel.funlove.call.R$id;
-import com.drarirel.funlove.call.R$layout;
+import com.drarirel.funlove.call.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and container always hold the same LinearLayout instance, the layout's root.
  */
-public final class DialogFastCallPairMenuBinding implements a_2 {
+public final class DialogFastCallPairMenuBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -66,7 +65,7 @@ public final class DialogFastCallPairMenuBinding implements a_2 {
     public static DialogFastCallPairMenuBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_fast_call_pair_menu, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fast_call_pair_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,20 +79,20 @@ public final class DialogFastCallPairMenuBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.ivFastCallPairStatusSwitch;
-            FMImageView statusSwitchIcon = (FMImageView) b_2.a(rootView, id);
+            id = R.id.ivFastCallPairStatusSwitch;
+            FMImageView statusSwitchIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusSwitchIcon == null) {
                 break missingId;
             }
 
-            id = R$id.layoutFastCallPairStatus;
-            LinearLayout statusLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.layoutFastCallPairStatus;
+            LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
-            id = R$id.layoutMenu;
-            LinearLayout menuLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.layoutMenu;
+            LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuLayout == null) {
                 break missingId;
             }
@@ -102,8 +101,8 @@ public final class DialogFastCallPairMenuBinding implements a_2 {
             // ClassCastException even when tvItemViewInstructions is also absent.
             LinearLayout rootView_ = (LinearLayout) rootView;
 
-            id = R$id.tvItemViewInstructions;
-            FMTextView instructionsText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvItemViewInstructions;
+            FMTextView instructionsText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (instructionsText == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.drarirel.funlove.call.calling.base.widget.VideoViewWrapperLayout;
 import com.drarirel.funlove.call.widget.CallFloatCountdownView;
 import com.dorrolia.baseui.widget.FMImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of float_call_layout, each checked non-null by bind, under a
  * ConstraintLayout root.
  */
-public final class FloatCallLayoutBinding implements a_2 {
+public final class FloatCallLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FMImageView ivCall;
@@ -65,31 +65,31 @@ public final class FloatCallLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivCall;
-      FMImageView ivCall = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivCall = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
       id = R.id.layoutVideoView;
-      VideoViewWrapperLayout layoutVideoView = (VideoViewWrapperLayout) b_2.a(rootView, id);
+      VideoViewWrapperLayout layoutVideoView = (VideoViewWrapperLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoView == null) {
         break missingId;
       }
 
       id = R.id.tvCall;
-      TextView tvCall = (TextView) b_2.a(rootView, id);
+      TextView tvCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tvHangUp;
-      TextView tvHangUp = (TextView) b_2.a(rootView, id);
+      TextView tvHangUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHangUp == null) {
         break missingId;
       }
 
       id = R.id.vCountdownView;
-      CallFloatCountdownView vCountdownView = (CallFloatCountdownView) b_2.a(rootView, id);
+      CallFloatCountdownView vCountdownView = (CallFloatCountdownView) ViewBindings.findChildViewById(rootView, id);
       if (vCountdownView == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import com.drarirel.funlove.call.R;
 import com.dorrolia.baseui.widget.FMImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_call_wait_user_cover: a FrameLayout root with two required FMImageView
  * children.
  */
-public final class ItemCallWaitUserCoverBinding implements a_2 {
+public final class ItemCallWaitUserCoverBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FMImageView ivWaitCoverBg;
@@ -50,14 +50,14 @@ public final class ItemCallWaitUserCoverBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivWaitCoverBg;
-      FMImageView ivWaitCoverBg = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivWaitCoverBg = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWaitCoverBg == null) {
         break missingId;
       }
 
       // If both children are absent, the error names ivWaitCoverBg, which is checked first.
       id = R.id.ivWaitCoverPhoto;
-      FMImageView ivWaitCoverPhoto = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivWaitCoverPhoto = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWaitCoverPhoto == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is whatever parent inflate received, typed as a plain View; all eight children are
  * required.
  */
-public final class LayoutAudioCallBinding implements a_2 {
+public final class LayoutAudioCallBinding implements ViewBinding {
   public final View rootView;
 
   public final RoundedImageView ivAudioRemoteAvatar;
@@ -79,43 +79,43 @@ public final class LayoutAudioCallBinding implements a_2 {
     // is reported even if several are absent.
     missingId: {
       id = R.id.ivAudioRemoteAvatar;
-      RoundedImageView ivAudioRemoteAvatar = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView ivAudioRemoteAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioRemoteAvatar == null) {
         break missingId;
       }
 
       id = R.id.layoutDiamondsGoods;
-      CallDiamondGoodsHorizontalLayout layoutDiamondsGoods = (CallDiamondGoodsHorizontalLayout) b_2.a(rootView, id);
+      CallDiamondGoodsHorizontalLayout layoutDiamondsGoods = (CallDiamondGoodsHorizontalLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDiamondsGoods == null) {
         break missingId;
       }
 
       id = R.id.layoutDuration;
-      FrameLayout layoutDuration = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutDuration = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDuration == null) {
         break missingId;
       }
 
       id = R.id.tvAudioRemoteName;
-      FMTextView tvAudioRemoteName = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvAudioRemoteName = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioRemoteName == null) {
         break missingId;
       }
 
       id = R.id.tvConnectTips;
-      FMTextView tvConnectTips = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvConnectTips = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnectTips == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      FMTextView tvDuration = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvDuration = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.vCallCountdown;
-      CallCountdownView vCallCountdown = (CallCountdownView) b_2.a(rootView, id);
+      CallCountdownView vCallCountdown = (CallCountdownView) ViewBindings.findChildViewById(rootView, id);
       if (vCallCountdown == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class LayoutAudioCallBinding implements a_2 {
       // vCountDown is typed CallDiamondGoodsLayout, unlike vCallCountdown; a view of another type
       // under this id throws ClassCastException.
       id = R.id.vCountDown;
-      CallDiamondGoodsLayout vCountDown = (CallDiamondGoodsLayout) b_2.a(rootView, id);
+      CallDiamondGoodsLayout vCountDown = (CallDiamondGoodsLayout) ViewBindings.findChildViewById(rootView, id);
       if (vCountDown == null) {
         break missingId;
       }

@@ -2,9 +2,9 @@ package com.drarirel.funlove.call.databinding;
 
 import android.view.View;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutCallConnectingBinding implements a_2 {
+public final class LayoutCallConnectingBinding implements ViewBinding {
   /**
    * Never set here; getRoot returns null until a caller assigns this field.
    */

@@ -10,13 +10,13 @@ import com.drarirel.funlove.call.widget.CallDiamondGoodsItemLayout;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same child ids and types as the vertical variant; only the inflated layout resource differs.
  */
-public final class LayoutCallDiamondGoodsHorizontalBinding implements a_2 {
+public final class LayoutCallDiamondGoodsHorizontalBinding implements ViewBinding {
   public final View rootView;
 
   public final CallDiamondGoodsItemLayout layoutGoods1;
@@ -55,19 +55,19 @@ public final class LayoutCallDiamondGoodsHorizontalBinding implements a_2 {
       id = R.id.layoutGoods1;
       // A null from the lookup passes the cast and is handled below; a view of the wrong type
       // throws ClassCastException instead.
-      CallDiamondGoodsItemLayout layoutGoods1 = (CallDiamondGoodsItemLayout) b_2.a(rootView, id);
+      CallDiamondGoodsItemLayout layoutGoods1 = (CallDiamondGoodsItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGoods1 == null) {
         break missingId;
       }
 
       id = R.id.layoutGoods2;
-      CallDiamondGoodsItemLayout layoutGoods2 = (CallDiamondGoodsItemLayout) b_2.a(rootView, id);
+      CallDiamondGoodsItemLayout layoutGoods2 = (CallDiamondGoodsItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGoods2 == null) {
         break missingId;
       }
 
       id = R.id.layoutMore;
-      LinearLayout layoutMore = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMore == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one goods item; inflate puts its children into parent, which becomes rootView.
  */
-public final class LayoutCallDiamondGoodsItemBinding implements a_2 {
+public final class LayoutCallDiamondGoodsItemBinding implements ViewBinding {
   public final View rootView;
 
   public final LinearLayout layoutPrice;
@@ -53,20 +53,20 @@ public final class LayoutCallDiamondGoodsItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layoutPrice;
-      LinearLayout layoutPrice = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
       // tvNum is an IntimacyTextView, not an FMTextView like tvPrice; both must be present.
       id = R.id.tvNum;
-      IntimacyTextView tvNum = (IntimacyTextView) b_2.a(rootView, id);
+      IntimacyTextView tvNum = (IntimacyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      FMTextView tvPrice = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvPrice = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

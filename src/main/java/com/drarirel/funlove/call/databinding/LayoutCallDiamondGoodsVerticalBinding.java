@@ -10,13 +10,13 @@ import com.drarirel.funlove.call.widget.CallDiamondGoodsItemLayout;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mirror of the horizontal binding: layoutGoods1, layoutGoods2 and layoutMore are all required.
  */
-public final class LayoutCallDiamondGoodsVerticalBinding implements a_2 {
+public final class LayoutCallDiamondGoodsVerticalBinding implements ViewBinding {
   public final View rootView;
 
   public final CallDiamondGoodsItemLayout layoutGoods1;
@@ -52,7 +52,7 @@ public final class LayoutCallDiamondGoodsVerticalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layoutGoods1;
-      CallDiamondGoodsItemLayout layoutGoods1 = (CallDiamondGoodsItemLayout) b_2.a(rootView, id);
+      CallDiamondGoodsItemLayout layoutGoods1 = (CallDiamondGoodsItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGoods1 == null) {
         break missingId;
       }
@@ -60,13 +60,13 @@ public final class LayoutCallDiamondGoodsVerticalBinding implements a_2 {
       // id is reassigned before each lookup so the thrown message names the child that failed, not
       // an earlier one.
       id = R.id.layoutGoods2;
-      CallDiamondGoodsItemLayout layoutGoods2 = (CallDiamondGoodsItemLayout) b_2.a(rootView, id);
+      CallDiamondGoodsItemLayout layoutGoods2 = (CallDiamondGoodsItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGoods2 == null) {
         break missingId;
       }
 
       id = R.id.layoutMore;
-      LinearLayout layoutMore = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMore == null) {
         break missingId;
       }

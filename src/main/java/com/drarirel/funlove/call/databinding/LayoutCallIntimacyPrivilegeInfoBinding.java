@@ -11,14 +11,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the parent passed to inflate; ivHeart, tvDiscount and tvIntimacy are
  * required.
  */
-public final class LayoutCallIntimacyPrivilegeInfoBinding implements a_2 {
+public final class LayoutCallIntimacyPrivilegeInfoBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView ivHeart;
@@ -56,19 +56,19 @@ public final class LayoutCallIntimacyPrivilegeInfoBinding implements a_2 {
     // reports when several are missing.
     missingId: {
       id = R.id.ivHeart;
-      FMImageView ivHeart = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivHeart = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      FMTextView tvDiscount = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvDiscount = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvIntimacy;
-      IntimacyTextView tvIntimacy = (IntimacyTextView) b_2.a(rootView, id);
+      IntimacyTextView tvIntimacy = (IntimacyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacy == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with one required child, tvToast, rooted at the parent it was inflated into.
  */
-public final class LayoutCallMonitorToastViewBinding implements a_2 {
+public final class LayoutCallMonitorToastViewBinding implements ViewBinding {
   public final View rootView;
 
   public final FMTextView tvToast;
@@ -46,7 +46,7 @@ public final class LayoutCallMonitorToastViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvToast;
-      FMTextView tvToast = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvToast = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;
       }

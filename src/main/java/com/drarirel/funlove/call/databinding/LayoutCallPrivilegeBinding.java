@@ -13,14 +13,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is the inflate parent; five children, including the ConstraintLayout layoutLabel, are
  * required.
  */
-public final class LayoutCallPrivilegeBinding implements a_2 {
+public final class LayoutCallPrivilegeBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView ivBackground;
@@ -64,25 +64,25 @@ public final class LayoutCallPrivilegeBinding implements a_2 {
     // ivBackground.
     missingId: {
       id = R.id.ivBackground;
-      FMImageView ivBackground = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivBackground = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      FMImageView ivIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutLabel;
-      ConstraintLayout layoutLabel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutLabel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      FMTextView tvDiscount = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvDiscount = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class LayoutCallPrivilegeBinding implements a_2 {
       // tvLabel must be an IntimacyTextView; a view of another type under this id throws
       // ClassCastException rather than reaching the null check.
       id = R.id.tvLabel;
-      IntimacyTextView tvLabel = (IntimacyTextView) b_2.a(rootView, id);
+      IntimacyTextView tvLabel = (IntimacyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.ViewBinding;
-import p4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_call_top. Each field is resolved once in bind and never reassigned, so

@@ -2,7 +2,7 @@ package com.drarirel.funlove.call.databinding;
 
 import android.view.View;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView is public and mutable; getRoot returns null until it is assigned.

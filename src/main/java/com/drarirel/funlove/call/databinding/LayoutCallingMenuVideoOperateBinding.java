@@ -2,7 +2,7 @@ package com.drarirel.funlove.call.databinding;
 
 import android.view.View;
 
-import p4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Nothing is looked up here; getRoot returns whatever rootView holds, possibly null.

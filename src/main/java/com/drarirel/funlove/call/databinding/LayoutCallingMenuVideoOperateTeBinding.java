@@ -14,8 +14,8 @@ import com.tencent.effect.beautykit.view.widget.TEDetailPanelLayout;
 
 import java.util.Objects;
 
-import p4.ViewBinding;
-import p4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_calling_menu_video_operate_te, covering the beauty panel and the camera,

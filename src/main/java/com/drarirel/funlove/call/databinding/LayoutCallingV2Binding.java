@@ -18,8 +18,8 @@ import com.drarirel.funlove.call.widget.CallTopLayout;
 
 import java.util.Objects;
 
-import p4.ViewBinding;
-import p4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_calling_v2. Several fields are named differently from their ids

@@ -14,14 +14,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_fast_call_pair. Every field is non-null when built through bind. The
  * constructor checks nothing, so direct callers must pass non-null views themselves.
  */
-public final class LayoutFastCallPairBinding implements a_2 {
+public final class LayoutFastCallPairBinding implements ViewBinding {
   public final View rootView;
 
   public final RoundedImageView avatar;
@@ -85,7 +85,7 @@ public final class LayoutFastCallPairBinding implements a_2 {
   }
 
   /**
-   * Checks the eleven ids in field order and stops at the first one for which b_2.a returns null.
+   * Checks the eleven ids in field order and stops at the first one for which ViewBindings.findChildViewById returns null.
    * id still holds that value, so the message names the first missing view only. A view of the
    * wrong type under a listed id fails the cast with ClassCastException instead.
    */
@@ -93,67 +93,67 @@ public final class LayoutFastCallPairBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      RoundedImageView avatar = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.ivBtnBack;
-      FMImageView btnBackIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView btnBackIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBackIcon == null) {
         break missingId;
       }
 
       id = R.id.ivBtnMusic;
-      FMImageView btnMusicIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView btnMusicIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMusicIcon == null) {
         break missingId;
       }
 
       id = R.id.ivBtnSetting;
-      FMImageView btnSettingIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView btnSettingIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettingIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutBtnStartPair;
-      LinearLayout startPairLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout startPairLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (startPairLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBtnWaitPair;
-      LinearLayout waitPairLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout waitPairLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (waitPairLayout == null) {
         break missingId;
       }
 
       id = R.id.svga;
-      SVGAImageView svgaView = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaView == null) {
         break missingId;
       }
 
       id = R.id.tvBtnCancel;
-      FMTextView cancelText = (FMTextView) b_2.a(rootView, id);
+      FMTextView cancelText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tvPairPrice;
-      FMTextView pairPriceText = (FMTextView) b_2.a(rootView, id);
+      FMTextView pairPriceText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (pairPriceText == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      FMTextView tagText = (FMTextView) b_2.a(rootView, id);
+      FMTextView tagText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = R.id.vAnim;
-      FastCallPairAnimView vAnim = (FastCallPairAnimView) b_2.a(rootView, id);
+      FastCallPairAnimView vAnim = (FastCallPairAnimView) ViewBindings.findChildViewById(rootView, id);
       if (vAnim == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_invite_call_big_avatar_style. Fields are non-null only when built
  * through bind, since the constructor performs no checks.
  */
-public final class LayoutInviteCallBigAvatarStyleBinding implements a_2 {
+public final class LayoutInviteCallBigAvatarStyleBinding implements ViewBinding {
   public final View rootView;
 
   public final RoundedImageView avatar;
@@ -93,73 +93,73 @@ public final class LayoutInviteCallBigAvatarStyleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      RoundedImageView avatar = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.tvBtnAccept;
-      FMTextView acceptText = (FMTextView) b_2.a(rootView, id);
+      FMTextView acceptText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnCancel;
-      FMTextView cancelText = (FMTextView) b_2.a(rootView, id);
+      FMTextView cancelText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnIgnore;
-      FMTextView ignoreText = (FMTextView) b_2.a(rootView, id);
+      FMTextView ignoreText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (ignoreText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnInvite;
-      FMTextView inviteText = (FMTextView) b_2.a(rootView, id);
+      FMTextView inviteText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnReject;
-      FMTextView rejectText = (FMTextView) b_2.a(rootView, id);
+      FMTextView rejectText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (rejectText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnSetting;
-      FMTextView settingText = (FMTextView) b_2.a(rootView, id);
+      FMTextView settingText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingText == null) {
         break missingId;
       }
 
       id = R.id.tvExpense;
-      FMTextView expenseText = (FMTextView) b_2.a(rootView, id);
+      FMTextView expenseText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (expenseText == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      FMTextView nameText = (FMTextView) b_2.a(rootView, id);
+      FMTextView nameText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvNewPeople;
-      FMTextView newPeopleText = (FMTextView) b_2.a(rootView, id);
+      FMTextView newPeopleText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (newPeopleText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      FMTextView titleText = (FMTextView) b_2.a(rootView, id);
+      FMTextView titleText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tvTitleIcon;
-      FMImageView titleIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView titleIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }

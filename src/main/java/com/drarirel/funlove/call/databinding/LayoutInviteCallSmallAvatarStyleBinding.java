@@ -16,14 +16,14 @@ import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_invite_call_small_avatar_style, nineteen child views in all. The
  * constructor stores its arguments as given; only bind ensures none is null.
  */
-public final class LayoutInviteCallSmallAvatarStyleBinding implements a_2 {
+public final class LayoutInviteCallSmallAvatarStyleBinding implements ViewBinding {
   public final View rootView;
 
   /**
@@ -122,7 +122,7 @@ public final class LayoutInviteCallSmallAvatarStyleBinding implements a_2 {
   }
 
   /**
-   * Looks up all nineteen ids in declaration order and aborts at the first null result from b_2.a.
+   * Looks up all nineteen ids in declaration order and aborts at the first null result from ViewBindings.findChildViewById.
    * Only that first missing id is reported, so fixing it may reveal another. Each cast must match
    * the view type in this layout; contentLayout, for example, must be a ConstraintLayout.
    */
@@ -130,115 +130,115 @@ public final class LayoutInviteCallSmallAvatarStyleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      RoundedImageView avatar = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.ivFloatIcon;
-      FMImageView floatIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView floatIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (floatIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout buttonLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      FrameLayout cardLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout cardLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutCollapse;
-      FrameLayout collapseLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout collapseLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapseLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.rivAvatar;
-      RoundedImageView roundAvatar = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView roundAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvBtnAccept;
-      FMTextView acceptText = (FMTextView) b_2.a(rootView, id);
+      FMTextView acceptText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnCancel;
-      FMTextView cancelText = (FMTextView) b_2.a(rootView, id);
+      FMTextView cancelText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnCollapse;
-      FMTextView collapseText = (FMTextView) b_2.a(rootView, id);
+      FMTextView collapseText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (collapseText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnIgnore;
-      FMTextView ignoreText = (FMTextView) b_2.a(rootView, id);
+      FMTextView ignoreText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (ignoreText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnInvite;
-      FMTextView inviteText = (FMTextView) b_2.a(rootView, id);
+      FMTextView inviteText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnReject;
-      FMTextView rejectText = (FMTextView) b_2.a(rootView, id);
+      FMTextView rejectText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (rejectText == null) {
         break missingId;
       }
 
       id = R.id.tvBtnSetting;
-      FMTextView settingText = (FMTextView) b_2.a(rootView, id);
+      FMTextView settingText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingText == null) {
         break missingId;
       }
 
       id = R.id.tvExpense;
-      FMTextView expenseText = (FMTextView) b_2.a(rootView, id);
+      FMTextView expenseText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (expenseText == null) {
         break missingId;
       }
 
       id = R.id.tvFloatLabel;
-      TextView floatLabelText = (TextView) b_2.a(rootView, id);
+      TextView floatLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (floatLabelText == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      FMTextView nameText = (FMTextView) b_2.a(rootView, id);
+      FMTextView nameText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvNewPeople;
-      FMTextView newPeopleText = (FMTextView) b_2.a(rootView, id);
+      FMTextView newPeopleText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (newPeopleText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      FMTextView titleText = (FMTextView) b_2.a(rootView, id);
+      FMTextView titleText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon, discount and level views of layout_level_call_privilege_info. All three are
  * non-null when built by bind.
  */
-public final class LayoutLevelCallPrivilegeInfoBinding implements a_2 {
+public final class LayoutLevelCallPrivilegeInfoBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView icon;
@@ -58,19 +58,19 @@ public final class LayoutLevelCallPrivilegeInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      FMImageView icon = (FMImageView) b_2.a(rootView, id);
+      FMImageView icon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      FMTextView discountText = (FMTextView) b_2.a(rootView, id);
+      FMTextView discountText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      FMTextView levelText = (FMTextView) b_2.a(rootView, id);
+      FMTextView levelText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }

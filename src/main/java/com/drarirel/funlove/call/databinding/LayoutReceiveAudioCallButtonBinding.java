@@ -14,14 +14,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the accept and reject controls of layout_receive_audio_call_button. Fields are non-null
  * only when built through bind.
  */
-public final class LayoutReceiveAudioCallButtonBinding implements a_2 {
+public final class LayoutReceiveAudioCallButtonBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView acceptIcon;
@@ -70,25 +70,25 @@ public final class LayoutReceiveAudioCallButtonBinding implements a_2 {
   }
 
   /**
-   * Checks seven ids in order and reports only the first one for which b_2.a returns null.
+   * Checks seven ids in order and reports only the first one for which ViewBindings.findChildViewById returns null.
    */
   public static LayoutReceiveAudioCallButtonBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.ivAcceptIcon;
-      FMImageView acceptIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView acceptIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (acceptIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutFreeExpense;
-      LinearLayout freeExpenseLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout freeExpenseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (freeExpenseLayout == null) {
         break missingId;
       }
 
       id = R.id.lottieAccept;
-      LottieAnimationView acceptAnimView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView acceptAnimView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (acceptAnimView == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class LayoutReceiveAudioCallButtonBinding implements a_2 {
       // id name in the invite layouts. The accept label is a separate view under txtAccept.
       // Changing this cast to match the other bindings would throw ClassCastException.
       id = R.id.tvBtnAccept;
-      ConstraintLayout acceptButtonLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout acceptButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (acceptButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBtnReject;
-      FMTextView rejectText = (FMTextView) b_2.a(rootView, id);
+      FMTextView rejectText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (rejectText == null) {
         break missingId;
       }
 
       id = R.id.tvFreeExpense;
-      FMTextView freeExpenseText = (FMTextView) b_2.a(rootView, id);
+      FMTextView freeExpenseText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (freeExpenseText == null) {
         break missingId;
       }
 
       id = R.id.txtAccept;
-      FMTextView acceptLabelText = (FMTextView) b_2.a(rootView, id);
+      FMTextView acceptLabelText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptLabelText == null) {
         break missingId;
       }

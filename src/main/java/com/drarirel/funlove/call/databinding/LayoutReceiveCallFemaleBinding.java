@@ -15,14 +15,14 @@ import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_receive_call_female, looked up once by bind. Every field is final, so
  * a rebuilt layout needs a new instance.
  */
-public final class LayoutReceiveCallFemaleBinding implements a_2 {
+public final class LayoutReceiveCallFemaleBinding implements ViewBinding {
     public final View rootView;
 
     public final FMImageView acceptIcon;
@@ -94,25 +94,25 @@ public final class LayoutReceiveCallFemaleBinding implements a_2 {
             id = R.id.ivAcceptIcon;
             // A view whose type differs from the cast fails with ClassCastException here, not with
             // the missing-view error.
-            FMImageView acceptIcon = (FMImageView) b_2.a(rootView, id);
+            FMImageView acceptIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
             if (acceptIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivCallAvatar;
-            RoundedImageView callAvatar = (RoundedImageView) b_2.a(rootView, id);
+            RoundedImageView callAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (callAvatar == null) {
                 break missingId;
             }
 
             id = R.id.llPrice;
-            LinearLayout priceLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceLayout == null) {
                 break missingId;
             }
 
             id = R.id.lottieAccept;
-            LottieAnimationView acceptLottie = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView acceptLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (acceptLottie == null) {
                 break missingId;
             }
@@ -120,55 +120,55 @@ public final class LayoutReceiveCallFemaleBinding implements a_2 {
             // The accept area is typed ConstraintLayout, so changing its tag in the layout means
             // changing this cast and the field.
             id = R.id.rlAccept;
-            ConstraintLayout acceptLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout acceptLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (acceptLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvCallName;
-            FMTextView callName = (FMTextView) b_2.a(rootView, id);
+            FMTextView callName = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (callName == null) {
                 break missingId;
             }
 
             id = R.id.tvCallTypeLabel;
-            FMTextView callTypeLabel = (FMTextView) b_2.a(rootView, id);
+            FMTextView callTypeLabel = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (callTypeLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvConnectTips;
-            FMTextView connectTips = (FMTextView) b_2.a(rootView, id);
+            FMTextView connectTips = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (connectTips == null) {
                 break missingId;
             }
 
             id = R.id.tvExpense;
-            FMTextView expense = (FMTextView) b_2.a(rootView, id);
+            FMTextView expense = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (expense == null) {
                 break missingId;
             }
 
             id = R.id.tvIgnore;
-            FMTextView ignoreButton = (FMTextView) b_2.a(rootView, id);
+            FMTextView ignoreButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (ignoreButton == null) {
                 break missingId;
             }
 
             id = R.id.tvReject;
-            FMTextView rejectButton = (FMTextView) b_2.a(rootView, id);
+            FMTextView rejectButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (rejectButton == null) {
                 break missingId;
             }
 
             id = R.id.tvUserBasicInfo;
-            FMTextView userBasicInfo = (FMTextView) b_2.a(rootView, id);
+            FMTextView userBasicInfo = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (userBasicInfo == null) {
                 break missingId;
             }
 
             id = R.id.txtAccept;
-            FMTextView acceptText = (FMTextView) b_2.a(rootView, id);
+            FMTextView acceptText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (acceptText == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_receive_call_male. Its ids tvCallName, tvCallTypeLabel, tvExpense and
  * tvUserBasicInfo also appear in the female layout, but each bind is given its own root.
  */
-public final class LayoutReceiveCallMaleBinding implements a_2 {
+public final class LayoutReceiveCallMaleBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView bgImage;
@@ -74,49 +74,49 @@ public final class LayoutReceiveCallMaleBinding implements a_2 {
     // and the last five are never tried.
     missingId: {
       id = R.id.ivBg;
-      FMImageView bgImage = (FMImageView) b_2.a(rootView, id);
+      FMImageView bgImage = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.layoutExpense;
-      LinearLayout expenseLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout expenseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expenseLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutOperate;
-      FrameLayout operateLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout operateLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (operateLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBtnNoDisturb;
-      FMTextView noDisturbButton = (FMTextView) b_2.a(rootView, id);
+      FMTextView noDisturbButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (noDisturbButton == null) {
         break missingId;
       }
 
       id = R.id.tvCallName;
-      FMTextView callName = (FMTextView) b_2.a(rootView, id);
+      FMTextView callName = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (callName == null) {
         break missingId;
       }
 
       id = R.id.tvCallTypeLabel;
-      FMTextView callTypeLabel = (FMTextView) b_2.a(rootView, id);
+      FMTextView callTypeLabel = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (callTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvExpense;
-      FMTextView expense = (FMTextView) b_2.a(rootView, id);
+      FMTextView expense = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (expense == null) {
         break missingId;
       }
 
       id = R.id.tvUserBasicInfo;
-      FMTextView userBasicInfo = (FMTextView) b_2.a(rootView, id);
+      FMTextView userBasicInfo = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (userBasicInfo == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class LayoutReceiveCallMaleBinding implements a_2 {
       id = R.id.userCover;
       // userCover is this module's CallWaitUserCoverLayout, so the layout must declare that exact
       // class for the cast to pass.
-      CallWaitUserCoverLayout userCover = (CallWaitUserCoverLayout) b_2.a(rootView, id);
+      CallWaitUserCoverLayout userCover = (CallWaitUserCoverLayout) ViewBindings.findChildViewById(rootView, id);
       if (userCover == null) {
         break missingId;
       }

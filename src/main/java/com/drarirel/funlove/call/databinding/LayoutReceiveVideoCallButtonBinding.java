@@ -14,14 +14,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_receive_video_call_button. All eight views are required, so the layout cannot
  * drop one without bind throwing.
  */
-public final class LayoutReceiveVideoCallButtonBinding implements a_2 {
+public final class LayoutReceiveVideoCallButtonBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView acceptIcon;
@@ -72,19 +72,19 @@ public final class LayoutReceiveVideoCallButtonBinding implements a_2 {
     // view, e.g. txtAccept when only the last is absent.
     missingId: {
       id = R.id.ivAcceptIcon;
-      FMImageView acceptIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView acceptIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (acceptIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutFreeExpense;
-      LinearLayout freeExpenseLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout freeExpenseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (freeExpenseLayout == null) {
         break missingId;
       }
 
       id = R.id.lottieAccept;
-      LottieAnimationView acceptLottie = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView acceptLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (acceptLottie == null) {
         break missingId;
       }
@@ -92,31 +92,31 @@ public final class LayoutReceiveVideoCallButtonBinding implements a_2 {
       id = R.id.tvBtnAccept;
       // acceptButton is a ConstraintLayout even though its id is tvBtnAccept. The cast follows the
       // view type, not the id prefix.
-      ConstraintLayout acceptButton = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout acceptButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.tvBtnAcceptVideoDisable;
-      FMTextView acceptVideoDisabled = (FMTextView) b_2.a(rootView, id);
+      FMTextView acceptVideoDisabled = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptVideoDisabled == null) {
         break missingId;
       }
 
       id = R.id.tvBtnReject;
-      FMTextView rejectButton = (FMTextView) b_2.a(rootView, id);
+      FMTextView rejectButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
       id = R.id.tvFreeExpense;
-      FMTextView freeExpense = (FMTextView) b_2.a(rootView, id);
+      FMTextView freeExpense = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (freeExpense == null) {
         break missingId;
       }
 
       id = R.id.txtAccept;
-      FMTextView acceptText = (FMTextView) b_2.a(rootView, id);
+      FMTextView acceptText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_start_call_female, with seven required views looked up by bind.
  */
-public final class LayoutStartCallFemaleBinding implements a_2 {
+public final class LayoutStartCallFemaleBinding implements ViewBinding {
   public final View rootView;
 
   public final FMTextView disconnectButton;
@@ -64,43 +64,43 @@ public final class LayoutStartCallFemaleBinding implements a_2 {
       // disconnectButton is read as an FMTextView even though its id begins with iv, so the layout
       // must declare that type.
       id = R.id.ivBtnDisconnect;
-      FMTextView disconnectButton = (FMTextView) b_2.a(rootView, id);
+      FMTextView disconnectButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (disconnectButton == null) {
         break missingId;
       }
 
       id = R.id.ivPutAway;
-      FMImageView putAwayIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView putAwayIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (putAwayIcon == null) {
         break missingId;
       }
 
       id = R.id.ivRemoteAvatar;
-      RoundedImageView remoteAvatar = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView remoteAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (remoteAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvConnectTips;
-      FMTextView connectTips = (FMTextView) b_2.a(rootView, id);
+      FMTextView connectTips = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (connectTips == null) {
         break missingId;
       }
 
       id = R.id.tvRemoteName;
-      FMTextView remoteName = (FMTextView) b_2.a(rootView, id);
+      FMTextView remoteName = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (remoteName == null) {
         break missingId;
       }
 
       id = R.id.tvRoomExpense;
-      FMTextView roomExpense = (FMTextView) b_2.a(rootView, id);
+      FMTextView roomExpense = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (roomExpense == null) {
         break missingId;
       }
 
       id = R.id.tvUserBasicInfo;
-      FMTextView userBasicInfo = (FMTextView) b_2.a(rootView, id);
+      FMTextView userBasicInfo = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (userBasicInfo == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.dorrolia.framework.widget.FMLoadingLayout;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_start_call_male, the largest set here with fourteen required views. bind
  * fails on the first one absent.
  */
-public final class LayoutStartCallMaleBinding implements a_2 {
+public final class LayoutStartCallMaleBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView bgImage;
@@ -93,19 +93,19 @@ public final class LayoutStartCallMaleBinding implements a_2 {
     // only llExpense would appear in the message.
     missingId: {
       id = R.id.ivBg;
-      FMImageView bgImage = (FMImageView) b_2.a(rootView, id);
+      FMImageView bgImage = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.ivBtnDisconnect;
-      FMTextView disconnectButton = (FMTextView) b_2.a(rootView, id);
+      FMTextView disconnectButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (disconnectButton == null) {
         break missingId;
       }
 
       id = R.id.ivPutAway;
-      FMImageView putAwayIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView putAwayIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (putAwayIcon == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class LayoutStartCallMaleBinding implements a_2 {
       id = R.id.layoutSmallVideoView;
       // Both this binding and LayoutVideoCallBinding take a VideoViewWrapperLayout from id
       // layoutSmallVideoView, but each is read under its own root.
-      VideoViewWrapperLayout smallVideoView = (VideoViewWrapperLayout) b_2.a(rootView, id);
+      VideoViewWrapperLayout smallVideoView = (VideoViewWrapperLayout) ViewBindings.findChildViewById(rootView, id);
       if (smallVideoView == null) {
         break missingId;
       }
 
       id = R.id.llExpense;
-      LinearLayout expenseLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout expenseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expenseLayout == null) {
         break missingId;
       }
@@ -127,49 +127,49 @@ public final class LayoutStartCallMaleBinding implements a_2 {
       id = R.id.mLoadingLayout;
       // loadingLayout is an FMLoadingLayout from com.dorrolia.framework, not baseui. A layout using
       // another loading view fails this cast.
-      FMLoadingLayout loadingLayout = (FMLoadingLayout) b_2.a(rootView, id);
+      FMLoadingLayout loadingLayout = (FMLoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.tvConnectTips;
-      FMTextView connectTips = (FMTextView) b_2.a(rootView, id);
+      FMTextView connectTips = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (connectTips == null) {
         break missingId;
       }
 
       id = R.id.tvOpenCamera;
-      FMTextView openCameraButton = (FMTextView) b_2.a(rootView, id);
+      FMTextView openCameraButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (openCameraButton == null) {
         break missingId;
       }
 
       id = R.id.tvOriginExpense;
-      FMTextView originExpense = (FMTextView) b_2.a(rootView, id);
+      FMTextView originExpense = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (originExpense == null) {
         break missingId;
       }
 
       id = R.id.tvRemoteName;
-      FMTextView remoteName = (FMTextView) b_2.a(rootView, id);
+      FMTextView remoteName = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (remoteName == null) {
         break missingId;
       }
 
       id = R.id.tvRoomExpense;
-      FMTextView roomExpense = (FMTextView) b_2.a(rootView, id);
+      FMTextView roomExpense = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (roomExpense == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchCamera;
-      FMTextView switchCameraButton = (FMTextView) b_2.a(rootView, id);
+      FMTextView switchCameraButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (switchCameraButton == null) {
         break missingId;
       }
 
       id = R.id.tvUserBasicInfo;
-      FMTextView userBasicInfo = (FMTextView) b_2.a(rootView, id);
+      FMTextView userBasicInfo = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (userBasicInfo == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class LayoutStartCallMaleBinding implements a_2 {
       id = R.id.userCover;
       // userCover is required here as in the male receive layout, and both cast it to
       // CallWaitUserCoverLayout.
-      CallWaitUserCoverLayout userCover = (CallWaitUserCoverLayout) b_2.a(rootView, id);
+      CallWaitUserCoverLayout userCover = (CallWaitUserCoverLayout) ViewBindings.findChildViewById(rootView, id);
       if (userCover == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_video_call, holding the big and small video wrappers and the call timing
  * views.
  */
-public final class LayoutVideoCallBinding implements a_2 {
+public final class LayoutVideoCallBinding implements ViewBinding {
   public final View rootView;
 
   public final VideoViewWrapperLayout bigVideoView;
@@ -67,32 +67,32 @@ public final class LayoutVideoCallBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layoutBigVideoView;
-      VideoViewWrapperLayout bigVideoView = (VideoViewWrapperLayout) b_2.a(rootView, id);
+      VideoViewWrapperLayout bigVideoView = (VideoViewWrapperLayout) ViewBindings.findChildViewById(rootView, id);
       if (bigVideoView == null) {
         break missingId;
       }
 
       id = R.id.layoutDuration;
-      FrameLayout durationLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout durationLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (durationLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutSmallVideoView;
-      VideoViewWrapperLayout smallVideoView = (VideoViewWrapperLayout) b_2.a(rootView, id);
+      VideoViewWrapperLayout smallVideoView = (VideoViewWrapperLayout) ViewBindings.findChildViewById(rootView, id);
       if (smallVideoView == null) {
         break missingId;
       }
 
       id = R.id.topBlock;
       // topBlock is a plain Space. Its only check is that the id exists and the type matches.
-      Space topBlock = (Space) b_2.a(rootView, id);
+      Space topBlock = (Space) ViewBindings.findChildViewById(rootView, id);
       if (topBlock == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      FMTextView duration = (FMTextView) b_2.a(rootView, id);
+      FMTextView duration = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class LayoutVideoCallBinding implements a_2 {
       id = R.id.vCallCountdown;
       // callCountdown comes from R.id.vCallCountdown, while diamondGoods below comes from
       // R.id.vCountDown. The similar ids map to different types.
-      CallCountdownView callCountdown = (CallCountdownView) b_2.a(rootView, id);
+      CallCountdownView callCountdown = (CallCountdownView) ViewBindings.findChildViewById(rootView, id);
       if (callCountdown == null) {
         break missingId;
       }
 
       id = R.id.vCountDown;
-      CallDiamondGoodsLayout diamondGoods = (CallDiamondGoodsLayout) b_2.a(rootView, id);
+      CallDiamondGoodsLayout diamondGoods = (CallDiamondGoodsLayout) ViewBindings.findChildViewById(rootView, id);
       if (diamondGoods == null) {
         break missingId;
       }

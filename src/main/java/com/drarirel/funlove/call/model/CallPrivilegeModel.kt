@@ -10,7 +10,7 @@ import com.drarirel.funlove.user.api.IUserApiService
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import app.network.callback.ResponseCallback
-import n7.ImCustomNotificationCenter
+import notification.ImCustomNotificationCenter
 import userlist.UserIntimacyData
 import wa.CallPrivilegeRequest
 

@@ -2,8 +2,8 @@ package com.drarirel.funlove.call.model
 
 import com.drarirel.funlove.appbase.biz.im.custom.ImCustomNotification
 import com.dorrolia.baseutil.log.FMLog
-import fw.c_2
-import n7.ImCustomNotificationListener
+import org.greenrobot.eventbus.EventBus
+import notification.ImCustomNotificationListener
 import app.event.UserIdEvent
 
 internal class NotificationListener(private val model: CallPrivilegeModel) : ImCustomNotificationListener {
@@ -22,7 +22,7 @@ internal class NotificationListener(private val model: CallPrivilegeModel) : ImC
             16 -> {
                 model.loadUserIntimacy(model.sessionId, true)
                 model.listener?.onCustomNotification(content)
-                c_2.c().l(UserIdEvent(model.callId))
+                EventBus.getDefault().post(UserIdEvent(model.callId))
             }
         }
     }

@@ -16,8 +16,8 @@ import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent
 import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent
 import events.CallInviteReceivedEvent
 import imnotification.ChannelNotificationListener
-import imnotification.ImCustomNotificationCenter
-import imnotification.ImCustomNotificationListener
+import notification.ImCustomNotificationCenter
+import notification.ImCustomNotificationListener
 import json.JsonUtil
 import report.CallReport
 import call.signal.CallSignallingModel
@@ -146,7 +146,7 @@ object CallSignallingService : ChannelNotificationListener {
             return
         }
 
-        fw.c_2.c().l(CallInviteReceivedEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(CallInviteReceivedEvent())
         CallPairManager.onReceiveCallInvite()
 
         // 缓存邀请事件
@@ -156,7 +156,7 @@ object CallSignallingService : ChannelNotificationListener {
         }
 
         FMLog.info(TAG, "receiveCallInvite windowStyle=${callParam.receiverWindowStyle}")
-        fw.c_2.c().l(CallStateEvent(1))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CallStateEvent(1))
 
         val topActivity = ActivityStackManager.getTopActivity()
         // When DelayCallActivity is on top, the call screen opens 500 ms later on the main looper,

@@ -8,19 +8,18 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.home.R$id;
-import com.drarirel.funlove.home.R$layout;
+import com.drarirel.funlove.home.R;
 import com.dorrolia.baseui.widget.FMRecyclerView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and container are the same ConstraintLayout instance, because bind passes the root view
  * for both.
  */
-public final class ActivityUserSearchBinding implements a_2 {
+public final class ActivityUserSearchBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final EditText etInput;
     public final LinearLayout layoutActionBar;
@@ -43,24 +42,24 @@ public final class ActivityUserSearchBinding implements a_2 {
      * i always holds the id last tried, so the exception names the first missing child.
      */
     public static ActivityUserSearchBinding bind(View view) {
-        int i = R$id.etInput;
-        EditText editText = (EditText) b_2.a(view, i);
+        int i = R.id.etInput;
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
         if (editText != null) {
-            i = R$id.layoutActionBar;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+            i = R.id.layoutActionBar;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 // Once etInput and layoutActionBar are found, a root that is not a
                 // ConstraintLayout throws ClassCastException here, before rv or the text views are
                 // looked up.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = R$id.rv;
-                FMRecyclerView fMRecyclerView = (FMRecyclerView) b_2.a(view, i);
+                i = R.id.rv;
+                FMRecyclerView fMRecyclerView = (FMRecyclerView) ViewBindings.findChildViewById(view, i);
                 if (fMRecyclerView != null) {
-                    i = R$id.tvCancel;
-                    FMTextView fMTextView = (FMTextView) b_2.a(view, i);
+                    i = R.id.tvCancel;
+                    FMTextView fMTextView = (FMTextView) ViewBindings.findChildViewById(view, i);
                     if (fMTextView != null) {
-                        i = R$id.tvSearch;
-                        FMTextView fMTextView2 = (FMTextView) b_2.a(view, i);
+                        i = R.id.tvSearch;
+                        FMTextView fMTextView2 = (FMTextView) ViewBindings.findChildViewById(view, i);
                         if (fMTextView2 != null) {
                             return new ActivityUserSearchBinding(constraintLayout, editText, linearLayout, constraintLayout, fMRecyclerView, fMTextView, fMTextView2);
                         }
@@ -74,7 +73,7 @@ public final class ActivityUserSearchBinding implements a_2 {
     public static ActivityUserSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so bind receives the inflated root. With attachToParent true,
         // viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.activity_user_search, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_user_search, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

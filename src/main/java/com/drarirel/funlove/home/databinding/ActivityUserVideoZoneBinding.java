@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.drarirel.funlove.home.R$id;
-import com.drarirel.funlove.home.R$layout;
+import com.drarirel.funlove.home.R;
 import com.dorrolia.baseui.widget.FMImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityUserVideoZoneBinding implements a_2 {
+public final class ActivityUserVideoZoneBinding implements ViewBinding {
     public final FMImageView ivBtnBack;
     public final FrameLayout rootView;
     public final ViewPager2 viewPager;
@@ -30,11 +29,11 @@ public final class ActivityUserVideoZoneBinding implements a_2 {
      * text.
      */
     public static ActivityUserVideoZoneBinding bind(View view) {
-        int i = R$id.ivBtnBack;
-        FMImageView fMImageView = (FMImageView) b_2.a(view, i);
+        int i = R.id.ivBtnBack;
+        FMImageView fMImageView = (FMImageView) ViewBindings.findChildViewById(view, i);
         if (fMImageView != null) {
-            i = R$id.vp;
-            ViewPager2 viewPager2 = (ViewPager2) b_2.a(view, i);
+            i = R.id.vp;
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
             if (viewPager2 != null) {
                 // Throws ClassCastException if the root of activity_user_video_zone is not a
                 // FrameLayout.
@@ -46,7 +45,7 @@ public final class ActivityUserVideoZoneBinding implements a_2 {
 
     public static ActivityUserVideoZoneBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Never attached during inflation; a true attachToParent needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.activity_user_video_zone, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_user_video_zone, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -2,12 +2,12 @@ package com.drarirel.funlove.home.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No bind or inflate here; getRoot returns null until rootView is assigned.
  */
-public final class AdapterNewUserRewardTaskBinding implements a_2 {
+public final class AdapterNewUserRewardTaskBinding implements ViewBinding {
     public ConstraintLayout rootView;
 
     @Override

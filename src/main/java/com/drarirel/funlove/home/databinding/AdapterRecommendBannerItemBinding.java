@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.drarirel.funlove.home.R$id;
-import com.drarirel.funlove.home.R$layout;
+import com.drarirel.funlove.home.R;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AdapterRecommendBannerItemBinding implements a_2 {
+public final class AdapterRecommendBannerItemBinding implements ViewBinding {
     public final RoundedImageView ivPhoto;
     public final RelativeLayout rootView;
 
@@ -25,17 +24,17 @@ public final class AdapterRecommendBannerItemBinding implements a_2 {
      * ivPhoto is the only required child, and its id is read directly for the exception message.
      */
     public static AdapterRecommendBannerItemBinding bind(View view) {
-        RoundedImageView roundedImageView = (RoundedImageView) b_2.a(view, R$id.ivPhoto);
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.ivPhoto);
         if (roundedImageView != null) {
             // The root must be a RelativeLayout or this cast throws.
             return new AdapterRecommendBannerItemBinding((RelativeLayout) view, roundedImageView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.ivPhoto)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivPhoto)));
     }
 
     public static AdapterRecommendBannerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached. With attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.adapter_recommend_banner_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.adapter_recommend_banner_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -4,20 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.drarirel.funlove.home.R$id;
-import com.drarirel.funlove.home.R$layout;
+import com.drarirel.funlove.home.R;
 import com.dorrolia.baseui.widget.FMRecyclerView;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is the parent the layout was inflated into, not a view of its own.
  */
-public final class AdapterRecommendDiscountVideoCallModuleItemBinding implements a_2 {
+public final class AdapterRecommendDiscountVideoCallModuleItemBinding implements ViewBinding {
     public final FMRecyclerView rv;
     public final View rootView;
     public final View topLayout;
@@ -31,15 +30,15 @@ public final class AdapterRecommendDiscountVideoCallModuleItemBinding implements
     }
 
     public static AdapterRecommendDiscountVideoCallModuleItemBinding bind(View view) {
-        int i = R$id.rv;
-        FMRecyclerView fMRecyclerView = (FMRecyclerView) b_2.a(view, i);
+        int i = R.id.rv;
+        FMRecyclerView fMRecyclerView = (FMRecyclerView) ViewBindings.findChildViewById(view, i);
         if (fMRecyclerView != null) {
-            i = R$id.topLayout;
+            i = R.id.topLayout;
             // topLayout is bound as a plain View, so any view type under that id is accepted.
-            View topLayoutView = b_2.a(view, i);
+            View topLayoutView = ViewBindings.findChildViewById(view, i);
             if (topLayoutView != null) {
-                i = R$id.tvButtonMore;
-                FMTextView fMTextView = (FMTextView) b_2.a(view, i);
+                i = R.id.tvButtonMore;
+                FMTextView fMTextView = (FMTextView) ViewBindings.findChildViewById(view, i);
                 if (fMTextView != null) {
                     return new AdapterRecommendDiscountVideoCallModuleItemBinding(view, fMRecyclerView, topLayoutView, fMTextView);
                 }
@@ -53,7 +52,7 @@ public final class AdapterRecommendDiscountVideoCallModuleItemBinding implements
         // Inflation attaches into the parent and binding reads from it, so a null parent is
         // rejected first.
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(R$layout.adapter_recommend_discount_video_call_module_item, viewGroup);
+        layoutInflater.inflate(R.layout.adapter_recommend_discount_video_call_module_item, viewGroup);
         return bind(viewGroup);
     }
 

@@ -6,20 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.home.R$id;
-import com.drarirel.funlove.home.R$layout;
+import com.drarirel.funlove.home.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one sub-item row; all five children are required. tvDiamondIcon is an image view
  * despite its tv prefix.
  */
-public final class AdapterRecommendDiscountVideoCallModuleSubItemBinding implements a_2 {
+public final class AdapterRecommendDiscountVideoCallModuleSubItemBinding implements ViewBinding {
     public final RoundedImageView ivIcon;
     public final FMImageView ivOnlineTag;
     public final ConstraintLayout rootView;
@@ -42,20 +41,20 @@ public final class AdapterRecommendDiscountVideoCallModuleSubItemBinding impleme
      * found.
      */
     public static AdapterRecommendDiscountVideoCallModuleSubItemBinding bind(View view) {
-        int i = R$id.ivIcon;
-        RoundedImageView roundedImageView = (RoundedImageView) b_2.a(view, i);
+        int i = R.id.ivIcon;
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, i);
         if (roundedImageView != null) {
-            i = R$id.ivOnlineTag;
-            FMImageView fMImageView = (FMImageView) b_2.a(view, i);
+            i = R.id.ivOnlineTag;
+            FMImageView fMImageView = (FMImageView) ViewBindings.findChildViewById(view, i);
             if (fMImageView != null) {
-                i = R$id.tvDiamondIcon;
-                FMImageView fMImageView2 = (FMImageView) b_2.a(view, i);
+                i = R.id.tvDiamondIcon;
+                FMImageView fMImageView2 = (FMImageView) ViewBindings.findChildViewById(view, i);
                 if (fMImageView2 != null) {
-                    i = R$id.tvFree;
-                    FMTextView fMTextView = (FMTextView) b_2.a(view, i);
+                    i = R.id.tvFree;
+                    FMTextView fMTextView = (FMTextView) ViewBindings.findChildViewById(view, i);
                     if (fMTextView != null) {
-                        i = R$id.tvPrice;
-                        FMTextView fMTextView2 = (FMTextView) b_2.a(view, i);
+                        i = R.id.tvPrice;
+                        FMTextView fMTextView2 = (FMTextView) ViewBindings.findChildViewById(view, i);
                         if (fMTextView2 != null) {
                             return new AdapterRecommendDiscountVideoCallModuleSubItemBinding((ConstraintLayout) view, roundedImageView, fMImageView, fMImageView2, fMTextView, fMTextView2);
                         }
@@ -69,7 +68,7 @@ public final class AdapterRecommendDiscountVideoCallModuleSubItemBinding impleme
     public static AdapterRecommendDiscountVideoCallModuleSubItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so bind gets the item root. When asked, attaching follows via addView,
         // which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.adapter_recommend_discount_video_call_module_sub_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.adapter_recommend_discount_video_call_module_sub_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -34,7 +34,7 @@ import events.LoginBindPhoneSuccessEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import net.BaseResponse
+import result.BaseResponse
 
 import widget.SimpleTextWatcher
 
@@ -43,7 +43,7 @@ import java.util.ArrayList
 import viewmodel.FillInViewModel
 
 import util.PictureSelectLauncher
-import util.ResourceUtils
+import resource.ResourceUtils
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -52,11 +52,11 @@ import pub.devrel.easypermissions.EasyPermissions
 import image.ImageLoader
 
 import helper.DialogUtil
-import helper.ErrorToaster
+import toast.ErrorToaster
 
 import account.TokenManager
 
-import common.StringUtils
+import textutil.StringUtils
 
 import display.DensityUtils
 
@@ -69,8 +69,8 @@ import titlebar.TitleBarStyle
 
 import analytics.Analytics
 
-import mediapicker.MediaPicker
-import mediapicker.PickerConfig
+import picker.MediaPicker
+import picker.PickerConfig
 
 class FillInInfoActivity : BaseActivity(), PageKeyProvider {
 

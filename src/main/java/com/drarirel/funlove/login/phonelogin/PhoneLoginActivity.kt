@@ -26,12 +26,12 @@ import wechat.WechatAuthCallback
 import login.CheckPrivacyResp
 import login.LoginCache
 import login.LoginTracker
-import inputmethod.InputMethodHelper
+import utils.InputMethodHelper
 import org.greenrobot.eventbus.ThreadMode
 import app.activity.PageKeyProvider
 import app.appinfo.AppInfo
-import strings.StringUtils
-import screen.ScreenUtils
+import textutil.StringUtils
+import display.ScreenUtils
 import toast.ToastUtil
 import titlebar.TitleBarConfig
 import page.PageInfoProvider
@@ -72,12 +72,12 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
         }
 
         override fun onAuthCode(code: String) {
-            obtainViewModel().wechatLogin(code)
+            viewModel.doWechatLogin(code)
         }
     }
 
     override fun getTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(rootView = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             showStatusBar = false
             backgroundColor = R.color.color_transparent
         }
@@ -104,14 +104,14 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
     class PrivacyPolicyClickListener : Function1<View, Unit> {
         override fun invoke(view: View) {
             // If the service is not registered, getService returns null and the tap does nothing.
-            Axis.getService(ICommonApiService::class.java)?.openUrl(view.context, url = AgreementUrls.privacyPolicyUrl())
+            Axis.getService(ICommonApiService::class.java)?.toWebView(view.context, url = AgreementUrls.privacyPolicyUrl())
 
         }
     }
 
     class UserAgreementClickListener : Function1<View, Unit> {
         override fun invoke(view: View) {
-            Axis.getService(ICommonApiService::class.java)?.openUrl(view.context, url = AgreementUrls.userAgreementUrl())
+            Axis.getService(ICommonApiService::class.java)?.toWebView(view.context, url = AgreementUrls.userAgreementUrl())
         }
     }
 
@@ -120,7 +120,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
         binding.ivAgreeIcon.isChecked = isAgree
         // The 500 ms delay gives the window time to attach so the keyboard request is not dropped.
         binding.etPhone.postDelayed({ showKeyboard() }, 500)
-        AppInfo.isAgreed()
+        AppInfo.INSTANCE.isAgreed()
         // Needed for wechatLoginResp to receive WechatLoginEvent; onDestroy unregisters it, and
         // registering twice would make EventBus throw.
         EventBus.getDefault().register(this)
@@ -150,9 +150,8 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
     }
 
 
-    override fun getServiceButton(): View {
-        return binding.layoutCustomService
-    }
+    override val serviceButton: View
+        get() = binding.layoutCustomService
 
     /**
      * 绑定点击事件
@@ -183,7 +182,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
                 binding.btnGetVerificationCode.isEnabled = false
                 showLoading()
                 // 请求发送验证码接口
-                obtainViewModel().requestSmsCode(binding.etPhone.text.toString().trim(), 1)
+                viewModel.requestSmsCode(binding.etPhone.text.toString().trim(), 1)
             }
         }
         binding.ivWechatIcon.setOnClickListener {
@@ -191,12 +190,12 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
             if (!binding.ivAgreeIcon.isChecked) {
                 // Login type 1 comes back through getPrivacyChoice, and handleAgreePrivacy then
                 // resumes the WeChat login once the user agrees.
-                obtainViewModel().showPrivacyDialog(this, 1)
+                viewModel.showPrivacyDialog(this, 1)
                 return@setOnClickListener
             }
             LoginTracker.instance.trackPhoneWxLoginClick()
             showLoading()
-            obtainViewModel().startWechatLogin(this, wechatAuthCallback)
+            viewModel.requestWechatLogin(this, wechatAuthCallback)
         }
         // Together with the exact-length check below, the code button only enables at 11
         // characters; spaces count here but are trimmed by isPhoneNumberValid.
@@ -222,16 +221,16 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
             if (!binding.ivAgreeIcon.isChecked) {
                 // Login type 2 resumes the phone login in handleAgreePrivacy with whatever phone
                 // and code are typed at that moment.
-                obtainViewModel().showPrivacyDialog(this, 2)
+                viewModel.showPrivacyDialog(this, 2)
                 return@setOnClickListener
             }
             LoginTracker.instance.trackPhoneLoginSubmitClick()
             val phoneNumber = binding.etPhone.text.toString().trim()
             val code = binding.etCode.text.toString().trim()
             showLoading()
-            obtainViewModel().login(phoneNumber, code)
+            viewModel.doSmsLogin(phoneNumber, code)
         }
-        obtainViewModel().getSmsCodeSent().observe(this) { result ->
+        viewModel.smsCodeSent.observe(this) { result ->
             hideLoading()
             if (result) {
                 ToastUtil.showToastRes(R.string.phone_login_get_sms_verification_success_tips)
@@ -244,7 +243,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
                 binding.btnGetVerificationCode.isEnabled = true
             }
         }
-        obtainViewModel().getPrivacyChoice().observe(this) {
+        viewModel.privacyChoice.observe(this) {
             handleAgreePrivacy(it)
         }
     }
@@ -260,7 +259,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
                 1 -> {
                     showLoading()
                     LoginTracker.instance.trackPhoneWxLoginClick()
-                    obtainViewModel().startWechatLogin(this, wechatAuthCallback)
+                    viewModel.requestWechatLogin(this, wechatAuthCallback)
                 }
 
                 2 -> {
@@ -268,7 +267,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
                     val code = binding.etCode.text.toString().trim()
                     LoginTracker.instance.trackPhoneLoginSubmitClick()
                     showLoading()
-                    obtainViewModel().login(phoneNumber, code)
+                    viewModel.doSmsLogin(phoneNumber, code)
                 }
             }
         }
@@ -321,7 +320,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun wechatLoginResp(resp: WechatLoginEvent) {
         FMLog.debug(TAG, "wechatLoginResp errCode: ${resp.resp?.errCode}; code: ${resp.resp?.code}")
-        obtainViewModel().handleWechatResult(resp)
+        viewModel.handleWechatResult(resp)
     }
 
     override fun getPageKey(): String {

@@ -23,13 +23,13 @@ import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.activity.BaseActivity
 import kvo.KvoEvent
-import kvobinder.KvoBinder
+import kvo.KvoBinder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.pick.PickType
 import router.Router
-import screen.ScreenUtils
+import display.ScreenUtils
 import titlebar.TitleBarConfig
 import toast.ToastUtil
 import user.UserManager
@@ -70,7 +70,7 @@ class AuthCenterActivity : BaseActivity() {
     private val viewModel: AuthCenterViewModel by lazy { ViewModelProvider(this)[AuthCenterViewModel::class.java] }
 
     override fun getTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(bodyView = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(-723724)
             setBackgroundColorRes(R.color.color_transparent)
             setShowBack(false)

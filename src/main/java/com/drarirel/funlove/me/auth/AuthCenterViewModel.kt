@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import authreward.ErrorHandler
+import errorhandler.ErrorHandler
 import com.drarirel.funlove.appbase.biz.auth.GetAuthRewardInfoResp
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.user.api.IUserApiService

@@ -1,11 +1,11 @@
 package com.drarirel.funlove.me.avatarauth
 
 import java.io.Serializable
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a missing reward detail stays null.
  */
 data class AvatarAuthResp(
-    @c_2("reward_detail") val rewardDetail: String? = null
+    @SerializedName("reward_detail") val rewardDetail: String? = null
 ) : Serializable

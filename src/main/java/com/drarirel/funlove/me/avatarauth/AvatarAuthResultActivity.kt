@@ -1,6 +1,6 @@
 package com.drarirel.funlove.me.avatarauth
 
-import account.UserManager
+import user.UserManager
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -19,23 +19,23 @@ import com.dorrolia.framework.core.activity.BaseActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.dialog.RealPersonPictureSelectDialog
-import dialogutil.DialogHelper
-import http.HttpResult
+import dialog.DialogHelper
+import result.HttpResult
 import image.load
 import neterror.HttpErrorToast
 import picker.MediaPicker
 import picker.PickerConfig
 import userlist.UserUpdateResp
 import pub.devrel.easypermissions.EasyPermissions
-import stat.Analytics
-import strings.StringUtils
+import analytics.Analytics
+import textutil.StringUtils
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import toast.ToastUtil
 import util.PictureSelectLauncher
-import util.ResourceUtils
-import viewext.gone
-import viewext.visible
+import resource.ResourceUtils
+import ui.gone
+import ui.visible
 
 /**
  * 头像真人认证结果页面

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import auth.ErrorHandler
+import errorhandler.ErrorHandler
 import app.network.callback.ResponseCallback
 import cn.com.funmeet.fileloader.uploader.FileUploadData
 import cn.com.funmeet.network.DataFrom
@@ -17,17 +17,17 @@ import com.drarirel.funlove.me.R
 import com.drarirel.funlove.user.api.IUserApiService
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
-import listener.FileUploadListener
+import upload.FileUploadListener
 import userlist.UserUpdateResp
 import request.AvatarUpdateRequest
 import result.ApiResult2
 import result.HttpResult
-import result.ResultCallback
+import callback.ResultCallback
 import session.UserSession
 import upload.DownloadPathHelper
 import user.UserManager
-import util.JsonUtils
-import util.ResourceUtils
+import json.JsonUtils
+import resource.ResourceUtils
 
 // 跟业务相关的数据交互
 class AvatarAuthViewModel(application: Application) : AndroidViewModel(application) {

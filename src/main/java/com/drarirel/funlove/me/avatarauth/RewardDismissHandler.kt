@@ -1,7 +1,7 @@
 package com.drarirel.funlove.me.avatarauth
 
 import event.RewardTaskEvent
-import fw.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * This is passed as a no-argument callback, and invoking it posts a RewardTaskEvent.
@@ -16,6 +16,6 @@ class RewardDismissHandler : Function0<Unit> {
      * 发送奖励事件
      */
     fun onRewardDialogDismissed() {
-        c_2.c().l(RewardTaskEvent())
+        EventBus.getDefault().post(RewardTaskEvent())
     }
 }

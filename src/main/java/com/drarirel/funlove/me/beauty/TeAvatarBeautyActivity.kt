@@ -20,7 +20,7 @@ import com.tencent.effect.beautykit.view.panelview.TESimpleDetailPanelListener
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import util.ImageUtils
-import util.ResourceUtils
+import resource.ResourceUtils
 
 class TeAvatarBeautyActivity : BaseActivity(), CustomTextureProcessor {
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.CompoundButton
-import c7.SdkSettings
+import beautydata.SdkSettings
 import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.databinding.ActivityTeBeautyBinding
 import com.dorrolia.baseutil.log.FMLog
@@ -22,19 +22,19 @@ import com.tencent.effect.beautykit.view.opengl.view.CustomTextureProcessor
 import com.tencent.effect.beautykit.view.panelview.TESimpleDetailPanelListener
 import com.tencent.xmagic.XmagicConstant
 import permission.PermissionHelper
-import fp.ViewUtils
-import fw.EventBus
-import fw.Subscribe
-import lp.DensityUtils
-import mo.JsonUtils
-import mo.PictureSelectLauncher
+import ui.ViewUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import display.DensityUtils
+import json.JsonUtils
+import util.PictureSelectLauncher
 import org.greenrobot.eventbus.ThreadMode
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import pub.devrel.easypermissions.EasyPermissions
-import r8.PostCallEvent
-import sp.TitleBarConfig
-import up.Analytics
+import callevent.PostCallEvent
+import titlebar.TitleBarConfig
+import analytics.Analytics
 
 class TeBeautyCamera2Activity : BaseActivity(), CustomTextureProcessor,
     CompoundButton.OnCheckedChangeListener {

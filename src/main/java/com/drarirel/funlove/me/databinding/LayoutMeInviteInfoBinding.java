@@ -10,8 +10,8 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_me_invite_info. Once bind returns, all ten are non-null.

@@ -2,7 +2,7 @@ package com.drarirel.funlove.me.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Callers assign rootView; until they do, getRoot returns null.

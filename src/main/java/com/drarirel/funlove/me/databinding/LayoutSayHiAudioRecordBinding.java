@@ -2,7 +2,7 @@ package com.drarirel.funlove.me.databinding;
 
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Callers assign rootView; until they do, getRoot returns null.

@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_tab_points_center, whose only required view is tabLayout.

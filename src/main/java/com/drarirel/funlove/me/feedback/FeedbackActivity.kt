@@ -12,14 +12,14 @@ import com.drarirel.funlove.me.databinding.ActivityFeedbackBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
-import strings.StringUtils
+import textutil.StringUtils
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import toast.ToastUtil
 import utils.InputMethodHelper
-import utils.ResourceUtils
+import resource.ResourceUtils
 import viewmodel.FeedbackViewModel
-import watcher.SimpleTextWatcher
+import widget.SimpleTextWatcher
 
 @Route(path = "/setting/feedback")
 class FeedbackActivity : BaseActivity() {

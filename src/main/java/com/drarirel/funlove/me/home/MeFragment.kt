@@ -29,18 +29,18 @@ import app.event.RoomIdEvent
 import featureswitch.FeatureSwitch
 import improveinfo.ImproveInfoDialog
 import kvo.KvoEvent
-import kvohelper.KvoBinder
+import kvo.KvoBinder
 import listener.ProfileListener
 import app.menuconfig.UserMenuConfigManager
-import neterror.HttpErrorHelper
+import httperror.HttpErrorHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.redpoint.MainRedPointManager
-import screen.ScreenUtils
+import display.ScreenUtils
 import titlebar.TitleBarConfig
 import user.UserManager
-import utils.ResourceUtils
+import resource.ResourceUtils
 
 class MeFragment : LazyFragment() {
 

@@ -22,8 +22,8 @@ import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import app.dialog.DiamondRewardDialog
 import event.AliAuthEvent
-import feedback.DialogManager
-import feedback.ErrorToaster
+import app.dialog.DialogManager
+import toast.ErrorToaster
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -33,10 +33,10 @@ import titlebar.TitleBarItemConfig
 import toast.ToastUtil
 import user.UserManager
 import utils.InputMethodHelper
-import utils.ResourceUtils
-import validation.StringUtils
-import views.visibleOrGone
-import watcher.SimpleTextWatcher
+import resource.ResourceUtils
+import textutil.StringUtils
+import ui.visibleOrGone
+import widget.SimpleTextWatcher
 
 @Route(path = "/setting/idAuth")
 class IdAuthActivity : BaseActivity() {

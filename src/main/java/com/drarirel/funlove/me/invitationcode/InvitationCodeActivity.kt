@@ -15,7 +15,7 @@ import titlebar.TitleBarItemConfig
 import toast.ToastUtil
 import userinfo.edit.UserInfoContentEditViewModel
 import utils.InputMethodHelper
-import utils.ResourceUtils
+import resource.ResourceUtils
 
 class InvitationCodeActivity : BaseActivity() {
     /**
@@ -38,7 +38,7 @@ class InvitationCodeActivity : BaseActivity() {
     override fun createTitleBar(): TitleBarConfig {
         // The inflated layout, edit field included, is the title bar's custom view rather than a
         // separate content view.
-        return TitleBarConfig(customView = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(0xFFF4F4F4.toInt())
             setRightItems(
                 TitleBarItemConfig(

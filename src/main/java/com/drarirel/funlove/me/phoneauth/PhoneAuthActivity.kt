@@ -21,8 +21,8 @@ import event.PhoneAuthSuccessEvent
 import event.RewardTaskCompleteEvent
 import app.user.phoneauth.PhoneAuthViewModel
 
-import common.DialogShower
-import common.ErrorToaster
+import dialogqueue.DialogShower
+import toast.ErrorToaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
 
 import com.drarirel.funlove.appbase.biz.im.custom.IMNtfNewUserRewardTaskCompleteNotify
@@ -43,19 +43,19 @@ import com.mobile.auth.gatewayauth.model.TokenRet
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 
 import agreement.AgreementUrls
-import strings.StringUtils
-import viewext.ViewUtils
-import fw.c_2
-import input.SimpleTextWatcher
-import appconfig.ConfigSwitch
-import utils.JsonHelper
+import textutil.StringUtils
+import ui.ViewUtils
+import org.greenrobot.eventbus.EventBus
+import widget.SimpleTextWatcher
+import app.config.ConfigSwitch
+import json.JsonHelper
 import utils.InputMethodHelper
-import utils.ResourceUtils
+import resource.ResourceUtils
 import org.json.JSONException
 import org.json.JSONObject
 import toast.ToastUtil
-import account.UserManager
-import page.TitleBarConfig
+import user.UserManager
+import titlebar.TitleBarConfig
 import app.activity.ActivityStackManager
 
 @Route(path = "/setting/phoneAuth")
@@ -137,7 +137,7 @@ class PhoneAuthActivity : BaseActivity() {
 
     private fun finishAuthSuccess() {
         // The event is posted before the helper is released and the activity finishes.
-        c_2.c().l(PhoneAuthSuccessEvent(sourceType))
+        EventBus.getDefault().post(PhoneAuthSuccessEvent(sourceType))
         releaseAuthHelper()
         finish()
         ToastUtil.showTip("手机号认证成功")
@@ -459,7 +459,7 @@ class PhoneAuthActivity : BaseActivity() {
                 val resp = loginResp
                 if (resp != null) {
                     UserManager.saveLoginResp(resp)
-                    c_2.c().l(LoginSuccessEvent())
+                    EventBus.getDefault().post(LoginSuccessEvent())
                     Axis.getService(ICommonApiService::class.java)?.toMain(this)
                 } else {
                     ToastUtil.showText("登录失败")
@@ -476,7 +476,7 @@ class PhoneAuthActivity : BaseActivity() {
      */
     private class RewardTaskCompleteCallback : Function0<Unit> {
         override fun invoke() {
-            c_2.c().l(RewardTaskCompleteEvent())
+            EventBus.getDefault().post(RewardTaskCompleteEvent())
         }
     }
 

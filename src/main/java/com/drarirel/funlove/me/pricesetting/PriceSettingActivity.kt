@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.WheelPickerDialog
-import errors.ErrorHandler
+import errorhandler.ErrorHandler
 import errortoast.showHttpError
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.me.R
@@ -21,7 +21,7 @@ import viewutils.show
 import result.ApiResult
 import result.HttpResult
 import viewmodel.PriceSettingViewModel
-import density.DensityUtils
+import display.DensityUtils
 import model.PriceConfig
 import model.PriceItem
 import resource.ResourceUtils
@@ -43,7 +43,7 @@ class PriceSettingActivity : BaseActivity() {
     private var freeInviteCallOn = true
 
     override fun createTitleBarConfig(): TitleBarConfig =
-        TitleBarConfig(customView = binding.root).apply {
+        TitleBarConfig(contentView = binding.root).apply {
             backgroundColor = 0xFFF4F4F4.toInt()
             setTitle(TitleBarItemConfig(getString(R.string.setting_price_setting)))
         }

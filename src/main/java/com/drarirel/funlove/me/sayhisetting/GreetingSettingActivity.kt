@@ -14,7 +14,7 @@ import greeting.GreetingEditViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.ResourceUtils
+import resource.ResourceUtils
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import toast.ErrorToaster

@@ -13,13 +13,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.baseui.widget.FMSettingItemView
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.activity.BaseActivity
-import density.DensityUtils
+import display.DensityUtils
 import app.event.GreetingUpdateEvent
 import greeting.GreetingEditViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.ResourceUtils
+import resource.ResourceUtils
 import titlebar.TitleBarConfig
 import toast.ErrorToaster
 import ui.ViewUtils

@@ -1,6 +1,6 @@
 package com.drarirel.funlove.me.sayhisetting
 
-import errortip.ErrorToaster
+import toast.ErrorToaster
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -22,17 +22,17 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.previewlibrary.GPreviewBuilder
 import permission.PermissionHelper
 import greeting.GreetingEditViewModel
-import http.HttpResult
-import utils.ResourceUtils
+import result.HttpResult
+import resource.ResourceUtils
 import utils.PermissionDeniedHelper
 import toast.ToastUtil
 import pub.devrel.easypermissions.EasyPermissions
-import listadapter.BaseListAdapter
+import adapter.BaseListAdapter
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import upload.UploadResult
-import mediapicker.MediaPicker
-import mediapicker.PickerConfig
+import picker.MediaPicker
+import picker.PickerConfig
 
 class PictureGreetingSettingActivity : BaseActivity() {
 
@@ -54,7 +54,7 @@ class PictureGreetingSettingActivity : BaseActivity() {
 
 
     override fun titleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(rootLayout = vb.root).apply {
+        return TitleBarConfig(contentView = vb.root).apply {
             backgroundColor = Color.WHITE
             titleConfig = TitleBarItemConfig(
                 title = ResourceUtils.getString(R.string.greeting_setting_picture_title)

@@ -19,11 +19,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.baseutil.thread.FMTaskExecutor
 import com.dorrolia.framework.core.activity.BaseActivity
-import errortoast.ErrorToaster
-import viewext.ViewUtils
+import toast.ErrorToaster
+import ui.ViewUtils
 import greeting.GreetingEditViewModel
-import util.InputMethodHelper
-import util.ResourceUtils
+import utils.InputMethodHelper
+import resource.ResourceUtils
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import toast.ToastUtil
@@ -105,7 +105,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(rootView = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(Color.WHITE)
             // Every page starts with the text title; initView then sets the title for the actual
             // type.

@@ -26,7 +26,7 @@ import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import toast.ToastUtil
 import util.PictureSelectLauncher
-import util.ResourceUtils
+import resource.ResourceUtils
 
 /**
  * 权限引导页

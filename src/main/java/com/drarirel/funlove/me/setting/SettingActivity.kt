@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.appinfo.AppInfo
-import call.CallStateManager
+import callstate.CallStateManager
 import com.drarirel.funlove.appbase.biz.redpoint.MainRedPointData
 import com.drarirel.funlove.appbase.service.ICommonApiService
 import com.drarirel.funlove.me.R
@@ -29,7 +29,7 @@ import ext.toGone
 import feedback.FeedbackGuard
 import app.beauty.BeautyFeedbackDialog
 import kvo.KvoEvent
-import kvobinding.KvoBinder
+import kvo.KvoBinder
 import app.menuconfig.UserMenuConfigManager
 import price.PriceSettingGuard
 import app.redpoint.MainRedPointManager

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import cn.com.funmeet.network.respon.HttpErrorRsp;
 
-import com.drarirel.funlove.me.R$drawable;
+import com.drarirel.funlove.me.R;
 import com.drarirel.funlove.me.databinding.LayoutMeGridVipFemaleBinding;
 import com.drarirel.funlove.me.pointstask.view.PointsTaskCenterActivity;
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean;
@@ -18,13 +18,13 @@ import com.drarirel.funlove.pay.api.IPayApiService;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.core.axis.Axis;
 
-import f9.Router;
-import fp.NumberFormatUtil;
-import j8.HttpResult;
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import router.Router;
+import viewutil.NumberFormatUtil;
+import result.HttpResult;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import uc.VipGridItem;
-import up.Analytics;
+import analytics.Analytics;
 
 /**
  * Horizontal "me" grid row for the female layout, with a VIP entry, a points entry and a diamond
@@ -97,12 +97,12 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
         // value shows the open artwork with the VIP description.
         if (resp.isVip() == 1) {
             LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding = this.binding;
-            layoutMeGridVipFemaleBinding.ivVipTitle.setImageResource(R$drawable.text_renew_vip);
+            layoutMeGridVipFemaleBinding.ivVipTitle.setImageResource(R.drawable.text_renew_vip);
             layoutMeGridVipFemaleBinding.tvVipDesc.setText(resp.getOpenDesc());
             return;
         }
         LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding2 = this.binding;
-        layoutMeGridVipFemaleBinding2.ivVipTitle.setImageResource(R$drawable.text_open_vip);
+        layoutMeGridVipFemaleBinding2.ivVipTitle.setImageResource(R.drawable.text_open_vip);
         layoutMeGridVipFemaleBinding2.tvVipDesc.setText(resp.getVipDesc());
     }
 

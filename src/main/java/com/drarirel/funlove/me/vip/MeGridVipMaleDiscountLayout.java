@@ -12,13 +12,13 @@ import com.drarirel.funlove.me.databinding.LayoutMeGridVipMaleDiscountBinding;
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean;
 import com.drarirel.funlove.me.service.pojo.VipInfoResp;
 
-import du.ResultKt;
-import du.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import fw.EventBus;
-import fw.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import j8.HttpResult;
+import result.HttpResult;
 
 import kotlin.Result;
 
@@ -26,12 +26,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.DiscountRechargeCountDownEvent;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.VipGridItem;
 
-import eu.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Used by the male row while a recharge countdown runs. It only reacts to countdown events and

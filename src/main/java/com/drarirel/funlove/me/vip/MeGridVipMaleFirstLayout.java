@@ -11,9 +11,9 @@ import com.drarirel.funlove.me.databinding.LayoutMeGridVipMaleFirstBinding;
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean;
 import com.drarirel.funlove.me.service.pojo.VipInfoResp;
 
-import j8.HttpResult;
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import result.HttpResult;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import uc.VipGridItem;
 
 /**

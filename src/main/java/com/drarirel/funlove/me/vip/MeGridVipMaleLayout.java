@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import cn.com.funmeet.network.respon.HttpErrorRsp;
 
-import com.drarirel.funlove.me.R$drawable;
+import com.drarirel.funlove.me.R;
 import com.drarirel.funlove.me.databinding.LayoutMeGridVipMaleBinding;
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean;
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeContentBean;
@@ -16,12 +16,12 @@ import com.drarirel.funlove.me.service.pojo.VipInfoResp;
 import com.drarirel.funlove.pay.api.IPayApiService;
 import com.dorrolia.core.axis.Axis;
 
-import f9.Router;
-import j8.HttpResult;
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import router.Router;
+import result.HttpResult;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import uc.VipGridItem;
-import up.Analytics;
+import analytics.Analytics;
 
 /**
  * Male "me" grid row. Its diamond slot holds one child VipGridItem, chosen by setRechargeType:
@@ -157,12 +157,12 @@ public final class MeGridVipMaleLayout extends LinearLayout implements VipGridIt
         // and null data leaves the current text.
         if (resp.isVip() == 1) {
             LayoutMeGridVipMaleBinding layoutMeGridVipMaleBinding = this.binding;
-            layoutMeGridVipMaleBinding.ivVipTitle.setImageResource(R$drawable.text_renew_vip);
+            layoutMeGridVipMaleBinding.ivVipTitle.setImageResource(R.drawable.text_renew_vip);
             layoutMeGridVipMaleBinding.tvVipDesc.setText(resp.getOpenDesc());
             return;
         }
         LayoutMeGridVipMaleBinding layoutMeGridVipMaleBinding2 = this.binding;
-        layoutMeGridVipMaleBinding2.ivVipTitle.setImageResource(R$drawable.text_open_vip);
+        layoutMeGridVipMaleBinding2.ivVipTitle.setImageResource(R.drawable.text_open_vip);
         layoutMeGridVipMaleBinding2.tvVipDesc.setText(resp.getVipDesc());
     }
 

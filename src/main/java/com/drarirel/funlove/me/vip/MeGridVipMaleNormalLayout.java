@@ -11,10 +11,10 @@ import com.drarirel.funlove.me.databinding.LayoutMeGridVipMaleNormalBinding;
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean;
 import com.drarirel.funlove.me.service.pojo.VipInfoResp;
 
-import fp.NumberFormatUtil;
-import j8.HttpResult;
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import viewutil.NumberFormatUtil;
+import result.HttpResult;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import uc.VipGridItem;
 
 /**

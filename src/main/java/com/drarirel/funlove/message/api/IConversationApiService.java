@@ -4,13 +4,13 @@ import androidx.annotation.Keep;
 
 import com.drarirel.funlove.appbase.db.message.MessageData;
 
-import du.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import pu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wc.ConversationListener;
+import app.conversation.ConversationListener;
 
 /**
  * Keeps the interface from being removed or renamed by code shrinking, so implementations can

@@ -8,13 +8,13 @@ import app.callhistory.CallHistoryViewModel
 import app.dialog.BottomMenuDialog
 import app.dialog.BottomMenuDialogData
 import app.event.TabStateEvent
-import app.http.HttpErrorHelper
+import httperror.HttpErrorHelper
 import app.list.ListFragmentCallbacks
-import app.titlebar.TitleBarConfig
-import app.util.DensityUtils
-import app.util.ResourceUtils
-import app.util.ScreenUtils
-import app.util.ToastUtil
+import titlebar.TitleBarConfig
+import display.DensityUtils
+import resource.ResourceUtils
+import display.ScreenUtils
+import toast.ToastUtil
 import com.drarirel.funlove.appbase.widget.CommonRefreshHeader
 import com.drarirel.funlove.call.api.ICallApiService
 import com.drarirel.funlove.call.api.pojo.CreateOrAnswerCallParam
@@ -24,7 +24,7 @@ import com.drarirel.funlove.message.databinding.FragmentIntimacyUserListBinding
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.fragment.LazyFragment
-import fw.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.Collections
 
 class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
@@ -77,7 +77,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
 
 
     override fun createStatusView(): TitleBarConfig {
-        return TitleBarConfig(customView = binding.root).also {
+        return TitleBarConfig(contentView = binding.root).also {
             it.setMode(0)
         }
     }
@@ -103,7 +103,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
                 // The tab event is posted only when nearTop flips, not on every scroll callback.
                 if (this@CallHistoryListFragment.nearTop != nearTop) {
                     this@CallHistoryListFragment.nearTop = nearTop
-                    c_2.c().l(TabStateEvent("message", nearTop))
+                    EventBus.getDefault().post(TabStateEvent("message", nearTop))
                 }
             }
         })
@@ -230,7 +230,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
             binding.mRv.scrollToPosition(0)
         }
         // Always reports near-top, whatever nearTop was before.
-        c_2.c().l(TabStateEvent("message", true))
+        EventBus.getDefault().post(TabStateEvent("message", true))
     }
 
     private fun setRefreshEnabled(enabled: Boolean) {

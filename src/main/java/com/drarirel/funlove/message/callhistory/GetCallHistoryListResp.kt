@@ -2,14 +2,14 @@ package com.drarirel.funlove.message.callhistory
 
 import com.drarirel.funlove.message.callhistory.protocol.CallHistoryItem
 import java.io.Serializable
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GetCallHistoryListResp(
-    @c_2("list")
+    @SerializedName("list")
     val list: List<CallHistoryItem>,
-    @c_2("total_page")
+    @SerializedName("total_page")
     val totalPage: Int,
-    @c_2("total")
+    @SerializedName("total")
     val total: Int,
 ) : Serializable {
     /**

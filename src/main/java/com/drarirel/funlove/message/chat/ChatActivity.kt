@@ -71,7 +71,7 @@ import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import dialog.FeedbackButtonItem
 import dialog.FeedbackDialog
-import dialog.MenuItemData
+import pay.ui.MenuItemData
 import events.BlackSuccessEvent
 import app.event.CallFinishEvent
 import events.ChatHistoryClearEvent
@@ -101,7 +101,7 @@ import gift.ILuckyGiftLotteryListener
 import giftparam.GiftPanelParam
 import imcore.ChatMessageObserver
 import imcore.ImChatManager
-import imext.MessageTypes
+import im.MessageTypes
 import imext.fetchGiftInfo
 import imext.fetchImageUrl
 import imext.fetchImageWidth
@@ -138,14 +138,14 @@ import uihelper.showHttpError
 import uihelper.showHttpErrorOrDefault
 import usercache.UserCache
 import userauth.UserAuthHelper
-import userstatus.UserStatus
+import status.UserStatus
 import util.AppSettingsHelper
 import util.ClipboardHelper
 import util.KeyboardUtils
 import util.ResUtils
 import videoshow.VideoShowSwitch
-import viewext.gone
-import viewext.setVisible
+import ui.gone
+import ui.setVisible
 import java.io.File
 
 @Route(path = "/message/chat")

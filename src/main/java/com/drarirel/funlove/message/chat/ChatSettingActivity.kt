@@ -33,13 +33,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.activity.PageKeyProvider
-import relation.DialogHelper
+import dialog.DialogHelper
 import resource.ResourceUtils
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import toast.ToastUtil
-import ui.DialogManager
-import ui.showHttpError
+import app.dialog.DialogManager
+import httperror.showHttpError
 
 @Route(path = "/message/chatSetting")
 class ChatSettingActivity : BaseActivity(), PageKeyProvider {

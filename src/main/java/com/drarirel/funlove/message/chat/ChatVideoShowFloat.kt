@@ -20,12 +20,12 @@ import floattouch.DragListener
 import floatwindow.FxController
 import kotlin.math.abs
 import resource.resColor
-import screen.DensityUtils
-import screen.ScreenUtils
-import text.formatText
-import text.trimOrEmpty
-import views.markActive
-import views.markInactive
+import display.DensityUtils
+import display.ScreenUtils
+import textutil.formatText
+import textutil.trimOrEmpty
+import ui.markActive
+import ui.markInactive
 
 class ChatVideoShowFloat(
     targetView: View,

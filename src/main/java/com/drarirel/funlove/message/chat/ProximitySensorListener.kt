@@ -3,7 +3,7 @@ package com.drarirel.funlove.message.chat
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
-import audio.MessageUtils
+import im.MessageUtils
 import com.dorrolia.baseutil.log.FMLog
 
 class ProximitySensorListener : SensorEventListener {

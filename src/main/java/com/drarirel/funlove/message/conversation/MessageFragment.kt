@@ -40,14 +40,14 @@ import app.event.UserStatusEvent
 import app.message.recent.MessageAdapter
 import app.user.ProfileFormatter
 import holder.ViewLifecycleListener
-import screen.DensityUtils
-import screen.ScreenUtils
+import display.DensityUtils
+import display.ScreenUtils
 import message.MessageViewModel
 import message.PermissionManager
 import message.dialog.MessageMenuDialog
 import resource.ResourceUtils
 import user.UserManager
-import page.ListFragmentCallbacks
+import app.list.ListFragmentCallbacks
 import titlebar.TitleBarConfig
 import analytics.Analytics
 import org.greenrobot.eventbus.EventBus
@@ -331,7 +331,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
                         ChatOfficialActivity.start(requireActivity(), item.name, item.avatar)
                         return
                     }
-                    Axis.getService(IMessageApiService::class.java)?.openChat(
+                    Axis.getService(IMessageApiService::class.java)?.toChat(
                         requireActivity(),
                         item.uid,
                         item.imId,
@@ -354,7 +354,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
                     // after the say-hi list, and only when that entry has unread messages.
                     val lastItem = item.messageList.firstOrNull()
                     if (lastItem != null && lastItem.unreadNum > 0) {
-                        Axis.getService(IMessageApiService::class.java)?.openChat(
+                        Axis.getService(IMessageApiService::class.java)?.toChat(
                             requireActivity(),
                             lastItem.uid,
                             lastItem.imId,

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.message.R$id;
-import com.drarirel.funlove.message.R$layout;
+import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.chat.ui.ChatContentView;
 import com.drarirel.funlove.message.chat.ui.ChatDiscountRechargeLayout;
 import com.drarirel.funlove.message.chat.ui.ChatQuickSendLayout;
@@ -75,37 +74,37 @@ public final class ActivityChatBinding implements ViewBinding {
     public static ActivityChatBinding bind(View view) {
         // id is overwritten before every lookup. When the chain breaks, it still holds the id that
         // was not found, so the exception names that view.
-        int id = R$id.aiSayHiLayout;
+        int id = R.id.aiSayHiLayout;
         AiRecommendSayHiLayout aiSayHiLayout = (AiRecommendSayHiLayout) ViewBindings.findChildViewById(view, id);
         if (aiSayHiLayout != null) {
-            id = R$id.ivIntimacyBar;
+            id = R.id.ivIntimacyBar;
             FMImageView ivIntimacyBar = (FMImageView) ViewBindings.findChildViewById(view, id);
             if (ivIntimacyBar != null) {
-                id = R$id.layoutChatBottom;
+                id = R.id.layoutChatBottom;
                 MessageBottomLayout layoutChatBottom = (MessageBottomLayout) ViewBindings.findChildViewById(view, id);
                 if (layoutChatBottom != null) {
-                    id = R$id.layoutChatContent;
+                    id = R.id.layoutChatContent;
                     ChatContentView layoutChatContent = (ChatContentView) ViewBindings.findChildViewById(view, id);
                     if (layoutChatContent != null) {
-                        id = R$id.layoutChatTopBar;
+                        id = R.id.layoutChatTopBar;
                         ChatTopBar layoutChatTopBar = (ChatTopBar) ViewBindings.findChildViewById(view, id);
                         if (layoutChatTopBar != null) {
-                            id = R$id.layoutQuickSend;
+                            id = R.id.layoutQuickSend;
                             ChatQuickSendLayout layoutQuickSend = (ChatQuickSendLayout) ViewBindings.findChildViewById(view, id);
                             if (layoutQuickSend != null) {
-                                id = R$id.mGiftLayoutContainer;
+                                id = R.id.mGiftLayoutContainer;
                                 FrameLayout mGiftLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (mGiftLayoutContainer != null) {
-                                    id = R$id.rootView;
+                                    id = R.id.rootView;
                                     ConstraintLayout rootView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (rootView != null) {
-                                        id = R$id.vDiscountRecharge;
+                                        id = R.id.vDiscountRecharge;
                                         ChatDiscountRechargeLayout vDiscountRecharge = (ChatDiscountRechargeLayout) ViewBindings.findChildViewById(view, id);
                                         if (vDiscountRecharge != null) {
-                                            id = R$id.vNextUnreadUserBtn;
+                                            id = R.id.vNextUnreadUserBtn;
                                             NextUnreadUserButton vNextUnreadUserBtn = (NextUnreadUserButton) ViewBindings.findChildViewById(view, id);
                                             if (vNextUnreadUserBtn != null) {
-                                                id = R$id.viewHideVideoShow;
+                                                id = R.id.viewHideVideoShow;
                                                 ConstraintLayout viewHideVideoShow = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (viewHideVideoShow != null) {
                                                     // Reached only when all eleven lookups returned
@@ -133,7 +132,7 @@ public final class ActivityChatBinding implements ViewBinding {
     public static ActivityChatBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false lets viewGroup supply layout params without attaching,
         // so attachment is decided only by attachToParent below.
-        View root = layoutInflater.inflate(R$layout.activity_chat, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_chat, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.message.R$id;
-import com.drarirel.funlove.message.R$layout;
+import com.drarirel.funlove.message.R;
 import com.dorrolia.baseui.widget.FMRecyclerView;
 
 /**
@@ -29,12 +28,12 @@ public final class ActivityChatOfficialBinding implements ViewBinding {
     }
 
     public static ActivityChatOfficialBinding bind(View view) {
-        int id = R$id.line;
+        int id = R.id.line;
         // line is kept as a plain View, so any widget type under that id is accepted without a
         // cast.
         View line = ViewBindings.findChildViewById(view, id);
         if (line != null) {
-            id = R$id.mRv;
+            id = R.id.mRv;
             FMRecyclerView mRv = (FMRecyclerView) ViewBindings.findChildViewById(view, id);
             if (mRv != null) {
                 return new ActivityChatOfficialBinding((LinearLayout) view, line, mRv);
@@ -45,7 +44,7 @@ public final class ActivityChatOfficialBinding implements ViewBinding {
     }
 
     public static ActivityChatOfficialBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.activity_chat_official, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_chat_official, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

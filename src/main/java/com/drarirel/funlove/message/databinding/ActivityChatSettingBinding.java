@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drarirel.funlove.appbase.widget.CircleImageView;
-import com.drarirel.funlove.message.R$id;
-import com.drarirel.funlove.message.R$layout;
+import com.drarirel.funlove.message.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
@@ -62,36 +61,36 @@ public final class ActivityChatSettingBinding implements ViewBinding {
     public static ActivityChatSettingBinding bind(View view) {
         // id always holds the id of the lookup in progress, so the exception below can name the
         // missing view.
-        int id = R$id.ivAvatar;
+        int id = R.id.ivAvatar;
         CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(view, id);
         if (ivAvatar != null) {
-            id = R$id.ivBlackList;
+            id = R.id.ivBlackList;
             FMImageView ivBlackList = (FMImageView) ViewBindings.findChildViewById(view, id);
             if (ivBlackList != null) {
-                id = R$id.layoutBlack;
+                id = R.id.layoutBlack;
                 LinearLayout layoutBlack = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (layoutBlack != null) {
-                    id = R$id.layoutDelete;
+                    id = R.id.layoutDelete;
                     LinearLayout layoutDelete = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (layoutDelete != null) {
-                        id = R$id.layoutFollow;
+                        id = R.id.layoutFollow;
                         // layoutFollow is bound as an FMTextView. A different view type under that
                         // id makes this cast throw ClassCastException.
                         FMTextView layoutFollow = (FMTextView) ViewBindings.findChildViewById(view, id);
                         if (layoutFollow != null) {
-                            id = R$id.layoutInfo;
+                            id = R.id.layoutInfo;
                             LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (layoutInfo != null) {
-                                id = R$id.layoutRemarkName;
+                                id = R.id.layoutRemarkName;
                                 LinearLayout layoutRemarkName = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (layoutRemarkName != null) {
-                                    id = R$id.layoutReport;
+                                    id = R.id.layoutReport;
                                     LinearLayout layoutReport = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (layoutReport != null) {
-                                        id = R$id.txtName;
+                                        id = R.id.txtName;
                                         FMTextView txtName = (FMTextView) ViewBindings.findChildViewById(view, id);
                                         if (txtName != null) {
-                                            id = R$id.txtRemarkName;
+                                            id = R.id.txtRemarkName;
                                             FMTextView txtRemarkName = (FMTextView) ViewBindings.findChildViewById(view, id);
                                             if (txtRemarkName != null) {
                                                 return new ActivityChatSettingBinding((LinearLayout) view, ivAvatar, ivBlackList, layoutBlack, layoutDelete, layoutFollow, layoutInfo, layoutRemarkName, layoutReport, txtName, txtRemarkName);
@@ -115,7 +114,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
      * attaching, so a missing child throws with root already added.
      */
     public static ActivityChatSettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.activity_chat_setting, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_chat_setting, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

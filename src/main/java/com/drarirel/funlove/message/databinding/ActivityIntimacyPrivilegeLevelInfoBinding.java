@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.drarirel.funlove.message.R$id;
-import com.drarirel.funlove.message.R$layout;
+import com.drarirel.funlove.message.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMRecyclerView;
 import com.dorrolia.baseui.widget.FMTextView;
@@ -67,36 +66,36 @@ public final class ActivityIntimacyPrivilegeLevelInfoBinding implements ViewBind
     public static ActivityIntimacyPrivilegeLevelInfoBinding bind(View view) {
         // id is reassigned before each lookup, so on failure it names the view that was absent
         // rather than the first one.
-        int id = R$id.ivBack;
+        int id = R.id.ivBack;
         FMImageView ivBack = (FMImageView) ViewBindings.findChildViewById(view, id);
         if (ivBack != null) {
-            id = R$id.ivIntimacyCenter;
+            id = R.id.ivIntimacyCenter;
             FMImageView ivIntimacyCenter = (FMImageView) ViewBindings.findChildViewById(view, id);
             if (ivIntimacyCenter != null) {
-                id = R$id.lavIntimacy;
+                id = R.id.lavIntimacy;
                 // The lookup is typed as LottieAnimationView, so any other type under lavIntimacy
                 // fails the cast.
                 LottieAnimationView lavIntimacy = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                 if (lavIntimacy != null) {
-                    id = R$id.layoutIntimacy;
+                    id = R.id.layoutIntimacy;
                     ConstraintLayout layoutIntimacy = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (layoutIntimacy != null) {
-                        id = R$id.rivAvatarMe;
+                        id = R.id.rivAvatarMe;
                         RoundedImageView rivAvatarMe = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                         if (rivAvatarMe != null) {
-                            id = R$id.rivAvatarUser;
+                            id = R.id.rivAvatarUser;
                             RoundedImageView rivAvatarUser = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                             if (rivAvatarUser != null) {
-                                id = R$id.rv;
+                                id = R.id.rv;
                                 FMRecyclerView rv = (FMRecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (rv != null) {
-                                    id = R$id.tvIntimacy;
+                                    id = R.id.tvIntimacy;
                                     FMTextView tvIntimacy = (FMTextView) ViewBindings.findChildViewById(view, id);
                                     if (tvIntimacy != null) {
-                                        id = R$id.tvIntimacyLabel;
+                                        id = R.id.tvIntimacyLabel;
                                         FMTextView tvIntimacyLabel = (FMTextView) ViewBindings.findChildViewById(view, id);
                                         if (tvIntimacyLabel != null) {
-                                            id = R$id.tvTips;
+                                            id = R.id.tvTips;
                                             FMTextView tvTips = (FMTextView) ViewBindings.findChildViewById(view, id);
                                             if (tvTips != null) {
                                                 return new ActivityIntimacyPrivilegeLevelInfoBinding((ConstraintLayout) view, ivBack, ivIntimacyCenter, lavIntimacy, layoutIntimacy, rivAvatarMe, rivAvatarUser, rv, tvIntimacy, tvIntimacyLabel, tvTips);
@@ -119,7 +118,7 @@ public final class ActivityIntimacyPrivilegeLevelInfoBinding implements ViewBind
      * needs a non-null viewGroup, and attachment happens before bind can throw.
      */
     public static ActivityIntimacyPrivilegeLevelInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.activity_intimacy_privilege_level_info, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_intimacy_privilege_level_info, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.message.R$id;
-import com.drarirel.funlove.message.R$layout;
+import com.drarirel.funlove.message.R;
 import com.dorrolia.baseui.widget.FMRecyclerView;
 
 /**
@@ -31,7 +30,7 @@ public final class ActivityMessageHistoryBinding implements ViewBinding {
      * element is not a LinearLayout.
      */
     public static ActivityMessageHistoryBinding bind(View view) {
-        int id = R$id.mRv;
+        int id = R.id.mRv;
         FMRecyclerView mRv = (FMRecyclerView) ViewBindings.findChildViewById(view, id);
         if (mRv != null) {
             return new ActivityMessageHistoryBinding((LinearLayout) view, mRv);
@@ -44,7 +43,7 @@ public final class ActivityMessageHistoryBinding implements ViewBinding {
      * then throws.
      */
     public static ActivityMessageHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.activity_message_history, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_message_history, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

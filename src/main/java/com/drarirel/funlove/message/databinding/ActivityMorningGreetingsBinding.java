@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.drarirel.funlove.message.R$layout;
+import com.drarirel.funlove.message.R;
 import com.dorrolia.baseui.widget.FMRecyclerView;
 
 import java.util.Objects;
@@ -37,7 +37,7 @@ public final class ActivityMorningGreetingsBinding implements ViewBinding {
     }
 
     public static ActivityMorningGreetingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.activity_morning_greetings, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_morning_greetings, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.message.R$id;
-import com.drarirel.funlove.message.R$layout;
+import com.drarirel.funlove.message.R;
 import com.dorrolia.baseui.widget.FMRecyclerView;
 
 /**
@@ -27,7 +26,7 @@ public final class ActivityTorroToBinding implements ViewBinding {
     }
 
     public static ActivityTorroToBinding bind(View view) {
-        int id = R$id.mRv;
+        int id = R.id.mRv;
         FMRecyclerView mRv = (FMRecyclerView) ViewBindings.findChildViewById(view, id);
         if (mRv != null) {
             return new ActivityTorroToBinding((LinearLayout) view, mRv);
@@ -37,7 +36,7 @@ public final class ActivityTorroToBinding implements ViewBinding {
     }
 
     public static ActivityTorroToBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.activity_visit_me, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_visit_me, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -13,8 +13,7 @@ import com.drarirel.funlove.appbase.widget.UserBlackedTagLayout;
 import com.drarirel.funlove.appbase.widget.tag.CallableTagView;
 import com.drarirel.funlove.appbase.widget.tag.DiscountTagView;
 import com.drarirel.funlove.appbase.widget.tag.RecentlyActiveTagView;
-import com.drarirel.funlove.message.R$id;
-import com.drarirel.funlove.message.R$layout;
+import com.drarirel.funlove.message.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
@@ -80,40 +79,40 @@ public final class AdapterCallHistoryListItemBinding implements ViewBinding {
      */
     public static AdapterCallHistoryListItemBinding bind(View view) {
         // id tracks the lookup in progress, so the thrown message names the first missing view.
-        int id = R$id.ivCallType;
+        int id = R.id.ivCallType;
         FMImageView ivCallType = (FMImageView) ViewBindings.findChildViewById(view, id);
         if (ivCallType != null) {
-            id = R$id.ivUserOnlineTag;
+            id = R.id.ivUserOnlineTag;
             FMImageView ivUserOnlineTag = (FMImageView) ViewBindings.findChildViewById(view, id);
             if (ivUserOnlineTag != null) {
-                id = R$id.ivVipIcon;
+                id = R.id.ivVipIcon;
                 FMImageView ivVipIcon = (FMImageView) ViewBindings.findChildViewById(view, id);
                 if (ivVipIcon != null) {
-                    id = R$id.layoutBlackedTag;
+                    id = R.id.layoutBlackedTag;
                     UserBlackedTagLayout layoutBlackedTag = (UserBlackedTagLayout) ViewBindings.findChildViewById(view, id);
                     if (layoutBlackedTag != null) {
-                        id = R$id.layoutEnd;
+                        id = R.id.layoutEnd;
                         LinearLayout layoutEnd = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (layoutEnd != null) {
-                            id = R$id.rivAvatar;
+                            id = R.id.rivAvatar;
                             RoundedImageView rivAvatar = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                             if (rivAvatar != null) {
-                                id = R$id.tvContent;
+                                id = R.id.tvContent;
                                 FMTextView tvContent = (FMTextView) ViewBindings.findChildViewById(view, id);
                                 if (tvContent != null) {
-                                    id = R$id.tvDiscountTag;
+                                    id = R.id.tvDiscountTag;
                                     DiscountTagView tvDiscountTag = (DiscountTagView) ViewBindings.findChildViewById(view, id);
                                     if (tvDiscountTag != null) {
-                                        id = R$id.tvName;
+                                        id = R.id.tvName;
                                         FMTextView tvName = (FMTextView) ViewBindings.findChildViewById(view, id);
                                         if (tvName != null) {
-                                            id = R$id.tvTagActiveRecently;
+                                            id = R.id.tvTagActiveRecently;
                                             RecentlyActiveTagView tvTagActiveRecently = (RecentlyActiveTagView) ViewBindings.findChildViewById(view, id);
                                             if (tvTagActiveRecently != null) {
-                                                id = R$id.tvTagCallable;
+                                                id = R.id.tvTagCallable;
                                                 CallableTagView tvTagCallable = (CallableTagView) ViewBindings.findChildViewById(view, id);
                                                 if (tvTagCallable != null) {
-                                                    id = R$id.tvTime;
+                                                    id = R.id.tvTime;
                                                     FMTextView tvTime = (FMTextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvTime != null) {
                                                         // Reached only after all twelve lookups succeed.
@@ -139,7 +138,7 @@ public final class AdapterCallHistoryListItemBinding implements ViewBinding {
      * with root already attached.
      */
     public static AdapterCallHistoryListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.adapter_call_history_list_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.adapter_call_history_list_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

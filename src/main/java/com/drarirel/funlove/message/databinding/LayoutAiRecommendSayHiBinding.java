@@ -13,13 +13,13 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_ai_recommend_say_hi, found once in bind and kept in final fields.
  */
-public final class LayoutAiRecommendSayHiBinding implements a_2 {
+public final class LayoutAiRecommendSayHiBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -54,19 +54,19 @@ public final class LayoutAiRecommendSayHiBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivRefresh;
-      AiRefreshAnimImageView ivRefresh = (AiRefreshAnimImageView) b_2.a(rootView, id);
+      AiRefreshAnimImageView ivRefresh = (AiRefreshAnimImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.mList;
-      RecyclerView mList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView mList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mList == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      FMTextView txtTitle = (FMTextView) b_2.a(rootView, id);
+      FMTextView txtTitle = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_app_dialog; bind requires all six, so removing any of these IDs from the layout
  * makes bind throw.
  */
-public final class LayoutAppDialogBinding implements a_2 {
+public final class LayoutAppDialogBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -67,31 +67,31 @@ public final class LayoutAppDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layoutContent;
-      LinearLayout layoutContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      FMTextView tvMessage = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvMessage = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvNegativeButton;
-      FMTextView tvNegativeButton = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvNegativeButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.tvPositiveButton;
-      FMTextView tvPositiveButton = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvPositiveButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveButton == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      FMTextView tvTitle = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvTitle = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class LayoutAppDialogBinding implements a_2 {
       id = R.id.vBtnDivider;
       // No cast here: vBtnDivider is kept as a plain View, so any view type with this ID is
       // accepted.
-      View vBtnDivider = b_2.a(rootView, id);
+      View vBtnDivider = ViewBindings.findChildViewById(rootView, id);
       if (vBtnDivider == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.dorrolia.baseui.widget.FMImageView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_chat_action; all eight must exist under the root or bind throws.
  */
-public final class LayoutChatActionBinding implements a_2 {
+public final class LayoutChatActionBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -76,43 +76,43 @@ public final class LayoutChatActionBinding implements a_2 {
       id = R.id.ivAudioCall;
       // Each cast throws ClassCastException if the view with this ID has a different type; only a
       // null result reaches the missing-ID message.
-      FMImageView ivAudioCall = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivAudioCall = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioCall == null) {
         break missingId;
       }
 
       id = R.id.ivCamera;
-      FMImageView ivCamera = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivCamera = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.ivGift;
-      FMImageView ivGift = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivGift = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.ivGiftRed;
-      FMImageView ivGiftRed = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivGiftRed = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftRed == null) {
         break missingId;
       }
 
       id = R.id.ivInviteCall;
-      FMImageView ivInviteCall = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivInviteCall = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInviteCall == null) {
         break missingId;
       }
 
       id = R.id.ivPhoto;
-      FMImageView ivPhoto = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivPhoto = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivPhotoAndCamera;
-      FMImageView ivPhotoAndCamera = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivPhotoAndCamera = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoAndCamera == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class LayoutChatActionBinding implements a_2 {
       id = R.id.layoutVideoCall;
       // layoutVideoCall must be a ChatActionVideoCallLayout, not just any view group, or this cast
       // fails.
-      ChatActionVideoCallLayout layoutVideoCall = (ChatActionVideoCallLayout) b_2.a(rootView, id);
+      ChatActionVideoCallLayout layoutVideoCall = (ChatActionVideoCallLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoCall == null) {
         break missingId;
       }

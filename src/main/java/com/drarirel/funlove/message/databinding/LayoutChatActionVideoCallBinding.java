@@ -12,13 +12,13 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_chat_action_video_call: an icon and a label, both required.
  */
-public final class LayoutChatActionVideoCallBinding implements a_2 {
+public final class LayoutChatActionVideoCallBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -48,13 +48,13 @@ public final class LayoutChatActionVideoCallBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      FMImageView ivIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      FMTextView tvLabel = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvLabel = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.drarirel.funlove.message.R;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_chat_next_unread_user_button with its single required TextView.
  */
-public final class LayoutChatNextUnreadUserButtonBinding implements a_2 {
+public final class LayoutChatNextUnreadUserButtonBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -43,7 +43,7 @@ public final class LayoutChatNextUnreadUserButtonBinding implements a_2 {
       id = R.id.tvNextUnreadUser;
       // A view with this ID that is not a TextView fails with ClassCastException instead of the
       // missing-view message.
-      TextView tvNextUnreadUser = (TextView) b_2.a(rootView, id);
+      TextView tvNextUnreadUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextUnreadUser == null) {
         break missingId;
       }

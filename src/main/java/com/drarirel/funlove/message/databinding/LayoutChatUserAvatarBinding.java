@@ -11,13 +11,13 @@ import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_chat_user_avatar; ivAvatar is the only required view.
  */
-public final class LayoutChatUserAvatarBinding implements a_2 {
+public final class LayoutChatUserAvatarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -41,7 +41,7 @@ public final class LayoutChatUserAvatarBinding implements a_2 {
     missingId: {
       id = R.id.ivAvatar;
       // The view with this ID must be a RoundedImageView or the cast throws ClassCastException.
-      RoundedImageView ivAvatar = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView ivAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_chat_user_info; all seven are required, and rvList must be a
  * HorizontalRecyclerView, not any RecyclerView.
  */
-public final class LayoutChatUserInfoBinding implements a_2 {
+public final class LayoutChatUserInfoBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -73,13 +73,13 @@ public final class LayoutChatUserInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivRealNameAuth;
-      FMImageView ivRealNameAuth = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivRealNameAuth = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRealNameAuth == null) {
         break missingId;
       }
 
       id = R.id.ivRealPersonAuth;
-      FMImageView ivRealPersonAuth = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivRealPersonAuth = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRealPersonAuth == null) {
         break missingId;
       }
@@ -87,31 +87,31 @@ public final class LayoutChatUserInfoBinding implements a_2 {
       id = R.id.layoutUserPhotoWall;
       // Casts throw ClassCastException when a view with this ID has another type; only a null
       // result leads to the missing-view message.
-      ConstraintLayout layoutUserPhotoWall = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutUserPhotoWall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUserPhotoWall == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      HorizontalRecyclerView rvList = (HorizontalRecyclerView) b_2.a(rootView, id);
+      HorizontalRecyclerView rvList = (HorizontalRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      FMTextView tvInfo = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvInfo = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.txtAuthStatus;
-      FMTextView txtAuthStatus = (FMTextView) b_2.a(rootView, id);
+      FMTextView txtAuthStatus = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAuthStatus == null) {
         break missingId;
       }
 
       id = R.id.txtUserBasicInfo;
-      FMTextView txtUserBasicInfo = (FMTextView) b_2.a(rootView, id);
+      FMTextView txtUserBasicInfo = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserBasicInfo == null) {
         break missingId;
       }

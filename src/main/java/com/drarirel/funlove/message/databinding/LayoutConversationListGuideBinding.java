@@ -11,13 +11,13 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_conversation_list_guide with its one required view, tvTips.
  */
-public final class LayoutConversationListGuideBinding implements a_2 {
+public final class LayoutConversationListGuideBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -42,7 +42,7 @@ public final class LayoutConversationListGuideBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvTips;
-      FMTextView tvTips = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvTips = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_float_permission_notice: a close icon, a title and an open action, all required.
  */
-public final class LayoutFloatPermissionNoticeBinding implements a_2 {
+public final class LayoutFloatPermissionNoticeBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -55,19 +55,19 @@ public final class LayoutFloatPermissionNoticeBinding implements a_2 {
       id = R.id.ivCloseNotice;
       // A wrong view type under this ID fails with ClassCastException, not the missing-view
       // message.
-      FMImageView ivCloseNotice = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivCloseNotice = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseNotice == null) {
         break missingId;
       }
 
       id = R.id.tvNoticeTitle;
-      FMTextView tvNoticeTitle = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvNoticeTitle = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOpenNotice;
-      FMTextView tvOpenNotice = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvOpenNotice = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenNotice == null) {
         break missingId;
       }

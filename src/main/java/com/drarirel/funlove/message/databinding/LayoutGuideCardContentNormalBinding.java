@@ -13,14 +13,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_guide_card_content_normal. Same fields and lookup order as
  * LayoutGuideCardContentSmallBinding, but bound from a different layout.
  */
-public final class LayoutGuideCardContentNormalBinding implements a_2 {
+public final class LayoutGuideCardContentNormalBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -63,32 +63,32 @@ public final class LayoutGuideCardContentNormalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivBg;
-      FMImageView ivBg = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivBg = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.rlContent;
       // rlContent must be a ConstraintLayout under this ID, or the cast throws ClassCastException.
-      ConstraintLayout rlContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout rlContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tvButton;
-      FMTextView tvButton = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvButton = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      FMTextView tvContent = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvContent = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      FMTextView tvSubTitle = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvSubTitle = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

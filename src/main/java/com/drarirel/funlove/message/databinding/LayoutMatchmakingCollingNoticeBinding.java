@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.drarirel.funlove.message.R;
 import com.dorrolia.baseui.widget.FMImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_matchmaking_colling_notice. Each field is assigned once. The fields are
  * non-null only when the object comes from bind, because the constructor does not check its
  * arguments.
  */
-public final class LayoutMatchmakingCollingNoticeBinding implements a_2 {
+public final class LayoutMatchmakingCollingNoticeBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -55,19 +55,19 @@ public final class LayoutMatchmakingCollingNoticeBinding implements a_2 {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.ivClose;
-      FMImageView ivClose = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivClose = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvCountdown;
-      TextView tvCountdown = (TextView) b_2.a(rootView, id);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) b_2.a(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

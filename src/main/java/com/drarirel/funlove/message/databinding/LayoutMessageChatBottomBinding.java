@@ -21,14 +21,14 @@ import com.drarirel.funlove.message.chat.widget.ChatInputHintView;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_message_chat_bottom, holding eighteen child views plus the root. Several
  * field names differ from their ids, so renaming a field never changes which view it holds.
  */
-public final class LayoutMessageChatBottomBinding implements a_2 {
+public final class LayoutMessageChatBottomBinding implements ViewBinding {
   /**
    * Typed as ConstraintLayout, unlike the plain View roots of the other bindings in this package.
    */
@@ -141,25 +141,25 @@ public final class LayoutMessageChatBottomBinding implements a_2 {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.chat_message_actions_panel;
-      ViewPager2 actionsPanel = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 actionsPanel = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (actionsPanel == null) {
         break missingId;
       }
 
       id = R.id.chat_message_edit_input;
-      Group editInputGroup = (Group) b_2.a(rootView, id);
+      Group editInputGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (editInputGroup == null) {
         break missingId;
       }
 
       id = R.id.chat_message_emoji_view;
-      EmojiPickerView emojiView = (EmojiPickerView) b_2.a(rootView, id);
+      EmojiPickerView emojiView = (EmojiPickerView) ViewBindings.findChildViewById(rootView, id);
       if (emojiView == null) {
         break missingId;
       }
 
       id = R.id.chat_message_input_container;
-      FrameLayout inputContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout inputContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
@@ -167,87 +167,87 @@ public final class LayoutMessageChatBottomBinding implements a_2 {
       // This id is camelCase while its neighbours use snake_case, so it must be renamed in the
       // layout and here together.
       id = R.id.chatMessageInputEt;
-      EditText inputEt = (EditText) b_2.a(rootView, id);
+      EditText inputEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
       id = R.id.chat_message_input_layout;
-      LinearLayout inputLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_message_record_view;
-      RecordView recordView = (RecordView) b_2.a(rootView, id);
+      RecordView recordView = (RecordView) ViewBindings.findChildViewById(rootView, id);
       if (recordView == null) {
         break missingId;
       }
 
       id = R.id.chat_message_voice_in_tip;
-      FMTextView voiceInTip = (FMTextView) b_2.a(rootView, id);
+      FMTextView voiceInTip = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceInTip == null) {
         break missingId;
       }
 
       id = R.id.ivEmoji;
-      FMImageView ivEmoji = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivEmoji = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.ivRecord;
-      FMImageView ivRecord = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivRecord = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_reply_close;
-      FMImageView ivReplyClose = (FMImageView) b_2.a(rootView, id);
+      FMImageView ivReplyClose = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReplyClose == null) {
         break missingId;
       }
 
       id = R.id.layoutChatAction;
-      ChatActionLayout layoutChatAction = (ChatActionLayout) b_2.a(rootView, id);
+      ChatActionLayout layoutChatAction = (ChatActionLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChatAction == null) {
         break missingId;
       }
 
       id = R.id.layoutInput;
-      LinearLayout layoutInput = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInput == null) {
         break missingId;
       }
 
       // The field is laySayHi but the id is layoutSayHi. The id is what must match the layout.
       id = R.id.layoutSayHi;
-      LinearLayout laySayHi = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout laySayHi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySayHi == null) {
         break missingId;
       }
 
       // The field replyLayout reads the id llyReply.
       id = R.id.llyReply;
-      LinearLayout replyLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout replyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
       id = R.id.tvInputHint;
-      ChatInputHintView tvInputHint = (ChatInputHintView) b_2.a(rootView, id);
+      ChatInputHintView tvInputHint = (ChatInputHintView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputHint == null) {
         break missingId;
       }
 
       id = R.id.tvReplyContent;
-      FMTextView tvReplyContent = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvReplyContent = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyContent == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      FMTextView tvSend = (FMTextView) b_2.a(rootView, id);
+      FMTextView tvSend = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.drarirel.funlove.message.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_message_chat_record. The root is a plain View, while recordLayout is a
  * separate child ConstraintLayout.
  */
-public final class LayoutMessageChatRecordBinding implements a_2 {
+public final class LayoutMessageChatRecordBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -68,33 +68,33 @@ public final class LayoutMessageChatRecordBinding implements a_2 {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.ivBtnRecord;
-      FMImageView recordButton = (FMImageView) b_2.a(rootView, id);
+      FMImageView recordButton = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
 
       // The id is layoutRecord but the field is recordLayout. This view is distinct from rootView.
       id = R.id.layoutRecord;
-      ConstraintLayout recordLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout recordLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordLayout == null) {
         break missingId;
       }
 
       id = R.id.pvProgress;
-      ProgressView progressView = (ProgressView) b_2.a(rootView, id);
+      ProgressView progressView = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       // The only snake_case id in this layout. The layout and this line must change together.
       id = R.id.record_pressed_to_speak;
-      FMTextView pressToSpeakText = (FMTextView) b_2.a(rootView, id);
+      FMTextView pressToSpeakText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (pressToSpeakText == null) {
         break missingId;
       }
 
       id = R.id.tvAudioTime;
-      FMTextView audioTimeText = (FMTextView) b_2.a(rootView, id);
+      FMTextView audioTimeText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTimeText == null) {
         break missingId;
       }

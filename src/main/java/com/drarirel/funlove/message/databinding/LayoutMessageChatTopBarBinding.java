@@ -16,14 +16,14 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_message_chat_top_bar, holding seventeen child views. Field names are
  * descriptive, while the ids keep short prefixes such as iv, riv, tv, txt, ll and lav.
  */
-public final class LayoutMessageChatTopBarBinding implements a_2 {
+public final class LayoutMessageChatTopBarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -135,19 +135,19 @@ public final class LayoutMessageChatTopBarBinding implements a_2 {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.ivBack;
-      FMImageView backButton = (FMImageView) b_2.a(rootView, id);
+      FMImageView backButton = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.ivIntimacyCenter;
-      FMImageView intimacyCenterButton = (FMImageView) b_2.a(rootView, id);
+      FMImageView intimacyCenterButton = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (intimacyCenterButton == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      FMImageView moreButton = (FMImageView) b_2.a(rootView, id);
+      FMImageView moreButton = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
@@ -155,50 +155,50 @@ public final class LayoutMessageChatTopBarBinding implements a_2 {
       // The id lavIntimacy holds the LottieAnimationView. The cast must match the view's class in
       // the layout, or it throws ClassCastException.
       id = R.id.lavIntimacy;
-      LottieAnimationView intimacyAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView intimacyAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (intimacyAnimation == null) {
         break missingId;
       }
 
       id = R.id.layoutIntimacy;
-      ConstraintLayout intimacyLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout intimacyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (intimacyLayout == null) {
         break missingId;
       }
 
       // The field blackWarningLayout reads the id llBlackWarning.
       id = R.id.llBlackWarning;
-      ConstraintLayout blackWarningLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout blackWarningLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (blackWarningLayout == null) {
         break missingId;
       }
 
       id = R.id.llWarning;
-      LinearLayout warningLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout warningLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (warningLayout == null) {
         break missingId;
       }
 
       id = R.id.rivAvatarMe;
-      RoundedImageView myAvatar = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView myAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (myAvatar == null) {
         break missingId;
       }
 
       id = R.id.rivAvatarUser;
-      RoundedImageView userAvatar = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView userAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvIntimacy;
-      IntimacyTextView intimacyText = (IntimacyTextView) b_2.a(rootView, id);
+      IntimacyTextView intimacyText = (IntimacyTextView) ViewBindings.findChildViewById(rootView, id);
       if (intimacyText == null) {
         break missingId;
       }
 
       id = R.id.tvTargetName;
-      FMTextView targetNameText = (FMTextView) b_2.a(rootView, id);
+      FMTextView targetNameText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (targetNameText == null) {
         break missingId;
       }
@@ -206,20 +206,20 @@ public final class LayoutMessageChatTopBarBinding implements a_2 {
       // The id tvUnread is also used by layout_message_user_say_hi. Each binding looks it up under
       // its own root.
       id = R.id.tvUnread;
-      FMTextView unreadText = (FMTextView) b_2.a(rootView, id);
+      FMTextView unreadText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadText == null) {
         break missingId;
       }
 
       // The VerticalTextview cast must match this view's class in the layout.
       id = R.id.tvVerticalWarning;
-      VerticalTextview verticalWarningText = (VerticalTextview) b_2.a(rootView, id);
+      VerticalTextview verticalWarningText = (VerticalTextview) ViewBindings.findChildViewById(rootView, id);
       if (verticalWarningText == null) {
         break missingId;
       }
 
       id = R.id.tvWarning;
-      FMTextView warningText = (FMTextView) b_2.a(rootView, id);
+      FMTextView warningText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
@@ -227,19 +227,19 @@ public final class LayoutMessageChatTopBarBinding implements a_2 {
       // The three txtBlack ids use the txt prefix, not tv. A rename has to keep the layout and
       // these lines in step.
       id = R.id.txtBlackDesc;
-      FMTextView blackDescText = (FMTextView) b_2.a(rootView, id);
+      FMTextView blackDescText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (blackDescText == null) {
         break missingId;
       }
 
       id = R.id.txtBlackQuash;
-      FMTextView blackQuashText = (FMTextView) b_2.a(rootView, id);
+      FMTextView blackQuashText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (blackQuashText == null) {
         break missingId;
       }
 
       id = R.id.txtBlackTitle;
-      FMTextView blackTitleText = (FMTextView) b_2.a(rootView, id);
+      FMTextView blackTitleText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (blackTitleText == null) {
         break missingId;
       }

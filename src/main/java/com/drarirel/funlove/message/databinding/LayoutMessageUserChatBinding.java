@@ -10,13 +10,13 @@ import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.chat.ui.message.ChatMessageListView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_message_user_chat: a message list and a notification line.
  */
-public final class LayoutMessageUserChatBinding implements a_2 {
+public final class LayoutMessageUserChatBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -52,13 +52,13 @@ public final class LayoutMessageUserChatBinding implements a_2 {
     missingId: {
       // The field is messageList, but the id is messageView.
       id = R.id.messageView;
-      ChatMessageListView messageList = (ChatMessageListView) b_2.a(rootView, id);
+      ChatMessageListView messageList = (ChatMessageListView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
       id = R.id.tvNotification;
-      FMTextView notificationText = (FMTextView) b_2.a(rootView, id);
+      FMTextView notificationText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_message_user_say_hi, holding eight child views under a plain View root.
  */
-public final class LayoutMessageUserSayHiBinding implements a_2 {
+public final class LayoutMessageUserSayHiBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -82,38 +82,38 @@ public final class LayoutMessageUserSayHiBinding implements a_2 {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.ivVipIcon;
-      FMImageView vipIcon = (FMImageView) b_2.a(rootView, id);
+      FMImageView vipIcon = (FMImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
       id = R.id.rivAvatar;
-      RoundedImageView avatar = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      FMTextView messageText = (FMTextView) b_2.a(rootView, id);
+      FMTextView messageText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      FMTextView nameText = (FMTextView) b_2.a(rootView, id);
+      FMTextView nameText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       // The field is tagText, but the id is tvTagSayHi.
       id = R.id.tvTagSayHi;
-      FMTextView tagText = (FMTextView) b_2.a(rootView, id);
+      FMTextView tagText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      FMTextView timeText = (FMTextView) b_2.a(rootView, id);
+      FMTextView timeText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
@@ -121,14 +121,14 @@ public final class LayoutMessageUserSayHiBinding implements a_2 {
       // The same id name as in the chat top bar. This lookup is separate and belongs to this
       // binding's root only.
       id = R.id.tvUnread;
-      FMTextView unreadText = (FMTextView) b_2.a(rootView, id);
+      FMTextView unreadText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadText == null) {
         break missingId;
       }
 
       id = R.id.vOnlineTag;
       // No cast is applied, unlike the other lookups, matching the View type of onlineTag.
-      View onlineTag = b_2.a(rootView, id);
+      View onlineTag = ViewBindings.findChildViewById(rootView, id);
       if (onlineTag == null) {
         break missingId;
       }

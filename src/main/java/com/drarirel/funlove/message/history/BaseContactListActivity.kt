@@ -2,7 +2,7 @@ package com.drarirel.funlove.message.history
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.drarirel.funlove.appbase.db.message.MessageData
 import com.drarirel.funlove.message.R
 import com.drarirel.funlove.message.api.IConversationApiService

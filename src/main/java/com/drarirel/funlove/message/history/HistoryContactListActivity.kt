@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.drarirel.funlove.appbase.db.message.MessageData
 import com.drarirel.funlove.message.R
 import com.drarirel.funlove.message.api.IConversationApiService
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import resource.ResourceUtils
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
-import util.DialogUtils
+import ui.DialogUtils
 
 /**
  * History contact list from IConversationApiService, refetched on CountEvent and emptied on
@@ -87,7 +87,7 @@ class HistoryContactListActivity : BaseContactListActivity() {
     }
 
     override fun openConversation(messageData: MessageData) {
-        Axis.getService(IMessageApiService::class.java)?.openChat(
+        Axis.getService(IMessageApiService::class.java)?.toChat(
             this,
             messageData.uid,
             messageData.imId,

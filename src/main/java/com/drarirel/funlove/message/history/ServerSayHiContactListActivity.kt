@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import ui.DialogUtils
-import util.ResourceUtils
+import resource.ResourceUtils
 
 @Route(path = "/message/serverSayHi")
 class ServerSayHiContactListActivity : BaseContactListActivity() {
@@ -45,7 +45,7 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
     }
 
     override fun getAFConfigure(): TitleBarConfig {
-        return TitleBarConfig(root = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             rightItemsConfig = TitleBarItemConfig("今日缘分").apply {
                 useIcon = false
                 text = ResourceUtils.getString(R.string.message_clear)
@@ -77,7 +77,7 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
     }
 
     override fun openConversation(item: MessageData) {
-        Axis.getService(IMessageApiService::class.java)?.openMessageActivity(
+        Axis.getService(IMessageApiService::class.java)?.toChat(
             this,
             item.uid,
             item.imId,

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import ui.DialogUtils
-import util.ResourceUtils
+import resource.ResourceUtils
 
 class UserSayHiContactListActivity : BaseContactListActivity() {
 
@@ -43,7 +43,7 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
     }
 
     override fun getAFConfigure(): TitleBarConfig {
-        return TitleBarConfig(root = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             rightItemsConfig = TitleBarItemConfig("搭讪消息").apply {
                 useIcon = false
                 text = ResourceUtils.getString(R.string.message_clear)
@@ -75,7 +75,7 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
     }
 
     override fun openConversation(item: MessageData) {
-        Axis.getService(IMessageApiService::class.java)?.openMessageActivity(
+        Axis.getService(IMessageApiService::class.java)?.toChat(
             this,
             item.uid,
             item.imId,

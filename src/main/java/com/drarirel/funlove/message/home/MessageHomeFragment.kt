@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import a9.showHttpError
+import httperror.showHttpError
 import app.redpoint.MainRedPointManager
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.appbase.biz.redpoint.MainRedPointData
@@ -20,27 +20,27 @@ import com.dorrolia.framework.core.fragment.BaseFragment
 import ee.MessageHomePagerAdapter
 import ee.MessageHomeViewModel
 import ee.NestedScrollableHostUserInputEvent
-import fp.setVisible
-import fw.EventBus
-import fw.Subscribe
+import ui.setVisible
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.menuconfig.UserMenuConfigManager
-import j8.ApiResult
-import j8.PageChangeCallback
+import result.ApiResult
+import common.PageChangeCallback
 import k8.MessageMenuItem
 import org.greenrobot.eventbus.ThreadMode
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
-import pp.ToastUtil
+import toast.ToastUtil
 import app.event.ClearCallHistoryEvent
 import app.event.NoDisturbConfigEvent
 import app.event.TabChangeEvent
 import app.event.TabStateEvent
 import app.event.UserUpdateEvent
 import message.PermissionManager
-import sp.TitleBarConfig
+import titlebar.TitleBarConfig
 import message.dialog.MessageHomeMenuDialog
-import wo.KvoEvent
-import xo.KvoBinder
+import kvo.KvoEvent
+import kvo.KvoBinder
 
 class MessageHomeFragment : BaseFragment() {
     /**
@@ -206,7 +206,7 @@ class MessageHomeFragment : BaseFragment() {
     override fun createPageConfig(): TitleBarConfig {
         // The page root is the lazily inflated binding, so this is also where the binding is first
         // created.
-        return TitleBarConfig(root_view = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setTitleBarType(0)
             setImmersive(true)
         }

@@ -15,7 +15,7 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import app.event.IdFlagEvent
-import imevent.ImMessageEvent
+import events.ImMessageEvent
 import app.zenronex.ZenroNexAdapter
 import chat.official.ChatOfficialViewModel
 import chat.official.ZenroNexListener
@@ -41,7 +41,7 @@ class ChatOfficialActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        val config = TitleBarConfig(root = vb.root)
+        val config = TitleBarConfig(contentView = vb.root)
         // Overwrites the autowired name on every call; a missing extra yields an empty title, not
         // the field's initial value.
         officialName = intent?.getStringExtra("official_name") ?: ""

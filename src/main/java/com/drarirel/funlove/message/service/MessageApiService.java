@@ -32,8 +32,8 @@ import activitystack.NoScoreDialogActivity;
 
 import im.chat.ChatMessageHelper;
 
-import im.ImCustomNotificationCenter;
-import im.ImCustomNotificationListener;
+import notification.ImCustomNotificationCenter;
+import notification.ImCustomNotificationListener;
 import im.ImMessageFactory;
 import im.ImMessageStore;
 
@@ -250,7 +250,7 @@ public final class MessageApiService implements IMessageApiService {
         Intrinsics.checkNotNullParameter(imId, "imId");
         // The target avatar is null when userInfo is null. uid, imId, intimacy and index are
         // always passed.
-        Router.open$default(Router.INSTANCE, "privilege_info", kotlin.collections.b_2.j(TuplesKt.to("uid", Long.valueOf(uid)), TuplesKt.to("imid", imId), TuplesKt.to("target_avatar", userInfo != null ? userInfo.getAvatar() : null), TuplesKt.to("intimacy", Float.valueOf(intimacy)), TuplesKt.to("index", Integer.valueOf(index))), 0, 4, null);
+        Router.open$default(Router.INSTANCE, "privilege_info", kotlin.collections.MapsKt.mapOf(TuplesKt.to("uid", Long.valueOf(uid)), TuplesKt.to("imid", imId), TuplesKt.to("target_avatar", userInfo != null ? userInfo.getAvatar() : null), TuplesKt.to("intimacy", Float.valueOf(intimacy)), TuplesKt.to("index", Integer.valueOf(index))), 0, 4, null);
     }
 
     @Override // com.drarirel.funlove.message.api.IMessageApiService

@@ -23,7 +23,7 @@ import toast.ToastUtil
 import resource.ResourceUtils
 import user.UserManager
 import analytics.Analytics
-import errors.ErrorToaster
+import toast.ErrorToaster
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import org.greenrobot.eventbus.EventBus
@@ -44,7 +44,7 @@ class TorroToActivity : BaseActivity() {
 
     private lateinit var mAdapter: VisitMeAdapter
 
-    override fun createTitleBar(): TitleBarConfig = TitleBarConfig(root = vb.root).apply {
+    override fun createTitleBar(): TitleBarConfig = TitleBarConfig(contentView = vb.root).apply {
         addItem(TitleBarItemConfig(title = ResourceUtils.getString(R.string.message_visit_me_title))
             .apply {
                 rightVisible = false

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import baseadapter.BaseListAdapter
+import adapter.BaseListAdapter
 import com.drarirel.funlove.message.chat.pojo.AiChatRecommendBean
 import com.drarirel.funlove.message.chat.pojo.AiRecommendBean
 import com.drarirel.funlove.message.databinding.LayoutAiChatRecommendBinding

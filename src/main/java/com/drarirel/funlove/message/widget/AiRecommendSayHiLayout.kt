@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import baseadapter.BaseListAdapter
+import adapter.BaseListAdapter
 import com.drarirel.funlove.message.R
 import com.drarirel.funlove.message.chat.pojo.AiRecommendBean
 import com.drarirel.funlove.message.databinding.LayoutAiRecommendSayHiBinding
 import com.dorrolia.auth.EGender
-import density.DensityUtils
+import display.DensityUtils
 import userlist.GreetingData
 import recommend2.RefreshClickListener
 import toast.ToastUtil

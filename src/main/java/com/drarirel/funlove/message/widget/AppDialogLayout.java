@@ -12,13 +12,13 @@ import com.drarirel.funlove.appbase.biz.message.pojo.AppDialog;
 import com.drarirel.funlove.message.databinding.LayoutAppDialogBinding;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import f9.Router;
-import fp.ViewUtils;
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import router.Router;
+import ui.ViewUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.activity.ActivityStackManager;
 import v8.DialogHost;
-import v8.PopupManager;
+import popup.PopupManager;
 
 /**
  * Full-screen overlay dialog shown through PopupManager. Its own background is the tappable area

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import com.drarirel.funlove.appbase.biz.statistics.EventReportManager;
 import com.drarirel.funlove.message.databinding.LayoutMessageVideoZoneBinding;
 
-import app.pick.ReportEvent;
+import event.ReportEvent;
 
-import f9.Router;
-import lp.DensityUtils;
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import router.Router;
+import display.DensityUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry bar in the message screen that opens the video zone. Its animation runs from construction

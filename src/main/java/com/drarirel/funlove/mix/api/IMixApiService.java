@@ -14,18 +14,18 @@ import com.drarirel.funlove.mix.api.feedback.FeedbackItem;
 import com.drarirel.funlove.mix.api.pojo.AntiFraudWarnDialogItem;
 import com.drarirel.funlove.mix.api.pojo.CommonGuideResp;
 
-import du.Unit;
+import kotlin.Unit;
 
-import j8.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 
-import l7.GiftAnimLayout;
-import l7.GiftPanelView;
-import l7.LuckyGiftLotteryLayout;
+import com.drarirel.funlove.mix.gift.widget.GiftAnimLayout;
+import giftview.GiftPanelView;
+import com.drarirel.funlove.mix.gift.widget.LuckyGiftLotteryLayout;
 
-import pu.Function0;
-import pu.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.banner.AppBannerInfo;
 

@@ -3,31 +3,30 @@ package com.drarirel.funlove.mix.report;
 import android.view.View;
 
 import com.drarirel.funlove.appbase.image.enitity.MediaPreviewInfo;
-import com.drarirel.funlove.mix.R$id;
+import com.drarirel.funlove.mix.R;
 import com.dorrolia.framework.core.activity.BaseActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.previewlibrary.GPreviewBuilder;
 
-import du.h_2;
+import kotlin.Unit;
 
-import eu.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import permission.PermissionHelper;
 
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import report.ReportPhotoAdapter;
 import report.ReportPhotoData;
 
-import recycler.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import picker.MediaPicker;
 import picker.PickerConfig;
@@ -38,15 +37,15 @@ import picker.PickerConfig;
  * are picked.
  */
 public abstract class ReportBaseActivity extends BaseActivity {
-    public static final Companion Companion = new Companion((f_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final ReportPhotoAdapter adapter = new ReportPhotoAdapter();
     public final List<ReportPhotoData> mediaList = new ArrayList();
 
     public static final void onItemChildClick(ReportBaseActivity reportBaseActivity, BaseListAdapter baseListAdapter, View view, int position) {
-        j_2.f(reportBaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reportBaseActivity, "this$0");
         ReportPhotoData item = reportBaseActivity.adapter.getItem(position);
         if (item != null) {
-            if (view.getId() == R$id.ivBtnDel) {
+            if (view.getId() == R.id.ivBtnDel) {
                 reportBaseActivity.mediaList.remove(item);
                 reportBaseActivity.adapter.remove(position);
                 List<ReportPhotoData> list = reportBaseActivity.mediaList;
@@ -60,7 +59,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
     }
 
     public static final void onItemClick(ReportBaseActivity reportBaseActivity, BaseListAdapter baseListAdapter, View view, int position) {
-        j_2.f(reportBaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reportBaseActivity, "this$0");
         ReportPhotoData item = reportBaseActivity.adapter.getItem(position);
         if (item != null) {
             // The add item opens the picker. Any other item opens a preview of all picked photos,
@@ -74,7 +73,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
                 String url = photo.getUrl();
                 // Photos with a null url are left out of the preview.
                 if (url != null) {
-                    previewList.add(new MediaPreviewInfo(url, 0L, (String) null, 0, (String) null, 30, (f_2) null));
+                    previewList.add(new MediaPreviewInfo(url, 0L, (String) null, 0, (String) null, 30, (DefaultConstructorMarker) null));
                 }
             }
             if (!previewList.isEmpty()) {
@@ -100,7 +99,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
 
     @Override
     public void handlePermissionsGranted(int requestCode, List<String> list) {
-        j_2.f(list, "perms");
+        Intrinsics.checkNotNullParameter(list, "perms");
         super.handlePermissionsGranted(requestCode, list);
         // 10002 is the request code passed by pickMedia. Once permission is granted, the pick is
         // retried.
@@ -126,14 +125,14 @@ public abstract class ReportBaseActivity extends BaseActivity {
                         return;
                     }
                     List<ReportPhotoData> current = ReportBaseActivity.this.getMediaList();
-                    Collection<ReportPhotoData> collection = new ArrayList<>(p_2.s(list, 10));
+                    Collection<ReportPhotoData> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (LocalMedia media : list) {
                         // The compressed path is stored, not the original file path.
                         collection.add(new ReportPhotoData(media.getCompressPath(), false));
                     }
                     current.addAll(collection);
                     // copy of the selected photos plus a trailing "add" slot while there is room
-                    List newData = CollectionsKt___CollectionsKt.m0(ReportBaseActivity.this.getMediaList());
+                    List newData = CollectionsKt.toMutableList(ReportBaseActivity.this.getMediaList());
                     if (newData.size() < 6) {
                         newData.add(new ReportPhotoData(null, true));
                     }
@@ -148,7 +147,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
             // pick.
             int remainingSlots = getRemainingSlots();
             MediaPicker mediaPicker = MediaPicker.INSTANCE;
-            PickerConfig pickerConfig = new PickerConfig(false, 1, (f_2) null);
+            PickerConfig pickerConfig = new PickerConfig(false, 1, (DefaultConstructorMarker) null);
             pickerConfig.setMaxSelectNum(remainingSlots);
             // Mode 2 is used when more than one slot is free, mode 1 when exactly one remains.
             if (remainingSlots > 1) {
@@ -156,7 +155,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
             } else {
                 pickerConfig.setSelectionMode(1);
             }
-            h_2 unit = h_2.a;
+            Unit unit = Unit.INSTANCE;
             mediaPicker.open(this, pickerConfig, callback);
         }
     }
@@ -165,7 +164,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
         public Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

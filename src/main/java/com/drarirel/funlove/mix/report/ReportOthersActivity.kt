@@ -12,12 +12,12 @@ import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.mix.R
 import com.drarirel.funlove.mix.api.report.ReportCategoryItemData
 import com.drarirel.funlove.mix.databinding.ActivityReportBinding
-import net.BaseResponse
+import result.BaseResponse
 import report.ReportPhotoData
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import toast.ToastUtil
-import utils.ResourceUtils
+import resource.ResourceUtils
 import java.util.Collections
 
 class ReportOthersActivity : ReportBaseActivity() {
@@ -60,7 +60,7 @@ class ReportOthersActivity : ReportBaseActivity() {
 
 
     override fun createTitleBar(): TitleBarConfig {
-        return TitleBarConfig(rightNavigationView = vb.root).apply {
+        return TitleBarConfig(contentView = vb.root).apply {
             setTitleBarItemConfig(TitleBarItemConfig(title = getString(R.string.report_title)))
         }
     }

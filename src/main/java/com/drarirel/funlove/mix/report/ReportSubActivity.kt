@@ -14,7 +14,7 @@ import app.report.ReportViewModel
 import com.drarirel.funlove.mix.R
 import com.drarirel.funlove.mix.api.report.ReportCategoryItemData
 import com.drarirel.funlove.mix.databinding.ActivityReportSubBinding
-import net.BaseResponse
+import result.BaseResponse
 import report.ReportPhotoData
 import report.ReportSubAdapter
 import titlebar.TitleBarConfig
@@ -64,7 +64,7 @@ class ReportSubActivity : ReportBaseActivity() {
 
 
     override fun createTitleBar(): TitleBarConfig {
-        return TitleBarConfig(rightNavigationView = vb.root).apply {
+        return TitleBarConfig(contentView = vb.root).apply {
             setTitleBarItemConfig(TitleBarItemConfig().apply { title = getString(R.string.report_title) })
         }
     }

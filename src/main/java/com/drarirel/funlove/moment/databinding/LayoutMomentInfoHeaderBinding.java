@@ -11,8 +11,8 @@ import com.drarirel.funlove.moment.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header layout, whose only required child is a ViewStub. Once the stub is inflated it

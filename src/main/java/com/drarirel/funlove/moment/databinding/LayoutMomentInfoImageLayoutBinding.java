@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.drarirel.funlove.moment.R;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the photo layout. Its root is the layout's own FrameLayout rather than a parent, so

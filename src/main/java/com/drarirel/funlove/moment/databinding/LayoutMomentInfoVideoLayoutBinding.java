@@ -11,8 +11,8 @@ import com.drarirel.funlove.appbase.widget.video.TikTokView;
 import com.drarirel.funlove.moment.R;
 import com.dorrolia.baseui.widget.FMImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video layout. The root is its own FrameLayout, which holds flVideo, ivBlurCover and

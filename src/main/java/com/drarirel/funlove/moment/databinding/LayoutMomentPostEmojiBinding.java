@@ -12,8 +12,8 @@ import com.dorrolia.baseui.widget.FMImageView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the emoji area for posting: the toggle image ivEmoji and the picker layoutEmojiKeyboard.

@@ -13,8 +13,8 @@ import com.dorrolia.baseui.widget.FMImageView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the posting status layout. It holds layoutPosting and layoutPostFailed, plus btnRepost and

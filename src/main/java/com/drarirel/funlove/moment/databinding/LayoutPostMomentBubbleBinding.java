@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.drarirel.funlove.moment.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child references: it only wraps the root LinearLayout.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import account.UserManager
+import user.UserManager
 import app.event.MomentLikeEvent
 import app.event.SayHiResultEvent
 import cn.com.funmeet.network.respon.HttpErrorRsp
@@ -35,9 +35,9 @@ import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import display.DensityUtils
 import errorhandler.ErrorHandler
-import errortoast.ErrorToaster
-import httpresult.ApiResult
-import httpresult.HttpResult
+import toast.ErrorToaster
+import result.ApiResult
+import result.HttpResult
 import moment.menu.MomentActions
 import moment2.CommentDeleteEvent
 import moment2.MomentCommentSuccessEvent
@@ -50,10 +50,10 @@ import app.pick.PickType
 import session.UserSession
 import titlebar.TitleBarConfig
 import toast.ToastUtil
-import ts.f_2
-import util.ClipboardManager
-import util.InputMethodHelper
-import util.ResourceUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import utils.ClipboardManager
+import utils.InputMethodHelper
+import resource.ResourceUtils
 import norvaria.MomentInfoViewModel
 
 class MomentInfoActivity : BaseActivity() {
@@ -78,7 +78,7 @@ class MomentInfoActivity : BaseActivity() {
     private var moment: Moment? = null
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        val config = TitleBarConfig(root = binding.root)
+        val config = TitleBarConfig(contentView = binding.root)
         config.setShowTitleBar(false)
         return config
     }
@@ -210,7 +210,7 @@ class MomentInfoActivity : BaseActivity() {
     }
 
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadMomentInfo(momentId,fromSource)
         viewModel.loadFirstCommentPage(momentId)
     }

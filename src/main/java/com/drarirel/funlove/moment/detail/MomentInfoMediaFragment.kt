@@ -24,11 +24,11 @@ import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.fragment.LazyFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import common.ApiResult
-import common.ConfirmCallback
+import result.ApiResult
+import callback.ConfirmCallback
 import dialog.DialogHelper
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import httperror.HttpErrorHelper
 import mediaevent.ScaleChangedEvent
 import moment2.CommentDeleteEvent
@@ -45,8 +45,8 @@ import app.event.UserRelationshipUpdateEvent
 import app.video.MediaPlayerFactory
 import app.video.VideoProxyCache
 import video.VideoRenderFactory
-import viewext.expandTouchArea
-import viewext.show
+import ui.expandTouchArea
+import ui.show
 import norvaria.MomentInfoViewModel
 import xyz.doikki.videoplayer.player.VideoView
 

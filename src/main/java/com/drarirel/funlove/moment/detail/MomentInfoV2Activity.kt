@@ -25,12 +25,12 @@ import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import com.dorrolia.framework.core.fragment.BaseFragment
 import event.ReportEvent
-import viewext.adjustStatusBarMargin
-import viewext.hide
-import viewext.show
+import ui.adjustStatusBarMargin
+import ui.hide
+import ui.show
 import utils.ClipboardManager
 import utils.InputMethodHelper
-import utils.ResourceUtils
+import resource.ResourceUtils
 import app.dialog.BottomMenuDialog
 import app.dialog.BottomMenuDialogData
 import app.dialog.CommonDialog
@@ -38,11 +38,11 @@ import app.dialog.CommonDialogConfig
 import toast.ToastUtil
 import moment.list.MomentListener
 import moment.menu.MomentActions
-import errortip.ErrorToaster
+import toast.ErrorToaster
 import errorhandler.ErrorHandler
-import http.HttpResult
+import result.HttpResult
 import session.UserSession
-import account.UserManager
+import user.UserManager
 import titlebar.TitleBarConfig
 import norvaria.MomentInfoViewModel
 

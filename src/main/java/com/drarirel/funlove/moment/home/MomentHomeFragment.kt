@@ -15,24 +15,24 @@ import com.drarirel.funlove.moment.post.MomentPostActivity
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.fragment.BaseFragment
-import ep.StringUtils
-import fp.visible
-import fp.visibleOrGone
-import fw.EventBus
-import fw.Subscribe
-import j8.PageChangeCallback
-import lp.ScreenUtils
+import textutil.StringUtils
+import ui.visible
+import ui.visibleOrGone
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import common.PageChangeCallback
+import display.ScreenUtils
 import org.greenrobot.eventbus.ThreadMode
 import moment2.MomentPostSuccessEvent
 import app.event.MainSwitchTabEvent
 import app.event.TabChangeEvent
 import app.event.TabStateEvent
 import app.event.UserLocationConfigStatusChangeEvent
-import sp.TitleBarConfig
+import titlebar.TitleBarConfig
 import wf.MomentHomeViewModel
 import wf.MomentTabAdapter
-import wo.KvoEvent
-import xo.KvoBinder
+import kvo.KvoEvent
+import kvo.KvoBinder
 
 class MomentHomeFragment : BaseFragment() {
     companion object {
@@ -62,7 +62,7 @@ class MomentHomeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         initView()
         initListener()
@@ -71,7 +71,7 @@ class MomentHomeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
         binding.postButtonAnimation.stopAnim()
         binding.postButtonAnimation.clearAnimation()
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
@@ -167,7 +167,7 @@ class MomentHomeFragment : BaseFragment() {
         tabAdapter?.getFragment(position)?.let {
             val isTop = it.isAtTop
             FMLog.a.info("MomentHomeFragment", "checkIsNeedShowTopIcon $isTop")
-            EventBus.getDefault().l(
+            EventBus.getDefault().post(
                 TabStateEvent("moment", isTop)
             )
         }

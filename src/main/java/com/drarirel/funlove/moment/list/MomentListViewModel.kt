@@ -16,11 +16,11 @@ import com.drarirel.funlove.user.api.IUserApiService
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import eg.TvWallModel
-import j8.ApiResult
-import j8.ApiResult2
-import j8.BiCallback
-import j8.HttpResult
-import j8.ResultCallback
+import result.ApiResult
+import result.ApiResult2
+import callback.BiCallback
+import result.HttpResult
+import callback.ResultCallback
 
 class MomentListViewModel(application: Application) : AndroidViewModel(application) {
     private var page: Int = 0

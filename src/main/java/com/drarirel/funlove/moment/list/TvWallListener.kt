@@ -2,8 +2,8 @@ package com.drarirel.funlove.moment.list
 
 import com.drarirel.funlove.appbase.biz.message.pojo.TvWallBroadcastInfo
 import com.drarirel.funlove.moment.tvwall.widget.TvWallLayout
-import ep.StringUtils
-import f9.Router
+import textutil.StringUtils
+import router.Router
 
 internal class TvWallListener : TvWallLayout.Listener {
     override fun onItemClick(info: TvWallBroadcastInfo) {

@@ -19,11 +19,11 @@ import com.dorrolia.framework.core.activity.BaseActivity
 import event.ReportEvent
 import momentnotification.MomentNotificationAdapter
 import momentnotification.MomentNotificationViewModel
-import response.ApiResult
-import status.ErrorToaster
+import result.ApiResult
+import toast.ErrorToaster
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
-import utils.DensityUtils
+import display.DensityUtils
 
 @Route(path = "/moment/notificationList")
 class MomentNotificationListActivity : BaseActivity() {
@@ -45,7 +45,7 @@ class MomentNotificationListActivity : BaseActivity() {
     private val adapter: MomentNotificationAdapter = MomentNotificationAdapter()
 
     override fun createTitleBar(): TitleBarConfig {
-        return TitleBarConfig(content = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             addItem(TitleBarItemConfig(title = getString(R.string.moment_notification_title)))
         }
     }

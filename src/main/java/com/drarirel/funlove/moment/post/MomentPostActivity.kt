@@ -36,28 +36,28 @@ import moment.dialog.ChoiceMediaDialog
 
 import weburl.WebUrls
 
-import helper.InputMethodHelper
-import helper.PictureSelectLauncher
+import utils.InputMethodHelper
+import util.PictureSelectLauncher
 
 import moment.post.MomentPostMediaAdapter
 import moment.post.MomentPostViewModel
 
 import pub.devrel.easypermissions.EasyPermissions
 
-import rn.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 
 import textutil.StringUtils
-import textwatcher.SimpleTextWatcher
+import widget.SimpleTextWatcher
 import toast.ToastUtil
-import errorhandle.ErrorHandler
-import errorparse.DownloadPathHelper
-import errortip.ErrorToaster
-import density.DensityUtils
-import mediapicker.MediaPicker
-import mediapicker.PickerConfig
+import errorhandler.ErrorHandler
+import upload.DownloadPathHelper
+import toast.ErrorToaster
+import display.DensityUtils
+import picker.MediaPicker
+import picker.PickerConfig
 import app.pick.PickType
 import permission.PermissionHelper
 
@@ -217,7 +217,7 @@ class MomentPostActivity : BaseActivity() {
         binding.root.postDelayed(hideKeyboardTask, 500)
     }
 
-    private fun onItemClick(adapter: b_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         InputMethodHelper.hideInput(this, binding.etContent)
 
         val model = mediaAdapter.getItem(position) ?: return
@@ -275,7 +275,7 @@ class MomentPostActivity : BaseActivity() {
         }
     }
 
-    private fun onItemChildClick(adapter: b_2<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.ivBtnDel) {
             mediaAdapter.remove(position)
             updatePostButtonState()

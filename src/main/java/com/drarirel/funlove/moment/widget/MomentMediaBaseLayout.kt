@@ -15,14 +15,14 @@ import com.drarirel.funlove.moment.databinding.LayoutMomentInfoBaseLayoutBinding
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import clickutil.ClickUtils
 import app.activity.FontScaleUtils
-import imageload.loadAvatar
-import kvobind.KvoBinder
-import kvoevent.KvoEvent
+import avatar.loadAvatar
+import kvo.KvoBinder
+import kvo.KvoEvent
 import moment.list.MomentListener
-import stringutil.StringUtils
-import usersession.UserSession
-import viewext.setCompoundDrawable
-import viewext.visibleOrGone
+import textutil.StringUtils
+import session.UserSession
+import ui.setCompoundDrawable
+import ui.visibleOrGone
 
 abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
     context: Context,

@@ -15,7 +15,7 @@ import com.drarirel.funlove.moment.databinding.DialogMomentMediaCommentsBinding
 import com.drarirel.funlove.user.api.IUserApiService
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.widget.status.CommonEmptyLayout
-import density.DensityUtils
+import display.DensityUtils
 import moment.list.MomentListener
 import moment.ui.MomentCommentAdapter
 import resource.ResourceUtils

@@ -8,9 +8,9 @@ import com.drarirel.funlove.appbase.image.enitity.MediaPreviewInfo
 import com.drarirel.funlove.moment.api.pojo.Moment
 import com.drarirel.funlove.moment.databinding.LayoutMomentInfoImageLayoutBinding
 import events.EventCenter
-import momentevent.ScaleChangedEvent
+import mediaevent.ScaleChangedEvent
 import moment.ui.MediaPreviewAdapter
-import viewutils.ViewUtils
+import ui.ViewUtils
 
 /**
  * Swipeable pager of the moment's images with a "current/total" indicator.

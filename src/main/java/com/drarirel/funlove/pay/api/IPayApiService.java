@@ -9,7 +9,7 @@ import com.drarirel.funlove.pay.api.pojo.PayUnifiedRespV2;
 
 import app.network.callback.ResponseCallback;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import wallet.CheckPayTypeBalanceEnoughResp;
 import wallet.PayFragmentHost;

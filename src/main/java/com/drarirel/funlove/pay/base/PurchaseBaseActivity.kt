@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import bh.TradeReporter
+import tradereport.TradeReporter
 import com.drarirel.funlove.pay.api.IPayApiService
 import com.drarirel.funlove.pay.api.pojo.PayUnifiedRespV2
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseToastLayout
@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.dorrolia.baseutil.thread.FMTaskExecutor
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
-import f9.Router
-import fp.ViewUtils
-import fw.EventBus
+import router.Router
+import ui.ViewUtils
+import org.greenrobot.eventbus.EventBus
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.event.RechargeSuccessEvent

@@ -2,7 +2,7 @@ package com.drarirel.funlove.pay.base
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import zj.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `PurchaseBaseActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -1,7 +1,7 @@
 package com.drarirel.funlove.pay.base
 
 import a9.Dispatcher
-import a9.handleHttpError
+import httperror.handleHttpError
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import b7.ErrorHandler
+import errorhandler.ErrorHandler
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.pay.R
@@ -19,13 +19,13 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import com.dorrolia.framework.core.fragment.LazyFragment
-import fw.EventBus
-import fw.Subscribe
-import i9.WxAppChecker
-import j8.HttpResult
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import wechat.WxAppChecker
+import result.HttpResult
 import wallet.PayChannelListResp
 import pay.response.ThirdPayResponse
-import mo.ResourceUtils
+import resource.ResourceUtils
 import pay.ui.MenuItemData
 import pay.ui.PayChannelSelectDialog
 import org.greenrobot.eventbus.ThreadMode
@@ -33,7 +33,7 @@ import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.dialog.CommonStatusDialog
 import app.dialog.CommonStatusDialogConfig
-import pp.ToastUtil
+import toast.ToastUtil
 import app.diamond.pay.PayFailedDialog
 
 abstract class PurchaseBaseFragment : LazyFragment() {

@@ -1,8 +1,8 @@
 package com.drarirel.funlove.pay.bean
 
 import java.io.Serializable
-import mo.JsonHelper
-import yq.SerializedName
+import json.JsonHelper
+import com.google.gson.annotations.SerializedName
 
 /**
  * 倒计时折扣充值通知

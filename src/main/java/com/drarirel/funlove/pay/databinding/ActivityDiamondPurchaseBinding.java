@@ -9,8 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.pay.R$id;
-import com.drarirel.funlove.pay.R$layout;
+import com.drarirel.funlove.pay.R;
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseBottomLayout;
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseLayout;
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseToastLayout;
@@ -40,16 +39,16 @@ public final class ActivityDiamondPurchaseBinding implements ViewBinding {
      * happens only after all four children are found.
      */
     public static ActivityDiamondPurchaseBinding bind(View view) {
-        int id = R$id.layoutPurchase;
+        int id = R.id.layoutPurchase;
         DiamondPurchaseLayout diamondPurchaseLayout = (DiamondPurchaseLayout) ViewBindings.findChildViewById(view, id);
         if (diamondPurchaseLayout != null) {
-            id = R$id.layoutToast;
+            id = R.id.layoutToast;
             DiamondPurchaseToastLayout diamondPurchaseToastLayout = (DiamondPurchaseToastLayout) ViewBindings.findChildViewById(view, id);
             if (diamondPurchaseToastLayout != null) {
-                id = R$id.mLayoutButton;
+                id = R.id.mLayoutButton;
                 DiamondPurchaseBottomLayout diamondPurchaseBottomLayout = (DiamondPurchaseBottomLayout) ViewBindings.findChildViewById(view, id);
                 if (diamondPurchaseBottomLayout != null) {
-                    id = R$id.nsv;
+                    id = R.id.nsv;
                     NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                     if (nestedScrollView != null) {
                         return new ActivityDiamondPurchaseBinding((FrameLayout) view, diamondPurchaseLayout, diamondPurchaseToastLayout, diamondPurchaseBottomLayout, nestedScrollView);
@@ -65,7 +64,7 @@ public final class ActivityDiamondPurchaseBinding implements ViewBinding {
      * only when attachToParent is true. viewGroup must be non-null in that case.
      */
     public static ActivityDiamondPurchaseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_diamond_purchase, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_diamond_purchase, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

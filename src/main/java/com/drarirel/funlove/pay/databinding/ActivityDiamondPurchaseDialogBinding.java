@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.pay.R$id;
-import com.drarirel.funlove.pay.R$layout;
+import com.drarirel.funlove.pay.R;
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseBottomLayout;
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseToastLayout;
 import com.dorrolia.baseui.widget.FMImageView;
@@ -67,19 +66,19 @@ public final class ActivityDiamondPurchaseDialogBinding implements ViewBinding {
      * mLayoutButton, scrollView is nsv and payBalanceText is tvPayBalance.
      */
     public static ActivityDiamondPurchaseDialogBinding bind(View view) {
-        int id = R$id.ivBanner;
+        int id = R.id.ivBanner;
         FMImageView fMImageView = (FMImageView) ViewBindings.findChildViewById(view, id);
         if (fMImageView != null) {
-            id = R$id.ivBtnClose;
+            id = R.id.ivBtnClose;
             FMImageView fMImageView2 = (FMImageView) ViewBindings.findChildViewById(view, id);
             if (fMImageView2 != null) {
-                id = R$id.ivDiamond;
+                id = R.id.ivDiamond;
                 FMImageView fMImageView3 = (FMImageView) ViewBindings.findChildViewById(view, id);
                 if (fMImageView3 != null) {
-                    id = R$id.layoutContent;
+                    id = R.id.layoutContent;
                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
-                        id = R$id.layoutMain;
+                        id = R.id.layoutMain;
                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (relativeLayout != null) {
                             // The root is cast midway through the lookups. A root that is not a
@@ -87,22 +86,22 @@ public final class ActivityDiamondPurchaseDialogBinding implements ViewBinding {
                             // first five children have been found. If one of those five is
                             // missing, the missing-view exception is thrown instead.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            id = R$id.layoutToast;
+                            id = R.id.layoutToast;
                             DiamondPurchaseToastLayout diamondPurchaseToastLayout = (DiamondPurchaseToastLayout) ViewBindings.findChildViewById(view, id);
                             if (diamondPurchaseToastLayout != null) {
-                                id = R$id.layoutTop;
+                                id = R.id.layoutTop;
                                 RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (relativeLayout2 != null) {
-                                    id = R$id.mLayoutButton;
+                                    id = R.id.mLayoutButton;
                                     DiamondPurchaseBottomLayout diamondPurchaseBottomLayout = (DiamondPurchaseBottomLayout) ViewBindings.findChildViewById(view, id);
                                     if (diamondPurchaseBottomLayout != null) {
-                                        id = R$id.main;
+                                        id = R.id.main;
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (constraintLayout2 != null) {
-                                            id = R$id.nsv;
+                                            id = R.id.nsv;
                                             NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                             if (nestedScrollView != null) {
-                                                id = R$id.tvPayBalance;
+                                                id = R.id.tvPayBalance;
                                                 FMTextView fMTextView = (FMTextView) ViewBindings.findChildViewById(view, id);
                                                 if (fMTextView != null) {
                                                     // The root is passed twice, as rootView and as
@@ -128,7 +127,7 @@ public final class ActivityDiamondPurchaseDialogBinding implements ViewBinding {
      * the parent when attachToParent is true. viewGroup must be non-null in that case.
      */
     public static ActivityDiamondPurchaseDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_diamond_purchase_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_diamond_purchase_dialog, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

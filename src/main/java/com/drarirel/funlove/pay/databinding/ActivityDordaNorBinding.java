@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.pay.R$id;
-import com.drarirel.funlove.pay.R$layout;
+import com.drarirel.funlove.pay.R;
 import com.drarirel.funlove.pay.dordanor.DordaNorTypeLayout;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMRecyclerView;
@@ -42,22 +41,22 @@ public final class ActivityDordaNorBinding implements ViewBinding {
      * that ID. recyclerView is bound from the ID mRv, not from an ID called recyclerView.
      */
     public static ActivityDordaNorBinding bind(View view) {
-        int id = R$id.dordaNorTypeLayout;
+        int id = R.id.dordaNorTypeLayout;
         DordaNorTypeLayout dordaNorTypeLayout2 = (DordaNorTypeLayout) ViewBindings.findChildViewById(view, id);
         if (dordaNorTypeLayout2 != null) {
-            id = R$id.ivBack;
+            id = R.id.ivBack;
             FMImageView fMImageView = (FMImageView) ViewBindings.findChildViewById(view, id);
             if (fMImageView != null) {
-                id = R$id.line;
+                id = R.id.line;
                 View findChildViewById = ViewBindings.findChildViewById(view, id);
                 if (findChildViewById != null) {
-                    id = R$id.mRv;
+                    id = R.id.mRv;
                     FMRecyclerView fMRecyclerView = (FMRecyclerView) ViewBindings.findChildViewById(view, id);
                     if (fMRecyclerView != null) {
-                        id = R$id.tvEndTitle;
+                        id = R.id.tvEndTitle;
                         FMTextView fMTextView = (FMTextView) ViewBindings.findChildViewById(view, id);
                         if (fMTextView != null) {
-                            id = R$id.tvTitle;
+                            id = R.id.tvTitle;
                             FMTextView fMTextView2 = (FMTextView) ViewBindings.findChildViewById(view, id);
                             if (fMTextView2 != null) {
                                 // The view passed in must itself be a ConstraintLayout, or this
@@ -78,7 +77,7 @@ public final class ActivityDordaNorBinding implements ViewBinding {
      * true.
      */
     public static ActivityDordaNorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_cash_log, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_cash_log, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,7 +11,7 @@ import com.drarirel.funlove.pay.dordanor.DordaNorTypeLayout
 import com.drarirel.funlove.pay.databinding.ActivityDordaNorBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.framework.core.activity.BaseActivity
-import viewext.ViewUtils
+import ui.ViewUtils
 import diamondlog.DiamondLogAdapter
 import resource.ResourceUtils
 import toast.ToastUtil
@@ -121,7 +121,7 @@ class DiamondLogActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        val config = TitleBarConfig(root = binding.root)
+        val config = TitleBarConfig(contentView = binding.root)
         config.setBackgroundColor(resources.getColor(R.color.white))
         config.setTitleTextColor(R.color.white)
         config.setShowDivider(false)

@@ -8,7 +8,7 @@ import com.drarirel.funlove.pay.databinding.ActivityDiamondPurchaseBinding
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseBottomLayout
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseToastLayout
 import com.alibaba.android.arouter.facade.annotation.Route
-import ui.ErrorToaster
+import toast.ErrorToaster
 import router.Router
 import resource.ResourceUtils
 import titlebar.TitleBarConfig
@@ -53,7 +53,7 @@ class DiamondPurchaseActivity : DiamondPurchaseBaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        val config = TitleBarConfig(root = binding.root)
+        val config = TitleBarConfig(contentView = binding.root)
         config.setBackgroundColor(ResourceUtils.getColor(R.color.sub_page_color))
         config.setTitleTextColor(R.color.color_transparent)
         config.setShowDivider(false)

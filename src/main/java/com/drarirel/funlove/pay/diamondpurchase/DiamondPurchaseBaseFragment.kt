@@ -1,6 +1,6 @@
 package com.drarirel.funlove.pay.diamondpurchase
 
-import neterror.HttpErrorHelper
+import httperror.HttpErrorHelper
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -28,9 +28,9 @@ import com.dorrolia.framework.core.fragment.BaseFragment
 import com.dorrolia.framework.core.fragment.LazyFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import httpresult.HttpResult
+import result.HttpResult
 import pay.response.ThirdPayResponse
-import resources.ResourceUtils
+import resource.ResourceUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
@@ -42,11 +42,11 @@ import pay.ui.PayChannelSelectDialog
 import toast.ToastUtil
 import app.event.RechargeSuccessEvent
 import app.diamond.pay.PayFailedDialog
-import pageconfig.TitleBarConfig
+import titlebar.TitleBarConfig
 import wallet.PayFragmentHost
 import miniprogram.MiniProgramEvent
 import wechat.WxAppChecker
-import authcheck.ErrorHandler
+import errorhandler.ErrorHandler
 import wallet.PayChannelListResp
 
 open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {

@@ -8,11 +8,11 @@ import com.drarirel.funlove.appbase.biz.pay.pojo.DiamondGoods
 import com.drarirel.funlove.pay.R
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondGoodsListLayout
 import com.dorrolia.baseutil.log.FMLog
-import f9.Router
+import router.Router
 import kotlin.math.ceil
-import lp.DensityUtils
+import display.DensityUtils
 import app.diamond.pay.PayGoodsListener
-import up.Analytics
+import analytics.Analytics
 import app.banner.AppBannerInfo
 
 class DiamondPurchaseFragment : DiamondPurchaseBaseFragment() {

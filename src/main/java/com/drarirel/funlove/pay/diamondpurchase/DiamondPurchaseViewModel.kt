@@ -1,7 +1,7 @@
 package com.drarirel.funlove.pay.diamondpurchase
 
 import app.activity.ActivityStackManager
-import activityutil.ErrorToaster
+import toast.ErrorToaster
 import analytics.Analytics
 import android.app.Activity
 import android.app.Application
@@ -31,10 +31,10 @@ import app.event.EventPoster
 import app.event.IndexEvent
 import firstrecharge.FirstRechargeListRequest
 import app.network.callback.ResponseCallback
-import httpresult.ApiResult2
-import httpresult.HttpResult
-import imnotify.ImCustomNotificationCenter
-import imnotify.ImCustomNotificationListener
+import result.ApiResult2
+import result.HttpResult
+import notification.ImCustomNotificationCenter
+import notification.ImCustomNotificationListener
 import pay.order.QueryOrderResp
 import wallet.PayChannelListResp
 import pay.client.AliPayClient
@@ -48,8 +48,8 @@ import pay.response.MiniProgramPayResp
 import pay.response.ThirdPayResponse
 import pay.ui.DiscountRechargeDialog
 import app.dialog.CommonStatusDialogConfig
-import util.JsonUtils
-import util.ResourceUtils
+import json.JsonUtils
+import resource.ResourceUtils
 
 class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(application) {
     /**

@@ -18,9 +18,9 @@ import diamond.DiamondView
 import display.DensityUtils
 import display.ScreenUtils
 import image.ImageLoader
-import page.TitleBarConfig
+import titlebar.TitleBarConfig
 import router.Router
-import view.ViewUtils
+import ui.ViewUtils
 
 class DiamondPurchaseActivityDialog : DiamondPurchaseBaseActivity(), DiamondView {
 

@@ -15,7 +15,7 @@ import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseToastLayou
 import com.dorrolia.core.axis.Axis
 import diamond.DiamondView
 import image.ImageLoader
-import page.TitleBarConfig
+import titlebar.TitleBarConfig
 import time.ServerTime
 import user.UserManager
 

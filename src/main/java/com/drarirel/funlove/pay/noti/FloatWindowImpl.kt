@@ -8,11 +8,11 @@ import bh.FloatWindow
 import bh.FloatWindowBuilder
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseBaseActivity
 import com.dorrolia.baseutil.log.FMLog
-import lp.DensityUtils
-import lp.ScreenUtils
+import display.DensityUtils
+import display.ScreenUtils
 import app.activity.ActivityStackManager
 import app.appinfo.AppInfo
-import zo.OverlayChecker
+import overlay.OverlayChecker
 
 class FloatWindowImpl(private val builder: FloatWindowBuilder) :
     FloatWindow {

@@ -14,20 +14,20 @@ import com.drarirel.funlove.appbase.util.TimeFormatUtil
 import com.drarirel.funlove.pay.databinding.LayoutPayDiscountNotificationLayoutBinding
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseBaseActivity
 import com.dorrolia.baseutil.log.FMLog
-import f9.Router
-import fp.ViewUtils
-import fw.EventBus
-import fw.Subscribe
-import ip.ServerTime
-import lp.DensityUtils
-import lp.ScreenUtils
+import router.Router
+import ui.ViewUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import time.ServerTime
+import display.DensityUtils
+import display.ScreenUtils
 import oo.AnimationEndListener
 import org.greenrobot.eventbus.ThreadMode
 import app.event.DiscountRechargeCountDownEvent
 import app.appinfo.AppInfo
 import w8.FloatWindowContent
 import w8.WindowInfo
-import zo.OverlayChecker
+import overlay.OverlayChecker
 
 @SuppressLint("ClickableViewAccessibility")
 class InnerDiscountPayPushMessageLayout @JvmOverloads constructor(
@@ -237,7 +237,7 @@ class InnerDiscountPayPushMessageLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Checked so p runs only when this view is not yet registered.
         if (EventBus.getDefault().isRegistered(this).not()) {
-            EventBus.getDefault().p(this)
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -247,7 +247,7 @@ class InnerDiscountPayPushMessageLayout @JvmOverloads constructor(
         mIsDetachedFromWindow = true
         animator = null
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().r(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

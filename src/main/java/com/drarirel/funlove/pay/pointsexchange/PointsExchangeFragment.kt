@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import auth.ErrorHandler
+import errorhandler.ErrorHandler
 import com.drarirel.funlove.appbase.biz.mix.GetUserProtocolResp
 import com.drarirel.funlove.appbase.service.ICommonApiService
 import com.drarirel.funlove.me.api.IMeApiService
@@ -30,8 +30,8 @@ import display.ScreenUtils
 import app.pay.points.PointsGoodsAdapter
 import kotlin.math.ceil
 import kotlin.math.min
-import neterror.HttpErrorHelper
-import pagelayout.TitleBarConfig
+import httperror.HttpErrorHelper
+import titlebar.TitleBarConfig
 import pay.ui.MenuItemData
 import pay.ui.PayChannelSelectDialog
 import points.PointsViewModel
@@ -40,8 +40,8 @@ import router.Router
 import spannable.SpannableUtils
 import textutil.StringUtils
 import toast.ToastUtil
-import viewutil.ViewUtils
-import viewutil.setRichText
+import ui.ViewUtils
+import ui.setRichText
 import weburl.H5UrlConfig
 
 class PointsExchangeFragment : LazyFragment() {

@@ -2,14 +2,14 @@ package com.drarirel.funlove.pay.pointshistory
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import zj.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `PointsLogActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a_2.d().h(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // The cast requires a PointsLogActivity target. Without a "type" extra, the current

@@ -44,7 +44,7 @@ class VipActivity : PurchaseBaseActivity() {
 
 
     override fun createTitleBar(): TitleBarConfig {
-        return TitleBarConfig(root = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             showTitleDivider = false
             backgroundColor = ResourceUtils.getColor(R.color.pay_vip_bg_color)
             statusBarColorRes = R.color.color_transparent

@@ -20,7 +20,7 @@ import com.dorrolia.core.axis.Axis
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.event.IndexEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import ext.loadAvatar
 import ext.showHttpError
 import ext.showSafely
@@ -54,7 +54,7 @@ class VipFragment : PurchaseBaseFragment() {
     private var agreementText: SpannableStringBuilder? = null
 
     override fun createStatusConfig(): TitleBarConfig {
-        return TitleBarConfig(root = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             backgroundColor = 0
             showTitleBar = false
         }
@@ -194,7 +194,7 @@ class VipFragment : PurchaseBaseFragment() {
         val packagesResp = packagesResp ?: return
         val commonService = Axis.getService(ICommonApiService::class.java)
         // If the service isn't registered, nothing opens.
-        commonService?.openWebPage(
+        commonService?.toWebView(
             context, url = packagesResp.vipProtocol
         )
     }

@@ -1,6 +1,6 @@
 package com.drarirel.funlove.recommend.list
 
-import account.UserManager
+import user.UserManager
 import recommend.tabs.RecommendListAdapter
 import analytics.Analytics
 import android.os.Bundle
@@ -38,18 +38,18 @@ import app.event.MainSwitchTabEvent
 import app.event.SayHiResultEvent
 import app.event.TabStateEvent
 import app.event.ToggleEvent
-import event.UserLocationConfigStatusChangeEvent
+import app.event.UserLocationConfigStatusChangeEvent
 import event.VideoCallPriceEvent
 import recommend.TabIdHolder
-import layout.TitleBarConfig
+import titlebar.TitleBarConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pagestate.HttpErrorHelper
+import httperror.HttpErrorHelper
 import result.RecommendResult
 import app.pick.PickType
 import toast.ToastUtil
-import viewext.ViewUtils
+import ui.ViewUtils
 import viewmodel.UserListViewModel
 
 class UserListFragment : LazyFragment() {
@@ -92,7 +92,7 @@ class UserListFragment : LazyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
         // Bundle.getInt returns 0 for an absent key. bannerPosition therefore falls back to -1
         // only when there are no arguments at all, and -1 disables banner insertion.
         tabInfo = arguments?.getSerializable("tab_info") as? RecommendTabInfo
@@ -107,7 +107,7 @@ class UserListFragment : LazyFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         guideLayout?.release()
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     // 处理打招呼结果
@@ -125,7 +125,7 @@ class UserListFragment : LazyFragment() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(rootView = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setCloseBtnVisibility(0)
         }
     }
@@ -327,7 +327,7 @@ class UserListFragment : LazyFragment() {
                 // TabStateEvent is posted only when atTop flips, not on every scroll frame.
                 if (atTop != atNow) {
                     atTop = atNow
-                    EventBus.getDefault().l(TabStateEvent("recommend", atNow))
+                    EventBus.getDefault().post(TabStateEvent("recommend", atNow))
                 }
             }
         })
@@ -359,7 +359,7 @@ class UserListFragment : LazyFragment() {
                 }
 
                 4 -> {
-                    EventBus.getDefault().l(
+                    EventBus.getDefault().post(
                         MainSwitchTabEvent(
                             "recommend",
                             "recommend",
@@ -588,7 +588,7 @@ class UserListFragment : LazyFragment() {
 
         // Posted unconditionally, even if atTop was already true, unlike the change-only posting
         // in onScrolled.
-        EventBus.getDefault().l(TabStateEvent("recommend", true))
+        EventBus.getDefault().post(TabStateEvent("recommend", true))
     }
 
     private fun setRefreshEnabled(q: Boolean) {

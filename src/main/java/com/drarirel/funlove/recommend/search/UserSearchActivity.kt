@@ -20,11 +20,11 @@ import com.drarirel.funlove.user.api.IUserApiService
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
-import config.TitleBarConfig
-import errorhandler.ErrorToaster
+import titlebar.TitleBarConfig
+import toast.ErrorToaster
 import app.event.SayHiResultEvent
-import fw.c_2
-import fw.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import result.ApiResult
 import toast.ToastUtil
@@ -32,7 +32,7 @@ import userlist.UserSearchResp
 import usersearch.SearchViewModel
 import usersearch.UserSearchAdapter
 import utils.InputMethodHelper
-import utils.ResourceUtils
+import resource.ResourceUtils
 
 class UserSearchActivity :  BaseActivity() {
 
@@ -52,7 +52,7 @@ class UserSearchActivity :  BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(rightLayout = binding.root)
+        return TitleBarConfig(contentView = binding.root)
     }
 
     override fun getPageName(): String {
@@ -289,18 +289,18 @@ class UserSearchActivity :  BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * 打招呼结果事件
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGreetSendResultEvent(event: SayHiResultEvent) {
         val cacheList = adapter.data
         // Iterates over a copy, marking every listed user named in the event as able to chat

@@ -1,14 +1,14 @@
 package com.drarirel.funlove.recommend.service
 
-import ap.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Java serialization of this response also serializes every element of list.
  */
 data class VideoShowListResp(
-    @c_2("list")
+    @SerializedName("list")
     val list: MutableList<VideoShowUserInfo>,
-    @c_2("count")
+    @SerializedName("count")
     val count: Int,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.drarirel.funlove.recommend.service
 
-import ap.c_2
+import com.google.gson.annotations.SerializedName
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.user.api.pojo.VideoCallButtonInfo
 
@@ -21,10 +21,10 @@ data class VideoShowUserInfo(
     @field:Transient
     var showCallButton: Boolean = false,
 
-    @c_2("action")
+    @SerializedName("action")
     var action: Int = 2,
 
-    @c_2("no_action_toast")
+    @SerializedName("no_action_toast")
     var noActionToast: String? = "",
     ): UserInfo() {
 

@@ -6,10 +6,10 @@ import com.drarirel.funlove.appbase.biz.config.menuconfig.UserMenuKVData
 import com.dorrolia.baseui.widget.FMImageView
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.dorrolia.baseutil.log.FMLog
-import kvobinding.KvoBinder
-import kvoevent.KvoEvent
+import kvo.KvoBinder
+import kvo.KvoEvent
 import app.menuconfig.UserMenuConfigManager
-import viewext.ViewUtils
+import ui.ViewUtils
 
 class RecommendSearchView : FMImageView {
     companion object

@@ -9,7 +9,7 @@ import com.drarirel.funlove.user.databinding.ActivityUserActiveInfoBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.activity.BaseActivity
-import errorpage.ErrorToaster
+import toast.ErrorToaster
 import resource.ResourceUtils
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
@@ -32,7 +32,7 @@ class UserActiveInfoActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig =
-        TitleBarConfig(layout = binding.root).apply {
+        TitleBarConfig(contentView = binding.root).apply {
             setTitleBar(TitleBarItemConfig(ResourceUtils.getString(R.string.user_active_info_title)))
         }
 

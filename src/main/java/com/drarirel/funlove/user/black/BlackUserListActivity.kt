@@ -17,21 +17,21 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
-import fw.EventBus
-import fw.Subscribe
-import j8.ApiResult
-import j8.ResultCallback2
-import lp.DensityUtils
-import mo.ResourceUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import result.ApiResult
+import callback.ResultCallback2
+import display.DensityUtils
+import resource.ResourceUtils
 import userlist.BlackUserListResp
 import org.greenrobot.eventbus.ThreadMode
 import intimacy3.IntimacyUserListViewModel
-import pp.ToastUtil
+import toast.ToastUtil
 import app.event.BlackUserEvent
 import qi.UserListAdapter
-import sp.TitleBarConfig
-import sp.TitleBarItemConfig
-import xo.KvoBinder
+import titlebar.TitleBarConfig
+import titlebar.TitleBarItemConfig
+import kvo.KvoBinder
 
 /**
  * Paged list of users this account has blacked. Rows drop out when an un-black BlackUserEvent
@@ -55,7 +55,7 @@ class BlackUserListActivity : BaseActivity() {
     private val viewModel by lazy { ViewModelProvider(this)[IntimacyUserListViewModel::class.java] }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        val titleBarConfig = TitleBarConfig(customView = viewBinding.root)
+        val titleBarConfig = TitleBarConfig(contentView = viewBinding.root)
         val item = TitleBarItemConfig(text = ResourceUtils.getString(R.string.black_user_list_title))
         titleBarConfig.setTitleItem(item)
         return titleBarConfig

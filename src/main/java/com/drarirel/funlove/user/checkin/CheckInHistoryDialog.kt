@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.drarirel.funlove.user.api.pojo.UserCheckInHistoryResp
 import com.drarirel.funlove.user.databinding.DialogCheckInHistoryBinding
 import io.DialogConfig
-import lp.ScreenUtils
+import display.ScreenUtils
 import app.checkin.CheckInHistoryDialog2
 import app.activity.FontScaleUtils
 

@@ -9,11 +9,11 @@ import com.drarirel.funlove.user.R
 import com.drarirel.funlove.user.api.pojo.UserCheckInHistoryResp
 import com.drarirel.funlove.user.api.pojo.UserCheckInListItem
 import com.drarirel.funlove.user.databinding.LayoutCheckInHistoryItemBinding
-import fp.hide
-import fp.show
-import lp.DensityUtils
-import mo.ResourceUtils
-import rp.loadImage
+import ui.hide
+import ui.show
+import display.DensityUtils
+import resource.ResourceUtils
+import image.loadImage
 
 /**
  * One day cell of the 7-day check-in cycle. Its index is zero-based.

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -31,10 +30,10 @@ public final class ActivityBlackUserListBinding implements ViewBinding {
     public static ActivityBlackUserListBinding bind(View view) {
         // `id` is reassigned before each lookup, so the exception below names the first view that
         // was not found.
-        int id = R$id.layoutSrl;
+        int id = R.id.layoutSrl;
         SmartRefreshLayout layoutSrl = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
         if (layoutSrl != null) {
-            id = R$id.rv;
+            id = R.id.rv;
             FMRecyclerView rv = (FMRecyclerView) ViewBindings.findChildViewById(view, id);
             if (rv != null) {
                 // This cast assumes the layout root is a FrameLayout. Any other root type throws
@@ -48,7 +47,7 @@ public final class ActivityBlackUserListBinding implements ViewBinding {
     public static ActivityBlackUserListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout is inflated unattached and then added by hand, so bind() always gets the
         // layout root, not the parent. If attachToParent is true, viewGroup must be non-null.
-        View root = layoutInflater.inflate(R$layout.activity_black_user_list, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_black_user_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dorrolia.baseui.widget.FMImageView;
 
@@ -39,22 +38,22 @@ public final class ActivityRelationshipBinding implements ViewBinding {
     public static ActivityRelationshipBinding bind(View view) {
         // Lookups run in field order. The first view not found stops the chain, and its id is the
         // one reported.
-        int id = R$id.ivBtnBack;
+        int id = R.id.ivBtnBack;
         FMImageView ivBtnBack = (FMImageView) ViewBindings.findChildViewById(view, id);
         if (ivBtnBack != null) {
-            id = R$id.tabLayout;
+            id = R.id.tabLayout;
             SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout != null) {
-                id = R$id.tvFreeChatTips;
+                id = R.id.tvFreeChatTips;
                 TextView tvFreeChatTips = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvFreeChatTips != null) {
                     // The field `vUnderLine` is looked up by the resource id v_under_line.
                     // Renaming the id in the layout breaks this lookup.
-                    id = R$id.v_under_line;
+                    id = R.id.v_under_line;
                     // No cast is done here, so any View subclass can carry this id.
                     View vUnderLine = ViewBindings.findChildViewById(view, id);
                     if (vUnderLine != null) {
-                        id = R$id.vp;
+                        id = R.id.vp;
                         ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, id);
                         if (vp != null) {
                             // Assumes the layout root is a ConstraintLayout.
@@ -70,7 +69,7 @@ public final class ActivityRelationshipBinding implements ViewBinding {
     public static ActivityRelationshipBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToParent false so bind() receives the layout root. A null viewGroup
         // is allowed only when attachToParent is false.
-        View root = layoutInflater.inflate(R$layout.activity_relationship, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_relationship, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

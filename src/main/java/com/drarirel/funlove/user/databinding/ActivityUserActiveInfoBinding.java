@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMRecyclerView;
 
 /**
@@ -26,7 +25,7 @@ public final class ActivityUserActiveInfoBinding implements ViewBinding {
 
     // Looks up the required child view; throws if it is missing.
     public static ActivityUserActiveInfoBinding bind(View view) {
-        int id = R$id.rv;
+        int id = R.id.rv;
         FMRecyclerView rv = (FMRecyclerView) ViewBindings.findChildViewById(view, id);
         if (rv != null) {
             // Assumes the layout root is a LinearLayout. A different root type throws
@@ -38,7 +37,7 @@ public final class ActivityUserActiveInfoBinding implements ViewBinding {
 
     public static ActivityUserActiveInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // If attachToParent is true, viewGroup must be non-null.
-        View root = layoutInflater.inflate(R$layout.activity_user_active_info, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_user_active_info, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
@@ -40,21 +39,21 @@ public final class ActivityUserBackpackBinding implements ViewBinding {
     public static ActivityUserBackpackBinding bind(View view) {
         // Each lookup sets `id` first, so the thrown message names whichever view is absent. For
         // example, if tvRule is absent, the message names tvRule's resource.
-        int id = R$id.ivBtnBack;
+        int id = R.id.ivBtnBack;
         FMImageView ivBtnBack = (FMImageView) ViewBindings.findChildViewById(view, id);
         if (ivBtnBack != null) {
-            id = R$id.layoutActionBar;
+            id = R.id.layoutActionBar;
             RelativeLayout layoutActionBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (layoutActionBar != null) {
-                id = R$id.tabLayout;
+                id = R.id.tabLayout;
                 SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, id);
                 if (tabLayout != null) {
-                    id = R$id.tvRule;
+                    id = R.id.tvRule;
                     // tvRule must be an FMTextView in the layout, or this cast throws
                     // ClassCastException.
                     FMTextView tvRule = (FMTextView) ViewBindings.findChildViewById(view, id);
                     if (tvRule != null) {
-                        id = R$id.vp;
+                        id = R.id.vp;
                         ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, id);
                         if (vp != null) {
                             // Assumes the layout root is a ConstraintLayout.
@@ -70,7 +69,7 @@ public final class ActivityUserBackpackBinding implements ViewBinding {
     public static ActivityUserBackpackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout is added by hand after inflating, so bind() runs on the layout root either
         // way. If attachToParent is true, viewGroup must be non-null.
-        View root = layoutInflater.inflate(R$layout.activity_user_backpack, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_user_backpack, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

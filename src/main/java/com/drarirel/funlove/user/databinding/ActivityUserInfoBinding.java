@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.info.widget.UserInfoBottomOperateLayout;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
@@ -55,40 +54,40 @@ public final class ActivityUserInfoBinding implements ViewBinding {
         // Lookups are nested in a fixed order, and `id` always holds the id of the view being
         // checked. The exception therefore names the first missing view, even if later ones are
         // also absent.
-        int id = R$id.ivBtnBack;
+        int id = R.id.ivBtnBack;
         FMImageView ivBtnBack = (FMImageView) ViewBindings.findChildViewById(view, id);
         if (ivBtnBack != null) {
-            id = R$id.ivBtnMenu;
+            id = R.id.ivBtnMenu;
             FMImageView ivBtnMenu = (FMImageView) ViewBindings.findChildViewById(view, id);
             if (ivBtnMenu != null) {
-                id = R$id.ivRewards;
+                id = R.id.ivRewards;
                 FMImageView ivRewards = (FMImageView) ViewBindings.findChildViewById(view, id);
                 if (ivRewards != null) {
-                    id = R$id.layoutBottom;
+                    id = R.id.layoutBottom;
                     FrameLayout layoutBottom = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (layoutBottom != null) {
-                        id = R$id.layoutBottomOperate;
+                        id = R.id.layoutBottomOperate;
                         UserInfoBottomOperateLayout layoutBottomOperate = (UserInfoBottomOperateLayout) ViewBindings.findChildViewById(view, id);
                         if (layoutBottomOperate != null) {
-                            id = R$id.layoutContent;
+                            id = R.id.layoutContent;
                             // If this runs after the stub has already been inflated, the stub is
                             // no longer in the tree and this lookup fails.
                             ViewStub layoutContent = (ViewStub) ViewBindings.findChildViewById(view, id);
                             if (layoutContent != null) {
-                                id = R$id.tvBtnEdit;
+                                id = R.id.tvBtnEdit;
                                 FMTextView tvBtnEdit = (FMTextView) ViewBindings.findChildViewById(view, id);
                                 if (tvBtnEdit != null) {
-                                    id = R$id.vTopShadow;
+                                    id = R.id.vTopShadow;
                                     // Plain View lookups do no cast, so any view type is accepted
                                     // for vTopShadow, v_under_line and viewCloseRewards.
                                     View vTopShadow = ViewBindings.findChildViewById(view, id);
                                     if (vTopShadow != null) {
                                         // The field `vUnderLine` is bound from the resource id
                                         // v_under_line.
-                                        id = R$id.v_under_line;
+                                        id = R.id.v_under_line;
                                         View vUnderLine = ViewBindings.findChildViewById(view, id);
                                         if (vUnderLine != null) {
-                                            id = R$id.viewCloseRewards;
+                                            id = R.id.viewCloseRewards;
                                             View viewCloseRewards = ViewBindings.findChildViewById(view, id);
                                             if (viewCloseRewards != null) {
                                                 // Assumes the layout root is a ConstraintLayout.
@@ -109,7 +108,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     public static ActivityUserInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached and added manually so bind() always sees the layout root. If
         // attachToParent is true, viewGroup must be non-null.
-        View root = layoutInflater.inflate(R$layout.activity_user_info, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_user_info, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMTextView;
 
 /**
@@ -30,12 +29,12 @@ public final class ActivityUserInfoContentEditBinding implements ViewBinding {
     // Looks up every required child view; throws if one is missing.
     public static ActivityUserInfoContentEditBinding bind(View view) {
         // `id` tracks the view being looked up so that the thrown message names the missing one.
-        int id = R$id.etContentInput;
+        int id = R.id.etContentInput;
         // etContentInput must be an EditText, or a subclass of one, or this cast throws
         // ClassCastException.
         EditText etContentInput = (EditText) ViewBindings.findChildViewById(view, id);
         if (etContentInput != null) {
-            id = R$id.tvInputIndex;
+            id = R.id.tvInputIndex;
             FMTextView tvInputIndex = (FMTextView) ViewBindings.findChildViewById(view, id);
             if (tvInputIndex != null) {
                 // Assumes the layout root is a LinearLayout.
@@ -48,7 +47,7 @@ public final class ActivityUserInfoContentEditBinding implements ViewBinding {
     public static ActivityUserInfoContentEditBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup must be non-null when attachToParent is true. bind() receives the layout root
         // either way.
-        View root = layoutInflater.inflate(R$layout.activity_user_info_content_edit, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_user_info_content_edit, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.edit.widget.InterceptHorizontalNestedScrollView;
 import com.drarirel.funlove.user.edit.widget.UserInfoEditGroupLayout;
 import com.drarirel.funlove.user.edit.widget.UserPhotoEditLayout;
@@ -18,14 +17,14 @@ import com.dorrolia.baseui.widget.FMSettingItemView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the profile edit layout. Every field is final and is set
  * once, by the constructor that bind calls only after all thirty-one lookups succeed.
  */
-public final class ActivityUserInfoEditBinding implements a_2 {
+public final class ActivityUserInfoEditBinding implements ViewBinding {
     public final InterceptHorizontalNestedScrollView rootView;
 
     public final FMImageView audioStatusImage;
@@ -161,7 +160,7 @@ public final class ActivityUserInfoEditBinding implements a_2 {
      */
     public static ActivityUserInfoEditBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                       boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_user_info_edit, parent, false);
+        View root = inflater.inflate(R.layout.activity_user_info_edit, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws. A null parent is
         // fine only when this flag is false.
         if (attachToParent) {
@@ -185,193 +184,193 @@ public final class ActivityUserInfoEditBinding implements a_2 {
         {
             // Lookups follow field order. Reordering them only changes which view is reported when
             // several are absent.
-            id = R$id.ivAudioStatus;
-            FMImageView audioStatusImage = (FMImageView) b_2.a(rootView, id);
+            id = R.id.ivAudioStatus;
+            FMImageView audioStatusImage = (FMImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioStatusImage == null) {
                 break missingId;
             }
 
-            id = R$id.layoutAvatarRating;
-            AvatarRatingLayout avatarRatingLayout = (AvatarRatingLayout) b_2.a(rootView, id);
+            id = R.id.layoutAvatarRating;
+            AvatarRatingLayout avatarRatingLayout = (AvatarRatingLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarRatingLayout == null) {
                 break missingId;
             }
 
-            id = R$id.layoutGroupAlbum;
-            UserInfoEditGroupLayout groupAlbumLayout = (UserInfoEditGroupLayout) b_2.a(rootView, id);
+            id = R.id.layoutGroupAlbum;
+            UserInfoEditGroupLayout groupAlbumLayout = (UserInfoEditGroupLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupAlbumLayout == null) {
                 break missingId;
             }
 
-            id = R$id.layoutGroupBasic;
-            UserInfoEditGroupLayout groupBasicLayout = (UserInfoEditGroupLayout) b_2.a(rootView, id);
+            id = R.id.layoutGroupBasic;
+            UserInfoEditGroupLayout groupBasicLayout = (UserInfoEditGroupLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupBasicLayout == null) {
                 break missingId;
             }
 
-            id = R$id.layoutGroupVoice;
-            UserInfoEditGroupLayout groupVoiceLayout = (UserInfoEditGroupLayout) b_2.a(rootView, id);
+            id = R.id.layoutGroupVoice;
+            UserInfoEditGroupLayout groupVoiceLayout = (UserInfoEditGroupLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupVoiceLayout == null) {
                 break missingId;
             }
 
-            id = R$id.layoutMoreInfo;
-            UserInfoEditGroupLayout moreInfoLayout = (UserInfoEditGroupLayout) b_2.a(rootView, id);
+            id = R.id.layoutMoreInfo;
+            UserInfoEditGroupLayout moreInfoLayout = (UserInfoEditGroupLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreInfoLayout == null) {
                 break missingId;
             }
 
-            id = R$id.layoutUserPhotoEdit;
-            UserPhotoEditLayout userPhotoEditLayout = (UserPhotoEditLayout) b_2.a(rootView, id);
+            id = R.id.layoutUserPhotoEdit;
+            UserPhotoEditLayout userPhotoEditLayout = (UserPhotoEditLayout) ViewBindings.findChildViewById(rootView, id);
             if (userPhotoEditLayout == null) {
                 break missingId;
             }
 
-            id = R$id.rivAvatar;
-            RoundedImageView avatarImage = (RoundedImageView) b_2.a(rootView, id);
+            id = R.id.rivAvatar;
+            RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = R$id.tvAvatarTips;
-            FMTextView avatarTipsText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvAvatarTips;
+            FMTextView avatarTipsText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (avatarTipsText == null) {
                 break missingId;
             }
 
-            id = R$id.txtAudioTitle;
-            FMTextView audioTitleText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.txtAudioTitle;
+            FMTextView audioTitleText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (audioTitleText == null) {
                 break missingId;
             }
 
-            id = R$id.txtAvatarReward;
-            FMTextView avatarRewardText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.txtAvatarReward;
+            FMTextView avatarRewardText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (avatarRewardText == null) {
                 break missingId;
             }
 
-            id = R$id.txtCompletionDegree;
-            FMTextView completionDegreeText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.txtCompletionDegree;
+            FMTextView completionDegreeText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (completionDegreeText == null) {
                 break missingId;
             }
 
-            id = R$id.txtVoiceStatus;
-            FMTextView voiceStatusText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.txtVoiceStatus;
+            FMTextView voiceStatusText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (voiceStatusText == null) {
                 break missingId;
             }
 
-            id = R$id.txtVoiceTips;
-            FMTextView voiceTipsText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.txtVoiceTips;
+            FMTextView voiceTipsText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (voiceTipsText == null) {
                 break missingId;
             }
 
-            id = R$id.vAge;
-            FMSettingItemView ageItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vAge;
+            FMSettingItemView ageItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (ageItem == null) {
                 break missingId;
             }
 
-            id = R$id.vCity;
-            FMSettingItemView cityItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vCity;
+            FMSettingItemView cityItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (cityItem == null) {
                 break missingId;
             }
 
-            id = R$id.vConstellation;
-            FMSettingItemView constellationItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vConstellation;
+            FMSettingItemView constellationItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (constellationItem == null) {
                 break missingId;
             }
 
-            id = R$id.vDeclaration;
+            id = R.id.vDeclaration;
             // declarationItem and nicknameItem are InReviewItemLayout, not FMSettingItemView. If
             // the layout element type changes, the cast throws ClassCastException instead of the
             // missing-view error.
-            InReviewItemLayout declarationItem = (InReviewItemLayout) b_2.a(rootView, id);
+            InReviewItemLayout declarationItem = (InReviewItemLayout) ViewBindings.findChildViewById(rootView, id);
             if (declarationItem == null) {
                 break missingId;
             }
 
-            id = R$id.vEmotionalState;
-            FMSettingItemView emotionalStateItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vEmotionalState;
+            FMSettingItemView emotionalStateItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (emotionalStateItem == null) {
                 break missingId;
             }
 
-            id = R$id.vGender;
-            FMSettingItemView genderItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vGender;
+            FMSettingItemView genderItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (genderItem == null) {
                 break missingId;
             }
 
-            id = R$id.vHeight;
-            FMSettingItemView heightItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vHeight;
+            FMSettingItemView heightItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (heightItem == null) {
                 break missingId;
             }
 
-            id = R$id.vHometown;
-            FMSettingItemView hometownItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vHometown;
+            FMSettingItemView hometownItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (hometownItem == null) {
                 break missingId;
             }
 
-            id = R$id.vIncome;
-            FMSettingItemView incomeItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vIncome;
+            FMSettingItemView incomeItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (incomeItem == null) {
                 break missingId;
             }
 
-            id = R$id.vInterest;
-            FMSettingItemView interestItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vInterest;
+            FMSettingItemView interestItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (interestItem == null) {
                 break missingId;
             }
 
-            id = R$id.vNickname;
-            InReviewItemLayout nicknameItem = (InReviewItemLayout) b_2.a(rootView, id);
+            id = R.id.vNickname;
+            InReviewItemLayout nicknameItem = (InReviewItemLayout) ViewBindings.findChildViewById(rootView, id);
             if (nicknameItem == null) {
                 break missingId;
             }
 
-            id = R$id.vOccupation;
-            FMSettingItemView occupationItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vOccupation;
+            FMSettingItemView occupationItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (occupationItem == null) {
                 break missingId;
             }
 
-            id = R$id.vPersonality;
-            FMSettingItemView personalityItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vPersonality;
+            FMSettingItemView personalityItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (personalityItem == null) {
                 break missingId;
             }
 
-            id = R$id.vSincere;
+            id = R.id.vSincere;
             // sincereItem is typed as a plain ConstraintLayout, unlike the other rows. The cast
             // must match the layout element or it throws ClassCastException.
-            ConstraintLayout sincereItem = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout sincereItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (sincereItem == null) {
                 break missingId;
             }
 
-            id = R$id.vVideoShow;
-            FMSettingItemView videoShowItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vVideoShow;
+            FMSettingItemView videoShowItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (videoShowItem == null) {
                 break missingId;
             }
 
-            id = R$id.vWeight;
-            FMSettingItemView weightItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vWeight;
+            FMSettingItemView weightItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (weightItem == null) {
                 break missingId;
             }
 
-            id = R$id.vZodiacs;
-            FMSettingItemView zodiacsItem = (FMSettingItemView) b_2.a(rootView, id);
+            id = R.id.vZodiacs;
+            FMSettingItemView zodiacsItem = (FMSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (zodiacsItem == null) {
                 break missingId;
             }

@@ -7,18 +7,17 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.edit.widget.UserPhotoEditLayout;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the photo edit screen. Both child views are required, and the root must be a
  * NestedScrollView or the final cast throws ClassCastException.
  */
-public final class ActivityUserInfoPhotoEditBinding implements a_2 {
+public final class ActivityUserInfoPhotoEditBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
     public final FrameLayout caseFrame;
@@ -44,7 +43,7 @@ public final class ActivityUserInfoPhotoEditBinding implements a_2 {
      */
     public static ActivityUserInfoPhotoEditBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                            boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_user_info_photo_edit, parent, false);
+        View root = inflater.inflate(R.layout.activity_user_info_photo_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,14 +56,14 @@ public final class ActivityUserInfoPhotoEditBinding implements a_2 {
         // id holds the last lookup attempted, so the error names the first missing view.
         missingId:
         {
-            id = R$id.flCase;
-            FrameLayout caseFrame = (FrameLayout) b_2.a(rootView, id);
+            id = R.id.flCase;
+            FrameLayout caseFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (caseFrame == null) {
                 break missingId;
             }
 
-            id = R$id.layoutUserPhotoEdit;
-            UserPhotoEditLayout userPhotoEditLayout = (UserPhotoEditLayout) b_2.a(rootView, id);
+            id = R.id.layoutUserPhotoEdit;
+            UserPhotoEditLayout userPhotoEditLayout = (UserPhotoEditLayout) ViewBindings.findChildViewById(rootView, id);
             if (userPhotoEditLayout == null) {
                 break missingId;
             }

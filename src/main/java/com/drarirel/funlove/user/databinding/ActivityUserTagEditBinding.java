@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tag edit screen: two FlexboxLayout containers plus title, subtitle and refresh
  * texts under a ScrollView root.
  */
-public final class ActivityUserTagEditBinding implements a_2 {
+public final class ActivityUserTagEditBinding implements ViewBinding {
     public final ScrollView rootView;
 
     public final FlexboxLayout selectedTagList;
@@ -60,7 +59,7 @@ public final class ActivityUserTagEditBinding implements a_2 {
      */
     public static ActivityUserTagEditBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                      boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_user_tag_edit, parent, false);
+        View root = inflater.inflate(R.layout.activity_user_tag_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,38 +77,38 @@ public final class ActivityUserTagEditBinding implements a_2 {
         {
             // id is set before each lookup so that, after a break, it still names the view that
             // was missing.
-            id = R$id.layoutSelectedTagList;
-            FlexboxLayout selectedTagList = (FlexboxLayout) b_2.a(rootView, id);
+            id = R.id.layoutSelectedTagList;
+            FlexboxLayout selectedTagList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectedTagList == null) {
                 break missingId;
             }
 
-            id = R$id.layoutTagList;
-            FlexboxLayout tagList = (FlexboxLayout) b_2.a(rootView, id);
+            id = R.id.layoutTagList;
+            FlexboxLayout tagList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagList == null) {
                 break missingId;
             }
 
-            id = R$id.mMainLayout;
-            LinearLayout mainLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.mMainLayout;
+            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tvBtnRefresh;
-            FMTextView refreshButtonText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvBtnRefresh;
+            FMTextView refreshButtonText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (refreshButtonText == null) {
                 break missingId;
             }
 
-            id = R$id.tvSubTitle;
-            FMTextView subTitleText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvSubTitle;
+            FMTextView subTitleText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitleText == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
-            FMTextView titleText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvTitle;
+            FMTextView titleText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -8,18 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarirel.funlove.appbase.widget.VideoShowBottomUserLayout;
 import com.drarirel.funlove.appbase.widget.video.GsyAppVideoView;
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and containerLayout always refer to the same object, because bind passes the root for
  * both.
  */
-public final class ActivityUserVideoShowInfoBinding implements a_2 {
+public final class ActivityUserVideoShowInfoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FMImageView backButtonImage;
@@ -56,7 +55,7 @@ public final class ActivityUserVideoShowInfoBinding implements a_2 {
      */
     public static ActivityUserVideoShowInfoBinding inflate(LayoutInflater inflater,
                                                            ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_user_video_show_info, parent, false);
+        View root = inflater.inflate(R.layout.activity_user_video_show_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,8 +67,8 @@ public final class ActivityUserVideoShowInfoBinding implements a_2 {
         int id;
         missingId:
         {
-            id = R$id.ivBtnBack;
-            FMImageView backButtonImage = (FMImageView) b_2.a(rootView, id);
+            id = R.id.ivBtnBack;
+            FMImageView backButtonImage = (FMImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButtonImage == null) {
                 break missingId;
             }
@@ -79,22 +78,22 @@ public final class ActivityUserVideoShowInfoBinding implements a_2 {
             // before the remaining lookups run.
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-            id = R$id.userInfo;
-            VideoShowBottomUserLayout userInfoLayout = (VideoShowBottomUserLayout) b_2.a(rootView, id);
+            id = R.id.userInfo;
+            VideoShowBottomUserLayout userInfoLayout = (VideoShowBottomUserLayout) ViewBindings.findChildViewById(rootView, id);
             if (userInfoLayout == null) {
                 break missingId;
             }
 
             // The shadow is kept as a plain View, so no cast can fail. Only a missing id breaks
             // out.
-            id = R$id.vTopShadow;
-            View topShadowView = b_2.a(rootView, id);
+            id = R.id.vTopShadow;
+            View topShadowView = ViewBindings.findChildViewById(rootView, id);
             if (topShadowView == null) {
                 break missingId;
             }
 
-            id = R$id.videoView;
-            GsyAppVideoView videoView = (GsyAppVideoView) b_2.a(rootView, id);
+            id = R.id.videoView;
+            GsyAppVideoView videoView = (GsyAppVideoView) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

@@ -8,20 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarirel.funlove.appbase.widget.tag.CallableTagView;
 import com.drarirel.funlove.appbase.widget.tag.RecentlyActiveTagView;
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the blocked-users list. All eight child views are required, and the root
  * must be a ConstraintLayout.
  */
-public final class AdapterBlackListItemBinding implements a_2 {
+public final class AdapterBlackListItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FMImageView onlineTagImage;
@@ -68,7 +67,7 @@ public final class AdapterBlackListItemBinding implements a_2 {
      */
     public static AdapterBlackListItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                       boolean attachToParent) {
-        View root = inflater.inflate(R$layout.adapter_black_list_item, parent, false);
+        View root = inflater.inflate(R.layout.adapter_black_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,38 +85,38 @@ public final class AdapterBlackListItemBinding implements a_2 {
         // views found before it are discarded.
         missingId:
         {
-            id = R$id.ivUserOnlineTag;
-            FMImageView onlineTagImage = (FMImageView) b_2.a(rootView, id);
+            id = R.id.ivUserOnlineTag;
+            FMImageView onlineTagImage = (FMImageView) ViewBindings.findChildViewById(rootView, id);
             if (onlineTagImage == null) {
                 break missingId;
             }
 
-            id = R$id.rivAvatar;
-            RoundedImageView avatarImage = (RoundedImageView) b_2.a(rootView, id);
+            id = R.id.rivAvatar;
+            RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = R$id.tvBtnCancelBlack;
-            FMTextView cancelBlackButtonText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvBtnCancelBlack;
+            FMTextView cancelBlackButtonText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelBlackButtonText == null) {
                 break missingId;
             }
 
-            id = R$id.tvDeclaration;
-            FMTextView declarationText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvDeclaration;
+            FMTextView declarationText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (declarationText == null) {
                 break missingId;
             }
 
-            id = R$id.tvInfo;
-            FMTextView infoText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvInfo;
+            FMTextView infoText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
-            FMTextView nameText = (FMTextView) b_2.a(rootView, id);
+            id = R.id.tvName;
+            FMTextView nameText = (FMTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
@@ -125,14 +124,14 @@ public final class AdapterBlackListItemBinding implements a_2 {
             // The two tag views have their own types. If the layout replaces either with a
             // different view class, the cast throws ClassCastException instead of the missing-view
             // message.
-            id = R$id.tvTagActiveRecently;
-            RecentlyActiveTagView recentlyActiveTagView = (RecentlyActiveTagView) b_2.a(rootView, id);
+            id = R.id.tvTagActiveRecently;
+            RecentlyActiveTagView recentlyActiveTagView = (RecentlyActiveTagView) ViewBindings.findChildViewById(rootView, id);
             if (recentlyActiveTagView == null) {
                 break missingId;
             }
 
-            id = R$id.tvTagCallable;
-            CallableTagView callableTagView = (CallableTagView) b_2.a(rootView, id);
+            id = R.id.tvTagCallable;
+            CallableTagView callableTagView = (CallableTagView) ViewBindings.findChildViewById(rootView, id);
             if (callableTagView == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_open_noty_permission layout. bind only builds it after every child
  * lookup has returned non-null.
  */
-public final class DialogOpenNotyPermissionBinding implements a_2 {
+public final class DialogOpenNotyPermissionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final FMImageView ivGuide;
@@ -63,31 +63,31 @@ public final class DialogOpenNotyPermissionBinding implements a_2 {
     // Lookups run in field order, so when several ids are missing only the first is named.
     missingId: {
       id = R.id.ivGuide;
-      FMImageView ivGuide = b_2.a(rootView, id);
+      FMImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
       id = R.id.ivOpenRedPackage;
-      FMImageView ivOpenRedPackage = b_2.a(rootView, id);
+      FMImageView ivOpenRedPackage = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenRedPackage == null) {
         break missingId;
       }
 
       id = R.id.txtClose;
-      FMTextView txtClose = b_2.a(rootView, id);
+      FMTextView txtClose = ViewBindings.findChildViewById(rootView, id);
       if (txtClose == null) {
         break missingId;
       }
 
       id = R.id.txtOpen;
-      LinearLayout txtOpen = b_2.a(rootView, id);
+      LinearLayout txtOpen = ViewBindings.findChildViewById(rootView, id);
       if (txtOpen == null) {
         break missingId;
       }
 
       id = R.id.txtOpenButton;
-      FMTextView txtOpenButton = b_2.a(rootView, id);
+      FMTextView txtOpenButton = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenButton == null) {
         break missingId;
       }

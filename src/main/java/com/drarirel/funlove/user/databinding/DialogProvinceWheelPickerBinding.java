@@ -2,9 +2,9 @@ package com.drarirel.funlove.user.databinding;
 
 import android.widget.LinearLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogProvinceWheelPickerBinding implements a_2 {
+public final class DialogProvinceWheelPickerBinding implements ViewBinding {
   public LinearLayout rootView;
 
   /**

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four menu items of dialog_user_info_menu_bottom. bind only builds it once every item
  * was found.
  */
-public final class DialogUserInfoMenuBottomBinding implements a_2 {
+public final class DialogUserInfoMenuBottomBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final FMTextView tvItemBlack;
@@ -58,25 +58,25 @@ public final class DialogUserInfoMenuBottomBinding implements a_2 {
     // Checked in field order, so only the first missing item is reported.
     missingId: {
       id = R.id.tvItemBlack;
-      FMTextView tvItemBlack = b_2.a(rootView, id);
+      FMTextView tvItemBlack = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBlack == null) {
         break missingId;
       }
 
       id = R.id.tvItemCancel;
-      FMTextView tvItemCancel = b_2.a(rootView, id);
+      FMTextView tvItemCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCancel == null) {
         break missingId;
       }
 
       id = R.id.tvItemRemarks;
-      FMTextView tvItemRemarks = b_2.a(rootView, id);
+      FMTextView tvItemRemarks = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRemarks == null) {
         break missingId;
       }
 
       id = R.id.tvItemReport;
-      FMTextView tvItemReport = b_2.a(rootView, id);
+      FMTextView tvItemReport = ViewBindings.findChildViewById(rootView, id);
       if (tvItemReport == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_user_reward_gifts. The root is a ConstraintLayout, and all seven
  * children must exist before bind returns.
  */
-public final class DialogUserRewardGiftsBinding implements a_2 {
+public final class DialogUserRewardGiftsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FMImageView ivClose;
@@ -74,43 +74,43 @@ public final class DialogUserRewardGiftsBinding implements a_2 {
     // message names only llBottom.
     missingId: {
       id = R.id.ivClose;
-      FMImageView ivClose = b_2.a(rootView, id);
+      FMImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivTitleIcon;
-      FMImageView ivTitleIcon = b_2.a(rootView, id);
+      FMImageView ivTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      FrameLayout ivTop = b_2.a(rootView, id);
+      FrameLayout ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayout llBottom = b_2.a(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.rlvRewards;
-      RecyclerView rlvRewards = b_2.a(rootView, id);
+      RecyclerView rlvRewards = ViewBindings.findChildViewById(rootView, id);
       if (rlvRewards == null) {
         break missingId;
       }
 
       id = R.id.tvBtnSure;
-      FMTextView tvBtnSure = b_2.a(rootView, id);
+      FMTextView tvBtnSure = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnSure == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      FMTextView txtSubTitle = b_2.a(rootView, id);
+      FMTextView txtSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.RecyclerViewAtViewPager2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the empty view, refresh layout and list of fragment_followers_fans_list. All three are
  * required by bind.
  */
-public final class FragmentFollowersFansListBinding implements a_2 {
+public final class FragmentFollowersFansListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FunLoveEmptyView layoutEmpty;
@@ -58,19 +58,19 @@ public final class FragmentFollowersFansListBinding implements a_2 {
     // Lookups run in field order, so a missing layoutEmpty hides any later missing id.
     missingId: {
       id = R.id.layoutEmpty;
-      FunLoveEmptyView layoutEmpty = b_2.a(rootView, id);
+      FunLoveEmptyView layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.layoutSrl;
-      SmartRefreshLayout layoutSrl = b_2.a(rootView, id);
+      SmartRefreshLayout layoutSrl = ViewBindings.findChildViewById(rootView, id);
       if (layoutSrl == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerViewAtViewPager2 rv = b_2.a(rootView, id);
+      RecyclerViewAtViewPager2 rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.drarirel.funlove.user.videoshow.MyVideoShowStowLayout;
 import com.drarirel.funlove.user.videoshow.VerticalScrollFrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_home_video_show. The root is the VerticalScrollFrameLayout, and
  * videoShowScroll refers to that same object.
  */
-public final class FragmentHomeVideoShowBinding implements a_2 {
+public final class FragmentHomeVideoShowBinding implements ViewBinding {
   public final VerticalScrollFrameLayout rootView;
 
   public final MyVideoShowStowLayout btnShowMy;
@@ -65,13 +65,13 @@ public final class FragmentHomeVideoShowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnShowMy;
-      MyVideoShowStowLayout btnShowMy = b_2.a(rootView, id);
+      MyVideoShowStowLayout btnShowMy = ViewBindings.findChildViewById(rootView, id);
       if (btnShowMy == null) {
         break missingId;
       }
 
       id = R.id.cardVideoShow;
-      FrameLayout cardVideoShow = b_2.a(rootView, id);
+      FrameLayout cardVideoShow = ViewBindings.findChildViewById(rootView, id);
       if (cardVideoShow == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class FragmentHomeVideoShowBinding implements a_2 {
       // The root cast above runs before this point. A wrong root type therefore throws
       // ClassCastException before a missing srl or vpVideoShow can be reported.
       id = R.id.srl;
-      SmartRefreshLayout srl = b_2.a(rootView, id);
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
       id = R.id.vpVideoShow;
-      ViewPager2 vpVideoShow = b_2.a(rootView, id);
+      ViewPager2 vpVideoShow = ViewBindings.findChildViewById(rootView, id);
       if (vpVideoShow == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.drarirel.funlove.user.R;
 import com.flyco.tablayout.CommonTabLayout;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab layout and pager of fragment_relationship. bind requires both.
  */
-public final class FragmentRelationshipBinding implements a_2 {
+public final class FragmentRelationshipBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CommonTabLayout tabLayout;
@@ -52,13 +52,13 @@ public final class FragmentRelationshipBinding implements a_2 {
     // tabLayout is checked first, so if both are missing only tabLayout is named.
     missingId: {
       id = R.id.tabLayout;
-      CommonTabLayout tabLayout = b_2.a(rootView, id);
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = b_2.a(rootView, id);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

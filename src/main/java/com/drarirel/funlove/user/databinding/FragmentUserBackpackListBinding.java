@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMRecyclerView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentUserBackpackListBinding implements a_2 {
+public final class FragmentUserBackpackListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FMRecyclerView rv;
@@ -43,7 +43,7 @@ public final class FragmentUserBackpackListBinding implements a_2 {
    */
   public static FragmentUserBackpackListBinding bind(View rootView) {
     int id = R.id.rv;
-    FMRecyclerView rv = b_2.a(rootView, id);
+    FMRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
     if (rv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

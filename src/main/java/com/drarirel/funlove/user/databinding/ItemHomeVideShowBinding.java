@@ -10,14 +10,14 @@ import com.drarirel.funlove.appbase.widget.video.TikTokView;
 import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_home_vide_show. The root is a FrameLayout, and all four children are
  * required by bind.
  */
-public final class ItemHomeVideShowBinding implements a_2 {
+public final class ItemHomeVideShowBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout flVideo;
@@ -60,25 +60,25 @@ public final class ItemHomeVideShowBinding implements a_2 {
     // Lookups run in field order, so only the first missing id appears in the message.
     missingId: {
       id = R.id.flVideo;
-      FrameLayout flVideo = b_2.a(rootView, id);
+      FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
       id = R.id.ivBlurCover;
-      FMImageView ivBlurCover = b_2.a(rootView, id);
+      FMImageView ivBlurCover = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurCover == null) {
         break missingId;
       }
 
       id = R.id.tiktokView;
-      TikTokView tiktokView = b_2.a(rootView, id);
+      TikTokView tiktokView = ViewBindings.findChildViewById(rootView, id);
       if (tiktokView == null) {
         break missingId;
       }
 
       id = R.id.userInfo;
-      VideoShowBottomUserLayout userInfo = b_2.a(rootView, id);
+      VideoShowBottomUserLayout userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }

@@ -2,9 +2,9 @@ package com.drarirel.funlove.user.databinding;
 
 import com.dorrolia.baseui.widget.FMImageView;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemPhotoCaseBinding implements a_2 {
+public final class ItemPhotoCaseBinding implements ViewBinding {
   public FMImageView rootView;
 
   /**

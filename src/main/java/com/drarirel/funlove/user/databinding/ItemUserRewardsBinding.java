@@ -2,9 +2,9 @@ package com.drarirel.funlove.user.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemUserRewardsBinding implements a_2 {
+public final class ItemUserRewardsBinding implements ViewBinding {
   public ConstraintLayout rootView;
 
   /**

@@ -2,9 +2,9 @@ package com.drarirel.funlove.user.databinding;
 
 import android.view.View;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class KtLayoutUserInfoBinding implements a_2 {
+public final class KtLayoutUserInfoBinding implements ViewBinding {
   public View rootView;
 
   /**

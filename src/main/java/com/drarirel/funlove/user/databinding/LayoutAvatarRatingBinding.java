@@ -8,14 +8,14 @@ import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is whatever parent the merge layout was inflated into, so it is typed as View and never
  * cast.
  */
-public final class LayoutAvatarRatingBinding implements a_2 {
+public final class LayoutAvatarRatingBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView ivReboot;
@@ -61,25 +61,25 @@ public final class LayoutAvatarRatingBinding implements a_2 {
     // Lookups run in field order, so only the first missing id is named.
     missingId: {
       id = R.id.ivReboot;
-      FMImageView ivReboot = b_2.a(rootView, id);
+      FMImageView ivReboot = ViewBindings.findChildViewById(rootView, id);
       if (ivReboot == null) {
         break missingId;
       }
 
       id = R.id.txtDetails;
-      FMTextView txtDetails = b_2.a(rootView, id);
+      FMTextView txtDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtDetails == null) {
         break missingId;
       }
 
       id = R.id.txtRatingDesc;
-      FMTextView txtRatingDesc = b_2.a(rootView, id);
+      FMTextView txtRatingDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtRatingDesc == null) {
         break missingId;
       }
 
       id = R.id.txtRatingTitle;
-      FMTextView txtRatingTitle = b_2.a(rootView, id);
+      FMTextView txtRatingTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtRatingTitle == null) {
         break missingId;
       }

@@ -5,21 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of layout_check_in_history_item. The root is the view that was bound, not
  * a view of its own.
  */
-public final class LayoutCheckInHistoryItemBinding implements a_2 {
+public final class LayoutCheckInHistoryItemBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView ivIcon;
@@ -43,17 +42,17 @@ public final class LayoutCheckInHistoryItemBinding implements a_2 {
    * Checks the children in the order below, and the first null result ends the chain.
    */
   public static LayoutCheckInHistoryItemBinding bind(View view) {
-    int id = R$id.ivIcon;
-    FMImageView ivIcon = (FMImageView)b_2.a(view, id);
+    int id = R.id.ivIcon;
+    FMImageView ivIcon = (FMImageView)ViewBindings.findChildViewById(view, id);
     if (ivIcon != null) {
-      id = R$id.tvChecked;
-      TextView tvChecked = (TextView)b_2.a(view, id);
+      id = R.id.tvChecked;
+      TextView tvChecked = (TextView)ViewBindings.findChildViewById(view, id);
       if (tvChecked != null) {
-        id = R$id.tvDay;
-        FMTextView tvDay = (FMTextView)b_2.a(view, id);
+        id = R.id.tvDay;
+        FMTextView tvDay = (FMTextView)ViewBindings.findChildViewById(view, id);
         if (tvDay != null) {
-          id = R$id.tvTips;
-          FMTextView tvTips = (FMTextView)b_2.a(view, id);
+          id = R.id.tvTips;
+          FMTextView tvTips = (FMTextView)ViewBindings.findChildViewById(view, id);
           if (tvTips != null)
             return new LayoutCheckInHistoryItemBinding(view, ivIcon, tvChecked, tvDay, tvTips);
         }
@@ -70,7 +69,7 @@ public final class LayoutCheckInHistoryItemBinding implements a_2 {
    */
   public static LayoutCheckInHistoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.layout_check_in_history_item, parent);
+    inflater.inflate(R.layout.layout_check_in_history_item, parent);
     return bind(parent);
   }
 

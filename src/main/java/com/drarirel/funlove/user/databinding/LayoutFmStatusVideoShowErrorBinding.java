@@ -4,19 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_fm_status_video_show_error. Its only required child is tvBtnRetry.
  */
-public final class LayoutFmStatusVideoShowErrorBinding implements a_2 {
+public final class LayoutFmStatusVideoShowErrorBinding implements ViewBinding {
   public final View rootView;
 
   public final FMTextView tvBtnRetry;
@@ -27,8 +26,8 @@ public final class LayoutFmStatusVideoShowErrorBinding implements a_2 {
   }
 
   public static LayoutFmStatusVideoShowErrorBinding bind(View view) {
-    int id = R$id.tvBtnRetry;
-    FMTextView tvBtnRetry = (FMTextView)b_2.a(view, id);
+    int id = R.id.tvBtnRetry;
+    FMTextView tvBtnRetry = (FMTextView)ViewBindings.findChildViewById(view, id);
     if (tvBtnRetry != null)
       return new LayoutFmStatusVideoShowErrorBinding(view, tvBtnRetry);
     // Thrown when tvBtnRetry is absent. getResourceName turns the int id into a readable name for
@@ -42,7 +41,7 @@ public final class LayoutFmStatusVideoShowErrorBinding implements a_2 {
    */
   public static LayoutFmStatusVideoShowErrorBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.layout_fm_status_video_show_error, parent);
+    inflater.inflate(R.layout.layout_fm_status_video_show_error, parent);
     return bind(parent);
   }
 

@@ -5,21 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_in_review_item. All five children are required and are checked in field
  * order.
  */
-public final class LayoutInReviewItemBinding implements a_2 {
+public final class LayoutInReviewItemBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView ivArrow;
@@ -46,20 +45,20 @@ public final class LayoutInReviewItemBinding implements a_2 {
   public static LayoutInReviewItemBinding bind(View view) {
     // The resource id is iv_arrow, unlike the camel-case field. Renaming it in the layout means
     // changing this line.
-    int id = R$id.iv_arrow;
-    FMImageView ivArrow = (FMImageView)b_2.a(view, id);
+    int id = R.id.iv_arrow;
+    FMImageView ivArrow = (FMImageView)ViewBindings.findChildViewById(view, id);
     if (ivArrow != null) {
-      id = R$id.ivIcon;
-      FMImageView ivIcon = (FMImageView)b_2.a(view, id);
+      id = R.id.ivIcon;
+      FMImageView ivIcon = (FMImageView)ViewBindings.findChildViewById(view, id);
       if (ivIcon != null) {
-        id = R$id.tvInReview;
-        TextView tvInReview = (TextView)b_2.a(view, id);
+        id = R.id.tvInReview;
+        TextView tvInReview = (TextView)ViewBindings.findChildViewById(view, id);
         if (tvInReview != null) {
-          id = R$id.tvLabel;
-          FMTextView tvLabel = (FMTextView)b_2.a(view, id);
+          id = R.id.tvLabel;
+          FMTextView tvLabel = (FMTextView)ViewBindings.findChildViewById(view, id);
           if (tvLabel != null) {
-            id = R$id.tvValue;
-            FMTextView tvValue = (FMTextView)b_2.a(view, id);
+            id = R.id.tvValue;
+            FMTextView tvValue = (FMTextView)ViewBindings.findChildViewById(view, id);
             if (tvValue != null)
               return new LayoutInReviewItemBinding(view, ivArrow, ivIcon, tvInReview, tvLabel, tvValue);
           }
@@ -76,7 +75,7 @@ public final class LayoutInReviewItemBinding implements a_2 {
    */
   public static LayoutInReviewItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.layout_in_review_item, parent);
+    inflater.inflate(R.layout.layout_in_review_item, parent);
     return bind(parent);
   }
 

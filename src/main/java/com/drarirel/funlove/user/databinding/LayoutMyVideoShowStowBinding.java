@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the merge-style bindings beside it, this one's root is the layout's own LinearLayout.
  */
-public final class LayoutMyVideoShowStowBinding implements a_2 {
+public final class LayoutMyVideoShowStowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final FMTextView txtOpenVideoShow;
@@ -26,8 +25,8 @@ public final class LayoutMyVideoShowStowBinding implements a_2 {
   }
 
   public static LayoutMyVideoShowStowBinding bind(View view) {
-    int id = R$id.txtOpenVideoShow;
-    FMTextView txtOpenVideoShow = (FMTextView)b_2.a(view, id);
+    int id = R.id.txtOpenVideoShow;
+    FMTextView txtOpenVideoShow = (FMTextView)ViewBindings.findChildViewById(view, id);
     // The cast below throws ClassCastException if the layout's top view is not a LinearLayout.
     if (txtOpenVideoShow != null)
       return new LayoutMyVideoShowStowBinding((LinearLayout)view, txtOpenVideoShow);
@@ -39,7 +38,7 @@ public final class LayoutMyVideoShowStowBinding implements a_2 {
    * attachToParent is true, which then needs a non-null parent.
    */
   public static LayoutMyVideoShowStowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.layout_my_video_show_stow, parent, false);
+    View view = inflater.inflate(R.layout.layout_my_video_show_stow, parent, false);
     if (attachToParent)
       parent.addView(view);
     return bind(view);

@@ -5,21 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_others_sincere: an image, a Lottie animation view and a duration label, all
  * required.
  */
-public final class LayoutOthersSincereBinding implements a_2 {
+public final class LayoutOthersSincereBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView ivAnim;
@@ -37,16 +36,16 @@ public final class LayoutOthersSincereBinding implements a_2 {
   }
 
   public static LayoutOthersSincereBinding bind(View view) {
-    int id = R$id.ivAnim;
-    FMImageView ivAnim = (FMImageView)b_2.a(view, id);
+    int id = R.id.ivAnim;
+    FMImageView ivAnim = (FMImageView)ViewBindings.findChildViewById(view, id);
     if (ivAnim != null) {
-      id = R$id.lavAnim;
+      id = R.id.lavAnim;
       // If the layout declares a different view type for lavAnim, this cast throws
       // ClassCastException rather than the missing-view error.
-      LottieAnimationView lavAnim = (LottieAnimationView)b_2.a(view, id);
+      LottieAnimationView lavAnim = (LottieAnimationView)ViewBindings.findChildViewById(view, id);
       if (lavAnim != null) {
-        id = R$id.tvAudioSincereDuration;
-        FMTextView tvAudioSincereDuration = (FMTextView)b_2.a(view, id);
+        id = R.id.tvAudioSincereDuration;
+        FMTextView tvAudioSincereDuration = (FMTextView)ViewBindings.findChildViewById(view, id);
         if (tvAudioSincereDuration != null)
           return new LayoutOthersSincereBinding(view, ivAnim, lavAnim, tvAudioSincereDuration);
       }
@@ -60,7 +59,7 @@ public final class LayoutOthersSincereBinding implements a_2 {
    */
   public static LayoutOthersSincereBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.layout_others_sincere, parent);
+    inflater.inflate(R.layout.layout_others_sincere, parent);
     return bind(parent);
   }
 

@@ -2,12 +2,12 @@ package com.drarirel.funlove.user.databinding;
 
 import android.widget.RelativeLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root is never set in this class, so getRoot returns null until it is assigned.
  */
-public final class LayoutRelationshipTabBinding implements a_2 {
+public final class LayoutRelationshipTabBinding implements ViewBinding {
   public RelativeLayout root;
 
   @Override

@@ -5,20 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like LayoutOthersSincereBinding but without ivAnim. Only the animation and the duration label
  * are required.
  */
-public final class LayoutSelfSincereBinding implements a_2 {
+public final class LayoutSelfSincereBinding implements ViewBinding {
   public final View rootView;
 
   public final LottieAnimationView lavAnim;
@@ -37,11 +36,11 @@ public final class LayoutSelfSincereBinding implements a_2 {
    * lavAnim.
    */
   public static LayoutSelfSincereBinding bind(View view) {
-    int id = R$id.lavAnim;
-    LottieAnimationView lavAnim = (LottieAnimationView)b_2.a(view, id);
+    int id = R.id.lavAnim;
+    LottieAnimationView lavAnim = (LottieAnimationView)ViewBindings.findChildViewById(view, id);
     if (lavAnim != null) {
-      id = R$id.tvAudioSincereDuration;
-      FMTextView tvAudioSincereDuration = (FMTextView)b_2.a(view, id);
+      id = R.id.tvAudioSincereDuration;
+      FMTextView tvAudioSincereDuration = (FMTextView)ViewBindings.findChildViewById(view, id);
       if (tvAudioSincereDuration != null)
         return new LayoutSelfSincereBinding(view, lavAnim, tvAudioSincereDuration);
     }
@@ -53,7 +52,7 @@ public final class LayoutSelfSincereBinding implements a_2 {
    */
   public static LayoutSelfSincereBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.layout_self_sincere, parent);
+    inflater.inflate(R.layout.layout_self_sincere, parent);
     return bind(parent);
   }
 

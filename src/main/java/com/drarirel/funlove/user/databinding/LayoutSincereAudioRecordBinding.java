@@ -7,21 +7,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.drarirel.funlove.appbase.widget.AudioRecordLayout;
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_sincere_audio_record with fifteen required children. The first missing child
  * aborts binding with a NullPointerException.
  */
-public final class LayoutSincereAudioRecordBinding implements a_2 {
+public final class LayoutSincereAudioRecordBinding implements ViewBinding {
   public final View rootView;
 
   public final LinearLayout audioRecordActionDone;
@@ -85,52 +84,52 @@ public final class LayoutSincereAudioRecordBinding implements a_2 {
   public static LayoutSincereAudioRecordBinding bind(View view) {
     // The ids for the first ten lookups are snake case while the fields are camel case. From
     // ivBtnPause on, the ids match the field names.
-    int id = R$id.audio_record_action_done;
-    LinearLayout audioRecordActionDone = (LinearLayout)b_2.a(view, id);
+    int id = R.id.audio_record_action_done;
+    LinearLayout audioRecordActionDone = (LinearLayout)ViewBindings.findChildViewById(view, id);
     if (audioRecordActionDone != null) {
-      id = R$id.audio_record_action_play;
-      LinearLayout audioRecordActionPlay = (LinearLayout)b_2.a(view, id);
+      id = R.id.audio_record_action_play;
+      LinearLayout audioRecordActionPlay = (LinearLayout)ViewBindings.findChildViewById(view, id);
       if (audioRecordActionPlay != null) {
-        id = R$id.audio_record_action_retry;
-        LinearLayout audioRecordActionRetry = (LinearLayout)b_2.a(view, id);
+        id = R.id.audio_record_action_retry;
+        LinearLayout audioRecordActionRetry = (LinearLayout)ViewBindings.findChildViewById(view, id);
         if (audioRecordActionRetry != null) {
-          id = R$id.audio_record_done;
-          FMImageView audioRecordDone = (FMImageView)b_2.a(view, id);
+          id = R.id.audio_record_done;
+          FMImageView audioRecordDone = (FMImageView)ViewBindings.findChildViewById(view, id);
           if (audioRecordDone != null) {
-            id = R$id.audio_record_done_tips;
-            TextView audioRecordDoneTips = (TextView)b_2.a(view, id);
+            id = R.id.audio_record_done_tips;
+            TextView audioRecordDoneTips = (TextView)ViewBindings.findChildViewById(view, id);
             if (audioRecordDoneTips != null) {
-              id = R$id.audio_record_play_tips;
-              TextView audioRecordPlayTips = (TextView)b_2.a(view, id);
+              id = R.id.audio_record_play_tips;
+              TextView audioRecordPlayTips = (TextView)ViewBindings.findChildViewById(view, id);
               if (audioRecordPlayTips != null) {
-                id = R$id.audio_record_quit;
-                FMImageView audioRecordQuit = (FMImageView)b_2.a(view, id);
+                id = R.id.audio_record_quit;
+                FMImageView audioRecordQuit = (FMImageView)ViewBindings.findChildViewById(view, id);
                 if (audioRecordQuit != null) {
-                  id = R$id.audio_record_retry;
-                  FMImageView audioRecordRetry = (FMImageView)b_2.a(view, id);
+                  id = R.id.audio_record_retry;
+                  FMImageView audioRecordRetry = (FMImageView)ViewBindings.findChildViewById(view, id);
                   if (audioRecordRetry != null) {
-                    id = R$id.audio_record_retry_tips;
-                    TextView audioRecordRetryTips = (TextView)b_2.a(view, id);
+                    id = R.id.audio_record_retry_tips;
+                    TextView audioRecordRetryTips = (TextView)ViewBindings.findChildViewById(view, id);
                     if (audioRecordRetryTips != null) {
-                      id = R$id.audio_recorded_actions;
-                      LinearLayout audioRecordedActions = (LinearLayout)b_2.a(view, id);
+                      id = R.id.audio_recorded_actions;
+                      LinearLayout audioRecordedActions = (LinearLayout)ViewBindings.findChildViewById(view, id);
                       if (audioRecordedActions != null) {
-                        id = R$id.ivBtnPause;
-                        FMImageView ivBtnPause = (FMImageView)b_2.a(view, id);
+                        id = R.id.ivBtnPause;
+                        FMImageView ivBtnPause = (FMImageView)ViewBindings.findChildViewById(view, id);
                         if (ivBtnPause != null) {
-                          id = R$id.ivBtnPlay;
-                          FMImageView ivBtnPlay = (FMImageView)b_2.a(view, id);
+                          id = R.id.ivBtnPlay;
+                          FMImageView ivBtnPlay = (FMImageView)ViewBindings.findChildViewById(view, id);
                           if (ivBtnPlay != null) {
-                            id = R$id.layoutRecord;
+                            id = R.id.layoutRecord;
                             // If the layout declares a different view type for layoutRecord, this
                             // cast throws ClassCastException instead of the missing-view error.
-                            AudioRecordLayout layoutRecord = (AudioRecordLayout)b_2.a(view, id);
+                            AudioRecordLayout layoutRecord = (AudioRecordLayout)ViewBindings.findChildViewById(view, id);
                             if (layoutRecord != null) {
-                              id = R$id.tvDuration;
-                              FMTextView tvDuration = (FMTextView)b_2.a(view, id);
+                              id = R.id.tvDuration;
+                              FMTextView tvDuration = (FMTextView)ViewBindings.findChildViewById(view, id);
                               if (tvDuration != null) {
-                                id = R$id.tvWord;
-                                TextView tvWord = (TextView)b_2.a(view, id);
+                                id = R.id.tvWord;
+                                TextView tvWord = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (tvWord != null)
                                   return new LayoutSincereAudioRecordBinding(view, audioRecordActionDone, audioRecordActionPlay, audioRecordActionRetry, audioRecordDone, audioRecordDoneTips, audioRecordPlayTips, audioRecordQuit, audioRecordRetry, audioRecordRetryTips, audioRecordedActions, ivBtnPause, ivBtnPlay, layoutRecord, tvDuration, tvWord);
                               }
@@ -159,7 +158,7 @@ public final class LayoutSincereAudioRecordBinding implements a_2 {
    */
   public static LayoutSincereAudioRecordBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.layout_sincere_audio_record, parent);
+    inflater.inflate(R.layout.layout_sincere_audio_record, parent);
     return bind(parent);
   }
 

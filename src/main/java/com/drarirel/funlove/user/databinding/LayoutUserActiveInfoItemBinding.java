@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the layout's own ConstraintLayout, not a parent passed in.
  */
-public final class LayoutUserActiveInfoItemBinding implements a_2 {
+public final class LayoutUserActiveInfoItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FMImageView ivBg;
@@ -35,14 +34,14 @@ public final class LayoutUserActiveInfoItemBinding implements a_2 {
   }
 
   public static LayoutUserActiveInfoItemBinding bind(View view) {
-    int id = R$id.ivBg;
-    FMImageView ivBg = (FMImageView)b_2.a(view, id);
+    int id = R.id.ivBg;
+    FMImageView ivBg = (FMImageView)ViewBindings.findChildViewById(view, id);
     if (ivBg != null) {
-      id = R$id.tvData;
-      FMTextView tvData = (FMTextView)b_2.a(view, id);
+      id = R.id.tvData;
+      FMTextView tvData = (FMTextView)ViewBindings.findChildViewById(view, id);
       if (tvData != null) {
-        id = R$id.tvDesc;
-        FMTextView tvDesc = (FMTextView)b_2.a(view, id);
+        id = R.id.tvDesc;
+        FMTextView tvDesc = (FMTextView)ViewBindings.findChildViewById(view, id);
         // The return below casts view to ConstraintLayout. Binding any other view type throws
         // ClassCastException even after all three children were found.
         if (tvDesc != null)
@@ -57,7 +56,7 @@ public final class LayoutUserActiveInfoItemBinding implements a_2 {
    * true with a null parent fails at addView.
    */
   public static LayoutUserActiveInfoItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.layout_user_active_info_item, parent, false);
+    View view = inflater.inflate(R.layout.layout_user_active_info_item, parent, false);
     if (attachToParent)
       parent.addView(view);
     return bind(view);

@@ -4,21 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.drarirel.funlove.user.R$id;
-import com.drarirel.funlove.user.R$layout;
+import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.info.widget.UserInfoItemLayout;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_user_base_info: nine UserInfoItemLayout rows plus a title and a uid label,
  * all required.
  */
-public final class LayoutUserBaseInfoBinding implements a_2 {
+public final class LayoutUserBaseInfoBinding implements ViewBinding {
   public final View rootView;
 
   public final UserInfoItemLayout layoutItemConstellation;
@@ -72,38 +71,38 @@ public final class LayoutUserBaseInfoBinding implements a_2 {
    * chain.
    */
   public static LayoutUserBaseInfoBinding bind(View view) {
-    int id = R$id.layoutItemConstellation;
-    UserInfoItemLayout layoutItemConstellation = (UserInfoItemLayout)b_2.a(view, id);
+    int id = R.id.layoutItemConstellation;
+    UserInfoItemLayout layoutItemConstellation = (UserInfoItemLayout)ViewBindings.findChildViewById(view, id);
     if (layoutItemConstellation != null) {
-      id = R$id.layoutItemCurrentCity;
-      UserInfoItemLayout layoutItemCurrentCity = (UserInfoItemLayout)b_2.a(view, id);
+      id = R.id.layoutItemCurrentCity;
+      UserInfoItemLayout layoutItemCurrentCity = (UserInfoItemLayout)ViewBindings.findChildViewById(view, id);
       if (layoutItemCurrentCity != null) {
-        id = R$id.layoutItemEmotionalState;
-        UserInfoItemLayout layoutItemEmotionalState = (UserInfoItemLayout)b_2.a(view, id);
+        id = R.id.layoutItemEmotionalState;
+        UserInfoItemLayout layoutItemEmotionalState = (UserInfoItemLayout)ViewBindings.findChildViewById(view, id);
         if (layoutItemEmotionalState != null) {
-          id = R$id.layoutItemHeight;
-          UserInfoItemLayout layoutItemHeight = (UserInfoItemLayout)b_2.a(view, id);
+          id = R.id.layoutItemHeight;
+          UserInfoItemLayout layoutItemHeight = (UserInfoItemLayout)ViewBindings.findChildViewById(view, id);
           if (layoutItemHeight != null) {
-            id = R$id.layoutItemHometown;
-            UserInfoItemLayout layoutItemHometown = (UserInfoItemLayout)b_2.a(view, id);
+            id = R.id.layoutItemHometown;
+            UserInfoItemLayout layoutItemHometown = (UserInfoItemLayout)ViewBindings.findChildViewById(view, id);
             if (layoutItemHometown != null) {
-              id = R$id.layoutItemIncome;
-              UserInfoItemLayout layoutItemIncome = (UserInfoItemLayout)b_2.a(view, id);
+              id = R.id.layoutItemIncome;
+              UserInfoItemLayout layoutItemIncome = (UserInfoItemLayout)ViewBindings.findChildViewById(view, id);
               if (layoutItemIncome != null) {
-                id = R$id.layoutItemOccupation;
-                UserInfoItemLayout layoutItemOccupation = (UserInfoItemLayout)b_2.a(view, id);
+                id = R.id.layoutItemOccupation;
+                UserInfoItemLayout layoutItemOccupation = (UserInfoItemLayout)ViewBindings.findChildViewById(view, id);
                 if (layoutItemOccupation != null) {
-                  id = R$id.layoutItemWeight;
-                  UserInfoItemLayout layoutItemWeight = (UserInfoItemLayout)b_2.a(view, id);
+                  id = R.id.layoutItemWeight;
+                  UserInfoItemLayout layoutItemWeight = (UserInfoItemLayout)ViewBindings.findChildViewById(view, id);
                   if (layoutItemWeight != null) {
-                    id = R$id.layoutItemZodiacs;
-                    UserInfoItemLayout layoutItemZodiacs = (UserInfoItemLayout)b_2.a(view, id);
+                    id = R.id.layoutItemZodiacs;
+                    UserInfoItemLayout layoutItemZodiacs = (UserInfoItemLayout)ViewBindings.findChildViewById(view, id);
                     if (layoutItemZodiacs != null) {
-                      id = R$id.tvBaseInfoTitle;
-                      FMTextView tvBaseInfoTitle = (FMTextView)b_2.a(view, id);
+                      id = R.id.tvBaseInfoTitle;
+                      FMTextView tvBaseInfoTitle = (FMTextView)ViewBindings.findChildViewById(view, id);
                       if (tvBaseInfoTitle != null) {
-                        id = R$id.tvUid;
-                        FMTextView tvUid = (FMTextView)b_2.a(view, id);
+                        id = R.id.tvUid;
+                        FMTextView tvUid = (FMTextView)ViewBindings.findChildViewById(view, id);
                         if (tvUid != null)
                           return new LayoutUserBaseInfoBinding(view, layoutItemConstellation, layoutItemCurrentCity, layoutItemEmotionalState, layoutItemHeight, layoutItemHometown, layoutItemIncome, layoutItemOccupation, layoutItemWeight, layoutItemZodiacs, tvBaseInfoTitle, tvUid);
                       }
@@ -127,7 +126,7 @@ public final class LayoutUserBaseInfoBinding implements a_2 {
    */
   public static LayoutUserBaseInfoBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.layout_user_base_info, parent);
+    inflater.inflate(R.layout.layout_user_base_info, parent);
     return bind(parent);
   }
 

@@ -19,14 +19,14 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_user_info_simple_info, each one required; instances come from bind or
  * inflate.
  */
-public final class LayoutUserInfoSimpleInfoBinding implements a_2 {
+public final class LayoutUserInfoSimpleInfoBinding implements ViewBinding {
   public final View rootView;
 
   public final Barrier barrier;
@@ -91,61 +91,61 @@ public final class LayoutUserInfoSimpleInfoBinding implements a_2 {
     // from inside it.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = b_2.a(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.ivVipIcon;
-      FMImageView vipIcon = b_2.a(rootView, id);
+      FMImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutAgeGender;
-      UserGenderAgeInfoLayout genderAgeLayout = b_2.a(rootView, id);
+      UserGenderAgeInfoLayout genderAgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutAvatarAuth;
-      UserAvatarAuthTagLayout avatarAuthLayout = b_2.a(rootView, id);
+      UserAvatarAuthTagLayout avatarAuthLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarAuthLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBlackedTag;
-      UserBlackedTagLayout blackedTagLayout = b_2.a(rootView, id);
+      UserBlackedTagLayout blackedTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (blackedTagLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutOnline;
-      UserInfoOnlineTagLayout onlineTagLayout = b_2.a(rootView, id);
+      UserInfoOnlineTagLayout onlineTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (onlineTagLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutSelfSincere;
-      SelfSincereLayout selfSincereLayout = b_2.a(rootView, id);
+      SelfSincereLayout selfSincereLayout = ViewBindings.findChildViewById(rootView, id);
       if (selfSincereLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutUserLevel;
-      UserLevelLayout userLevelLayout = b_2.a(rootView, id);
+      UserLevelLayout userLevelLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutUserRelationship;
-      UserInfoRelationshipLayout relationshipLayout = b_2.a(rootView, id);
+      UserInfoRelationshipLayout relationshipLayout = ViewBindings.findChildViewById(rootView, id);
       if (relationshipLayout == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      FMTextView nicknameView = b_2.a(rootView, id);
+      FMTextView nicknameView = ViewBindings.findChildViewById(rootView, id);
       if (nicknameView == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of layout_user_info_tag_list.
  */
-public final class LayoutUserInfoTagListBinding implements a_2 {
+public final class LayoutUserInfoTagListBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView emptyStatusView;
@@ -48,19 +48,19 @@ public final class LayoutUserInfoTagListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivEmptyStatus;
-      FMImageView emptyStatusView = b_2.a(rootView, id);
+      FMImageView emptyStatusView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStatusView == null) {
         break missingId;
       }
 
       id = R.id.layoutTagList;
-      FlexboxLayout tagListLayout = b_2.a(rootView, id);
+      FlexboxLayout tagListLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagListLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      FMTextView titleView = b_2.a(rootView, id);
+      FMTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.drarirel.funlove.user.info.widget.UserSimpleInfoLayout;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four section layouts of layout_user_info_top: declaration, others' sincere, photo wall
  * and simple info.
  */
-public final class LayoutUserInfoTopBinding implements a_2 {
+public final class LayoutUserInfoTopBinding implements ViewBinding {
   public final View rootView;
 
   public final UserInfoDeclarationLayout declarationLayout;
@@ -55,25 +55,25 @@ public final class LayoutUserInfoTopBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layoutDeclaration;
-      UserInfoDeclarationLayout declarationLayout = b_2.a(rootView, id);
+      UserInfoDeclarationLayout declarationLayout = ViewBindings.findChildViewById(rootView, id);
       if (declarationLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutOthersSincere;
-      OthersSincereLayout othersSincereLayout = b_2.a(rootView, id);
+      OthersSincereLayout othersSincereLayout = ViewBindings.findChildViewById(rootView, id);
       if (othersSincereLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutPhotoWall;
-      UserInfoPhotoWallLayout photoWallLayout = b_2.a(rootView, id);
+      UserInfoPhotoWallLayout photoWallLayout = ViewBindings.findChildViewById(rootView, id);
       if (photoWallLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutSimpleInfo;
-      UserSimpleInfoLayout simpleInfoLayout = b_2.a(rootView, id);
+      UserSimpleInfoLayout simpleInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (simpleInfoLayout == null) {
         break missingId;
       }

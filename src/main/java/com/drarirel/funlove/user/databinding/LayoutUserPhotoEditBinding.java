@@ -9,10 +9,10 @@ import com.dorrolia.baseui.widget.FMRecyclerView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutUserPhotoEditBinding implements a_2 {
+public final class LayoutUserPhotoEditBinding implements ViewBinding {
   public final View rootView;
 
   public final FMRecyclerView recyclerView;
@@ -36,7 +36,7 @@ public final class LayoutUserPhotoEditBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.mRv;
-      FMRecyclerView recyclerView = b_2.a(rootView, id);
+      FMRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import com.drarirel.funlove.user.R;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutUserPhotoPreviewEditBinding implements a_2 {
+public final class LayoutUserPhotoPreviewEditBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView deleteButton;
@@ -42,13 +42,13 @@ public final class LayoutUserPhotoPreviewEditBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvBtnDelete;
-      TextView deleteButton = b_2.a(rootView, id);
+      TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.tvBtnUpdateAvatar;
-      TextView updateAvatarButton = b_2.a(rootView, id);
+      TextView updateAvatarButton = ViewBindings.findChildViewById(rootView, id);
       if (updateAvatarButton == null) {
         break missingId;
       }

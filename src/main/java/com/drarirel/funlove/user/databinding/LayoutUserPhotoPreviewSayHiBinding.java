@@ -2,12 +2,12 @@ package com.drarirel.funlove.user.databinding;
 
 import android.view.View;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView is mutable and unset here; getRoot returns null until assigned.
  */
-public final class LayoutUserPhotoPreviewSayHiBinding implements a_2 {
+public final class LayoutUserPhotoPreviewSayHiBinding implements ViewBinding {
   public View rootView;
 
   @Override

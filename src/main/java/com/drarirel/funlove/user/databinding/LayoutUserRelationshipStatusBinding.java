@@ -9,10 +9,10 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutUserRelationshipStatusBinding implements a_2 {
+public final class LayoutUserRelationshipStatusBinding implements ViewBinding {
   public final View rootView;
 
   public final FMTextView contentView;
@@ -36,7 +36,7 @@ public final class LayoutUserRelationshipStatusBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvBtnContent;
-      FMTextView contentView = b_2.a(rootView, id);
+      FMTextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutUserTagSelectedItemBinding implements a_2 {
+public final class LayoutUserTagSelectedItemBinding implements ViewBinding {
   public final View rootView;
 
   public final FMImageView deleteIcon;
@@ -40,13 +40,13 @@ public final class LayoutUserTagSelectedItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivDelete;
-      FMImageView deleteIcon = b_2.a(rootView, id);
+      FMImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      FMTextView labelView = b_2.a(rootView, id);
+      FMTextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }

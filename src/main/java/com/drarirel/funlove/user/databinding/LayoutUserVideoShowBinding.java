@@ -2,9 +2,9 @@ package com.drarirel.funlove.user.databinding;
 
 import android.widget.FrameLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutUserVideoShowBinding implements a_2 {
+public final class LayoutUserVideoShowBinding implements ViewBinding {
   public FrameLayout rootView;
 
   /**

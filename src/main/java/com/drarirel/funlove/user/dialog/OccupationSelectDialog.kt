@@ -3,7 +3,7 @@ package com.drarirel.funlove.user.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import basedialog.TranslucentBottomSheetDialog
+import dialog.TranslucentBottomSheetDialog
 import com.drarirel.funlove.user.databinding.DialogOccupationSelectBinding
 import com.dorrolia.baseutil.log.FMLog
 import listadapter.OccupationAdapter

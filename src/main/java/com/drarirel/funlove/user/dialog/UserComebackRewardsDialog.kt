@@ -3,7 +3,7 @@ package com.drarirel.funlove.user.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import basedialog.DialogConfig
+import dialogconfig.DialogConfig
 import com.drarirel.funlove.appbase.biz.im.custom.NtfReturningUserRewards
 import com.drarirel.funlove.user.databinding.DialogUserRewardGiftsBinding
 import com.dorrolia.baseui.dialog.FMVBBaseDialog

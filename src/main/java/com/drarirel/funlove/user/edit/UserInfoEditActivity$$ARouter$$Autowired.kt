@@ -2,7 +2,7 @@ package com.drarirel.funlove.user.edit
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import zj.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the "edit" extra into editTarget when the route is opened.

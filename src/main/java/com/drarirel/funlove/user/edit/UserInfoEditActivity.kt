@@ -1,7 +1,7 @@
 package com.drarirel.funlove.user.edit
 
-import a9.loadAvatar
-import a9.showHttpError
+import avatar.loadAvatar
+import httperror.showHttpError
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -26,34 +26,34 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import permission.PermissionHelper
-import ep.hasText
-import f9.Router
-import fp.gone
-import fp.goneIf
-import fp.visible
-import fw.EventBus
-import fw.Subscribe
+import textutil.hasText
+import router.Router
+import ui.gone
+import ui.goneIf
+import ui.visible
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.user.ProfileFormatter
-import lp.dp
-import mo.PictureSelectLauncher
-import mo.ResourceUtils
+import display.dp
+import util.PictureSelectLauncher
+import resource.ResourceUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.dialog.CommonStatusDialog
 import app.dialog.CommonStatusDialogConfig
-import pp.ToastUtil
+import toast.ToastUtil
 import pub.devrel.easypermissions.EasyPermissions
 import app.event.RoomIdEvent
 import app.event.UserRewardTaskCompleteEvent
-import s7.UserManager
-import sp.TitleBarConfig
-import sp.TitleBarItemConfig
+import user.UserManager
+import titlebar.TitleBarConfig
+import titlebar.TitleBarItemConfig
 import app.event2.UserPhotoChangeEvent
 import app.event2.UserTagListUpdateEvent
 import app.photoedit.PhotoEditHelper
 import app.photoedit.UserInfoSelector
-import up.Analytics
-import wo.KvoEvent
-import xo.KvoBinder
+import analytics.Analytics
+import kvo.KvoEvent
+import kvo.KvoBinder
 
 /**
  * Reached through the "/user/edit" route; an optional "edit" extra, injected into editTarget, can
@@ -112,7 +112,7 @@ class UserInfoEditActivity : BaseActivity() {
     }
 
     override fun buildTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(rootView = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             this.centerTextItemConfig =
                 TitleBarItemConfig(text = getString(R.string.user_info_edit_user), isBold = false)
         }

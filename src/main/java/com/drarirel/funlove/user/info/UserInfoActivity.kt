@@ -1,6 +1,6 @@
 package com.drarirel.funlove.user.info
 
-import account.UserManager
+import user.UserManager
 import analytics.Analytics
 import android.app.Dialog
 import android.os.Bundle
@@ -36,7 +36,7 @@ import com.dorrolia.framework.core.activity.BaseActivity
 import com.previewlibrary.GPreviewBuilder
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
-import errortip.ErrorToaster
+import toast.ErrorToaster
 import app.event.BlackUserEvent
 import app.event.CallFinishEvent
 import app.event.EnterCallingPageEvent
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper
 import policy.DisplayPolicy
-import profile.MomentActions
+import app.profile.MomentActions
 import app.profile.UserInfoViewModel
 import app.profile.UserProfileView
 import pub.devrel.easypermissions.EasyPermissions
@@ -64,13 +64,13 @@ import resource.ResourceUtils
 import result.ApiResult
 import result.BaseResponse
 import result.HttpResult
-import result.ResultCallback2
+import callback.ResultCallback2
 import session.UserSession
 import app.event2.UserTagListUpdateEvent
 import titlebar.TitleBarConfig
 import toast.ToastUtil
 import app.usercheck.UserCheckStatus
-import viewext.ViewUtils
+import ui.ViewUtils
 
 /**
  * Profile page for the user given by the "uid" extra. It has two modes: the signed-in user's own
@@ -100,7 +100,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         // The info layout has to be inflated into the stub before binding.root is handed to the
         // title bar config, so the content is in place when the root is attached.
         ViewUtils.inflateStub(binding.layoutContent, infoLayout.layout)
-        return TitleBarConfig(root = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setBottomLineVisible(false)
             setBackgroundColorRes(R.color.color_transparent)
         }
@@ -627,7 +627,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         if (info != null) {
             // Chat opens only after the greet check succeeds and a profile is cached.
             Axis.getService(IMessageApiService::class.java)
-                ?.openChat(this, userId, info.imAccId, info)
+                ?.toChat(this, userId, info.imAccId, info)
         }
     }
 

@@ -61,18 +61,18 @@ import org.greenrobot.eventbus.ThreadMode
 
 import pub.devrel.easypermissions.EasyPermissions
 
-import account.UserManager
+import user.UserManager
 import avatarscore.AvatarScoreViewModel
-import binder.KvoBinder
+import kvo.KvoBinder
 import app.event.RoomIdEvent
 import image.ImageLoader
 import kvo.KvoEvent
 import permission.PermissionHelper
 import app.photoedit.PhotoEditHelper
-import picture.PictureSelectLauncher
+import util.PictureSelectLauncher
 import result.HttpResult
 import router.Router
-import screen.ScreenUtils
+import display.ScreenUtils
 import titlebar.TitleBarConfig
 import toast.ErrorToaster
 

@@ -17,21 +17,21 @@ import com.drarirel.funlove.user.databinding.FragmentFollowersFansListBinding
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.fragment.LazyFragment
-import fw.c_2
-import fw.l_2
-import j8.ApiResult
-import j8.ConfirmCallback
-import lp.DensityUtils
-import lp.ScreenUtils
-import mi.DialogHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import result.ApiResult
+import callback.ConfirmCallback
+import display.DensityUtils
+import display.ScreenUtils
+import dialog.DialogHelper
 import mj.FollowersFansViewModel
 import nj.FollowersFansAdapter
 import org.greenrobot.eventbus.ThreadMode
 import app.event.BlackUserEvent
 import app.event.TabStateEvent
 import app.event.UserRelationshipUpdateEvent
-import s9.ListFragmentCallbacks
-import sp.TitleBarConfig
+import app.list.ListFragmentCallbacks
+import titlebar.TitleBarConfig
 
 class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
 
@@ -68,12 +68,12 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun doRefresh() {
@@ -117,7 +117,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
                 // callback.
                 if (atTop != atTopNext) {
                     atTop = atTopNext
-                    c_2.c().l(TabStateEvent("message", atTop))
+                    EventBus.getDefault().post(TabStateEvent("message", atTop))
                 }
             }
         })
@@ -175,7 +175,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
         if (doScroll) {
             vb.rv.scrollToPosition(0)
         }
-        c_2.c().l(TabStateEvent("message", true))
+        EventBus.getDefault().post(TabStateEvent("message", true))
     }
 
     fun setRefreshEnabled(enabled: Boolean) {
@@ -242,7 +242,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserRelationshipUpdateEvent(event: UserRelationshipUpdateEvent) {
         //更新了就不刷新列表
         FMLog.debug("FollowersFansFragment", "onUpdateRemarkName")
@@ -256,7 +256,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun blackSuccessEvent(event: BlackUserEvent) {
         //直接处理屏蔽状态
         FMLog.debug("FollowersFansFragment", "blackSuccessEvent ${event.getUid()}")

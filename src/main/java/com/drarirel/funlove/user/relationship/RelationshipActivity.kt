@@ -9,12 +9,12 @@ import com.drarirel.funlove.user.databinding.ActivityRelationshipBinding
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
-import fp.setVisible
+import ui.setVisible
 import mj.RelationshipPagerAdapter
-import mj.RelationshipViewModel
-import sp.TitleBarConfig
-import wo.KvoEvent
-import xo.KvoBinder
+import com.drarirel.funlove.user.relationship.RelationshipViewModel
+import titlebar.TitleBarConfig
+import kvo.KvoEvent
+import kvo.KvoBinder
 
 class RelationshipActivity : BaseActivity() {
 

@@ -12,13 +12,13 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.fragment.LazyFragment
 import fo.OnTabSelectListener
 import fo.TabEntity
-import j8.PageChangeCallback
+import common.PageChangeCallback
 import mj.RelationshipPagerAdapter
-import mj.RelationshipViewModel
-import s9.ListFragmentCallbacks
-import sp.TitleBarConfig
-import wo.KvoEvent
-import xo.KvoBinder
+import com.drarirel.funlove.user.relationship.RelationshipViewModel
+import app.list.ListFragmentCallbacks
+import titlebar.TitleBarConfig
+import kvo.KvoEvent
+import kvo.KvoBinder
 import java.util.ArrayList
 
 /**

@@ -89,8 +89,8 @@ import app.network.callback.ResponseCallback
 
 import httperror.ErrorCodes
 
-import imnotification.ImCustomNotificationCenter
-import imnotification.ImCustomNotificationListener
+import notification.ImCustomNotificationCenter
+import notification.ImCustomNotificationListener
 
 import json.JsonHelper
 
@@ -109,7 +109,7 @@ import remark.RemarkModel
 import session.UserSession
 
 import userbiz.FreeCallStatus
-import userbiz.UpdateCallback
+import user.UpdateCallback
 
 import userlist.BlackUserListResp
 import userlist.CheckCanGreetResp
@@ -118,7 +118,7 @@ import userlist.UserIntimacyData
 import userlist.UserSearchResp
 import userlist.UserUpdateResp
 
-import usermanager.UserManager
+import user.UserManager
 
 import app.user2.BlackUserModel
 import app.user2.UserModel
@@ -128,7 +128,7 @@ import app.user2.UserTagModel
 import userrequest.PictureUpdateRequest
 import userrequest.UserInfoListRequest
 import userrequest.UserIntimacyRequest
-import userrequest.UserIntimacyResp
+import userprotocol.UserIntimacyResp
 import userrequest.UserOnlineTagRequest
 
 import app.usercheck.UserCheckStatus
@@ -800,7 +800,7 @@ class UserApiService : IUserApiService {
         FMLog.info(TAG, "checkCanGreet $uid")
         if (userInfo?.getCanPrivateChat() == true) {
             val msgService = Axis.getService(IMessageApiService::class.java)
-            msgService?.navToSession(activity, uid, imId, userInfo)
+            msgService?.toChat(activity, uid, imId, userInfo)
             return false
         }
         val cbs = object : ResultCallback<HttpResponse<CheckCanGreetResp>> {

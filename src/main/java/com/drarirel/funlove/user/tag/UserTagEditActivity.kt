@@ -12,16 +12,16 @@ import com.drarirel.funlove.user.tag.widget.UserTagSelectedItemLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.framework.core.activity.BaseActivity
-import a9.showHttpError
+import httperror.showHttpError
 import a9.showRetry
-import fp.hide
-import fp.setVisible
-import fp.show
-import mo.ResourceUtils
-import pp.ToastUtil
+import ui.hide
+import ui.setVisible
+import ui.show
+import resource.ResourceUtils
+import toast.ToastUtil
 import rj.UserTagViewModel
-import sp.TitleBarConfig
-import sp.TitleBarItemConfig
+import titlebar.TitleBarConfig
+import titlebar.TitleBarItemConfig
 
 /**
  * Tag list and selected tags load as two separate requests; the main layout stays hidden until
@@ -120,7 +120,7 @@ class UserTagEditActivity : BaseActivity() {
         ""
       }
     }
-    return TitleBarConfig(rootView = binding.root).apply {
+    return TitleBarConfig(contentView = binding.root).apply {
       setRightItem(TitleBarItemConfig(title = title, text = "保存", textColor = 0xFFE72A37.toInt(), action = onClickListener))
     }
   }

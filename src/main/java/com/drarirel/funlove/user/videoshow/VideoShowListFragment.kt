@@ -1,6 +1,6 @@
 package com.drarirel.funlove.user.videoshow
 
-import account.UserManager
+import user.UserManager
 import analytics.Analytics
 import android.graphics.Color
 import android.os.Bundle
@@ -32,9 +32,9 @@ import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.fragment.BaseFragment
 import com.dorrolia.framework.widget.status.CommonEmptyLayout
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import common.ApiResult
-import common.ConfirmCallback
-import common.HttpResult
+import result.ApiResult
+import callback.ConfirmCallback
+import result.HttpResult
 import dialog.DialogHelper
 import display.DensityUtils
 import app.event.HomeTabSelectedEvent
@@ -48,7 +48,7 @@ import ext.visibleOrGone
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import page.TitleBarConfig
+import titlebar.TitleBarConfig
 import permission.PermissionHelper
 import app.pick.PickType
 import app.pick.ReportSource
@@ -257,7 +257,7 @@ class VideoShowListFragment : BaseFragment() {
                     }
                     1 -> {
                         val imService = Axis.getService(IMessageApiService::class.java)
-                        imService?.openChat(requireActivity(), userInfo.uid, userInfo.imAccId, userInfo)
+                        imService?.toChat(requireActivity(), userInfo.uid, userInfo.imAccId, userInfo)
                     }
                     2 -> {
                         Axis.getService(IUserApiService::class.java)?.toUserInfoActivity(requireContext(), userInfo.uid, userInfo, "video_show")
@@ -308,7 +308,7 @@ class VideoShowListFragment : BaseFragment() {
         }
         val userInfo = result.data
         Axis.getService(IMessageApiService::class.java)?.let {
-            it.openChat(requireContext(), userInfo.uid, userInfo.imAccId, userInfo)
+            it.toChat(requireContext(), userInfo.uid, userInfo.imAccId, userInfo)
         }
     }
 

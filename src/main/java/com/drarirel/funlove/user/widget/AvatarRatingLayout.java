@@ -10,13 +10,13 @@ import com.drarirel.funlove.appbase.biz.user.pojo.AvatarScoreBean;
 import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.databinding.LayoutAvatarRatingBinding;
 
-import fp.NumberFormatUtil;
-import fp.ViewUtils;
-import lp.DensityUtils;
-import mo.ResourceUtils;
+import viewutil.NumberFormatUtil;
+import ui.ViewUtils;
+import display.DensityUtils;
+import resource.ResourceUtils;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an avatar score with the score digits highlighted, plus a notice message. It is visible

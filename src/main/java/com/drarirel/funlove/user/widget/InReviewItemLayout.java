@@ -11,9 +11,9 @@ import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.databinding.LayoutInReviewItemBinding;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import fp.ViewUtils;
+import ui.ViewUtils;
 
-import qu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A horizontal row with a label, a value and an in-review marker. Its texts may come from the

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tencent.effect.beautykit.view.widget.SwitchLayout;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the panel menu layout, found once in bind so callers read fields instead of
  * searching the tree again. Every field is non-null after construction, because bind refuses to
  * build the object when any lookup fails.
  */
-public final class TeBeautyPanelMenuViewLayoutBinding implements a_2 {
+public final class TeBeautyPanelMenuViewLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RelativeLayout tePanelMenuLayoutBeautyItem;
@@ -128,85 +128,85 @@ public final class TeBeautyPanelMenuViewLayoutBinding implements a_2 {
         // when several views are missing.
         missingId: {
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_beauty_item;
-            RelativeLayout tePanelMenuLayoutBeautyItem = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout tePanelMenuLayoutBeautyItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutBeautyItem == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_beauty_item_icon;
-            ImageView tePanelMenuLayoutBeautyItemIcon = (ImageView) b_2.a(rootView, id);
+            ImageView tePanelMenuLayoutBeautyItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutBeautyItemIcon == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_beauty_item_text;
-            TextView tePanelMenuLayoutBeautyItemText = (TextView) b_2.a(rootView, id);
+            TextView tePanelMenuLayoutBeautyItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutBeautyItemText == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_camera_item;
-            ImageView tePanelMenuLayoutCameraItem = (ImageView) b_2.a(rootView, id);
+            ImageView tePanelMenuLayoutCameraItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutCameraItem == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_lut_item;
-            RelativeLayout tePanelMenuLayoutLutItem = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout tePanelMenuLayoutLutItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutLutItem == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_lut_item_icon;
-            ImageView tePanelMenuLayoutLutItemIcon = (ImageView) b_2.a(rootView, id);
+            ImageView tePanelMenuLayoutLutItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutLutItemIcon == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_lut_item_text;
-            TextView tePanelMenuLayoutLutItemText = (TextView) b_2.a(rootView, id);
+            TextView tePanelMenuLayoutLutItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutLutItemText == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_makeup_item;
-            RelativeLayout tePanelMenuLayoutMakeupItem = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout tePanelMenuLayoutMakeupItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutMakeupItem == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_makeup_item_icon;
-            ImageView tePanelMenuLayoutMakeupItemIcon = (ImageView) b_2.a(rootView, id);
+            ImageView tePanelMenuLayoutMakeupItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutMakeupItemIcon == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_makeup_item_text;
-            TextView tePanelMenuLayoutMakeupItemText = (TextView) b_2.a(rootView, id);
+            TextView tePanelMenuLayoutMakeupItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutMakeupItemText == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_motion_item;
-            RelativeLayout tePanelMenuLayoutMotionItem = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout tePanelMenuLayoutMotionItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutMotionItem == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_motion_item_icon;
-            ImageView tePanelMenuLayoutMotionItemIcon = (ImageView) b_2.a(rootView, id);
+            ImageView tePanelMenuLayoutMotionItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutMotionItemIcon == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_layout_motion_item_text;
-            TextView tePanelMenuLayoutMotionItemText = (TextView) b_2.a(rootView, id);
+            TextView tePanelMenuLayoutMotionItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuLayoutMotionItemText == null) {
                 break missingId;
             }
 
             id = com.tencent.effect.beautykit.R.ResourceIds.te_panel_menu_switch_layout;
-            SwitchLayout tePanelMenuSwitchLayout = (SwitchLayout) b_2.a(rootView, id);
+            SwitchLayout tePanelMenuSwitchLayout = (SwitchLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelMenuSwitchLayout == null) {
                 break missingId;
             }

@@ -18,15 +18,15 @@ import com.tencent.effect.beautykit.R;
 import com.tencent.effect.beautykit.view.widget.SwitchLayout;
 import com.tencent.effect.beautykit.view.widget.indicatorseekbar.IndicatorSeekBar;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the expanded panel layout, whose root is a LinearLayout. Fields are set once
  * in the private constructor and are never null, since bind throws before constructing when any of
  * the 26 child views is absent.
  */
-public final class TeBeautyPanelViewExpandLayoutBinding implements a_2 {
+public final class TeBeautyPanelViewExpandLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView tePanelExpandViewBackBtn;
@@ -188,97 +188,97 @@ public final class TeBeautyPanelViewExpandLayoutBinding implements a_2 {
         // missing resource; the code after the block relies on that.
         missingId: {
             id = R.ResourceIds.te_panel_expand_view_back_btn;
-            ImageView tePanelExpandViewBackBtn = (ImageView) b_2.a(rootView, id);
+            ImageView tePanelExpandViewBackBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewBackBtn == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_compare_btn;
-            ImageView tePanelExpandViewCompareBtn = (ImageView) b_2.a(rootView, id);
+            ImageView tePanelExpandViewCompareBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewCompareBtn == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_custom_view_layout;
-            LinearLayout tePanelExpandViewCustomViewLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout tePanelExpandViewCustomViewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewCustomViewLayout == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_custom_view_seekbar_layout;
-            ConstraintLayout tePanelExpandViewCustomViewSeekbarLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout tePanelExpandViewCustomViewSeekbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewCustomViewSeekbarLayout == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_left_bottom_img;
-            ImageView tePanelExpandViewLeftBottomImg = (ImageView) b_2.a(rootView, id);
+            ImageView tePanelExpandViewLeftBottomImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewLeftBottomImg == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_left_bottom_layout;
-            LinearLayout tePanelExpandViewLeftBottomLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout tePanelExpandViewLeftBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewLeftBottomLayout == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_left_bottom_text;
-            TextView tePanelExpandViewLeftBottomText = (TextView) b_2.a(rootView, id);
+            TextView tePanelExpandViewLeftBottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewLeftBottomText == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_radio_group;
-            RadioGroup tePanelExpandViewRadioGroup = (RadioGroup) b_2.a(rootView, id);
+            RadioGroup tePanelExpandViewRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewRadioGroup == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_radio_group_layout;
-            LinearLayout tePanelExpandViewRadioGroupLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout tePanelExpandViewRadioGroupLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewRadioGroupLayout == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_radio_group_scroll_view;
-            HorizontalScrollView tePanelExpandViewRadioGroupScrollView = (HorizontalScrollView) b_2.a(rootView, id);
+            HorizontalScrollView tePanelExpandViewRadioGroupScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewRadioGroupScrollView == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_right_bottom_img;
-            ImageView tePanelExpandViewRightBottomImg = (ImageView) b_2.a(rootView, id);
+            ImageView tePanelExpandViewRightBottomImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewRightBottomImg == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_right_bottom_layout;
-            LinearLayout tePanelExpandViewRightBottomLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout tePanelExpandViewRightBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewRightBottomLayout == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_right_bottom_text;
-            TextView tePanelExpandViewRightBottomText = (TextView) b_2.a(rootView, id);
+            TextView tePanelExpandViewRightBottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewRightBottomText == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_seekBar;
-            IndicatorSeekBar tePanelExpandViewSeekBar = (IndicatorSeekBar) b_2.a(rootView, id);
+            IndicatorSeekBar tePanelExpandViewSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewSeekBar == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_switch;
-            SwitchLayout tePanelExpandViewSwitch = (SwitchLayout) b_2.a(rootView, id);
+            SwitchLayout tePanelExpandViewSwitch = (SwitchLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewSwitch == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_title_content;
-            FrameLayout tePanelExpandViewTitleContent = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout tePanelExpandViewTitleContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewTitleContent == null) {
                 break missingId;
             }
@@ -286,61 +286,61 @@ public final class TeBeautyPanelViewExpandLayoutBinding implements a_2 {
             id = R.ResourceIds.te_panel_expand_view_title_divider;
             // The two divider views are kept as plain View. No cast is applied, so a view of any
             // class with this id is accepted.
-            View tePanelExpandViewTitleDivider = b_2.a(rootView, id);
+            View tePanelExpandViewTitleDivider = ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewTitleDivider == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_title_text;
-            TextView tePanelExpandViewTitleText = (TextView) b_2.a(rootView, id);
+            TextView tePanelExpandViewTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewTitleText == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_top_right_layout;
-            LinearLayout tePanelExpandViewTopRightLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout tePanelExpandViewTopRightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewTopRightLayout == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_top_right_layout_divider;
-            View tePanelExpandViewTopRightLayoutDivider = b_2.a(rootView, id);
+            View tePanelExpandViewTopRightLayoutDivider = ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewTopRightLayoutDivider == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_expand_view_top_right_txt;
-            TextView tePanelExpandViewTopRightTxt = (TextView) b_2.a(rootView, id);
+            TextView tePanelExpandViewTopRightTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelExpandViewTopRightTxt == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_view_bg_view;
-            LinearLayout tePanelViewBgView = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout tePanelViewBgView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelViewBgView == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_view_bottom_layout;
-            ConstraintLayout tePanelViewBottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout tePanelViewBottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelViewBottomLayout == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_view_expand_camera_btn;
-            Button tePanelViewExpandCameraBtn = (Button) b_2.a(rootView, id);
+            Button tePanelViewExpandCameraBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (tePanelViewExpandCameraBtn == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_view_gridlayout_entry_btn;
-            LinearLayout tePanelViewGridlayoutEntryBtn = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout tePanelViewGridlayoutEntryBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tePanelViewGridlayoutEntryBtn == null) {
                 break missingId;
             }
 
             id = R.ResourceIds.te_panel_view_recycle_view;
-            RecyclerView tePanelViewRecycleView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView tePanelViewRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tePanelViewRecycleView == null) {
                 break missingId;
             }

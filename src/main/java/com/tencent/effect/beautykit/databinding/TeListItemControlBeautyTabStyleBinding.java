@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.tencent.effect.beautykit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tab style list item: a text view and the viewTab view under a ConstraintLayout root.

@@ -1,131 +1,131 @@
 package com.drarirel.funlove.appbase.biz.config
 
-import s7.UserManager
-import yq.c_2
+import user.UserManager
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class AppConfigureData(
     //男性聊天价格，单位：金币
-    @c_2("price_setting_male")
+    @SerializedName("price_setting_male")
     val priceSettingMale: Int = 0,
     //女性聊天价格，单位：金币
-    @c_2("price_setting_female")
+    @SerializedName("price_setting_female")
     val priceSettingFemale: Int = 0,
     //附近的人、新人和鲸鱼 刷新间隔，单位：秒
-    @c_2("recommend_list_refresh_period")
+    @SerializedName("recommend_list_refresh_period")
     val listRefreshPeriod: Int = LIST_REFRESH_PERIOD,
-    @c_2("withdraw_times")
+    @SerializedName("withdraw_times")
     val withdrawMax: Int? = null,
     //美元兑换比例
-    @c_2("withdraw_rate")
+    @SerializedName("withdraw_rate")
     val withdrawRate: String? = null,
     //男女绑定冷却时间，单位：秒
-    @c_2("user_bind_cool_time")
+    @SerializedName("user_bind_cool_time")
     val userBindCoolTime: Int = USER_BIND_COOL_TIME,
     //IM单边消息撤回时间限制，单位：秒
-    @c_2("im_message_revoke_time")
+    @SerializedName("im_message_revoke_time")
     val imMessageRevokeTime: Int = IM_MESSAGE_REVOKE_TIME,
-    @c_2("call_price_setting_tips")
+    @SerializedName("call_price_setting_tips")
     val callPriceSettingTips: String = "",
     //是否在关注页自动触发免费聊天的气泡
-    @c_2("show_follow_free_chat_tips")
+    @SerializedName("show_follow_free_chat_tips")
     val showFollowFreeChatTips: Int = TRUE,
     //亲密度特权
-    @c_2("intimacy_privilege_enable")
+    @SerializedName("intimacy_privilege_enable")
     val intimacyPrivilegeEnable: Int = TRUE,
-    @c_2("call_reject_cooling_time")
+    @SerializedName("call_reject_cooling_time")
     val callRejectCoolingTime: Int = 10,
-    @c_2("call_reject_cooling_threshold")
+    @SerializedName("call_reject_cooling_threshold")
     val callRejectCoolingThreshold: Int = 3,
     //是否在IM中下发收到视频通话消息，用以男生搭讪女生接收视频匹配通知进行视频通话
-    @c_2("receive_video_pair_in_chat")
+    @SerializedName("receive_video_pair_in_chat")
     val receiveVideoPairInChat: Int = 0,
     //价格提示语文案
-    @c_2("chat_price_tips")
+    @SerializedName("chat_price_tips")
     val chatPriceTips: String? = "",
     //积分兑换钻石累计达到阈值后，触发显示钻石充值弹窗
-    @c_2("points_2_diamond_in_purchase_threshold")
+    @SerializedName("points_2_diamond_in_purchase_threshold")
     val points2DiamondInPurchaseThreshold: Int = POINTS_2_DIAMOND_IN_PURCHASE_THRESHOLD,
     //视频通话计时是否以服务器为准
-    @c_2("call_use_server_time")
+    @SerializedName("call_use_server_time")
     val callUseServerTime: Int = 0,
     //需要显示陌生人消息气泡的时长阈值
-    @c_2("threshold_4_page_stay_time")
+    @SerializedName("threshold_4_page_stay_time")
     val threshold4PageStayTime: Int = 0,
-    @c_2("fast_call_pair_instructions")
+    @SerializedName("fast_call_pair_instructions")
     val fastCallPairInstructions: String = "",
     //是否在视频通话中显示 视频匹配 菜单命令入口
-    @c_2("invite_menu")
+    @SerializedName("invite_menu")
     val inviteMenu: Int = 0,
     //是否在视频通话中显示 陌路人、搭讪、付费消息、敢聊、向往 消息气泡
-    @c_2("show_stranger_float_msg_in_full_call")
+    @SerializedName("show_stranger_float_msg_in_full_call")
     val showStrangerFloatMsgInFullCall: Int = 0,
     //权限开关
-    @c_2("call_permission_guide")
+    @SerializedName("call_permission_guide")
     val callPermissionGuide: Int = 0,
     //是否显示礼物背包菜单入口
-    @c_2("backpack_gift_visibility")
+    @SerializedName("backpack_gift_visibility")
     val backpackGiftVisibility: Int = TRUE,
     //IM消息保留期限，单位：天
-    @c_2("im_retention_period")
+    @SerializedName("im_retention_period")
     val imRetentionPeriod: Int = 0,
     //IM消息保留数量
-    @c_2("im_retention_num")
+    @SerializedName("im_retention_num")
     val imRetentionNum: Int = 0,
     //聊天页暖场白语
-    @c_2("chat_warm_tips_quai")
+    @SerializedName("chat_warm_tips_quai")
     val chatWarmTipsQuai: String? = "",
     //聊天页暖场白语
-    @c_2("chat_warm_tips_keqin")
+    @SerializedName("chat_warm_tips_keqin")
     val chatWarmTipsKeqin: String? = "",
     //亲密阈值
-    @c_2("zero_intimacy_threshold_v2")
+    @SerializedName("zero_intimacy_threshold_v2")
     val zeroIntimacyThreshold: String = "",
-    @c_2("high_intimacy_threshold_v2")
+    @SerializedName("high_intimacy_threshold_v2")
     val highIntimacyThreshold: String = "",
-    @c_2("delete_threshold_v2")
+    @SerializedName("delete_threshold_v2")
     val deleteThreshold: String = "",
-    @c_2("min_intimacy_threshold_v2")
+    @SerializedName("min_intimacy_threshold_v2")
     val minIntimacyThreshold: String = "",
     //动态每日引导
-    @c_2("check_recommend_moment_task")
+    @SerializedName("check_recommend_moment_task")
     val checkRecommendMomentTask: String? = "1,10,20",
     //大额充值: 支付成功弹窗显示时长，秒
-    @c_2("pay_success_show_time")
+    @SerializedName("pay_success_show_time")
     val paySuccessShowTime: Int? = 4,
-    @c_2("report_page_exposure")
+    @SerializedName("report_page_exposure")
     val reportPageExposure: Int = TRUE,
-    @c_2("check_video_show_task")
+    @SerializedName("check_video_show_task")
     val checkVideoShowTask: String? = "90,600",
-    @c_2("show_video_show_call_button_time")
+    @SerializedName("show_video_show_call_button_time")
     val showVideoShowCallButtonTime: Int = DEFAULT_SHOW_VIDEO_SHOW_CALL_BUTTON_TIME,
-    @c_2("hold_video_show_call_button_time")
+    @SerializedName("hold_video_show_call_button_time")
     val holdVideoShowCallButtonTime: Int = DEFAULT_HOLD_VIDEO_SHOW_CALL_BUTTON_TIME,
-    @c_2("video_show_list_refresh_period")
+    @SerializedName("video_show_list_refresh_period")
     val videoShowListRefreshPeriod: Int = DEFAULT_VIDEO_SHOW_LIST_REFRESH_PERIOD,
-    @c_2("video_show_in_chat_new")
+    @SerializedName("video_show_in_chat_new")
     val videoShowInChat: Int = 0,
-    @c_2("home_page_a_male")
+    @SerializedName("home_page_a_male")
     val homePageAMale: Int? = null,
-    @c_2("home_page_a_female")
+    @SerializedName("home_page_a_female")
     val homePageAFemale: Int? = null,
-    @c_2("home_page_b_male")
+    @SerializedName("home_page_b_male")
     val homePageBMale: Int? = null,
-    @c_2("home_page_b_female")
+    @SerializedName("home_page_b_female")
     val homePageBFemale: Int? = null,
-    @c_2("private_chat_video_show_time")
+    @SerializedName("private_chat_video_show_time")
     val privateChatVideoShowTime: Long = DEFAULT_PRIVATE_CHAT_VIDEO_SHOW_TIME,
-    @c_2("video_show_in_home")
+    @SerializedName("video_show_in_home")
     val videoShowInHome: Int = 0,
-    @c_2("video_show_in_call")
+    @SerializedName("video_show_in_call")
     val videoShowInCall: Int = 0,
-    @c_2("video_compression_min_limit")
+    @SerializedName("video_compression_min_limit")
     val videoCompressionMinLimit: Long = DEFAULT_VIDEO_COMPRESSION_MIN_LIMIT,
-    @c_2("clear_all_notification")
+    @SerializedName("clear_all_notification")
     val clearAllNotification: Int = 0,
-    @c_2("is_use_faceunity")
+    @SerializedName("is_use_faceunity")
     val beautyVersion: Int = 0,
-    @c_2("greeting_noty_permission_task")
+    @SerializedName("greeting_noty_permission_task")
     val checkUserNotyTask: String? = "3,3",
     ) : Serializable {
 

@@ -9,7 +9,7 @@ import app.config.manager.ServerAppConfigModel
 import app.pick.MomentPickRequest
 import app.pick.MomentRequest
 import app.pick.PickType
-import request.HttpRequest
+import app.http.HttpRequest
 
 object EventReportManager {
 

@@ -11,14 +11,14 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import appcontext.AppContext
+import app.context.AppContext
 import app.appinfo.AppInfo
 import cn.com.funmeet.fileloader.download.FileDownloadData
 import com.drarirel.funlove.appbase.R
 import com.dorrolia.baseutil.log.FMLog
-import download.DownloadManager
-import download.DownloadPathHelper
-import fileloader.DownloadListener
+import app.download.DownloadManager
+import upload.DownloadPathHelper
+import download.DownloadListener
 import toast.ToastUtil
 import app.upgrade.UpgradeModel
 

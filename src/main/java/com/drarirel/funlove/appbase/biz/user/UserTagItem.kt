@@ -1,14 +1,14 @@
 package com.drarirel.funlove.appbase.biz.user
 
 import java.io.Serializable
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserTagItem(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("title")
+    @SerializedName("title")
     val label: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: Int
 ) : Serializable {
 

@@ -16,7 +16,7 @@ import com.drarirel.funlove.appbase.databinding.LayoutVideoShowViewBinding;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseutil.log.FMLog;
 
-import imageloader.AvatarLoader;
+import avatar.AvatarLoader;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 
 import app.video.VideoProxyCache;
 
-import viewext.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Card that plays a video on a VideoView with a cover image over it, or shows a gif view instead.

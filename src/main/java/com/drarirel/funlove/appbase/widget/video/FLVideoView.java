@@ -18,7 +18,7 @@ import image.ImageLoader;
 
 import app.video.VideoProxyCache;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 public final class FLVideoView extends FrameLayout {
     public static final Companion Companion = new Companion();
@@ -65,7 +65,7 @@ public final class FLVideoView extends FrameLayout {
     public final void pauseVideo() {
         FMLog.INSTANCE.log("FLVideoView", "pause");
         binding.videoView.pause();
-        FMImageView ivPlay = binding.ivPlay;
+        FMImageView ivPlay = binding.playIcon;
         ViewUtils.show(ivPlay);
     }
 
@@ -125,9 +125,9 @@ public final class FLVideoView extends FrameLayout {
         if (what == 3) {
             // The cover and play icon stay up until a frame is actually drawn, which avoids a
             // blank gap while loading.
-            RoundedImageView ivCover = view.binding.ivCover;
+            RoundedImageView ivCover = view.binding.coverImage;
             ViewUtils.hide(ivCover);
-            FMImageView ivPlay = view.binding.ivPlay;
+            FMImageView ivPlay = view.binding.playIcon;
             ViewUtils.hide(ivPlay);
         }
         return true;
@@ -161,7 +161,7 @@ public final class FLVideoView extends FrameLayout {
         binding.videoView.setOnPreparedListener(null);
         binding.videoView.setOnErrorListener(null);
         binding.videoView.setOnInfoListener(null);
-        FMImageView ivPlay = binding.ivPlay;
+        FMImageView ivPlay = binding.playIcon;
         ViewUtils.show(ivPlay);
     }
 
@@ -172,24 +172,24 @@ public final class FLVideoView extends FrameLayout {
     public final void showCover(String url, boolean useAvatarLoader) {
         FMLog.INSTANCE.log("FLVideoView", "showCover " + url);
         if (useAvatarLoader) {
-            RoundedImageView ivCover = binding.ivCover;
+            RoundedImageView ivCover = binding.coverImage;
             AvatarLoader.load$default(ivCover, url, 0, 2, null);
         } else {
-            RoundedImageView ivCover = binding.ivCover;
+            RoundedImageView ivCover = binding.coverImage;
             ImageLoader.load$default(ivCover, url, 0, null, 6, null);
         }
         // Cover and play icon are revealed only when idle, so a cover loaded mid-playback does not
         // cover the video.
         if (!binding.videoView.isPlaying()) {
-            RoundedImageView ivCover = binding.ivCover;
+            RoundedImageView ivCover = binding.coverImage;
             ViewUtils.show(ivCover);
-            FMImageView ivPlay = binding.ivPlay;
+            FMImageView ivPlay = binding.playIcon;
             ViewUtils.show(ivPlay);
         }
     }
 
     public final void showCoverView() {
-        RoundedImageView ivCover = binding.ivCover;
+        RoundedImageView ivCover = binding.coverImage;
         ViewUtils.show(ivCover);
     }
 

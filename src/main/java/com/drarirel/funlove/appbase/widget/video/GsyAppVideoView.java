@@ -27,7 +27,7 @@ import toast.ToastUtil;
 
 import app.video.VideoProxyCache;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 public final class GsyAppVideoView extends StandardGSYVideoPlayer {
     public static final Companion Companion = new Companion();

@@ -8,7 +8,7 @@ import com.dorrolia.baseui.widget.FMImageView;
 
 import image.ImageLoader;
 
-import strings.StringUtils;
+import textutil.StringUtils;
 
 public final class VideoShowGifView extends FMImageView {
     public VideoShowGifView(Context context) {

@@ -1,6 +1,6 @@
 package com.drarirel.funlove.call.calling.base
 
-import account.UserSession
+import session.UserSession
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -39,8 +39,8 @@ import com.drarirel.funlove.pay.api.IPayApiService
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
-import display.DisplayPolicy
-import enginemanager.CallEngineManager
+import policy.DisplayPolicy
+import engine.CallEngineManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,8 +48,8 @@ import overlay.OverlayChecker
 import permission.PermissionHelper
 import pub.devrel.easypermissions.EasyPermissions
 import report.CallReport
-import uikit.DialogShower
-import uikit.ErrorToaster
+import dialogqueue.DialogShower
+import toast.ErrorToaster
 import wallet.PayFragmentHost
 
 abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiListener,

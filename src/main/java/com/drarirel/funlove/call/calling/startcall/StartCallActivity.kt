@@ -9,11 +9,11 @@ import com.drarirel.funlove.call.calling.startcall.widget.StartCallBaseLayout
 import com.drarirel.funlove.call.calling.startcall.widget.StartCallLayoutFemale
 import com.drarirel.funlove.call.calling.startcall.widget.StartCallLayoutMale
 import com.drarirel.funlove.call.databinding.ActivityStartCallBinding
-import d7.DisplayPolicy
-import fp.ViewUtils
-import s7.UserManager
-import sp.TitleBarConfig
-import w9.CallEngine
+import policy.DisplayPolicy
+import ui.ViewUtils
+import user.UserManager
+import titlebar.TitleBarConfig
+import callengine.CallEngine
 
 class StartCallActivity : CallingBaseActivity(), StartCallBaseLayout.Listener {
 
@@ -21,7 +21,7 @@ class StartCallActivity : CallingBaseActivity(), StartCallBaseLayout.Listener {
     private var layout: StartCallBaseLayout? = null
 
     override fun createTitleBarConfig(): TitleBarConfig? {
-        return TitleBarConfig(contentLayout = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(resources.getColor(R.color.color_transparent))
             setStatusBarColor(R.color.color_transparent)
             setTitleBarVisible(false)

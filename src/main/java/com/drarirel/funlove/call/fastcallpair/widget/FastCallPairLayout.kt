@@ -1,6 +1,6 @@
 package com.drarirel.funlove.call.fastcallpair.widget
 
-import a9.AvatarLoader
+import avatar.AvatarLoader
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,12 +13,12 @@ import com.drarirel.funlove.call.fastcallpair.pojo.GetFastCallPairInfoResp
 import com.dorrolia.baseutil.db.CommonDBCache
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import fp.ViewUtils
-import lp.DensityUtils
-import pr.b_2
-import pr.d_2
+import ui.ViewUtils
+import display.DensityUtils
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
 import ra.FastCallPairListener
-import s7.UserManager
+import user.UserManager
 
 /**
  * Call screen for fast pairing. Each constructor inflates the binding into this view. Clicks reach
@@ -174,7 +174,7 @@ class FastCallPairLayout : ConstraintLayout {
                 "fast_call_pair_female.svga"
             }, object : SVGAParser.c_2 {
                 override fun a(svgaVideoEntity: SVGAVideoEntity) {
-                    val drawable = d_2(svgaVideoEntity)
+                    val drawable = SVGADrawable(svgaVideoEntity)
                     binding.svgaView.setImageDrawable(drawable)
                     // Both calls use 0x3E, the same frame currentFrame starts with.
                     binding.svgaView.w(0x3E, true)
@@ -186,7 +186,7 @@ class FastCallPairLayout : ConstraintLayout {
                     //ignore
                 }
             })
-        binding.svgaView.setCallback(object : b_2 {
+        binding.svgaView.setCallback(object : SVGACallback {
 
             override fun onPause() {}
 

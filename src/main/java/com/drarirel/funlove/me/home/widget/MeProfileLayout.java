@@ -17,9 +17,7 @@ import com.drarirel.funlove.appbase.biz.user.pojo.AvatarScoreBean;
 import com.drarirel.funlove.appbase.biz.user.pojo.ProfileCompleteBean;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.drarirel.funlove.appbase.widget.UserAvatarAuthTagLayout;
-import com.drarirel.funlove.me.R$color;
-import com.drarirel.funlove.me.R$drawable;
-import com.drarirel.funlove.me.R$string;
+import com.drarirel.funlove.me.R;
 import com.drarirel.funlove.me.databinding.LayoutMeTopProfileBinding;
 import com.drarirel.funlove.user.api.IUserApiService;
 import com.drarirel.funlove.user.api.pojo.GetFollowersAndFansResp;
@@ -29,26 +27,26 @@ import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 import com.dorrolia.core.axis.Axis;
 
-import common.ClipboardHelper;
-import common.ResourceUtils;
+import util.ClipboardHelper;
+import resource.ResourceUtils;
 
 import app.event.MainSwitchTabEvent;
 import app.event.UserUpdateEvent;
 
-import imageload.ImageLoader;
+import image.ImageLoader;
 
 import kvo.KvoEvent;
 
-import kvobinding.KvoBinder;
+import kvo.KvoBinder;
 
 import session.UserSession;
 
-import text.StringUtils;
+import textutil.StringUtils;
 
 import toast.ToastUtil;
 
-import viewext.NumberFormatUtil;
-import viewext.ViewUtils;
+import viewutil.NumberFormatUtil;
+import ui.ViewUtils;
 
 /**
  * Header of the "me" page. Name, avatar, declaration and avatar-auth tag follow the bound UserInfo
@@ -173,8 +171,8 @@ public final class MeProfileLayout extends ConstraintLayout {
      * that order.
      */
     public static final void onMessageClick(View view) {
-        fw.c_2.c().l(new MainSwitchTabEvent("message", null, null, false));
-        fw.c_2.c().l(new UserUpdateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MainSwitchTabEvent("message", null, null, false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserUpdateEvent());
     }
 
     /**
@@ -201,7 +199,7 @@ public final class MeProfileLayout extends ConstraintLayout {
 
     private final void setAvatar(String url) {
         RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.loadAvatar$default(roundedImageView, url, R$drawable.shape_user_avatar_default_bg, null, 4, null);
+        AvatarLoader.loadAvatar$default(roundedImageView, url, R.drawable.shape_user_avatar_default_bg, null, 4, null);
     }
 
     /**
@@ -214,7 +212,7 @@ public final class MeProfileLayout extends ConstraintLayout {
 
     private final void setDeclaration(String str) {
         // A null or empty declaration shows the placeholder tip instead.
-        this.binding.tvDesc.setText(!StringUtils.isNotEmpty(str) ? getContext().getString(R$string.me_declaration_null_tips) : str);
+        this.binding.tvDesc.setText(!StringUtils.isNotEmpty(str) ? getContext().getString(R.string.me_declaration_null_tips) : str);
     }
 
     /**
@@ -244,14 +242,14 @@ public final class MeProfileLayout extends ConstraintLayout {
             // The score digits are highlighted inside the label. For a score of 85 the text is the
             // scoring label followed by "85", and only "85" is coloured. A missing score shows as
             // 0.
-            NumberFormatUtil.setHighlightText(editButton, ResourceUtils.getString(R$string.common_avatar_scoring) + score, String.valueOf(score), R$color.invite_info_type_selected);
+            NumberFormatUtil.setHighlightText(editButton, ResourceUtils.getString(R.string.common_avatar_scoring) + score, String.valueOf(score), R.color.invite_info_type_selected);
             FMImageView ratingIconView = this.binding.ivAvatarRating;
-            ImageLoader.loadResource$default(ratingIconView, R$drawable.ic_me_avatar_roboot, 0, 2, null);
+            ImageLoader.loadResource$default(ratingIconView, R.drawable.ic_me_avatar_roboot, 0, 2, null);
             return;
         }
         FMImageView ratingView = this.binding.ivAvatarRating;
         ViewUtils.setVisible(ratingView, false);
-        this.binding.tvBtnEdit.setText(ResourceUtils.getString(R$string.me_edit_data));
+        this.binding.tvBtnEdit.setText(ResourceUtils.getString(R.string.me_edit_data));
         // A non-null URL is loaded even when empty. Visibility below depends only on the URL being
         // non-empty, so an empty URL loads but stays hidden.
         String redPacket = (profileComplete = userInfo.getProfileComplete()) == null ? null : profileComplete.getRedPacket();
@@ -331,9 +329,9 @@ public final class MeProfileLayout extends ConstraintLayout {
      */
     public final void setVip(int vipStatus) {
         if (vipStatus == 1) {
-            this.binding.ivUserVipIcon.setImageResource(R$drawable.vip_icon_activated);
+            this.binding.ivUserVipIcon.setImageResource(R.drawable.vip_icon_activated);
         } else {
-            this.binding.ivUserVipIcon.setImageResource(R$drawable.vip_icon_not_activated);
+            this.binding.ivUserVipIcon.setImageResource(R.drawable.vip_icon_not_activated);
         }
     }
 

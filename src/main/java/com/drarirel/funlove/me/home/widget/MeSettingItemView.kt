@@ -12,9 +12,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.drarirel.funlove.me.databinding.LayoutMeItemBinding
 import com.dorrolia.baseui.R
-import units.DensityUtils
-import views.gone
-import views.visible
+import display.DensityUtils
+import ui.gone
+import ui.visible
 
 class MeSettingItemView @JvmOverloads constructor(
     context: Context,

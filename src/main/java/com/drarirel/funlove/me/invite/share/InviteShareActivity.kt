@@ -20,11 +20,11 @@ import initializer.ActivityInitializer
 import inviteshare.InviteShareAdapter
 import inviteshare.InviteShareViewModel
 import appcore.AppContextProvider
-import appcore.CacheDirs
+import storage.CacheDirs
 import toast.ToastUtil
 import bitmap.ViewBitmapUtil
-import viewext.ViewUtils
-import utils.ClipboardHelper
+import ui.ViewUtils
+import util.ClipboardHelper
 import titlebar.TitleBarConfig
 import java.io.File
 import java.io.FileOutputStream

@@ -12,7 +12,7 @@ import com.dorrolia.framework.core.activity.BaseActivity
 import app.invite.ui.InvitedUserPageAdapter
 import tab.InvitedTab
 import display.DensityUtils
-import utils.ResourceUtils
+import resource.ResourceUtils
 import router.Router
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig

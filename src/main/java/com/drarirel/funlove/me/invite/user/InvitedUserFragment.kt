@@ -15,7 +15,7 @@ import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.fragment.LazyFragment
 import result.ApiResult
 import httperror.HttpErrorHelper
-import density.DensityUtils
+import display.DensityUtils
 import toast.ToastUtil
 import titlebar.TitleBarConfig
 

@@ -14,12 +14,12 @@ import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import kvo.KvoEvent
-import kvobinder.KvoBinder
-import layoutconfig.TitleBarConfig
+import kvo.KvoBinder
+import titlebar.TitleBarConfig
 import points2.PointsTaskTabBean
-import screenutil.ScreenUtils
-import uiutil.NumberFormatUtil
-import uiutil.ViewUtils
+import display.ScreenUtils
+import viewutil.NumberFormatUtil
+import ui.ViewUtils
 
 @Route(path = "/setting/pointsTask")
 class PointsTaskCenterActivity : BaseActivity() {

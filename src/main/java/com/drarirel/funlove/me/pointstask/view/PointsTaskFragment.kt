@@ -10,14 +10,14 @@ import com.drarirel.funlove.me.pointstask.vm.PointsTaskViewModel
 import com.drarirel.funlove.pay.api.IPayApiService
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.fragment.BaseFragment
-import uiutil.ViewUtils
+import ui.ViewUtils
 import router.Router
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import taskadapter.PointsTaskAdapter
 import org.greenrobot.eventbus.ThreadMode
 import points2.PointsTaskTabBean
-import layoutconfig.TitleBarConfig
+import titlebar.TitleBarConfig
 import androidx.lifecycle.ViewModelProvider
 
 /**

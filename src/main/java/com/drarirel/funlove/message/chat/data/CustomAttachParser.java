@@ -26,9 +26,9 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import ep.StringUtils;
+import textutil.StringUtils;
 
-import mo.JsonUtils;
+import json.JsonUtils;
 
 import org.json.JSONObject;
 

@@ -1,26 +1,26 @@
 package com.drarirel.funlove.message.chat.pojo
 
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is required with no default, so each must be supplied at construction.
  */
 data class AiChatRecommendBean(
-	@c_2("chat_template_id")
+	@SerializedName("chat_template_id")
     var chatTemplateId: Long,
-	@c_2("chat_user_id")
+	@SerializedName("chat_user_id")
     var chatUserId: Long,
-	@c_2("chat_receive_user_id")
+	@SerializedName("chat_receive_user_id")
     var chatReceiveUserId: Long,
-	@c_2("chat_template_content")
+	@SerializedName("chat_template_content")
     var chatTemplateContent: String,
-	@c_2("chat_cname")
+	@SerializedName("chat_cname")
     var chatCname: String,
-	@c_2("users_chat_id")
+	@SerializedName("users_chat_id")
     var usersChatId: Long,
-	@c_2("is_call")
+	@SerializedName("is_call")
     var isCall: Int,
-	@c_2("chat_msg_id")
+	@SerializedName("chat_msg_id")
     var chatMsgId: String
 ) : Serializable

@@ -12,8 +12,8 @@ import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.chat.ui.message.ChatMessageListView;
 import com.drarirel.funlove.message.databinding.LayoutMessageUserChatBinding;
 
-import du.ResultKt;
-import du.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import hd.ItemClickListener;
 import hd.LoadHandler;

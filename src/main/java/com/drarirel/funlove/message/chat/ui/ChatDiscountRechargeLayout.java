@@ -11,18 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.drarirel.funlove.message.databinding.LayoutRechargeCountdownBinding;
 import com.dorrolia.baseutil.time.TimeUtils;
 
-import du.ResultKt;
-import du.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import fp.ViewUtils;
+import ui.ViewUtils;
 
 import kotlin.Result;
 
-import pu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.event.DiscountRechargeCountDownEvent;
 
-import qu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Countdown banner. It is hidden once the event reports it is finished, and a click passes the

@@ -13,20 +13,20 @@ import com.drarirel.funlove.message.R;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseutil.log.FMLog;
 
-import du.Unit;
+import kotlin.Unit;
 
 import ed.QuickSendRequest;
 
-import eu.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
-import fp.ViewUtils;
+import ui.ViewUtils;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lp.DensityUtils;
+import display.DensityUtils;
 
-import pu.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 聊天快捷消息UI展示
@@ -108,7 +108,7 @@ public final class ChatQuickSendLayout extends HorizontalScrollView {
             // Guards the index against int overflow, which only a list longer than
             // Integer.MAX_VALUE could reach.
             if (index < 0) {
-                ArrayUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             String text = (String) next;
             int height = DensityUtils.dpToPx(28);

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import resource.ResourceUtils;
 
-import viewext.ViewUtils;
+import ui.ViewUtils;
 import range.RangeUtils;
 import image.ImageLoader;
 import account.AccountModel;
@@ -162,7 +162,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
             if (userInfo != null) {
                 IMessageApiService iMessageApiService = Axis.Companion.getService(IMessageApiService.class);
                 if (iMessageApiService != null) {
-                    IMessageApiService.DefaultImpls.openIntimacyPage(iMessageApiService, userInfo.getUid(), userInfo.getImAccId(), chatTopBar.intimacy, userInfo, 0, 16, null);
+                    iMessageApiService.toPrivilegeInfo(userInfo.getUid(), userInfo.getImAccId(), chatTopBar.intimacy, userInfo, 0);
                 }
             }
         }

@@ -11,29 +11,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.drarirel.funlove.appbase.image.enitity.MediaPreviewInfo;
-import com.drarirel.funlove.message.R$drawable;
-import com.drarirel.funlove.message.R$string;
+import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.databinding.LayoutChatUserInfoBinding;
 import com.drarirel.funlove.user.api.IUserApiService;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.baseutil.thread.FMTaskExecutor;
 import com.dorrolia.core.axis.Axis;
-import account.UserManager;
+import user.UserManager;
 import message.chat.adapter.UserPhotoWallAdapter;
-import binder.KvoBinder;
+import kvo.KvoBinder;
 import bus.EventDispatcher;
 import display.DensityUtils;
-import entity.PictureItem;
+import photo.PictureItem;
 import event.ChatUserClickEvent;
 import kvo.KvoEvent;
 import app.activity.ActivityStackManager;
 import app.user.ProfileFormatter;
-import recycler.BaseListAdapter;
+import adapter.BaseListAdapter;
 import resource.ResourceUtils;
-import stat.Analytics;
-import text.StringUtils;
-import widget.ViewUtils;
+import analytics.Analytics;
+import textutil.StringUtils;
+import ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -69,7 +68,7 @@ public final class ChatUserInfoLayout extends ConstraintLayout {
         binding = LayoutChatUserInfoBinding.b(inflater, this);
 
         setPadding(0, DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f));
-        binding.d.setBackgroundResource(R$drawable.layer_common_app_card);
+        binding.d.setBackgroundResource(R.drawable.layer_common_app_card);
         binding.e.setAdapter(adapter);
 
         adapter.setOnItemClickListener((adapter, view, position) -> ChatUserInfoLayout.onPhotoClick(ChatUserInfoLayout.this, adapter, view, position));
@@ -84,7 +83,7 @@ public final class ChatUserInfoLayout extends ConstraintLayout {
         binding = LayoutChatUserInfoBinding.b(inflater, this);
 
         setPadding(0, DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f));
-        binding.d.setBackgroundResource(R$drawable.layer_common_app_card);
+        binding.d.setBackgroundResource(R.drawable.layer_common_app_card);
         binding.e.setAdapter(adapter);
 
         adapter.setOnItemClickListener((adapter, view, position) -> onPhotoClick(ChatUserInfoLayout.this, adapter, view, position));
@@ -99,7 +98,7 @@ public final class ChatUserInfoLayout extends ConstraintLayout {
         binding = LayoutChatUserInfoBinding.b(inflater, this);
 
         setPadding(0, DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f));
-        binding.d.setBackgroundResource(R$drawable.layer_common_app_card);
+        binding.d.setBackgroundResource(R.drawable.layer_common_app_card);
         binding.e.setAdapter(adapter);
 
         adapter.setOnItemClickListener((adapter, view, position) -> onPhotoClick(ChatUserInfoLayout.this, adapter, view, position));
@@ -190,7 +189,7 @@ public final class ChatUserInfoLayout extends ConstraintLayout {
                 builder.append(userInfo.getCurrentCity());
                 builder.append(" | ");
             }
-            builder.append(ResourceUtils.getString(R$string.app_age_format, userInfo.getAge()));
+            builder.append(ResourceUtils.getString(R.string.app_age_format, userInfo.getAge()));
             if (StringUtils.isNotEmpty(userInfo.getOccupation())) {
                 builder.append(" | ");
                 builder.append(userInfo.getOccupation());
@@ -215,14 +214,14 @@ public final class ChatUserInfoLayout extends ConstraintLayout {
         ImageView imageView = layoutChatUserInfoBinding.c;
         // Only the value 1 shows the authenticated icon; any other value shows the unauthenticated
         // one.
-        int assetValue = isAvatarAuth == 1 ? R$drawable.ic_common_user_real_person_auth : R$drawable.ic_common_user_real_person_not_auth;
+        int assetValue = isAvatarAuth == 1 ? R.drawable.ic_common_user_real_person_auth : R.drawable.ic_common_user_real_person_not_auth;
         imageView.setImageResource(assetValue);
     }
 
     private final void setIdAuth(int isIdAuth) {
         LayoutChatUserInfoBinding layoutChatUserInfoBinding = binding;
         ImageView imageView = layoutChatUserInfoBinding.b;
-        int assetValue = isIdAuth == 1 ? R$drawable.ic_common_user_real_name_auth : R$drawable.ic_common_user_real_name_not_auth;
+        int assetValue = isIdAuth == 1 ? R.drawable.ic_common_user_real_name_auth : R.drawable.ic_common_user_real_name_not_auth;
         imageView.setImageResource(assetValue);
     }
 

@@ -12,8 +12,8 @@ import com.drarirel.funlove.mix.api.pojo.CommonGuideResp
 import message.PermissionManager
 import router.Router
 import units.dp2px
-import views.hide
-import views.show
+import ui.hide
+import ui.show
 
 /**
  * Card that hosts the matchmaking notice row and the guide row. Each row is 40dp tall and is

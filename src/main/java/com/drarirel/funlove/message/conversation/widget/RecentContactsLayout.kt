@@ -15,7 +15,7 @@ import com.drarirel.funlove.message.R
 import com.dorrolia.baseui.widget.FMRecyclerView
 import kotlin.math.abs
 import kotlin.math.sign
-import res.ResourceUtils
+import resource.ResourceUtils
 
 class RecentContactsLayout @JvmOverloads constructor(
     context: Context,

@@ -1,7 +1,7 @@
 package com.drarirel.funlove.message.history.protocol
 
 import java.io.Serializable
-import yq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys come from the SerializedName values, and only imid has a default.

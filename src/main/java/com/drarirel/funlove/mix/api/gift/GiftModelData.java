@@ -3,10 +3,10 @@ package com.drarirel.funlove.mix.api.gift;
 import com.drarirel.funlove.appbase.biz.gift.pojo.GiftLuckyValue;
 import com.dorrolia.baseutil.event.kvo.KvoFieldAnnotation;
 
-import qu.DefaultConstructorMarker;
-import qu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wo.KvoModel;
+import kvo.KvoModel;
 
 /**
  * Observable gift state. Fields annotated with KvoFieldAnnotation are addressed by their name

@@ -8,7 +8,7 @@ import com.drarirel.funlove.appbase.biz.gift.pojo.LuckyGiftLotteryResp;
 
 import app.network.callback.ResponseCallback;
 
-import j8.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

@@ -19,8 +19,8 @@ import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tencent.qgame.animplayer.util.ScaleType
 import giftres.GiftResManager
-import strings.StringUtils
-import viewext.hideWithAnimation
+import textutil.StringUtils
+import ui.hideWithAnimation
 import giftanim.GiftAnimHost
 import giftanim.GiftAnimListener
 import display.DensityUtils

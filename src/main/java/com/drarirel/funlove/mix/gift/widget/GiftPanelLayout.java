@@ -14,8 +14,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo;
 import com.drarirel.funlove.appbase.biz.gift.pojo.GiftLuckyValue;
-import com.drarirel.funlove.mix.R$drawable;
-import com.drarirel.funlove.mix.R$string;
+import com.drarirel.funlove.mix.R;
 import com.drarirel.funlove.mix.api.IMixApiService;
 import com.drarirel.funlove.mix.api.gift.GiftModelData;
 import com.drarirel.funlove.mix.api.gift.IGiftApiService;
@@ -32,40 +31,40 @@ import com.dorrolia.core.axis.Axis;
 import app.gift.dialog.GiftPagerAdapter;
 import app.gift.dialog.GiftPanelCallback;
 
-import du.Unit;
+import kotlin.Unit;
 
-import ep.StringUtils;
+import textutil.StringUtils;
 
-import f9.Router;
+import router.Router;
 
-import fp.ViewUtils;
+import ui.ViewUtils;
 
-import j8.PageChangeCallback;
-import j8.ResultCallback;
+import common.PageChangeCallback;
+import callback.ResultCallback;
 
 import app.util.NumberFormatUtils;
 
 import java.util.List;
 
 import l7.GiftListener;
-import l7.GiftPanelView;
+import giftview.GiftPanelView;
 import l7.SelectedGiftRecorder;
 
 import app.gift.GiftBackpackData;
 
-import mo.ResourceUtils;
+import resource.ResourceUtils;
 
-import pp.ToastUtil;
+import toast.ToastUtil;
 
-import pu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rp.ImageLoader;
+import image.ImageLoader;
 
-import up.Analytics;
+import analytics.Analytics;
 
-import wo.KvoEvent;
+import kvo.KvoEvent;
 
-import xo.KvoBinder;
+import kvo.KvoBinder;
 
 /**
  * Bottom-anchored gift panel that starts hidden, lists gifts and the backpack in a pager and hands
@@ -604,7 +603,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
             ViewUtils.visible(fMImageView);
             FMTextView fMTextView = this.binding.tvIntimacy;
             ViewUtils.visible(fMTextView);
-            this.binding.tvIntimacy.setText(ResourceUtils.getString(R$string.gift_dialog_intimacy_format, NumberFormatUtils.formatWithDefaults(NumberFormatUtils.instance, giftInfo.getIntimacy(), false, 2, null)));
+            this.binding.tvIntimacy.setText(ResourceUtils.getString(R.string.gift_dialog_intimacy_format, NumberFormatUtils.formatWithDefaults(NumberFormatUtils.instance, giftInfo.getIntimacy(), false, 2, null)));
         } else {
             FMImageView fMImageView2 = this.binding.ivIntimacyIcon;
             // Invisible rather than gone, so the intimacy row keeps its layout when the gift has
@@ -620,7 +619,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         if (StringUtils.isNotEmpty(giftInfo.getActivityBanner())) {
             FMImageView fMImageView3 = this.binding.ivGiftBanner;
             // Uses a transparent placeholder while the banner loads.
-            ImageLoader.loadWithDefaults(fMImageView3, giftInfo.getActivityBanner(), R$drawable.shape_transparent, null, 4, null);
+            ImageLoader.loadWithDefaults(fMImageView3, giftInfo.getActivityBanner(), R.drawable.shape_transparent, null, 4, null);
             ViewUtils.visible(fMImageView3);
         } else {
             FMImageView fMImageView4 = this.binding.ivGiftBanner;

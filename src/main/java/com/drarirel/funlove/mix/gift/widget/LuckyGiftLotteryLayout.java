@@ -19,7 +19,7 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import app.gift.dialog.LuckyGiftResultDialog;
 
-import du.h_2;
+import kotlin.Unit;
 
 import ui.ViewUtils;
 
@@ -28,17 +28,17 @@ import lottery.GiftLotteryView;
 
 import display.DensityUtils;
 
-import pu.q_2;
+import kotlin.jvm.functions.Function3;
 
-import qu.f_2;
-import qu.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen overlay that plays the lucky-gift Lottie animation once per call, then shows the
  * result dialog. Only one play runs at a time, tracked by `playing`.
  */
 public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLotteryView {
-    public static final Companion Companion = new Companion((f_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public LottieAnimationView animView;
     public LuckyGiftResultDialog dialog;
     public GiftInfo luckyGift;
@@ -48,7 +48,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
 
     public LuckyGiftLotteryLayout(Context context) {
         super(context);
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 17 is Gravity.CENTER, so the 300dp animation view sits in the middle of the overlay.
         setGravity(17);
     }
@@ -63,7 +63,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
      * frames exist.
      */
     public static final void onCompositionLoaded(LottieAnimationView lottieAnimationView, LottieComposition composition) {
-        j_2.f(lottieAnimationView, "$animView");
+        Intrinsics.checkNotNullParameter(lottieAnimationView, "$animView");
         FMLog fMLog = FMLog.INSTANCE;
         fMLog.debug("LuckyGiftLotteryLayout", "addLottieOnCompositionLoadedListener");
         lottieAnimationView.t();
@@ -76,14 +76,14 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
     public final void showDialog(GiftInfo giftInfo, LuckyGiftLotteryResp luckyGiftLotteryResp) {
         if (this.dialog == null) {
             Context context = getContext();
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             LuckyGiftResultDialog luckyGiftResultDialog = new LuckyGiftResultDialog(context);
             this.dialog = luckyGiftResultDialog;
-            luckyGiftResultDialog.setOnConfirmListener(new q_2() {
+            luckyGiftResultDialog.setOnConfirmListener(new Function3() {
                 public void onConfirm(Dialog dialog, GiftInfo luckyGift, LuckyGiftLotteryResp result) {
-                    j_2.f(dialog, "dialog");
-                    j_2.f(luckyGift, "luckyGift");
-                    j_2.f(result, "result");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
+                    Intrinsics.checkNotNullParameter(luckyGift, "luckyGift");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // Confirm dismisses first, then forwards the result. With no listener set, the
                     // result is dropped after dismissal.
                     dialog.dismiss();
@@ -96,7 +96,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
                 @Override
                 public Object invoke(Object dialog, Object luckyGift, Object result) {
                     onConfirm((Dialog) dialog, (GiftInfo) luckyGift, (LuckyGiftLotteryResp) result);
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -142,9 +142,9 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
         // until the next play overwrites them.
         if (!(this.lotteryResp == null || this.luckyGift == null)) {
             GiftInfo giftInfo = this.luckyGift;
-            j_2.c(giftInfo);
+            Intrinsics.checkNotNull(giftInfo);
             LuckyGiftLotteryResp luckyGiftLotteryResp = this.lotteryResp;
-            j_2.c(luckyGiftLotteryResp);
+            Intrinsics.checkNotNull(luckyGiftLotteryResp);
             showDialog(giftInfo, luckyGiftLotteryResp);
         }
         hideOverlay();
@@ -163,8 +163,8 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
 
     @Override
     public void playLottery(GiftInfo giftInfo, LuckyGiftLotteryResp luckyGiftLotteryResp) {
-        j_2.f(giftInfo, "luckyGift");
-        j_2.f(luckyGiftLotteryResp, "lotteryResp");
+        Intrinsics.checkNotNullParameter(giftInfo, "luckyGift");
+        Intrinsics.checkNotNullParameter(luckyGiftLotteryResp, "lotteryResp");
         // A call made while an animation is running is ignored entirely, including its gift and
         // response. Its result never reaches the dialog.
         if (!this.playing) {
@@ -187,7 +187,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
                 view.g(new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        j_2.f(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                         FMLog.INSTANCE.debug("LuckyGiftLotteryLayout", "onAnimationEnd");
                         LuckyGiftLotteryLayout.notifyAnimEnd(LuckyGiftLotteryLayout.this);
                     }
@@ -206,7 +206,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
 
     @Override
     public void setListener(GiftLotteryListener giftLotteryListener) {
-        j_2.f(giftLotteryListener, "listener");
+        Intrinsics.checkNotNullParameter(giftLotteryListener, "listener");
         this.mListener = giftLotteryListener;
     }
 
@@ -224,13 +224,13 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
 
     public LuckyGiftLotteryLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setGravity(17);
     }
 
     public LuckyGiftLotteryLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setGravity(17);
     }
 
@@ -238,7 +238,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
         public Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,16 +1,16 @@
 package com.drarirel.funlove.moment.api.pojo
 
 import java.io.Serializable
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of notifications, with total page count and overall item count.
  */
 data class MomentNotificationListResp(
-    @c_2("data")
+    @SerializedName("data")
     val list: List<MomentNotification>,
-    @c_2("total_page")
+    @SerializedName("total_page")
     val totalPage: Int,
-    @c_2("total")
+    @SerializedName("total")
     val total: Int
 ) : Serializable

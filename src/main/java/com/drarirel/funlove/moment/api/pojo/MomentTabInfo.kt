@@ -1,18 +1,18 @@
 package com.drarirel.funlove.moment.api.pojo
 
 import java.io.Serializable
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MomentTabInfo(
-    @c_2("tab_id")
+    @SerializedName("tab_id")
     val tabId: Int,
-    @c_2("tab_name")
+    @SerializedName("tab_name")
     var tabTitle: String,
-    @c_2("msg")
+    @SerializedName("msg")
     val msg: String? = null,
-    @c_2("default")
+    @SerializedName("default")
     val default: Int = 0,
-    @c_2("nearby_code")
+    @SerializedName("nearby_code")
     var nearbyCode: String? = null
 ) : Serializable {
 

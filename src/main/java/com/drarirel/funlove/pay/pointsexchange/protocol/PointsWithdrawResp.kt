@@ -1,14 +1,14 @@
 package com.drarirel.funlove.pay.pointsexchange.protocol
 
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Both fields default to empty strings rather than null.
  */
 data class PointsWithdrawResp(
-    @c_2("title")
+    @SerializedName("title")
     val title: String = "",
-    @c_2("message")
+    @SerializedName("message")
     val message: String = "",
 ): Serializable

@@ -13,8 +13,8 @@ import com.drarirel.funlove.home.R
 import com.drarirel.funlove.home.api.RecommendData
 import com.drarirel.funlove.home.databinding.AdapterRecommendDiscountVideoCallModuleItemBinding
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
-import kvobinder.KvoBinder
-import kvoevent.KvoEvent
+import kvo.KvoBinder
+import kvo.KvoEvent
 import router.Router
 
 /**

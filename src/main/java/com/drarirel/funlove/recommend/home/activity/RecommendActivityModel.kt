@@ -1,6 +1,6 @@
 package com.drarirel.funlove.recommend.home.activity
 
-import activitymodel.CheckInModel
+import app.checkin.CheckInModel
 import activitymodel.NewUserRewardModel
 import activitymodel.RecommendActivityCallback
 import app.network.callback.HttpResponseCallback

@@ -9,7 +9,7 @@ import com.drarirel.funlove.home.databinding.ActivityUserVideoZoneBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.framework.core.activity.BaseActivity
 import titlebar.TitleBarConfig
-import viewutil.ViewUtils
+import ui.ViewUtils
 
 /**
  * Opened through the router by this path, not by direct class reference.

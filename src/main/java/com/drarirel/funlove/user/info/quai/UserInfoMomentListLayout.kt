@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.event.MomentLikeEvent
 import app.profile.MomentActions
-import app.util.ToastUtil
+import toast.ToastUtil
 
 import cn.com.funmeet.network.respon.HttpErrorRsp
 
@@ -21,7 +21,7 @@ import com.drarirel.funlove.user.R
 import com.drarirel.funlove.user.info.widget.UserInfoMomentEmptyView
 import com.drarirel.funlove.user.info.widget.UserInfoMomentSelfEmptyView
 
-import account.UserSession
+import session.UserSession
 
 import result.ApiResult
 

@@ -11,7 +11,7 @@ import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.databinding.LayoutUserInfoDeclarationBinding;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 import display.DensityUtils;
 

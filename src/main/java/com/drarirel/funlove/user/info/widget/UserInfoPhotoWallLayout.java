@@ -22,9 +22,9 @@ import com.youth.banner.listener.OnPageChangeListener;
 import photo.PhotoAdapter;
 import photo.PhotoPageAdapter;
 
-import strings.StringUtils;
+import textutil.StringUtils;
 
-import collection.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
 import router.Router;
 
@@ -38,9 +38,9 @@ import display.DensityUtils;
 
 import permission.PermissionHelper;
 
-import account.UserManager;
+import user.UserManager;
 
-import views.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Photo wall made of a banner of pages, a thumbnail strip kept in step with the banner, and a
@@ -335,9 +335,9 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 		for (Object next : list) {
 			int i10 = i8 + 1;
 			// The index turns negative only after int overflow, and that case goes to
-			// ArrayUtils2.throwIndexOverflow.
+			// CollectionsKt.throwIndexOverflow.
 			if (i8 < 0) {
-				ArrayUtils2.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 			}
 			String str2 = (String) next;
 			if (i8 < 9) {
@@ -358,7 +358,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 			userPhotoData.setSelected(true);
 		}
 
-		List photos = CollectionsKt___CollectionsKt.m0(arrayList);
+		List photos = CollectionsKt.toMutableList(arrayList);
 		// The add tile depends on the size of list, not on the kept count, and appears only with
 		// z10. For example, 8 urls plus str gives 9 photos and still an add tile.
 		if (list.size() < 9 && z10) {

@@ -1,6 +1,6 @@
 package com.drarirel.funlove.user.service.protocol
 
-import yq.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.drarirel.funlove.user.service.protocol
 
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.user.api.pojo.VideoCallButtonInfo
-import yq.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class VideoShowUserInfo(
         @Transient

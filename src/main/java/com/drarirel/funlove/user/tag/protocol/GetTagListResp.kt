@@ -1,7 +1,7 @@
 package com.drarirel.funlove.user.tag.protocol
 
 import com.drarirel.funlove.appbase.biz.user.UserTagItem
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,10 +9,10 @@ import java.io.Serializable
  * given.
  */
 data class GetTagListResp(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<UserTagItem>,
-    @c_2("total")
+    @SerializedName("total")
     val total: Int = 0,
-    @c_2("total_page")
+    @SerializedName("total_page")
     val totalPage: Int = 0,
 ) : Serializable

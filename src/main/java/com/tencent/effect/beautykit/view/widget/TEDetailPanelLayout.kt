@@ -36,11 +36,11 @@ import com.tencent.effect.beautykit.view.panelview.TESimpleDetailPanelListener
 import com.tencent.effect.beautykit.view.widget.indicatorseekbar.IndicatorSeekBar
 import com.tencent.effect.beautykit.view.widget.indicatorseekbar.SeekParams
 import event.ReportEvents
-import viewext.gone
-import viewext.goneIf
-import viewext.invisible
-import viewext.visible
-import viewext.visibleIf
+import ui.gone
+import ui.goneIf
+import ui.invisible
+import ui.visible
+import ui.visibleIf
 import toast.ToastUtil
 import user.UserManager
 import activityext.isActivityValid
@@ -744,7 +744,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
         vb.ivBeautyStrategy.setOnClickListener {
             EventReportManager.report(ReportEvents.Beauty.StrategyClick)
             Axis.getService(ICommonApiService::class.java)
-                ?.openWebPage(
+                ?.toWebView(
                     context,
                     url = TeBeautyDataManager.getGuideUrl()
                 )

@@ -1,6 +1,6 @@
 package com.drarirel.funlove.appbase.biz.im.attachment;
 
-import util.StringUtils;
+import textutil.StringUtils;
 
 import message.CustomMessageInfo;
 

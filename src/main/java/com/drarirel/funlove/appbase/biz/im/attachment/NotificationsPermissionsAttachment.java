@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.appinfo.AppInfo;
 
-import f3.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public final class NotificationsPermissionsAttachment extends BaseCustomAttachme
      * same message.
      */
     public final boolean areNotificationsEnabled() {
-        return l_2.b(AppInfo.INSTANCE.getApplicationContext()).a();
+        return NotificationManagerCompat.from(AppInfo.INSTANCE.getApplicationContext()).areNotificationsEnabled();
     }
 
     public final String getDesc() {

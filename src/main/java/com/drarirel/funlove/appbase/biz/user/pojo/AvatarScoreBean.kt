@@ -1,24 +1,24 @@
 package com.drarirel.funlove.appbase.biz.user.pojo
 
 import java.io.Serializable
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AvatarScoreBean(
     val score: Int? = 0,
-    @c_2("is_notice")
+    @SerializedName("is_notice")
     var isNotice: Int?,
-    @c_2("notice_msg")
+    @SerializedName("notice_msg")
     var noticeMsg: String = "",//通知内容
 
-    @c_2("score_desc")
+    @SerializedName("score_desc")
     var scoreDesc: String = "",
-    @c_2("suggestion")
+    @SerializedName("suggestion")
     var suggestion: String?,
-    @c_2("main_reason")
+    @SerializedName("main_reason")
     var mainReason: String?, // 主要原因
-    @c_2("deduction_reason")
+    @SerializedName("deduction_reason")
     var deductionReason: String?,
-    @c_2("has_score")
+    @SerializedName("has_score")
     var hasScore: Int?//是否有分数 1是有
 ) : Serializable {
     /**

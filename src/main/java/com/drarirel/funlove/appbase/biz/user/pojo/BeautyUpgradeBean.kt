@@ -1,12 +1,12 @@
 package com.drarirel.funlove.appbase.biz.user.pojo
 
 import java.io.Serializable
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BeautyUpgradeBean(
-    @c_2("show")
+    @SerializedName("show")
     val show: Int,
-    @c_2("show_gif")
+    @SerializedName("show_gif")
     val pic: String
 ) : Serializable {
 

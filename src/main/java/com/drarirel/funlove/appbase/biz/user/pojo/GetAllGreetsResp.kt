@@ -1,14 +1,14 @@
 package com.drarirel.funlove.appbase.biz.user.pojo
 
 import java.io.Serializable
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GetAllGreetsResp(
-    @c_2("text")
+    @SerializedName("text")
     val text: List<GreetItemData>?,
-    @c_2("img")
+    @SerializedName("img")
     val img: List<GreetItemData>?,
-    @c_2("audio")
+    @SerializedName("audio")
     val audio: List<GreetItemData>?
 ) : Serializable {
     /**

@@ -1,21 +1,21 @@
 package com.drarirel.funlove.appbase.biz.user.pojo
 
 import java.io.Serializable
-import yq.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing fields fall back to a text greet, num 0 and total TOTAL_MAX (10).
  */
 data class GreetConfig(
-    @c_2("type")
+    @SerializedName("type")
     val type: Int = TYPE_TEXT,
-    @c_2("num")
+    @SerializedName("num")
     val num: Int = 0,
-    @c_2("total")
+    @SerializedName("total")
     val total: Int = TOTAL_MAX,
-    @c_2("title")
+    @SerializedName("title")
     val title: String = "",
-    @c_2("is_ai_greet_on")
+    @SerializedName("is_ai_greet_on")
     var aiGreetOn: Int? = null
 ) : Serializable {
 

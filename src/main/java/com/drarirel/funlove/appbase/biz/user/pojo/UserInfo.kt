@@ -4,13 +4,13 @@ import com.dorrolia.auth.EGender
 import com.dorrolia.baseutil.event.kvo.KvoFieldAnnotation
 import collection.CollectionUtils
 import format.FloatFormatter
-import text.StringUtils
+import textutil.StringUtils
 import prefs.SpUtils
 import time.ServerTime
 import java.io.Serializable
 import java.util.Calendar
 import kvo.KvoModel
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A user profile parsed from JSON. Fields tagged with KvoFieldAnnotation notify observers only

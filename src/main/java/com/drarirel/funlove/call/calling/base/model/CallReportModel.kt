@@ -4,7 +4,7 @@ import callreport.CallReportRecord
 import com.drarirel.funlove.call.api.EnterCallParam
 import com.drarirel.funlove.call.report.CallReportManager
 import time.TimeManager
-import user.UserSession
+import session.UserSession
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -7,10 +7,10 @@ import com.drarirel.funlove.call.api.EnterCallParam
 import com.drarirel.funlove.call.calling.receivecall.ReceiveCallBaseActivity
 import com.drarirel.funlove.call.calling.receivecall.ReceiveCallBaseLayout
 import com.drarirel.funlove.call.databinding.ActivityReceivingCallFemaleBinding
-import fp.ViewUtils
-import sp.TitleBarConfig
+import ui.ViewUtils
+import titlebar.TitleBarConfig
 import app.activity.PageKeyProvider
-import w9.CallEngine
+import callengine.CallEngine
 
 /**
  * 女性用户接收音视频通话邀请
@@ -24,7 +24,7 @@ class ReceiveCallFemaleDialogActivity : ReceiveCallBaseActivity(), PageKeyProvid
     private val binding by lazy { ActivityReceivingCallFemaleBinding.inflate(LayoutInflater.from(this), null, false) }
 
     override fun createTitleBarConfig(): TitleBarConfig? {
-        return TitleBarConfig(contentLayout = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(resources.getColor(R.color.color_transparent))
             setStatusBarColor(R.color.color_transparent)
             setTitleBarVisible(false)

@@ -9,9 +9,9 @@ import com.drarirel.funlove.call.calling.receivecall.ReceiveCallBaseLayout
 import com.drarirel.funlove.call.databinding.ActivityWaitToJoinCallBinding
 import com.dorrolia.baseutil.log.FMLog
 import permission.PermissionHelper
-import fp.ViewUtils
-import sp.TitleBarConfig
-import w9.CallEngine
+import ui.ViewUtils
+import titlebar.TitleBarConfig
+import callengine.CallEngine
 
 /**
  * 女性用户接收音视频通话邀请
@@ -21,7 +21,7 @@ class ReceiveCallFemaleFullActivity : ReceiveCallBaseActivity() {
     private val binding by lazy { ActivityWaitToJoinCallBinding.inflate(LayoutInflater.from(this), null, false) }
 
     override fun createTitleBarConfig(): TitleBarConfig? {
-        return TitleBarConfig(contentLayout = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(resources.getColor(R.color.color_transparent))
             setStatusBarColor(R.color.color_transparent)
             setTitleBarVisible(false)

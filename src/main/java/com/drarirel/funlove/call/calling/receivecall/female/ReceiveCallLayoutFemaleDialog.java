@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.drarirel.funlove.appbase.biz.call.pojo.CallParam;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
-import com.drarirel.funlove.call.R$drawable;
+import com.drarirel.funlove.call.R;
 import com.drarirel.funlove.call.api.EnterCallParam;
 import com.drarirel.funlove.call.calling.receivecall.ReceiveCallBaseLayout;
 import com.drarirel.funlove.call.calling.receivecall.widget.ReceiveCallButtonBaseLayout;
@@ -19,8 +19,8 @@ import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import anim.SimpleAnimatorListener;
 import expense.ExpenseTextStyler;
 import image.ImageLoader;
-import util.InputMethodHelper;
-import viewext.ViewUtils;
+import utils.InputMethodHelper;
+import ui.ViewUtils;
 
 /**
  * Compact incoming-call view with ignore, accept and reject buttons, plus the caller's avatar,
@@ -100,7 +100,7 @@ public final class ReceiveCallLayoutFemaleDialog extends ReceiveCallBaseLayout {
     UserInfo userInfo = enterCallParam.getCallParam().getUserInfo();
     CallParam callParam = enterCallParam.getCallParam();
     RoundedImageView roundedImageView = getVb().ivCallAvatar;
-    ImageLoader.loadImage(roundedImageView, userInfo.getAvatar(), R$drawable.shape_image_default_bg, null, 4, null);
+    ImageLoader.loadImage(roundedImageView, userInfo.getAvatar(), R.drawable.shape_image_default_bg, null, 4, null);
     getVb().userBasicInfo.setText(userInfo.getUserBasicInfoString());
     // If both the label and the expense are empty, the tips are shown instead. Otherwise the label
     // is followed by the receiver expense, so label "A" and expense "B" show as "AB".

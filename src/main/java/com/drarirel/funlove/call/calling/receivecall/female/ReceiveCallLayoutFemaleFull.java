@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.drarirel.funlove.appbase.biz.call.pojo.CallParam;
-import com.drarirel.funlove.call.R$drawable;
-import com.drarirel.funlove.call.R$string;
+import com.drarirel.funlove.call.R;
 import com.drarirel.funlove.call.api.EnterCallParam;
 import com.drarirel.funlove.call.calling.receivecall.ReceiveCallBaseLayout;
 import com.drarirel.funlove.call.calling.receivecall.widget.ReceiveCallButtonBaseLayout;
@@ -17,8 +16,8 @@ import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.baseutil.log.FMLog;
 
 import image.ImageLoader;
-import util.ResourceUtils;
-import viewext.ViewUtils;
+import resource.ResourceUtils;
+import ui.ViewUtils;
 
 /**
  * Full-screen waiting view with accept, reject and answer buttons and a connecting tip whose
@@ -83,7 +82,7 @@ public final class ReceiveCallLayoutFemaleFull extends ReceiveCallBaseLayout {
         isVideoCall = true;
       }
     }
-    receiveCallLayoutFemaleFull.setCallTipsText((isVideoCall ? ResourceUtils.getString(R$string.call_connecting_tips_receive_video) : ResourceUtils.getString(R$string.call_connecting_tips_receive_audio)) + receiveCallLayoutFemaleFull.tipSuffixes[receiveCallLayoutFemaleFull.tipIndex]);
+    receiveCallLayoutFemaleFull.setCallTipsText((isVideoCall ? ResourceUtils.getString(R.string.call_connecting_tips_receive_video) : ResourceUtils.getString(R.string.call_connecting_tips_receive_audio)) + receiveCallLayoutFemaleFull.tipSuffixes[receiveCallLayoutFemaleFull.tipIndex]);
     receiveCallLayoutFemaleFull.tipIndex++;
     // Each tick reschedules itself, so the tip changes every 800 ms until the callback is removed
     // on detach.
@@ -121,7 +120,7 @@ public final class ReceiveCallLayoutFemaleFull extends ReceiveCallBaseLayout {
     LinearLayout linearLayout = this.vb.layoutJoiningOperate;
     ViewUtils.show(linearLayout);
     RoundedImageView roundedImageView = this.vb.ivRemoteAvatar;
-    ImageLoader.loadImage(roundedImageView, param.getCallParam().getUserInfo().getAvatar(), R$drawable.shape_user_avatar_default_bg, null, 4, null);
+    ImageLoader.loadImage(roundedImageView, param.getCallParam().getUserInfo().getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
     this.vb.remoteName.setText(getRemarkOrNickname(param.getCallParam().getUserInfo()));
     // Starts the tip loop. Each call starts another chain, and removeCallbacks on detach clears
     // every pending tick.

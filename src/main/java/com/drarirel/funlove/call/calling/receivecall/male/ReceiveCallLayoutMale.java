@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
-import com.drarirel.funlove.call.R$drawable;
+import com.drarirel.funlove.call.R;
 import com.drarirel.funlove.call.api.EnterCallParam;
 import com.drarirel.funlove.call.calling.receivecall.ReceiveCallBaseLayout;
 import com.drarirel.funlove.call.calling.receivecall.widget.ReceiveAudioCallButtonLayout;
@@ -20,7 +20,7 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import expense.ExpenseTextStyler;
-import viewext.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Incoming-call view whose button row is picked by call type and added to operateLayout at run
@@ -98,7 +98,7 @@ public final class ReceiveCallLayoutMale extends ReceiveCallBaseLayout {
       this.callButtonLayout = receiveAudioCallButtonLayout;
     }
     FMImageView bgImageView = this.vb.ivBg;
-    AvatarLoader.loadImage(bgImageView, userInfo.getAvatar(), R$drawable.shape_image_default_bg, 0, 0, 12, null);
+    AvatarLoader.loadImage(bgImageView, userInfo.getAvatar(), R.drawable.shape_image_default_bg, 0, 0, 12, null);
     // The flag is true only for call type 0, the video case.
     this.vb.userCover.bindUser(userInfo, enterCallParam.getCallParam().getCallType() == 0);
     this.vb.userBasicInfo.setText(userInfo.getUserBasicInfoString());

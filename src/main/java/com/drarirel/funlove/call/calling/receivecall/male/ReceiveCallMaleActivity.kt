@@ -7,9 +7,9 @@ import com.drarirel.funlove.call.api.EnterCallParam
 import com.drarirel.funlove.call.calling.receivecall.ReceiveCallBaseActivity
 import com.drarirel.funlove.call.calling.receivecall.ReceiveCallBaseLayout
 import com.drarirel.funlove.call.databinding.ActivityReceivingCallBinding
-import fp.ViewUtils
-import sp.TitleBarConfig
-import w9.CallEngine
+import ui.ViewUtils
+import titlebar.TitleBarConfig
+import callengine.CallEngine
 
 /**
  * 接收音视频聊天的页面
@@ -19,7 +19,7 @@ class ReceiveCallMaleActivity : ReceiveCallBaseActivity() {
     private val binding by lazy { ActivityReceivingCallBinding.inflate(LayoutInflater.from(this), null, false) }
 
     override fun createTitleBarConfig(): TitleBarConfig? {
-        return TitleBarConfig(contentLayout = binding.root).apply {
+        return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(resources.getColor(R.color.color_transparent))
             setStatusBarColor(R.color.color_transparent)
             setTitleBarVisible(false)

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
-import com.drarirel.funlove.call.R$string;
+import com.drarirel.funlove.call.R;
 import com.drarirel.funlove.call.api.CallConfigParam;
 import com.drarirel.funlove.call.api.EnterCallParam;
 import com.drarirel.funlove.user.api.IUserApiService;
@@ -56,7 +56,7 @@ public abstract class StartCallBaseLayout extends ConstraintLayout {
         if (index >= dots.length) {
             self.tipsIndex = 0;
         }
-        self.setCallTipsText(ResourceUtils.getString(R$string.call_connecting_tips) + dots[self.tipsIndex]);
+        self.setCallTipsText(ResourceUtils.getString(R.string.call_connecting_tips) + dots[self.tipsIndex]);
         self.tipsIndex++;
         // The runnable re-posts itself every 800 ms. Only the removal in onDetachedFromWindow
         // stops the loop.

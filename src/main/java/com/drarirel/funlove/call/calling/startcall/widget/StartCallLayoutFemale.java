@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
-import com.drarirel.funlove.call.R$drawable;
+import com.drarirel.funlove.call.R;
 import com.drarirel.funlove.call.api.CallConfigParam;
 import com.drarirel.funlove.call.api.EnterCallParam;
 import com.drarirel.funlove.call.databinding.LayoutStartCallFemaleBinding;
 
 import expense.ExpenseTextStyler;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Start-call screen for the female layout. It shows the price and remote user info, and its only
@@ -72,7 +72,7 @@ public final class StartCallLayoutFemale extends StartCallBaseLayout {
             return;
         }
         // The default avatar background drawable is passed as the placeholder.
-        ImageLoader.load$default(this.vb.ivRemoteAvatar, remoteUser.getAvatar(), R$drawable.shape_user_avatar_default_bg, null, 4, null);
+        ImageLoader.load$default(this.vb.ivRemoteAvatar, remoteUser.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
         this.vb.remoteName.setText(getRemoteUserRemark(remoteUser));
         this.vb.userBasicInfo.setText(remoteUser.getUserBasicInfoString());
     }

@@ -10,8 +10,7 @@ import android.view.View;
 
 import com.drarirel.funlove.appbase.biz.call.pojo.CallParam;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
-import com.drarirel.funlove.call.R$drawable;
-import com.drarirel.funlove.call.R$string;
+import com.drarirel.funlove.call.R;
 import com.drarirel.funlove.call.api.CallConfigParam;
 import com.drarirel.funlove.call.api.EnterCallParam;
 import com.drarirel.funlove.call.calling.base.widget.VideoViewWrapperLayout;
@@ -20,7 +19,7 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import expense.ExpenseTextStyler;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 import session.UserSession;
 
@@ -91,7 +90,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
         // A switch is refused only when a config exists and reports video off. With no config, the
         // switch request still goes to the listener.
         if (mConfigParam != null && !mConfigParam.getVideoStatus()) {
-            ToastUtil.INSTANCE.show(R$string.call_camera_has_close);
+            ToastUtil.INSTANCE.show(R.string.call_camera_has_close);
         } else {
             startCallLayoutMale.getMListener().onSwitchCamera();
         }
@@ -158,11 +157,11 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
         ViewUtils.visible(this.vb.tvRoomExpense);
         // Camera controls show only for call type 0. onEnterCall sets them again from isVideoCall.
         if (callParam.getCallType() == 0) {
-            this.vb.putAwayIcon.setImageResource(R$drawable.call_put_away_video);
+            this.vb.putAwayIcon.setImageResource(R.drawable.call_put_away_video);
             ViewUtils.setVisible(this.vb.tvSwitchCamera, true);
             ViewUtils.setVisible(this.vb.tvOpenCamera, true);
         } else {
-            this.vb.putAwayIcon.setImageResource(R$drawable.call_put_away_video);
+            this.vb.putAwayIcon.setImageResource(R.drawable.call_put_away_video);
             ViewUtils.setVisible(this.vb.tvSwitchCamera, false);
             ViewUtils.setVisible(this.vb.tvOpenCamera, false);
         }
@@ -171,7 +170,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
             return;
         }
         this.vb.remoteName.setText(String.valueOf(getRemoteUserRemark(remoteUser)));
-        AvatarLoader.load$default(this.vb.ivBg, remoteUser.getAvatar(), R$drawable.shape_image_default_bg, 0, 0, 12, null);
+        AvatarLoader.load$default(this.vb.ivBg, remoteUser.getAvatar(), R.drawable.shape_image_default_bg, 0, 0, 12, null);
         // The cover is told whether the call type is 0.
         this.vb.userCover.bindUser(remoteUser, callParam.getCallType() == 0);
         this.vb.userBasicInfo.setText(remoteUser.getUserBasicInfoString());
@@ -235,11 +234,11 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
             Drawable cameraDrawable;
             // Label and icon follow the requested state z, not the status read from the config.
             if (z) {
-                this.vb.tvOpenCamera.setText(ResourceUtils.getString(R$string.call_open_camera));
-                cameraDrawable = ResourceUtils.getDrawable(R$drawable.call_icon_camera_enable);
+                this.vb.tvOpenCamera.setText(ResourceUtils.getString(R.string.call_open_camera));
+                cameraDrawable = ResourceUtils.getDrawable(R.drawable.call_icon_camera_enable);
             } else {
-                this.vb.tvOpenCamera.setText(ResourceUtils.getString(R$string.call_close_camera));
-                cameraDrawable = ResourceUtils.getDrawable(R$drawable.call_icon_camera_disable);
+                this.vb.tvOpenCamera.setText(ResourceUtils.getString(R.string.call_close_camera));
+                cameraDrawable = ResourceUtils.getDrawable(R.drawable.call_icon_camera_disable);
             }
             // The icon is drawn above the text. The left, right and bottom drawables are cleared.
             this.vb.tvOpenCamera.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, cameraDrawable, (Drawable) null, (Drawable) null);

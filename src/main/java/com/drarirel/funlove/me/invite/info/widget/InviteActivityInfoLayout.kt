@@ -13,8 +13,8 @@ import com.drarirel.funlove.me.invite.share.InviteShareActivity
 import login.LoginChecker
 import toast.ToastUtil
 import utils.ClipboardManager
-import utils.ResourceUtils
-import viewext.show
+import resource.ResourceUtils
+import ui.show
 
 class InviteActivityInfoLayout : ConstraintLayout {
     constructor(context: Context) : super(context)

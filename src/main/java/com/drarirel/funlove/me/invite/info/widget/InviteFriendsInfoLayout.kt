@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.drarirel.funlove.me.databinding.LayoutInviteFriendsInfoBinding
 import com.drarirel.funlove.me.invite.pojo.GetInviteProfileResp
 import com.drarirel.funlove.me.invite.user.InvitedUserActivity
-import viewext.show
+import ui.show
 
 class InviteFriendsInfoLayout : ConstraintLayout {
     constructor(context: Context) : super(context)

@@ -12,9 +12,9 @@ import com.drarirel.funlove.message.databinding.LayoutChatActionBinding;
 import com.drarirel.funlove.user.api.pojo.VideoCallButtonInfo;
 import com.dorrolia.baseui.widget.FMImageView;
 
-import displayutil.DensityUtils;
+import display.DensityUtils;
 import app.menuconfig.UserMenuConfigManager;
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * A row of chat input actions. Each tap only forwards a fixed action string to the listener, and

@@ -12,8 +12,8 @@ import com.drarirel.funlove.user.api.pojo.VideoCallButtonInfo;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseutil.thread.FMTaskExecutor;
 
-import displayutil.DensityUtils;
-import stringutil.StringUtils;
+import display.DensityUtils;
+import textutil.StringUtils;
 import viewutil.NumberFormatUtil;
 
 /**

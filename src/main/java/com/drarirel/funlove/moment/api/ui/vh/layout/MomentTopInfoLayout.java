@@ -15,7 +15,7 @@ import com.drarirel.funlove.moment.api.pojo.Moment;
 
 import textutil.StringUtils;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 import session.UserSession;
 

@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * Called when the user confirms a dialog.
+ */
+public interface ConfirmCallback {
+
+    void callback();
+}

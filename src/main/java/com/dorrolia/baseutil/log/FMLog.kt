@@ -1,0 +1,30 @@
+package com.dorrolia.baseutil.log
+
+import android.util.Log
+
+/**
+ * The app's logger. Each level writes to android.util.Log under the caller's tag.
+ */
+object FMLog {
+
+    fun verbose(tag: String?, msg: String?) {
+        Log.v(tag, msg.orEmpty())
+    }
+
+    fun debug(tag: String?, msg: String?) {
+        Log.d(tag, msg.orEmpty())
+    }
+
+    fun info(tag: String?, msg: String?) {
+        Log.i(tag, msg.orEmpty())
+    }
+
+    fun warn(tag: String?, msg: String?) {
+        Log.w(tag, msg.orEmpty())
+    }
+
+    @JvmOverloads
+    fun error(tag: String?, msg: String?, tr: Throwable? = null) {
+        Log.e(tag, msg.orEmpty(), tr)
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorrolia.share
+
+/** Where a share goes: a WeChat chat or the WeChat moments timeline. */
+enum class ShareTarget {
+    WeChatSession,
+    WeChatTimeline
+}

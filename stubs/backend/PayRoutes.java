@@ -1,0 +1,267 @@
+/*
+ * Stand-in for the app's backend server: wallets (diamonds, points) and their logs, goods lists,
+ * points exchange and payment orders (PayApi). Orders are kept but never paid: there is no
+ * payment service behind this stand-in, so every order stays NOTPAY and balances change only
+ * through points exchange and check-in rewards.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer.ApiError;
+
+final class PayRoutes {
+    private PayRoutes() {
+    }
+
+    /** Diamond goods: id, diamonds, price in yuan. */
+    private static final int[][] DIAMOND_GOODS = {{1, 60, 6}, {2, 300, 30}, {3, 680, 68}, {4, 1280, 128}, {5, 3280, 328}};
+    /** Points -> diamond exchanges: id, diamonds, points. */
+    private static final int[][] EXCHANGES = {{1, 10, 100}, {2, 50, 500}, {3, 100, 1000}};
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+
+        s.route("/api/pay/getUserCash", r -> {
+            long uid = r.lng("uid", r.me());
+            if (uid != r.me()) {
+                throw new ApiError(403, "只能查看自己的钱包");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("diamonds", st.balance(st.diamonds, uid));
+            o.addProperty("points", st.balance(st.points, uid));
+            o.addProperty("change_cash", String.format("%.2f", st.balance(st.points, uid) / 100.0));
+            o.addProperty("to_be_credited_points", 0);
+            return o;
+        });
+        s.route("/api/user/check", r -> {
+            long me = r.me();
+            long to = r.target("to_user_id");
+            st.user(to);
+            String type = r.str("type", "");
+            int need = type.contains("video") ? SocialRoutes.price(st, to) : type.contains("audio") ? SocialRoutes.price(st, to) / 2 : 0;
+            JsonObject o = new JsonObject();
+            o.addProperty("check", st.balance(st.diamonds, me) >= need ? 1 : 0);
+            return o;
+        });
+        s.route("/api/message/coinLog", r -> log(st, r, "diamond"));
+        s.route("/api/message/dotLog", r -> log(st, r, "points"));
+        s.route("/api/message/getLogTypes", r -> {
+            JsonArray out = new JsonArray();
+            String[] names = {"全部", "收入", "支出"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", names[i]);
+                o.addProperty("type", i);
+                out.add(o);
+            }
+            return out;
+        });
+        s.route("/api/pay/getUserPointsIncome", r -> {
+            long me = r.me();
+            long income = 0;
+            for (JsonObject l : st.walletLog.getOrDefault(me, List.of())) {
+                if (l.get("kind").getAsString().equals("points") && l.get("num").getAsLong() > 0) {
+                    income += l.get("num").getAsLong();
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("points", st.balance(st.points, me));
+            o.addProperty("total_income", income);
+            return o;
+        });
+
+        // ---- goods ----
+        s.route("/api/pay/getDiamondsList", r -> diamondGoods());
+        s.route("/api/pay/getCallPageDiamonds", r -> diamondGoods());
+        s.route("/api/pay/rechargeActivity", r -> {
+            long me = r.me();
+            boolean first = true;
+            for (JsonObject order : st.orders.values()) {
+                first &= !(order.get("uid").getAsLong() == me && order.get("tradeState").getAsString().equals("SUCCESS"));
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", first ? diamondGoods() : new JsonArray());
+            o.addProperty("is_first_recharge", first ? 1 : 0);
+            return o;
+        });
+        s.route("/api/pay/diamondChangeList", r -> exchanges());
+        s.route("/api/pay/v2/getPointsList", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("points", st.balance(st.points, r.me()));
+            o.add("list", exchanges());
+            return o;
+        });
+        s.route("/api/user/vipPackages", r -> {
+            r.me();
+            JsonArray list = new JsonArray();
+            int[][] vip = {{1, 30, 30}, {2, 90, 78}, {3, 365, 268}};
+            for (int[] v : vip) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(v[0]));
+                o.addProperty("days", v[1]);
+                o.addProperty("price", v[2]);
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            o.addProperty("is_vip", 0);
+            return o;
+        });
+        s.route("/api/user/getLimitRechargeSkuPackage", r -> JsonNull.INSTANCE);
+        s.route("/api/pay/rechargeAgreementCheckStatus", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", st.settings.getOrDefault(r.me(), Map.of()).containsKey("recharge_agreement") ? 1 : 0);
+            return o;
+        });
+        s.route("/api/pay/v3/getPayChannels", r -> {
+            JsonArray list = new JsonArray();
+            String[] names = {"微信支付", "支付宝"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", i + 1);
+                o.addProperty("channel_id", i + 1);
+                o.addProperty("name", names[i]);
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("auth", 0);
+            o.add("pay_channel_list", list);
+            return o;
+        });
+
+        // ---- orders: created, queried, never paid ----
+        s.route("/api/pay/v2/unifiedOrder", r -> {
+            long me = r.me();
+            String goodsId = r.str("goodsId", "");
+            int[] goods = null;
+            for (int[] g : DIAMOND_GOODS) {
+                if (String.valueOf(g[0]).equals(goodsId)) {
+                    goods = g;
+                }
+            }
+            if (goods == null) {
+                throw new ApiError(400, "商品不存在");
+            }
+            String orderNo = "T" + System.currentTimeMillis() + st.nextId();
+            JsonObject order = new JsonObject();
+            order.addProperty("order_no", orderNo);
+            order.addProperty("uid", me);
+            order.addProperty("goods_id", goodsId);
+            order.addProperty("channel_id", r.integer("channelId", 0));
+            order.addProperty("amount", goods[2]);
+            order.addProperty("total_diamond", goods[1]);
+            order.addProperty("tradeState", "NOTPAY");
+            order.addProperty("tradeStateDesc", "未支付");
+            st.orders.put(orderNo, order);
+            JsonObject o = new JsonObject();
+            o.addProperty("order_no", orderNo);
+            o.addProperty("trade_no", orderNo);
+            o.addProperty("amount", goods[2]);
+            o.addProperty("channel_id", r.integer("channelId", 0));
+            o.addProperty("pay_info", "");
+            return o;
+        });
+        s.route("/api/pay/v2/queryOrder", r -> {
+            JsonObject order = st.orders.get(r.str("order_no", ""));
+            if (order == null || order.get("uid").getAsLong() != r.me()) {
+                throw new ApiError(400, "订单不存在");
+            }
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"amount", "tradeState", "tradeStateDesc", "total_diamond"}) {
+                o.add(k, order.get(k));
+            }
+            return o;
+        });
+        s.route("/api/pay/reportThirdPartyPayResult", r -> {
+            JsonObject order = st.orders.get(r.str("trade_no", ""));
+            if (order == null) {
+                throw new ApiError(400, "订单不存在");
+            }
+            order.addProperty("client_report", r.str("content", ""));
+            return JsonNull.INSTANCE;
+        });
+
+        // ---- points ----
+        s.route("/api/pay/points2Diamond", r -> {
+            long me = r.me();
+            long id = r.lng("diamond_id", 0);
+            for (int[] e : EXCHANGES) {
+                if (e[0] == id) {
+                    st.change("points", me, -e[2], "兑换" + e[1] + "钻石");
+                    st.change("diamond", me, e[1], "积分兑换");
+                    return JsonNull.INSTANCE;
+                }
+            }
+            throw new ApiError(400, "兑换项不存在");
+        });
+        s.route("/api/pay/bindAliUseridWithUid", r -> {
+            String userId = r.str("userid", "");
+            if (userId.isEmpty()) {
+                throw new ApiError(400, "缺少支付宝账号");
+            }
+            st.settings.computeIfAbsent(r.me(), k -> new LinkedHashMap<>()).put("ali_user_id", userId);
+            return JsonNull.INSTANCE;
+        });
+        s.route("/api/pay/getAliUserIdByUid", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("userid", st.settings.getOrDefault(r.me(), Map.of()).getOrDefault("ali_user_id", ""));
+            return o;
+        });
+        s.route("/api/pay/getAliAuthInfo", r -> {
+            r.me();
+            throw new ApiError(403, "支付宝授权不可用");
+        });
+        s.route("/api/pay/pointsWithdraw", r -> {
+            r.me();
+            throw new ApiError(403, "提现服务暂不可用");
+        });
+    }
+
+    private static JsonArray diamondGoods() {
+        JsonArray out = new JsonArray();
+        for (int[] g : DIAMOND_GOODS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(g[0]));
+            o.addProperty("goods_id", String.valueOf(g[0]));
+            o.addProperty("diamonds", g[1]);
+            o.addProperty("price", g[2]);
+            o.addProperty("title", g[1] + "钻石");
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonArray exchanges() {
+        JsonArray out = new JsonArray();
+        for (int[] e : EXCHANGES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", e[0]);
+            o.addProperty("diamonds", e[1]);
+            o.addProperty("points", e[2]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** A page of uid's balance changes of one kind; type 1 income, 2 spending, else all. */
+    private static JsonObject log(Store st, BackendServer.Req r, String kind) throws ApiError {
+        long uid = r.me();
+        int type = r.integer("type", 0);
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonObject l : st.walletLog.getOrDefault(uid, List.of())) {
+            if (l.get("kind").getAsString().equals(kind) && (type != 1 && type != 2 || l.get("type").getAsInt() == type)) {
+                list.add(l);
+            }
+        }
+        return r.paged(list, r.size(20), "list");
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the carrier one-click phone login SDK (com.mobile.auth.gatewayauth), which needs a
+// SIM card and the carriers' servers: one-click login is never available here, so every token
+// request fails and the caller falls back to typing the phone number.
+package com.mobile.auth.gatewayauth;
+
+public class PnsReporter {
+    public void setLoggerEnable(boolean enable) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the carrier one-click phone login SDK (com.mobile.auth.gatewayauth), which needs a
+// SIM card and the carriers' servers: one-click login is never available here, so every token
+// request fails and the caller falls back to typing the phone number.
+package com.mobile.auth.gatewayauth;
+
+public interface TokenResultListener {
+    void onTokenSuccess(String json);
+
+    void onTokenFailed(String json);
+}
