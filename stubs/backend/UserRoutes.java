@@ -440,6 +440,16 @@ final class UserRoutes {
             }
             return out;
         });
+        s.route("/api/recommend/discountVideoCall", r -> {
+            long me = r.me();
+            List<Long> users = candidates(st, me, "discount");
+            if (users.isEmpty()) {
+                throw new ApiError(400, "暂时没有可以通话的用户");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("uid", users.get(0));
+            return o;
+        });
         s.route("/api/user/userSearch", r -> {
             String key = r.str("keyword", "").trim();
             List<JsonElement> list = new ArrayList<>();

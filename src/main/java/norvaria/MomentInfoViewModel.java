@@ -92,7 +92,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
       }
 
       public void handleSuccess(boolean success) {
-        ResultCallback.Companion.onSuccess(this, success);
+        ResultCallback.DefaultImpls.onSuccess(this, success);
       }
 
       @Override
@@ -120,7 +120,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
       }
 
       public void handleSuccess(boolean success) {
-        ResultCallback.Companion.onSuccess(this, success);
+        ResultCallback.DefaultImpls.onSuccess(this, success);
       }
 
       @Override
@@ -191,7 +191,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
       @Override
       public void onSuccess(VideoCallButtonInfo videoCallButtonInfo) {
-        ResultCallback.Companion.onSuccess(this, videoCallButtonInfo);
+        ResultCallback.DefaultImpls.onSuccess(this, videoCallButtonInfo);
       }
     };
     IUserApiService userService = Axis.Companion.getService(IUserApiService.class);
@@ -205,7 +205,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
     FMLog.INSTANCE.debug("MomentInfoViewModel", "likeComment " + momentComment);
     BiCallback<Integer, Integer> biCallback = new BiCallback<Integer, Integer>() {
       @Override
-      public void onComplete(Integer num, Integer num2, HttpErrorRsp httpErrorRsp) {
+      public void onResult(Integer num, Integer num2, HttpErrorRsp httpErrorRsp) {
         // Both values are unboxed, so the callback must pass non-null Integers.
         onLikeResult(num.intValue(), num2.intValue(), httpErrorRsp);
       }
@@ -234,7 +234,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
     FMLog.INSTANCE.debug("MomentInfoViewModel", "likeMoment " + moment);
     BiCallback<Integer, Integer> biCallback = new BiCallback<Integer, Integer>() {
       @Override
-      public void onComplete(Integer num, Integer num2, HttpErrorRsp httpErrorRsp) {
+      public void onResult(Integer num, Integer num2, HttpErrorRsp httpErrorRsp) {
         onLikeResult(num.intValue(), num2.intValue(), httpErrorRsp);
       }
 
@@ -279,7 +279,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
       @Override
       public void onSuccess(MomentCommentListResp momentCommentListResp) {
-        ResultCallback.Companion.onSuccess(this, momentCommentListResp);
+        ResultCallback.DefaultImpls.onSuccess(this, momentCommentListResp);
       }
     };
     IMomentApiService momentService = Axis.Companion.getService(IMomentApiService.class);
@@ -306,7 +306,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
       @Override
       public void onSuccess(Moment moment) {
-        ResultCallback.Companion.onSuccess(this, moment);
+        ResultCallback.DefaultImpls.onSuccess(this, moment);
       }
     };
     IMomentApiService momentService = Axis.Companion.getService(IMomentApiService.class);
@@ -342,7 +342,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
       @Override
       public void onSuccess(MomentComment momentComment) {
-        ResultCallback.Companion.onSuccess(this, momentComment);
+        ResultCallback.DefaultImpls.onSuccess(this, momentComment);
       }
     };
     IMomentApiService momentService = Axis.Companion.getService(IMomentApiService.class);
@@ -371,7 +371,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
       }
 
       public void handleSuccess(boolean success) {
-        ResultCallback.Companion.onSuccess(this, success);
+        ResultCallback.DefaultImpls.onSuccess(this, success);
       }
 
       @Override

@@ -21,7 +21,6 @@ import com.dorrolia.core.axis.Axis;
 
 import tabrequest.GetRecommendTabsRequest;
 
-import kotlin.collections.CollectionsKt;
 
 import result.ApiResult;
 import result.ApiResult2;
@@ -51,8 +50,8 @@ import user.UserManager;
 public final class RecommendViewModel extends AndroidViewModel {
 
     public static final Companion Companion = new Companion(null);
-    public final MutableLiveData<ApiResult<GetBatchGreetListResp, Boolean, HttpErrorRsp>> batchGreetData = new MutableLiveData<>();
-    public final LiveData<ApiResult<GetBatchGreetListResp, Boolean, HttpErrorRsp>> batchGreet = batchGreetData;
+    public final MutableLiveData<ApiResult<Boolean, GetBatchGreetListResp, HttpErrorRsp>> batchGreetData = new MutableLiveData<>();
+    public final LiveData<ApiResult<Boolean, GetBatchGreetListResp, HttpErrorRsp>> batchGreet = batchGreetData;
     public final MutableLiveData<HttpErrorRsp> errorData = new MutableLiveData<>();
     public final LiveData<HttpErrorRsp> error = errorData;
     public final MutableLiveData<HttpResult<List<Long>, HttpErrorRsp>> greetUidsData = new MutableLiveData<>();
@@ -98,7 +97,7 @@ public final class RecommendViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, List<RecommendTabInfo> list) {
                 FMLog.INSTANCE.debug("RecommendViewModel", "getRecommendTabs success size=" + list);
-                tabsData.o(list);
+                tabsData.setValue(list);
             }
 
             @Override
@@ -106,20 +105,20 @@ public final class RecommendViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.info("RecommendViewModel", "getRecommendTabs failed " + rsp);
                 // On failure the tab list is null rather than empty, so observers of tabs must
                 // handle null.
-                tabsData.o(null);
+                tabsData.setValue(null);
             }
         });
     }
 
     public final void setLoading(boolean loading) {
-        this.loadingState.o(loading);
+        this.loadingState.setValue(loading);
     }
 
     public final void startBatchGreet(List<? extends UserInfo> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // Each user becomes its uid, in input order. This list is also handed back with the
         // result.
-        final List<Long> uidList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final List<Long> uidList = new ArrayList<>(list.size());
         for (UserInfo it : list) {
             uidList.add(it.getUid());
         }
@@ -127,7 +126,7 @@ public final class RecommendViewModel extends AndroidViewModel {
         ResultCallback callback = new ResultCallback() {
 
             @Override
-            public void notifyResult(Object value, HttpErrorRsp rsp) {
+            public void onResult(Object value, HttpErrorRsp rsp) {
                 // The raw value is cast to Boolean. True reports the uids as greeted; false
                 // reports them as failed, along with the error.
                 handleResult((Boolean) value, rsp);
@@ -135,9 +134,9 @@ public final class RecommendViewModel extends AndroidViewModel {
 
             public void handleResult(boolean value, HttpErrorRsp rsp) {
                 if (value) {
-                    greetUidsData.o(ApiResult2.Companion.success(uidList, null));
+                    greetUidsData.setValue(ApiResult2.success(uidList, null));
                 } else {
-                    greetUidsData.o(ApiResult2.Companion.failure(uidList, rsp));
+                    greetUidsData.setValue(ApiResult2.failure(uidList, rsp));
                 }
             }
 
@@ -153,7 +152,7 @@ public final class RecommendViewModel extends AndroidViewModel {
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
         // If no user service is registered, no greet is sent and greetUidsData is left as it was.
         if (service != null) {
-            IUserApiService.DefaultImpls.sayHiByServerList$default(service, uidList, 1, true, callback, null, 16, null);
+            IUserApiService.DefaultImpls.sayHiByServer$default(service, uidList, 1, true, callback, null, 16, null);
         }
     }
 
@@ -197,7 +196,7 @@ public final class RecommendViewModel extends AndroidViewModel {
             public void onSuccess(DataFrom from, GetBatchGreetListResp resp) {
                 FMLog.INSTANCE.info("RecommendViewModel", "checkNeedShowMultiGreetDialog onSuccess=" + resp);
                 // Success is true only when a body arrived. isAutoShow travels with the result.
-                batchGreetData.o(ApiResult2.Companion.create(resp != null, resp, isAutoShow, null));
+                batchGreetData.setValue(ApiResult2.of(resp != null, isAutoShow, resp, null));
                 if (resp != null && isAutoShow) {
                     String key = ResourceUtils.getString(R.string.db_next_auto_check_batch_greet_time, UserSession.instance.getUid());
                     // Only automatic requests store the next check time. It is read back as
@@ -212,13 +211,13 @@ public final class RecommendViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp rsp) {
                 FMLog.INSTANCE.info("RecommendViewModel", "checkNeedShowMultiGreetDialog onFail=" + rsp);
-                batchGreetData.o(ApiResult2.Companion.failureWithCheck(null, isAutoShow, rsp));
+                batchGreetData.setValue(ApiResult2.<Boolean, GetBatchGreetListResp, HttpErrorRsp>failure(isAutoShow, null, rsp));
                 greetRequesting = false;
             }
         });
     }
 
-    public final LiveData<ApiResult<GetBatchGreetListResp, Boolean, HttpErrorRsp>> getBatchGreet() {
+    public final LiveData<ApiResult<Boolean, GetBatchGreetListResp, HttpErrorRsp>> getBatchGreet() {
         return this.batchGreet;
     }
 

@@ -20,7 +20,7 @@ import io.DialogConfig;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +86,7 @@ public final class RecommendFemaleListDialog extends FMVBBaseDialog {
                 // leave the button text unchanged.
                 currentIndex = position;
                 RecommendFemaleInfo info =
-                        CollectionsKt___CollectionsKt.getOrNull(userList, currentIndex);
+                        CollectionsKt.getOrNull(userList, currentIndex);
                 if (info != null) {
                     binding.tvButtonText.setText(info.getDialogButtonText());
                 }
@@ -106,7 +106,7 @@ public final class RecommendFemaleListDialog extends FMVBBaseDialog {
             onConfirmClick(this, view);
         });
         TextView textView = this.binding.tvButtonText;
-        RecommendFemaleInfo firstInfo = CollectionsKt___CollectionsKt.firstOrNull(this.userList);
+        RecommendFemaleInfo firstInfo = CollectionsKt.firstOrNull(this.userList);
         // The button text starts from the first user, and an empty list leaves it null. Later page
         // selections replace it.
         textView.setText(firstInfo != null ? firstInfo.getDialogButtonText() : null);
@@ -122,7 +122,7 @@ public final class RecommendFemaleListDialog extends FMVBBaseDialog {
         if (!dialog.confirmEnabled) {
             return;
         }
-        RecommendFemaleInfo info = CollectionsKt___CollectionsKt.getOrNull(dialog.userList, dialog.currentIndex);
+        RecommendFemaleInfo info = CollectionsKt.getOrNull(dialog.userList, dialog.currentIndex);
         if (info != null) {
             Function2<? super FMVBBaseDialog, ? super RecommendFemaleInfo, Unit> listener =
                     dialog.selectListener;

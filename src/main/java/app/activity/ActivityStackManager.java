@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -106,7 +106,7 @@ public final class ActivityStackManager {
     }
 
     public final Activity getTopActivity() {
-        return CollectionsKt___CollectionsKt.X(activityStack);
+        return CollectionsKt.lastOrNull(activityStack);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class ActivityStackManager {
      * to 0.
      */
     public final Activity getActivityAt(int index) {
-        return index < 0 ? CollectionsKt___CollectionsKt.P(activityStack, activityStack.size() + index) : CollectionsKt___CollectionsKt.P(activityStack, index);
+        return index < 0 ? CollectionsKt.getOrNull(activityStack, activityStack.size() + index) : CollectionsKt.getOrNull(activityStack, index);
     }
 
     /**

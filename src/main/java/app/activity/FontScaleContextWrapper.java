@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Returns the activity's window service; other services come from the wrapped context.
  */
-public final class FontScaleContextWrapper extends h.d_2 {
+public final class FontScaleContextWrapper extends androidx.appcompat.view.ContextThemeWrapper {
     public final Context activityContext;
 
     public FontScaleContextWrapper(Context base, int themeResId, Context activityContext) {

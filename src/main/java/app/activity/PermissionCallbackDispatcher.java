@@ -1,6 +1,6 @@
 package app.activity;
 
-import f3.b_2;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -10,21 +10,21 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 public final class PermissionCallbackDispatcher {
     /**
      * Soft references, so a callback can vanish without removeCallback. Cleared entries stay in
      * the list until removed.
      */
-    public static final List<SoftReference<a_2.a_3>> callbacks = new ArrayList<>();
+    public static final List<SoftReference<EasyPermissions.PermissionCallbacks>> callbacks = new ArrayList<>();
 
     public static final PermissionCallbackDispatcher INSTANCE = new PermissionCallbackDispatcher();
 
     /**
      * Duplicates are allowed, and each add creates its own entry.
      */
-    public final void addCallback(a_2.a_3 callback) {
+    public final void addCallback(EasyPermissions.PermissionCallbacks callback) {
         callbacks.add(new SoftReference(callback));
     }
 
@@ -33,13 +33,13 @@ public final class PermissionCallbackDispatcher {
      * is removed, because the list never holds null elements. Passing null removes the first
      * cleared entry.
      */
-    public final void removeCallback(a_2.a_3 callback) {
-        Iterator<SoftReference<a_2.a_3>> iterator = callbacks.iterator();
+    public final void removeCallback(EasyPermissions.PermissionCallbacks callback) {
+        Iterator<SoftReference<EasyPermissions.PermissionCallbacks>> iterator = callbacks.iterator();
         Object currentCallbackRef;
         while(true) {
             if(iterator.hasNext()) {
                 currentCallbackRef = iterator.next();
-                a_2.a_3 current = ((SoftReference<a_2.a_3>) currentCallbackRef).get();
+                EasyPermissions.PermissionCallbacks current = ((SoftReference<EasyPermissions.PermissionCallbacks>) currentCallbackRef).get();
                 if(!Objects.equals(current, callback)) {
                     continue;
                 }
@@ -50,26 +50,26 @@ public final class PermissionCallbackDispatcher {
             }
         }
 
-        SoftReference<a_2.a_3> reference = (SoftReference<a_2.a_3>) currentCallbackRef;
+        SoftReference<EasyPermissions.PermissionCallbacks> reference = (SoftReference<EasyPermissions.PermissionCallbacks>) currentCallbackRef;
 
         callbacks.remove(reference);
     }
 
     public final void dispatchPermissionsGranted(int requestCode, List<String> perms) {
-        for(SoftReference<a_2.a_3> softReference : CollectionsKt.toList(callbacks)) {
-            a_2.a_3 callback = softReference.get();
+        for(SoftReference<EasyPermissions.PermissionCallbacks> softReference : CollectionsKt.toList(callbacks)) {
+            EasyPermissions.PermissionCallbacks callback = softReference.get();
             // Cleared references are skipped silently.
             if(callback != null) {
-                callback.j(requestCode, perms);
+                callback.onPermissionsGranted(requestCode, perms);
             }
         }
     }
 
     public final void dispatchPermissionsDenied(int requestCode, List<String> perms) {
         for(SoftReference softReference : CollectionsKt.toList(callbacks)) {
-            a_2.a_3 callback = (a_2.a_3) softReference.get();
+            EasyPermissions.PermissionCallbacks callback = (EasyPermissions.PermissionCallbacks) softReference.get();
             if(callback != null) {
-                callback.g0(requestCode, perms);
+                callback.onPermissionsDenied(requestCode, perms);
             }
         }
     }
@@ -79,7 +79,7 @@ public final class PermissionCallbackDispatcher {
      */
     public final void dispatchRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for(SoftReference softReference : CollectionsKt.toList(callbacks)) {
-            b_2.g_2 callback = (a_2.a_3) softReference.get();
+            ActivityCompat.OnRequestPermissionsResultCallback callback = (EasyPermissions.PermissionCallbacks) softReference.get();
             if(callback != null) {
                 callback.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }

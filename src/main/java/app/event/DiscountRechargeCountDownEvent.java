@@ -36,7 +36,7 @@ public final class DiscountRechargeCountDownEvent {
             return false;
         }
         DiscountRechargeCountDownEvent discountRechargeCountDownEvent = (DiscountRechargeCountDownEvent) obj;
-        return this.finish == discountRechargeCountDownEvent.finish && this.countDownTime == discountRechargeCountDownEvent.countDownTime && this.diamondNum == discountRechargeCountDownEvent.diamondNum && Intrinsics.areEqual(this.originalPrice, discountRechargeCountDownEvent.originalPrice) && Intrinsics.areEqual(this.discountPrice, discountRechargeCountDownEvent.discountPrice) && Intrinsics.areEqual(this.goodsId, discountRechargeCountDownEvent.goodsId);
+        return this.finish == discountRechargeCountDownEvent.finish && this.countDownTime == discountRechargeCountDownEvent.countDownTime && this.diamondNum == discountRechargeCountDownEvent.diamondNum && Float.compare(this.originalPrice, discountRechargeCountDownEvent.originalPrice) == 0 && Float.compare(this.discountPrice, discountRechargeCountDownEvent.discountPrice) == 0 && Intrinsics.areEqual(this.goodsId, discountRechargeCountDownEvent.goodsId);
     }
 
     public final long getCountDownTime() {

@@ -125,7 +125,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             public void onDeleteSuccess(boolean value) {
-                ResultCallback.Companion.onSuccess(this, value);
+                ResultCallback.DefaultImpls.onSuccess(this, value);
             }
 
             // Results are handled in onResult; onSuccess only defers to the interface's shared
@@ -217,7 +217,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
 
             public void onSuccess(MomentListResp value) {
-                ResultCallback.Companion.onSuccess(this, value);
+                ResultCallback.DefaultImpls.onSuccess(this, value);
             }
 
             @Override
@@ -362,7 +362,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<UserInfo> userInfoCallback = new ResultCallback<UserInfo>() {
 
             public void onSuccess(UserInfo value) {
-                ResultCallback.Companion.onSuccess(this, value);
+                ResultCallback.DefaultImpls.onSuccess(this, value);
             }
 
             // Clears the guard on success and on failure alike. A non-null body is the only
@@ -382,7 +382,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<GetUserSelectedTagListResp> tagListCallback = new ResultCallback<GetUserSelectedTagListResp>() {
 
             public void onSuccess(GetUserSelectedTagListResp value) {
-                ResultCallback.Companion.onSuccess(this, value);
+                ResultCallback.DefaultImpls.onSuccess(this, value);
             }
 
             // A failed or empty tag request keeps the previous tag list, because nothing is
@@ -437,7 +437,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<VideoCallButtonInfo> callback = new ResultCallback<VideoCallButtonInfo>(){
 
             public void onSuccess(VideoCallButtonInfo value) {
-                ResultCallback.Companion.onSuccess(this, value);
+                ResultCallback.DefaultImpls.onSuccess(this, value);
             }
 
             public void onResult(VideoCallButtonInfo value, HttpErrorRsp errorRsp) {
@@ -503,7 +503,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             final void onBoolSuccess(boolean value) {
-                ResultCallback.Companion.onSuccess(this, value);
+                ResultCallback.DefaultImpls.onSuccess(this, value);
             }
 
             @Override

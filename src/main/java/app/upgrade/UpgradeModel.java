@@ -108,7 +108,7 @@ public final class UpgradeModel {
         @Override
         public void onSuccess(DataFrom dataFrom, UpgradeResp upgradeResp) {
             FMLog.INSTANCE.info("UpgradeModel", "checkUpgrade success:" + upgradeResp);
-            ResultCallback.Companion.postResult$default(this.listener, ApiResult2.Companion.success(upgradeResp), null, 2, null);
+            this.listener.onResult(ApiResult2.success(upgradeResp), null);
         }
 
         @Override

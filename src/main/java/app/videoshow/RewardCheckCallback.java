@@ -16,7 +16,7 @@ public final class RewardCheckCallback implements ResultCallback {
     }
 
     public void defaultOnSuccess(boolean data) {
-        ResultCallback.DefaultImpls.onBooleanSuccess(this, data);
+        ResultCallback.DefaultImpls.onSuccess(this, data);
     }
 
     @Override

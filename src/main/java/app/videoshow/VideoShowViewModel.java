@@ -155,7 +155,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
             }
 
             public void postSuccess(boolean success) {
-                ResultCallback.Companion.onSuccess(this,success);
+                ResultCallback.DefaultImpls.onSuccess(this,success);
             }
 
             @Override
@@ -251,7 +251,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
 
         @Override
         public void onSuccess(VideoCallButtonInfo videoCallButtonInfo) {
-            ResultCallback.Companion.onSuccess(this,videoCallButtonInfo);
+            ResultCallback.DefaultImpls.onSuccess(this,videoCallButtonInfo);
         }
     }
 

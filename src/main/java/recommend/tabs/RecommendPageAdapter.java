@@ -18,13 +18,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One UserListFragment per tab, cached by tab id so a page that is recreated gets the same
  * instance back.
  */
-public final class RecommendPageAdapter extends FragmentStateAdapter implements SlidingTabLayout.c_2 {
+public final class RecommendPageAdapter extends FragmentStateAdapter implements SlidingTabLayout.TitleProvider {
 
   public static final Companion Companion = new Companion();
 
@@ -49,14 +49,14 @@ public final class RecommendPageAdapter extends FragmentStateAdapter implements 
    * @param position 下标
    */
   @Override
-  public CharSequence a(int position) {
+  public CharSequence getPageTitle(int position) {
     // Throws for an out-of-range position, unlike getTabInfo, which returns null.
     RecommendTabInfo info = tabs.get(position);
     return info.getTabName();
   }
 
   public final UserListFragment getFragmentAt(int index) {
-    RecommendTabInfo tabInfo = CollectionsKt___CollectionsKt.getOrNull(tabs, index);
+    RecommendTabInfo tabInfo = CollectionsKt.getOrNull(tabs, index);
     if (tabInfo == null) {
       return null;
     }
@@ -104,7 +104,7 @@ public final class RecommendPageAdapter extends FragmentStateAdapter implements 
   }
 
   public final RecommendTabInfo getTabInfo(int index) {
-    return CollectionsKt___CollectionsKt.getOrNull(tabs, index);
+    return CollectionsKt.getOrNull(tabs, index);
   }
 
   public final List<RecommendTabInfo> getTabs() {
@@ -113,7 +113,7 @@ public final class RecommendPageAdapter extends FragmentStateAdapter implements 
 
   public final boolean hasLoadedTab(int index) {
     String defaultTab;
-    RecommendTabInfo defaultTabInfo = CollectionsKt___CollectionsKt.getOrNull(tabs, getDefaultTabIndex());
+    RecommendTabInfo defaultTabInfo = CollectionsKt.getOrNull(tabs, getDefaultTabIndex());
     if (defaultTabInfo == null || (defaultTab = defaultTabInfo.getTabId()) == null) {
       // Used when there is no default tab or its id is null.
       defaultTab = "";

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,7 +60,7 @@ public final class CuratedListViewHolder extends BaseItemViewHolder<RecommendDat
         List<RecommendUserInfo> list;
         RecommendUserInfo recommendUserInfo;
         RecommendUserInfo userInfo = recommendData.getUserInfo();
-        if (userInfo != null && (list = userInfo.getList()) != null && (recommendUserInfo = CollectionsKt___CollectionsKt.getOrNull(list, position)) != null) {
+        if (userInfo != null && (list = userInfo.getList()) != null && (recommendUserInfo = CollectionsKt.getOrNull(list, position)) != null) {
             // Video show items open the video show page, the others the profile page
             if (Objects.equals(userKind, UserKind.VideoShow.INSTANCE)) {
                 // If the user service is unavailable, navigation is skipped but the click is still

@@ -49,7 +49,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun flushPendingNotification() {
         if (pendingNotification != null) {
             // Cleared after emitting so the same notification is delivered once.
-            recommendNotificationState.m(pendingNotification!!)
+            recommendNotificationState.postValue(pendingNotification!!)
             pendingNotification = null
         }
     }
@@ -71,7 +71,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // "60,120,x" gives [60, 120].
             checkStrList?.let {
                 val checkList = mutableListOf<Long>()
-                val checkArray = it.split(",").k0()
+                val checkArray = it.split(",").toList()
                 checkArray.forEach { timeStr ->
                     timeStr.toLongOrNull()?.let { time ->
                         checkList.add(time)
@@ -100,7 +100,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // config schedules nothing.
             checkStrList?.let {
                 val checkList = mutableListOf<Long>()
-                val checkArray = it.split(",").k0()
+                val checkArray = it.split(",").toList()
                 checkArray.forEach { timeStr ->
                     timeStr.toLongOrNull()?.let { time ->
                         checkList.add(time)
@@ -147,7 +147,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                             FMLog.info(TAG, "should show reply floating!")
                             UserManager.getUserInfo()?.let {
                                 if (it.isFemale()) {
-                                    replyFloatingState.m(true)
+                                    replyFloatingState.postValue(true)
                                 }
                             }
                             break
@@ -156,7 +156,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 // moment notification
                 33 -> {
-                    recommendNotificationState.m(
+                    recommendNotificationState.postValue(
                         MomentNotificationResp
                             (avatar, message, momentJumpUrl)
                     )
@@ -176,7 +176,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     if (it.url.notNullAndEmpty() && it.avatar.notNullAndEmpty()) {
                         ActivityStackManager.getTopActivity()?.let { context ->
                             if (context is MainActivity) {
-                                recommendNotificationState.m(
+                                recommendNotificationState.postValue(
                                     MomentNotificationResp
                                         (it.avatar, "有新动态发布", it.url)
                                 )

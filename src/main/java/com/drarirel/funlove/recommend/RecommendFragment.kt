@@ -250,7 +250,7 @@ class RecommendFragment : BaseFragment() {
                 viewModel.fetchBatchGreetList(false)
             }
         }
-        viewModel.tabs.i(viewLifecycleOwner) {
+        viewModel.tabs.observe(viewLifecycleOwner) {
             hideLoading()
             if (it.isNullOrEmpty()) {
                 // An empty result shows the error page only when no tabs are displayed yet. Tabs
@@ -266,23 +266,23 @@ class RecommendFragment : BaseFragment() {
                 setupTabs(it)
             }
         }
-        viewModel.batchGreetList.i(viewLifecycleOwner) {
-            // extra() is the preload flag. Only the button path (false) showed the loading view,
+        viewModel.batchGreet.observe(viewLifecycleOwner) {
+            // param is the preload flag. Only the button path (false) showed the loading view,
             // so only it hides it here.
-            if (!it.extra()) {
+            if (it.param != true) {
                 hideLoading()
             }
             handleBatchGreetList(it)
         }
-        viewModel.batchGreetResult.i(viewLifecycleOwner) {
+        viewModel.greetUids.observe(viewLifecycleOwner) {
             batchGreetDialog?.hideLoading()
-            if (it.isError()) {
-                val rsp = it.errorRsp()
+            if (!it.isSuccess) {
+                val rsp = it.error
                 // Code 30016 gets the location prompt instead of the generic error handling.
                 if (rsp != null && rsp.code == 30016) {
-                    showEnableNearbyDialog(it.errorRsp()?.message)
+                    showEnableNearbyDialog(it.error?.message)
                 } else {
-                    HttpErrorHelper.handleError(this, it.errorRsp())
+                    HttpErrorHelper.handleError(this, it.error)
                 }
             } else {
                 ToastUtil.show(R.string.recommend_batch_greet_success_tips)
@@ -297,14 +297,14 @@ class RecommendFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.error.i(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             hideLoading()
             HttpErrorHelper.handleError(this, it)
         }
-        viewModel.loadingState.i(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             setAppBarScrollable(it)
         }
-        BeautyUpgradeManager.getBeautyUpgradeData().i(viewLifecycleOwner) {
+        BeautyUpgradeManager.getBeautyUpgradeData().observe(viewLifecycleOwner) {
             it?.let {
                 if (it.needShowGuideDialog()) {
                     // The guide dialog opens only after the picture has loaded.
@@ -312,7 +312,7 @@ class RecommendFragment : BaseFragment() {
                         BeautyUpgradeGuideDialog(requireContext(), picture).show()
                     }
                 }
-                BeautyUpgradeManager.getBeautyUpgradeData().o(null)
+                BeautyUpgradeManager.getBeautyUpgradeData().value = null
             }
         }
     }
@@ -352,25 +352,25 @@ class RecommendFragment : BaseFragment() {
         }
     }
 
-    private fun handleBatchGreetList(result: ApiResult<GetBatchGreetListResp, Boolean, HttpErrorRsp>) {
-        val isPreload = result.extra()
+    private fun handleBatchGreetList(result: ApiResult<Boolean, GetBatchGreetListResp, HttpErrorRsp>) {
+        val isPreload = result.param
         // Compared with == true/false because the flag is nullable. A preload result is dropped
         // when the user has moved to another main tab.
         if (CurrentTabHolder.getCurrentTabId() != "recommend" && isPreload == true) {
             FMLog.info("RecommendFragment", "setBatchGreetList not in recommend tab ${CurrentTabHolder.getCurrentTabId()}")
             return
         }
-        if (result.hasError()) {
+        if (!result.isSuccess) {
             // 错误处理
             if (isPreload == false) {
-                HttpErrorHelper.handleError(this, result.error())
-                val errorCode = result.error()?.code ?: 0
+                HttpErrorHelper.handleError(this, result.error)
+                val errorCode = result.error?.code ?: 0
                 if (ErrorHandler.canHandle(errorCode)) {
-                    ErrorHandler.showErrorDialog(requireContext(), ErrorHandler.getErrorTitle(errorCode), result.error()?.message ?: "", errorCode)
+                    ErrorHandler.showErrorDialog(requireContext(), ErrorHandler.getErrorTitle(errorCode), result.error?.message ?: "", errorCode)
                 }
             }
         } else {
-            val resp = result.body()
+            val resp = result.data
             // A missing body or an empty list is reported with a toast only for a user-triggered
             // fetch. A preload with the same result returns silently below.
             if (resp?.userList.isNullOrEmpty() && isPreload == false) {
@@ -505,7 +505,7 @@ class RecommendFragment : BaseFragment() {
         super.onSaveInstanceState(outState)
         // Stores the tab list and the current index so a recreated fragment can restore the
         // selected tab.
-        RecommendTabCache.save(viewModel.tabs.f() ?: emptyList(), binding.viewPager.currentItem)
+        RecommendTabCache.save(viewModel.tabs.value ?: emptyList(), binding.viewPager.currentItem)
     }
 
     override fun onStop() {

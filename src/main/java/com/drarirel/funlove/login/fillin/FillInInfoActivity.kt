@@ -29,7 +29,7 @@ import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.dialog.RealPersonPictureSelectDialog
 import app.dialog.WheelPickerDialog
-import events.LoginBindPhoneSuccessEvent
+import event.LoginSuccessEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -96,7 +96,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun createPageConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             isTransparent = false
             hasDivider = true
@@ -142,7 +142,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
      * Back is always consumed. Leaving happens only through the negative button of the back
      * dialog.
      */
-    override fun onBackIntercept(fromBackPress: Boolean): Boolean {
+    override fun onInterceptBack(fromBackPress: Boolean): Boolean {
         Analytics.track("RegisterBackBtnClick")
         showBackDialog()
         return true
@@ -211,7 +211,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLoginBindPhoneSuccess(event: LoginBindPhoneSuccessEvent) {
+    fun onLoginBindPhoneSuccess(event: LoginSuccessEvent) {
         // Phone binding started from the 10014 branch finishes this screen here, so back from the
         // next page does not land on the form.
         finish()
@@ -281,7 +281,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
     private fun onUploadAvatarResult(result: String?) {
         if (result.isNullOrBlank()) {
             ToastUtil.showToast(getString(R.string.avatar_upload_failed))
-            dismissLoading()
+            hideLoading()
             return
         }
         Analytics.track("RegisterUploadAvatarSuccess")
@@ -292,7 +292,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
     }
 
     private fun onRandomNameResult(result: String?) {
-        dismissLoading()
+        hideLoading()
         if (result.isNullOrBlank()) {
             ToastUtil.showToast(getString(R.string.fill_info_no_random_name))
         } else {
@@ -301,7 +301,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
     }
 
     private fun onUserInfoReplenishResult(response: BaseResponse<*>) {
-        dismissLoading()
+        hideLoading()
         // On success the screen always finishes. A null loginResp only swaps the move to main for
         // an error toast.
         if (response.isSuccess) {
@@ -317,8 +317,8 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
         } else {
             val response: HttpErrorRsp? = response.error
             // Code 10014 sends the user to phone binding with the login response. It returns
-            // without an error toast, and this screen stays open until LoginBindPhoneSuccessEvent
-            // finishes it.
+            // without an error toast, and this screen stays open until LoginSuccessEvent (posted
+            // when the binding completes the login) finishes it.
             if (response?.code == 10014) {
                 loginResp?.let { loginResp ->
                     Axis.getService(IMeApiService::class.java)?.goBindPhone(

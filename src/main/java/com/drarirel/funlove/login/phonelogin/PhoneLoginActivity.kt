@@ -76,7 +76,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
         }
     }
 
-    override fun getTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             showStatusBar = false
             backgroundColor = R.color.color_transparent
@@ -115,7 +115,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
         }
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
         val isAgree = intent.getBooleanExtra(EXTRA_AGREE, false)
         binding.ivAgreeIcon.isChecked = isAgree
         // The 500 ms delay gives the window time to attach so the keyboard request is not dropped.
@@ -133,7 +133,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
         LoginCache.instance.setAgreed(true)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
         LoginTracker.instance.trackPhoneLoginPageShow()
         initAgreementText()
         val params = binding.llBack.layoutParams as ViewGroup.MarginLayoutParams

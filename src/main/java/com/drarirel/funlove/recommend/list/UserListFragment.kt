@@ -371,8 +371,8 @@ class UserListFragment : LazyFragment() {
         }
 
         // 设置下拉刷新
-        binding.layoutSrl.R(CommonRefreshHeader(requireContext()).header, -1, DensityUtils.dp2px(60))
-        binding.layoutSrl.N {
+        binding.layoutSrl.setRefreshHeader(CommonRefreshHeader(requireContext()).header, -1, DensityUtils.dp2px(60))
+        binding.layoutSrl.setOnRefreshListener {
             loadRecommendIfEmpty()
             viewModel.refresh()
         }
@@ -529,15 +529,15 @@ class UserListFragment : LazyFragment() {
     fun handleBackToTop(defTabId: String): Boolean {
         if (binding.recyclerView.canScrollVertically(-1)) {
             binding.recyclerView.scrollToPosition(0)
-            if (!binding.layoutSrl.E() && refreshEnabled) {
-                binding.layoutSrl.m()
+            if (!binding.layoutSrl.isRefreshing && refreshEnabled) {
+                binding.layoutSrl.autoRefresh()
             }
 
             resetToTop(false)
             return true
         } else {
             if (defTabId == tabId && refreshEnabled) {
-                binding.layoutSrl.m()
+                binding.layoutSrl.autoRefresh()
                 return true
             }
         }
@@ -593,11 +593,11 @@ class UserListFragment : LazyFragment() {
 
     private fun setRefreshEnabled(q: Boolean) {
         refreshEnabled = q
-        binding.layoutSrl.J(q)
+        binding.layoutSrl.setEnableRefresh(q)
     }
 
     private fun handleRecommendResult(result: RecommendResult) {
-        binding.layoutSrl.w()
+        binding.layoutSrl.finishRefresh()
         hideLoadingIfAny()
 
         hideLoading()

@@ -212,12 +212,12 @@ class VideoShowListFragment : BaseFragment() {
                 Router.navigate("add_video_show")
             }
         }
-        binding.srl.M {
+        binding.srl.setOnLoadMoreListener {
             FMLog.debug("VideoShowListFragment", "on_load_more_listener")
             viewModel.loadNextPage()
         }
-        binding.srl.N {
-            binding.srl.L(false)
+        binding.srl.setOnRefreshListener {
+            binding.srl.setNoMoreData(false)
             viewModel.refresh()
         }
         viewModel.videoShowList.observe(viewLifecycleOwner) {
@@ -315,8 +315,8 @@ class VideoShowListFragment : BaseFragment() {
     private fun handleVideoShowPage(result: ApiResult<Int, VideoShowListResp, HttpErrorRsp>) {
         hideLoading()
         showContentLayout()
-        binding.srl.w()
-        binding.srl.J(true)
+        binding.srl.finishRefresh()
+        binding.srl.setEnableRefresh(true)
         val pageNo = result.param
         if (result.isSuccess) {
             val list = result.data?.list ?: arrayListOf()
@@ -357,11 +357,11 @@ class VideoShowListFragment : BaseFragment() {
                     showLoading()
                     viewModel.refresh()
                 }
-                binding.srl.J(false)
+                binding.srl.setEnableRefresh(false)
             } else {
                 FMLog.info("VideoShowListFragment", "page turn failed")
-                binding.srl.z(false)
-                binding.srl.t(false)
+                binding.srl.finishRefresh(false)
+                binding.srl.finishLoadMore(false)
             }
             return
         }
@@ -373,11 +373,11 @@ class VideoShowListFragment : BaseFragment() {
     private fun updateListState(list: List<VideoShowUserInfo>) {
         // An empty page is taken to mean there is no more data to load.
         if (list.isEmpty()) {
-            binding.srl.w()
-            binding.srl.L(true)
+            binding.srl.finishRefresh()
+            binding.srl.setNoMoreData(true)
         } else {
-            binding.srl.t(true)
-            binding.srl.K(false)
+            binding.srl.finishLoadMore(true)
+            binding.srl.setNoMoreData(false)
         }
     }
 
@@ -592,7 +592,7 @@ class VideoShowListFragment : BaseFragment() {
         if (adapter.data.size > 0) {
             binding.vpVideoShow.setCurrentItem(0, false)
         }
-        binding.srl.m()
+        binding.srl.autoRefresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,6 @@
 package com.drarirel.funlove.recommend.home.activity
 
-import app.checkin.CheckInModel
+import activitymodel.CheckInModel
 import activitymodel.NewUserRewardModel
 import activitymodel.RecommendActivityCallback
 import app.network.callback.HttpResponseCallback

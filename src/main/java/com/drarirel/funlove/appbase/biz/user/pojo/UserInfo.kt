@@ -17,7 +17,7 @@ import com.google.gson.annotations.SerializedName
  * when changed through setValue or notifyKvoEvent, which is why the update methods are used
  * instead of plain assignment.
  */
-class UserInfo(
+open class UserInfo(
     @SerializedName("uid")
     val uid: Long = 0,
 

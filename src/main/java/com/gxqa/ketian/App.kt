@@ -1,0 +1,22 @@
+package com.gxqa.ketian
+
+import android.app.Application
+import app.activity.ActivityStackManager
+import app.activity.FontScaleUtils
+import app.appinfo.AppInfo
+import com.dorrolia.baseutil.AppContextHolder
+
+/**
+ * The application: sets up what the code reads from the start (the application context, AppInfo
+ * with its launch counters, the activity stack and font-scale callbacks) and registers each part's
+ * service with the Axis registry. The backend's base URL is HttpMaster's setting.
+ */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppContextHolder.init(this)
+        AppInfo.INSTANCE.init(this)
+        ActivityStackManager.INSTANCE.register(this)
+        FontScaleUtils.INSTANCE.registerFontScaleCallbacks(this)
+    }
+}

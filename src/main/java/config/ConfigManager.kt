@@ -1,0 +1,44 @@
+package config
+
+import app.network.ApiServiceFactory
+import app.network.callback.ResponseCallback
+import com.drarirel.funlove.home.api.RecommendApi
+import cn.com.funmeet.network.DataFrom
+import cn.com.funmeet.network.HttpMaster
+import cn.com.funmeet.network.respon.HttpErrorRsp
+import cn.com.funmeet.network.respon.HttpResponse
+import retrofit2.Call
+
+/**
+ * The user's on/off settings kept by the server (personalized recommendation, location use).
+ * updateSwitch saves one on the server and, once it is saved, here.
+ */
+object ConfigManager {
+    private val switches = HashMap<String, Boolean>()
+
+    @JvmStatic
+    fun getSwitch(key: String, default: Boolean): Boolean = switches[key] ?: default
+
+    @JvmStatic
+    fun isPersonalizedRecommendEnabled(): Boolean = getSwitch("PERSONALIZED_RECOMMEND", true)
+
+    @JvmStatic
+    @JvmOverloads
+    fun updateSwitch(key: String, on: Boolean, callback: ((Boolean, String, HttpErrorRsp?) -> Unit)? = null) {
+        HttpMaster.request(SettingRequest(key, if (on) "1" else "0"), object : ResponseCallback<Any?> {
+            override fun onSuccess(dataFrom: DataFrom?, data: Any?) {
+                switches[key] = on
+                callback?.invoke(true, key, null)
+            }
+
+            override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) {
+                callback?.invoke(false, key, error)
+            }
+        })
+    }
+
+    private class SettingRequest(private val key: String, private val value: String) : ApiServiceFactory<Any?>() {
+        override fun createObservable(): Call<HttpResponse<Any?>> =
+            getService(RecommendApi::class.java).setUserConfig(key, value)
+    }
+}

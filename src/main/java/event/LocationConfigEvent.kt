@@ -1,0 +1,4 @@
+package event
+
+/** The user changed whether their location may be used. */
+class LocationConfigEvent

@@ -1,0 +1,4 @@
+package events
+
+/** The user confirmed the new-user reward dialog. */
+class NewUserRewardConfirmEvent

@@ -1,0 +1,29 @@
+package session
+
+import com.dorrolia.baseutil.db.CommonDBCache
+
+/**
+ * The signed-in session: the token the backend issued and the user's uid, kept in CommonDBCache
+ * so that a later start finds them. There is a session while a token is stored.
+ */
+object UserSession {
+
+    @JvmField
+    val instance: UserSession = this
+
+    private const val KEY_TOKEN = "session_token"
+    private const val KEY_UID = "session_uid"
+
+    fun getToken(): String = CommonDBCache.getString(KEY_TOKEN, null) ?: ""
+
+    fun getUid(): Long = CommonDBCache.getLong(KEY_UID, 0L)
+
+    fun getUserId(): Long = getUid()
+
+    fun isLogin(): Boolean = getToken().isNotEmpty()
+
+    fun login(token: String, uid: Long) {
+        CommonDBCache.put(KEY_TOKEN, token)
+        CommonDBCache.put(KEY_UID, uid)
+    }
+}

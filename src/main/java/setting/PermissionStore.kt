@@ -1,0 +1,17 @@
+package setting
+
+import android.content.Context
+import com.dorrolia.baseutil.AppContextHolder
+
+/** The user's answers about permissions, kept on the device by key. */
+object PermissionStore {
+    private fun prefs() = AppContextHolder.context.getSharedPreferences("permission_store", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun save(key: String, value: String) {
+        prefs().edit().putString(key, value).apply()
+    }
+
+    @JvmStatic
+    fun get(key: String): String? = prefs().getString(key, null)
+}

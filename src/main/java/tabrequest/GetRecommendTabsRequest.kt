@@ -1,0 +1,13 @@
+package tabrequest
+
+import app.network.ApiServiceFactory
+import cn.com.funmeet.network.respon.HttpResponse
+import com.drarirel.funlove.home.api.RecommendApi
+import com.drarirel.funlove.home.api.RecommendTabInfo
+import retrofit2.Call
+
+/** Asks for the tabs of the recommend page. */
+class GetRecommendTabsRequest : ApiServiceFactory<List<RecommendTabInfo>>() {
+    override fun createObservable(): Call<HttpResponse<List<RecommendTabInfo>>> =
+        getService(RecommendApi::class.java).getRecommendTabs()
+}

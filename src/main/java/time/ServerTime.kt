@@ -1,0 +1,11 @@
+package time
+
+/**
+ * The current time in milliseconds as the app's clock. No caller corrects it against the server,
+ * so it is the device clock.
+ */
+object ServerTime {
+
+    @JvmStatic
+    fun now(): Long = System.currentTimeMillis()
+}

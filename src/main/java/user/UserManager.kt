@@ -1,0 +1,57 @@
+package user
+
+import app.event.LoginEvent
+import com.dorrolia.baseutil.db.CommonDBCache
+import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.google.gson.Gson
+import org.greenrobot.eventbus.EventBus
+import session.UserSession
+
+/**
+ * The signed-in user's profile. It is kept as JSON in CommonDBCache, so a later start reads the
+ * same user back. Reads give the same instance for as long as the stored JSON stays the same.
+ */
+object UserManager {
+
+    private const val KEY_USER = "user_info"
+    private const val LOGIN_EVENT_LOGGED_IN = 1
+
+    private val gson = Gson()
+    private var userJson: String? = null
+    private var userInfo: UserInfo? = null
+
+    @Synchronized
+    fun getUserInfo(): UserInfo? {
+        val json = CommonDBCache.getString(KEY_USER, null)
+        if (json != userJson) {
+            userInfo = json?.let { gson.fromJson(it, UserInfo::class.java) }
+            userJson = json
+        }
+        return userInfo
+    }
+
+    /** Stores the user, or forgets it when null. */
+    @Synchronized
+    fun setUserInfo(info: UserInfo?) {
+        userInfo = info
+        userJson = info?.let { gson.toJson(it) }
+        CommonDBCache.put(KEY_USER, userJson)
+    }
+
+    fun currentUser(): UserInfo? = getUserInfo()
+
+    fun getCurrentUser(): UserInfo? = getUserInfo()
+
+    fun getMyUserInfo(): UserInfo? = getUserInfo()
+
+    /** A finished login: keeps the session and the user, then tells the app it is logged in. */
+    fun saveLoginInfo(resp: ServerLoginResp) {
+        UserSession.login(resp.token, resp.userInfo?.uid ?: 0L)
+        setUserInfo(resp.userInfo)
+        EventBus.getDefault().post(LoginEvent(LOGIN_EVENT_LOGGED_IN))
+    }
+
+    /** The login finished after the profile was filled in. */
+    fun saveUser(resp: ServerLoginResp) = saveLoginInfo(resp)
+}

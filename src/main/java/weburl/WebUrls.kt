@@ -1,0 +1,15 @@
+package weburl
+
+import cn.com.funmeet.network.HttpMaster
+
+/**
+ * Addresses of the app's web pages (the agreements), served by the app's server.
+ */
+object WebUrls {
+
+    val userAgreementUrl: String
+        get() = HttpMaster.baseUrl.trimEnd('/') + "/h5/agreement/user"
+
+    val privacyPolicyUrl: String
+        get() = HttpMaster.baseUrl.trimEnd('/') + "/h5/agreement/privacy"
+}
