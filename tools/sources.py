@@ -4,7 +4,7 @@ import os, pathlib, shutil, sys
 
 root = pathlib.Path(__file__).resolve().parent.parent
 src, out = root / 'src/main/java', pathlib.Path(sys.argv[1]) / 'java-src'
-left_out = {l.strip() for l in (root / 'left-out.txt').read_text().splitlines() if l.strip()}
+left_out = {l.strip() for l in pathlib.Path(os.environ.get('LEFT_OUT', root / 'left-out.txt')).read_text().splitlines() if l.strip()}
 shutil.rmtree(out, ignore_errors=True)
 for path in src.rglob('*'):
     rel = path.relative_to(src).as_posix()

@@ -89,13 +89,13 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, List<GreetConfig> rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingSettingInfo onSuccess rsp=" + rsp);
-                configsResult.o(ApiResult2.instance.success(rsp, null));
+                configsResult.o(ApiResult2.success(rsp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingSettingInfo onFail " + errorRsp);
-                configsResult.o(ApiResult2.instance.failure(null, errorRsp));
+                configsResult.o(ApiResult2.failure(null, errorRsp));
             }
         });
     }
@@ -110,13 +110,13 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, List<GreetItemData> rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingItemListByType onSuccess rsp=" + rsp);
-                greetItemsResult.o(ApiResult2.instance.success(rsp, null));
+                greetItemsResult.o(ApiResult2.success(rsp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingItemListByType onFail " + errorRsp);
-                greetItemsResult.o(ApiResult2.instance.failure(null, errorRsp));
+                greetItemsResult.o(ApiResult2.failure(null, errorRsp));
             }
         });
     }
@@ -132,7 +132,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, Object rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + rsp);
-                deleteResult.o(ApiResult2.instance.success(position, null));
+                deleteResult.o(ApiResult2.success(position, null));
                 // Posted only after a successful delete. The second argument is -1 here and 1 in
                 // addGreetItem.
                 EventPoster.instance.post(new GreetingUpdateEvent(type, -1));
@@ -141,7 +141,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onFail " + errorRsp);
-                deleteResult.o(ApiResult2.instance.failure(position, errorRsp));
+                deleteResult.o(ApiResult2.failure(position, errorRsp));
 
             }
         });
@@ -302,7 +302,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "addGreetItem onSuccess rsp=" + rsp);
                 // The published item is built locally from type and content with an id of 0, not
                 // from the response body.
-                greetItemResult.o(ApiResult2.instance.success(new GreetItemData(0L, type, content, 0, 0, 0, 0, 0L, 248, null), null));
+                greetItemResult.o(ApiResult2.success(new GreetItemData(0L, type, content, 0, 0, 0, 0, 0L, 248, null), null));
                 // The server message is shown only when the response and its msg are present and
                 // non-empty.
                 if (response != null) {
@@ -319,7 +319,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "addGreetItem onFail " + errorRsp);
-                greetItemResult.o(ApiResult2.instance.failure(null, errorRsp));
+                greetItemResult.o(ApiResult2.failure(null, errorRsp));
             }
         });
     }

@@ -88,7 +88,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
       public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
         // The result is keyed by commentId so an observer can tell which comment the outcome
         // belongs to.
-        MomentInfoViewModel.deleteCommentResultOf(MomentInfoViewModel.this).o(ApiResult2.INSTANCE.fromFlag(success, Long.valueOf(commentId), httpErrorRsp));
+        MomentInfoViewModel.deleteCommentResultOf(MomentInfoViewModel.this).o(ApiResult2.of(success, Long.valueOf(commentId), httpErrorRsp));
       }
 
       public void handleSuccess(boolean success) {
@@ -116,7 +116,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
       public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
         // Keyed by momentId, like deleteComment is keyed by commentId.
-        MomentInfoViewModel.deleteMomentResultOf(MomentInfoViewModel.this).o(ApiResult2.INSTANCE.fromFlag(success, Long.valueOf(momentId), httpErrorRsp));
+        MomentInfoViewModel.deleteMomentResultOf(MomentInfoViewModel.this).o(ApiResult2.of(success, Long.valueOf(momentId), httpErrorRsp));
       }
 
       public void handleSuccess(boolean success) {
@@ -268,12 +268,12 @@ public final class MomentInfoViewModel extends AndroidViewModel {
         // A null response is a failure even without an error. It is still keyed by page so the
         // observer knows which page failed.
         if (momentCommentListResp == null) {
-          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).o(ApiResult2.INSTANCE.keyedFailure(Integer.valueOf(page), null, httpErrorRsp));
+          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).o(ApiResult2.failure(Integer.valueOf(page), null, httpErrorRsp));
         } else {
           // The page is recorded before it is emitted, so an observer calling loadNextCommentPage
           // asks for the following page.
           MomentInfoViewModel.setCurrentPage(MomentInfoViewModel.this, page);
-          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).o(ApiResult2.INSTANCE.keyedSuccess(Integer.valueOf(page), momentCommentListResp, null));
+          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).o(ApiResult2.success(Integer.valueOf(page), momentCommentListResp, null));
         }
       }
 
@@ -301,7 +301,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
       @Override
       public void onResult(Moment moment, HttpErrorRsp httpErrorRsp) {
         // A null moment becomes a failure even when httpErrorRsp is null.
-        MomentInfoViewModel.momentInfoResultOf(MomentInfoViewModel.this).o(moment == null ? ApiResult2.INSTANCE.failure(null, httpErrorRsp) : ApiResult2.INSTANCE.success(moment, null));
+        MomentInfoViewModel.momentInfoResultOf(MomentInfoViewModel.this).o(moment == null ? ApiResult2.failure(null, httpErrorRsp) : ApiResult2.success(moment, null));
       }
 
       @Override

@@ -14,6 +14,10 @@ object ApiResult2 {
     @JvmStatic
     fun <T> failure(error: HttpErrorRsp?): BaseResponse<T> = BaseResponse(false, null, error)
 
+    /** A failure that still carries the data it concerns. */
+    @JvmStatic
+    fun <T> fail(data: T?): BaseResponse<T> = BaseResponse(false, data, null)
+
     @JvmStatic
     fun <T> of(isSuccess: Boolean, error: HttpErrorRsp?): BaseResponse<T> = BaseResponse(isSuccess, null, error)
 

@@ -49,11 +49,11 @@ class BottomMenuDialog(
 
     private fun createItemView(parent: ViewGroup, data: BottomMenuDialogData): View {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_bottom_dialog_item, parent, false)
-        val titleView: FMTextView = view.findViewById(R.id.tvTitle)
+        val titleView: FMTextView = view.findViewById<FMTextView>(R.id.tvTitle)!!
         titleView.textSize = data.titleSize
         titleView.setTextColor(data.titleColor)
         titleView.text = data.title
-        val subTitleView = view.findViewById<FMTextView>(R.id.tvSubTitle)
+        val subTitleView = view.findViewById<FMTextView>(R.id.tvSubTitle)!!
         subTitleView.setTextColor(data.subTitleColor)
         val subTitle = data.subTitle
         // A null or empty subtitle hides the view instead of showing a blank line.

@@ -37,7 +37,7 @@ public final class RealPersonPictureSelectDialog extends BaseBottomSheetDialog {
    public RealPersonPictureSelectDialog(Context context, RealPersonPictureSelectDialog.PictureSelectListener mPictureSelectListener) {
       // The context is wrapped before the base dialog is built, so the inflater used below comes
       // from the wrapped context.
-      super(FontScaleUtils.INSTANCE.wrapContext(context));
+      super(FontScaleUtils.INSTANCE.wrapActivityContext(context));
       this.pictureSelectListener = mPictureSelectListener;
       LayoutInflater layoutInflater = this.getLayoutInflater();
       DialogRealPersonPictureSelectBinding inflated = DialogRealPersonPictureSelectBinding.inflate(layoutInflater, null, false);
@@ -95,7 +95,7 @@ public final class RealPersonPictureSelectDialog extends BaseBottomSheetDialog {
          window.setLayout(-1, -1);
       }
 
-      this.f().y0(3);
+      this.getBehavior().setState(3);
       this.binding.txtTakePhoto.setOnClickListener(view -> onCameraClick$lambda$0(this, view));
       this.binding.txtAlbum.setOnClickListener(view -> onAlbumClick$lambda$1(this, view));
       this.binding.txtCancel.setOnClickListener(view -> onCloseClick$lambda$2(this, view));

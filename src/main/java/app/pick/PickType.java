@@ -14,9 +14,9 @@ public abstract class PickType {
      */
     public abstract static class CodedPickType extends PickType {
         /**
-         * Each variant returns its own CODE. The codes declared here are not contiguous: this
-         * class has no variant for 4, 27, 29 to 33 or 36. Any lookup from an int back to a variant
-         * must handle a code with no class.
+         * Each variant returns its own CODE. The numbered variants leave out 4, 27, 29 to 33 and
+         * 36, which the named page-show variants at the end use. Any lookup from an int back to a
+         * variant must handle a code with no class.
          */
         public abstract int getCode();
         /**
@@ -366,6 +366,85 @@ public abstract class PickType {
         public static final class Variant46 extends CodedPickType {
             public static final Variant46 INSTANCE = new Variant46();
             public static final int CODE = 46;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+        public static final class VideoShowList extends CodedPickType {
+            public static final VideoShowList INSTANCE = new VideoShowList();
+            public static final int CODE = 4;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class NearbyTabShow extends CodedPickType {
+            public static final NearbyTabShow INSTANCE = new NearbyTabShow();
+            public static final int CODE = 27;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class DiscountTabShow extends CodedPickType {
+            public static final DiscountTabShow INSTANCE = new DiscountTabShow();
+            public static final int CODE = 29;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class NewUserTabShow extends CodedPickType {
+            public static final NewUserTabShow INSTANCE = new NewUserTabShow();
+            public static final int CODE = 30;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class RecommendTabShow extends CodedPickType {
+            public static final RecommendTabShow INSTANCE = new RecommendTabShow();
+            public static final int CODE = 31;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class BeautyTabShow extends CodedPickType {
+            public static final BeautyTabShow INSTANCE = new BeautyTabShow();
+            public static final int CODE = 32;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class VideoZoneVideoSpecialShow extends CodedPickType {
+            public static final VideoZoneVideoSpecialShow INSTANCE = new VideoZoneVideoSpecialShow();
+            public static final int CODE = 33;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class HomeVideoSpecialShow extends CodedPickType {
+            public static final HomeVideoSpecialShow INSTANCE = new HomeVideoSpecialShow();
+            public static final int CODE = 36;
 
             @Override
             public int getCode() {

@@ -121,7 +121,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             public void onDeleteResult(boolean success, HttpErrorRsp errorRsp) {
-                likeResult.o(ApiResult2.Factory.ofBooleanData(success, id, errorRsp));
+                likeResult.o(ApiResult2.of(success, id, errorRsp));
             }
 
             public void onDeleteSuccess(boolean value) {
@@ -227,11 +227,11 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 // A null body counts as failure even when errorRsp is null, and pageIndex keeps
                 // its previous value.
                 if (value == null) {
-                    result = ApiResult2.Factory.ofFailure(requestIndex, null, errorRsp);
+                    result = ApiResult2.failure(requestIndex, null, errorRsp);
                 } else {
                     // Page index only advances once a page has actually loaded
                     pageIndex = requestIndex;
-                    result = ApiResult2.Factory.ofSuccess(requestIndex, value, null);
+                    result = ApiResult2.success(requestIndex, value, null);
                 }
                 microphoneResult.o(result);
             }
@@ -370,7 +370,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onResult(UserInfo value, HttpErrorRsp errorRsp) {
                 isRequesting = false;
                 MutableLiveData userInfoResult = UserInfoViewModel.this.userInfoResult;
-                userInfoResult.o(ApiResult2.Factory.ofBooleanData(value != null, value, errorRsp));
+                userInfoResult.o(ApiResult2.of(value != null, value, errorRsp));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -515,7 +515,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onBoolResult(boolean success, HttpErrorRsp errorRsp) {
                 MutableLiveData greetResult = UserInfoViewModel.this.greetResult;
 
-                greetResult.o(ApiResult2.Factory.ofBoolean(success, errorRsp));
+                greetResult.o(ApiResult2.of(success, errorRsp));
             }
 
         };
@@ -551,10 +551,10 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
             public void onFollowResult(Integer result, int followState, HttpErrorRsp errorRsp) {
                 if (result != null) {
-                    momentCountResult.o(ApiResult2.Factory.ofSuccess(result, followState, errorRsp));
+                    momentCountResult.o(ApiResult2.success(result, followState, errorRsp));
                     return;
                 }
-                momentCountResult.o(ApiResult2.Factory.ofFailure(null, followState, errorRsp));
+                momentCountResult.o(ApiResult2.failure(null, followState, errorRsp));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);

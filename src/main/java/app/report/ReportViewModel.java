@@ -106,7 +106,7 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
             }
 
             public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
-                ReportViewModel.this.mutableResult.o(ApiResult2.Companion.of(success, httpErrorRsp));
+                ReportViewModel.this.mutableResult.o(ApiResult2.of(success, httpErrorRsp));
             }
 
             @Override
@@ -148,7 +148,7 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
                 doSubmit(this.source, this.category, this.subCategory, this.uid, this.targetId, this.content, this.phone, uploadedUrls);
             } else {
                 // A failed upload reports an error with no response and skips the submit.
-                this.mutableResult.o(ApiResult2.Companion.error(null));
+                this.mutableResult.o(ApiResult2.failure(null));
             }
         }
     }

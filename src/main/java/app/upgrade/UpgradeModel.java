@@ -120,7 +120,7 @@ public final class UpgradeModel {
             sb.append(" msg:");
             sb.append(httpErrorRsp != null ? httpErrorRsp.message : null);
             log.debug("UpgradeModel", sb.toString());
-            this.listener.onResult(ApiResult2.Companion.failure(null), httpErrorRsp);
+            this.listener.onResult(ApiResult2.failure(null), httpErrorRsp);
         }
     }
 

@@ -105,7 +105,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.info("VideoShowViewModel", "getVideoShowList failed " + errorRsp);
                 // Failures are posted with the page as key, so observers can tell which page
                 // failed.
-                videoShowListLiveData.o(ApiResult2.INSTANCE.failure(page, null, errorRsp));
+                videoShowListLiveData.o(ApiResult2.failure(page, null, errorRsp));
                 requestedPage = 0;
             }
 
@@ -116,7 +116,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
                         )
                 );
                 loadedPage = page;
-                videoShowListLiveData.o(ApiResult2.INSTANCE.success(page, data, null));
+                videoShowListLiveData.o(ApiResult2.success(page, data, null));
             }
         });
     }
@@ -151,7 +151,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
             }
 
             public void postResult(boolean success, HttpErrorRsp errorRsp) {
-                userLiveData.o(ApiResult2.INSTANCE.fromBoolean(success, errorRsp, user));
+                userLiveData.o(ApiResult2.of(success, errorRsp, user));
             }
 
             public void postSuccess(boolean success) {
@@ -268,8 +268,8 @@ public final class VideoShowViewModel extends AndroidViewModel {
             FMLog.INSTANCE.info("VideoShowViewModel", "updateRelationship success relationship:" + resultData + " operate:" + type+" errorRsp;" + errorRsp);
             // A null relationship value counts as failure whatever errorRsp holds.
             ApiResult<Integer, Integer, HttpErrorRsp> apiResult = resultData != null ?
-                    ApiResult2.INSTANCE.success(resultData,Integer.valueOf(type),errorRsp) :
-                    ApiResult2.INSTANCE.failure(null,Integer.valueOf(type),errorRsp);
+                    ApiResult2.success(resultData,Integer.valueOf(type),errorRsp) :
+                    ApiResult2.failure(null,Integer.valueOf(type),errorRsp);
 
             if (!apiResult.isSuccess()) {
                 ToastUtil.INSTANCE.show(R.string.operate_failed_tips);

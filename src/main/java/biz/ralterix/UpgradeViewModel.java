@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import result.ApiResult;
 import result.BaseResponse;
 import callback.ResultCallback;
-import result.ResultFactory;
+import result.ApiResult2;
 import app.upgrade.UpgradeModel;
 
 import cn.com.funmeet.network.respon.HttpErrorRsp;
@@ -40,7 +40,7 @@ public final class UpgradeViewModel extends AndroidViewModel {
             public void onResult(BaseResponse<UpgradeResp> data, HttpErrorRsp rsp) {
                 // Expects requestUpgrade to deliver a non-null response. Success comes from
                 // data.isSuccess(), not from whether rsp is present.
-                upgradeLiveData.o(ResultFactory.INSTANCE.extraResult(data.isSuccess(), isManual, data.getData(), rsp));
+                upgradeLiveData.o(ApiResult2.of(data.isSuccess(), isManual, data.getData(), rsp));
             }
 
             @Override

@@ -16,7 +16,7 @@ import com.drarirel.funlove.user.activeinfo.protocol.UserActiveInfoItem;
 import com.dorrolia.baseutil.log.FMLog;
 
 import result.HttpResult;
-import httpresult.HttpResultFactory;
+import result.ApiResult2;
 
 import java.util.List;
 
@@ -53,13 +53,13 @@ public final class UserActiveInfoViewModel extends AndroidViewModel {
             public void onSuccess(DataFrom dataFrom, List<UserActiveInfoItem> list) {
                 FMLog.Companion.debug("UserActiveInfoVM", "getUserActiveInfo onSuccess rsp=" + list);
                 // A success carries the list with no error, and a failure carries only the error.
-                activeInfoData.o(HttpResultFactory.Companion.success(list, null));
+                activeInfoData.o(ApiResult2.success(list, null));
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
                 FMLog.Companion.error("UserActiveInfoVM", "getUserActiveInfo onFail " + httpErrorRsp);
-                activeInfoData.o(HttpResultFactory.Companion.failure(null, httpErrorRsp));
+                activeInfoData.o(ApiResult2.failure(null, httpErrorRsp));
             }
         });
     }

@@ -2,7 +2,7 @@ package user.info;
 
 import cn.com.funmeet.network.respon.HttpErrorRsp;
 
-import httpresult.HttpResultFactory;
+import result.ApiResult2;
 import callback.ResultCallback;
 
 import userlist.UserUpdateResp;
@@ -30,7 +30,7 @@ public final class NameUpdateCallback implements ResultCallback<UserUpdateResp> 
         if (resp != null) {
             resp.setNewAvatar(avatarUrl);
         }
-        viewModel.getUpdateResultData().o(HttpResultFactory.Companion.of(result != null, resp, error));
+        viewModel.getUpdateResultData().o(ApiResult2.of(result != null, resp, error));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
 import result.HttpResult;
-import httpresult.HttpResultFactory;
+import result.ApiResult2;
 import callback.ResultCallback;
 
 import java.util.Collections;
@@ -111,7 +111,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 isLoading = false;
                 // Success depends only on a non-null user, and the error is passed through either
                 // way.
-                userInfoData.o(HttpResultFactory.Companion.of(userInfo != null, userInfo, httpErrorRsp));
+                userInfoData.o(ApiResult2.of(userInfo != null, userInfo, httpErrorRsp));
             }
 
             @Override
@@ -130,7 +130,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<VideoCallButtonInfo> callback = new ResultCallback<VideoCallButtonInfo>() {
             @Override
             public void onResult(VideoCallButtonInfo videoCallButtonInfo, HttpErrorRsp httpErrorRsp) {
-                videoCallButtonData.o(HttpResultFactory.Companion.of(videoCallButtonInfo != null,
+                videoCallButtonData.o(ApiResult2.of(videoCallButtonInfo != null,
                         videoCallButtonInfo,
                         httpErrorRsp));
             }
@@ -243,7 +243,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
                 // The upload error code is kept with the chosen text, so observers see the same
                 // message as the toast.
-                updateResultData.o(HttpResultFactory.Companion.failure(null, new HttpErrorRsp(errorCode, showErr)));
+                updateResultData.o(ApiResult2.failure(null, new HttpErrorRsp(errorCode, showErr)));
                 ToastUtil.showWithDefaults(ToastUtil.Companion, showErr, 0, 0L, 0, 0, 30, null);
             }
         }, 2, null);
@@ -276,7 +276,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         DeletePicturesCallback callback = new DeletePicturesCallback() {
             @Override
             public void onResult(boolean success, int code, String msg) {
-                deleteResultData.o(HttpResultFactory.Companion.of(success, info, msg));
+                deleteResultData.o(ApiResult2.of(success, info, msg));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);

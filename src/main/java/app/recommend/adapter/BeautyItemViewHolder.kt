@@ -67,31 +67,31 @@ class BeautyItemViewHolder(private val binding: AdapterUserListBeautyItemBinding
         // density gives (1080 − 108) / 1.5 = 648.
         val itemWidth = BigDecimal(width - DensityUtils.dp2px(36)).divide(
             BigDecimal(1.5), RoundingMode.HALF_DOWN
-        ).intValue()
+        ).toInt()
         binding.root.layoutParams.height = itemWidth
-        ViewUtils.setVisibleIf(binding.tvOnline, !userInfo.isOnline)
+        ViewUtils.setVisibleIf(binding.online, !userInfo.isOnline)
         binding.name.text = userInfo.nickname
         if (StringUtils.isNotEmpty(userInfo.videoShowCover)) {
             AvatarLoader.load(
-                binding.rivAvatar,
+                binding.avatar,
                 userInfo.videoShowCover,
                 R.drawable.shape_recommend_list_avatar_default_bg
             )
         } else {
             ImageLoader.load(
-                binding.rivAvatar,
+                binding.avatar,
                 userInfo.avatar,
                 R.drawable.shape_recommend_list_avatar_default_bg
             )
         }
         if (StringUtils.isNotEmpty(userInfo.videoShowGif)) {
-            ViewUtils.show(binding.rivVideoShow)
-            ImageLoader.load(binding.rivVideoShow, userInfo.videoShowGif)
+            ViewUtils.show(binding.videoShow)
+            ImageLoader.load(binding.videoShow, userInfo.videoShowGif)
         } else {
-            ViewUtils.hide(binding.rivVideoShow)
+            ViewUtils.hide(binding.videoShow)
             // Clearing the drawable keeps a reused cell from showing an image left by an earlier
             // user.
-            binding.rivVideoShow.setImageResource(0)
+            binding.videoShow.setImageResource(0)
         }
         updateChatIcon(userInfo.canPrivateChat)
         val infoText = StringBuilder()
@@ -104,19 +104,19 @@ class BeautyItemViewHolder(private val binding: AdapterUserListBeautyItemBinding
         // 身高显示
         if (userInfo.height > 0f) {
             infoText.append(" | ")
-            infoText.append(ProfileFormatter.formatHeight(userInfo.height))
+            infoText.append(ProfileFormatter.INSTANCE.formatHeight(userInfo.height))
         }
 
-        ViewUtils.show(binding.tvInfo)
-        binding.tvInfo.text = infoText.toString()
+        ViewUtils.show(binding.info)
+        binding.info.text = infoText.toString()
         val currentCity = item.userInfo?.currentCity
         if (currentCity.isNullOrEmpty()) {
-            ViewUtils.hide(binding.layoutLocation)
+            ViewUtils.hide(binding.locationLayout)
         } else {
-            ViewUtils.show(binding.layoutLocation)
+            ViewUtils.show(binding.locationLayout)
             binding.location.text = item.userInfo?.currentCity
         }
-        ViewUtils.setVisibleFlag(binding.ivVipIcon, userInfo.isVip)
+        ViewUtils.setVisibleFlag(binding.vipIcon, userInfo.isVip)
     }
 
     fun updateChatIcon(canPrivateChat: Boolean) {

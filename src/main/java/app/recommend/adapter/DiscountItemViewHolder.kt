@@ -54,17 +54,17 @@ class DiscountItemViewHolder(private val binding: AdapterUserListDiscountItemBin
         // 486.
         val itemWidth = (width - DensityUtils.dp2px(36)) / 2
         binding.root.layoutParams.height = itemWidth
-        ViewUtils.setVisibleIf(binding.tvOnline, !userInfo.isOnline)
+        ViewUtils.setVisibleIf(binding.online, !userInfo.isOnline)
         binding.name.text = userInfo.nickname
         ImageLoader.load(
-            binding.rivAvatar,
+            binding.avatar,
             userInfo.avatar,
             R.drawable.shape_recommend_list_avatar_default_bg
         )
         val user = UserManager.getCurrentUser()
         val male = user?.isMale == true
         // The tag is hidden for non-male users and also when getCurrentUser returns null.
-        ViewUtils.setVisibleFlag(binding.ivVideoCallTag, male)
+        ViewUtils.setVisibleFlag(binding.videoCallTag, male)
         val videoCallFree = userInfo.videoCallFree
         updateVideoCallPrice(
             videoCallFree,
@@ -72,12 +72,12 @@ class DiscountItemViewHolder(private val binding: AdapterUserListDiscountItemBin
         )
         val currentCity = item.userInfo?.currentCity
         if (currentCity.isNullOrEmpty()) {
-            ViewUtils.hide(binding.layoutLocation)
+            ViewUtils.hide(binding.locationLayout)
         } else {
-            ViewUtils.show(binding.layoutLocation)
+            ViewUtils.show(binding.locationLayout)
             binding.location.text = item.userInfo?.currentCity
         }
-        ViewUtils.setVisibleFlag(binding.ivVipIcon, userInfo.isVip)
+        ViewUtils.setVisibleFlag(binding.vipIcon, userInfo.isVip)
     }
 
     /**
@@ -91,13 +91,13 @@ class DiscountItemViewHolder(private val binding: AdapterUserListDiscountItemBin
             if (user != null && user.isMale) {
                 binding.price.text = "免费视频"
                 binding.price.setTextColor(0xFF00FF6E.toInt())
-                ViewUtils.hide(binding.ivDiamondIcon)
+                ViewUtils.hide(binding.diamondIcon)
                 return
             }
         }
         binding.price.text = priceText
         binding.price.setTextColor(0xFFFFFFFF.toInt())
-        ViewUtils.show(binding.ivDiamondIcon)
+        ViewUtils.show(binding.diamondIcon)
     }
 
     @KvoMethodAnnotation(

@@ -59,52 +59,52 @@ class VideoZoneItemViewHolder(private val binding: AdapterUserListVideoZoneItemB
         // 694.
         val itemWidth = BigDecimal(width - DensityUtils.dp2px(36)).divide(
             BigDecimal(1.4), RoundingMode.HALF_DOWN
-        ).intValue()
+        ).toInt()
         binding.root.layoutParams.height = itemWidth
-        ViewUtils.setVisibleIf(binding.tvOnline, !userInfo.isOnline)
+        ViewUtils.setVisibleIf(binding.online, !userInfo.isOnline)
         binding.name.text = userInfo.nickname
         // The cover and GIF are used only while isVideoShow is true. Otherwise the plain avatar
         // shows and the GIF view is hidden.
         if (StringUtils.isNotEmpty(userInfo.videoShowCover) && userInfo.isVideoShow) {
             AvatarLoader.load(
-                binding.rivAvatar,
+                binding.avatar,
                 userInfo.videoShowCover,
                 R.drawable.shape_recommend_list_avatar_default_bg
             )
         } else {
             ImageLoader.load(
-                binding.rivAvatar,
+                binding.avatar,
                 userInfo.avatar,
                 R.drawable.shape_recommend_list_avatar_default_bg
             )
         }
         if (StringUtils.isNotEmpty(userInfo.videoShowGif) && userInfo.isVideoShow) {
-            ViewUtils.show(binding.rivVideoShow)
+            ViewUtils.show(binding.videoShow)
             // GifLoader animates the GIF only when the view's context is VideoZoneActivity itself.
             // Every other host goes through ImageLoader.
-            if (binding.rivVideoShow.context is VideoZoneActivity) {
-                GifLoader.loadGif(binding.rivVideoShow, userInfo.videoShowGif, asGif = true)
+            if (binding.videoShow.context is VideoZoneActivity) {
+                GifLoader.loadGif(binding.videoShow, userInfo.videoShowGif, asGif = true)
             } else {
-                ImageLoader.load(binding.rivVideoShow, userInfo.videoShowGif)
+                ImageLoader.load(binding.videoShow, userInfo.videoShowGif)
             }
         } else {
-            ViewUtils.hide(binding.rivVideoShow)
+            ViewUtils.hide(binding.videoShow)
             // Clearing the drawable keeps a reused cell from showing a stale image.
-            binding.rivVideoShow.setImageResource(0)
+            binding.videoShow.setImageResource(0)
         }
         val user = UserManager.getCurrentUser()
         val male = user?.isMale == true
-        ViewUtils.setVisibleFlag(binding.ivVideoCallTag, male)
+        ViewUtils.setVisibleFlag(binding.videoCallTag, male)
         val videoCallFree = userInfo.videoCallFree
         updateVideoCallPrice(videoCallFree, userInfo.videoPriceText ?: "")
         val currentCity = item.userInfo?.currentCity
         if (currentCity.isNullOrEmpty()) {
-            ViewUtils.hide(binding.layoutLocation)
+            ViewUtils.hide(binding.locationLayout)
         } else {
-            ViewUtils.show(binding.layoutLocation)
+            ViewUtils.show(binding.locationLayout)
             binding.location.text = item.userInfo?.currentCity
         }
-        ViewUtils.setVisibleFlag(binding.ivVipIcon, userInfo.isVip)
+        ViewUtils.setVisibleFlag(binding.vipIcon, userInfo.isVip)
     }
 
     /**
@@ -117,13 +117,13 @@ class VideoZoneItemViewHolder(private val binding: AdapterUserListVideoZoneItemB
             if (user != null && user.isMale) {
                 binding.price.text = "免费视频"
                 binding.price.setTextColor(0xFF00FF6E.toInt())
-                ViewUtils.hide(binding.ivDiamondIcon)
+                ViewUtils.hide(binding.diamondIcon)
                 return
             }
         }
         binding.price.text = priceText
         binding.price.setTextColor(0xFFFFFFFF.toInt())
-        ViewUtils.show(binding.ivDiamondIcon)
+        ViewUtils.show(binding.diamondIcon)
     }
 
     @KvoMethodAnnotation(

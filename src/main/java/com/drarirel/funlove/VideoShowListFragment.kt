@@ -53,7 +53,7 @@ import toast.ToastHelper
 import status.StatusConfig
 import result.ApiResult
 import result.ListResult
-import tracker.EventTracker
+import analytics.Analytics
 import xyz.doikki.videoplayer.player.VideoView
 import statusview.ErrorView
 import statusview.StatusProvider
@@ -577,10 +577,10 @@ open class VideoShowListFragment : BaseFragment() {
     private fun handleChatOrGreet(info: VideoShowUserInfo) {
         val fromName = "video_show_list"
         if (info.canPrivateChat) {
-            EventTracker.report("OtherChatBtnClick")
+            Analytics.report("OtherChatBtnClick")
         } else {
             SourceTracker.track(1, fromName)
-            EventTracker.report("OtherGreetBtnClick")
+            Analytics.report("OtherGreetBtnClick")
         }
         if (viewModel.greet(requireActivity(), info)) {
             showLoading()

@@ -7,6 +7,7 @@ import app.network.callback.ResponseCallback
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import session.UserSession
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -15,7 +16,8 @@ import java.util.concurrent.TimeUnit
  *
  * The server is [baseUrl]: the system property [BASE_URL_PROPERTY] when set, else the backend
  * stand-in on this machine. It may be changed at any time (tests, the Application); every request,
- * also through interfaces created earlier, goes to the current one.
+ * also through interfaces created earlier, goes to the current one. Requests carry the signed-in
+ * session's token in the "token" header.
  */
 object HttpMaster {
     const val BASE_URL_PROPERTY = "funmeet.baseUrl"
@@ -32,11 +34,17 @@ object HttpMaster {
             .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .addInterceptor { chain ->
-                // Points the request at the current base URL's scheme, host and port.
+                // Points the request at the current base URL's scheme, host and port, and signs
+                // it with the session's token while someone is signed in.
                 val base = baseUrl.toHttpUrl()
                 val url = chain.request().url.newBuilder()
                     .scheme(base.scheme).host(base.host).port(base.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
+                val request = chain.request().newBuilder().url(url)
+                val token = UserSession.getToken()
+                if (token.isNotEmpty()) {
+                    request.header("token", token)
+                }
+                chain.proceed(request.build())
             }
             .addInterceptor(AppHttpLoggingInterceptor())
         NetworkInitializer.configureBuilder(builder)

@@ -13,9 +13,8 @@ object CommonDBCache {
 
     private const val PREFS_NAME = "common_db_cache"
 
-    private val prefs: SharedPreferences by lazy {
-        AppContextHolder.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-    }
+    private val prefs: SharedPreferences
+        get() = AppContextHolder.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     private fun key(@StringRes keyRes: Int): String = AppContextHolder.context.getString(keyRes)
 

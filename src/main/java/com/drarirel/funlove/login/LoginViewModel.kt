@@ -227,7 +227,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 FMLog.info("LoginViewModel", "serverLogin onSuccess rsp=$rsp")
                 // The login type is stored only on success.
                 LoginCache.instance.saveLoginType(loginType)
-                val resp = ApiResult2.success2(loginParam, rsp, null)
+                val resp = ApiResult2.success(loginParam, rsp, null)
                 loginResultData.value = resp
             }
 
@@ -236,7 +236,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 // Error data is kept only when it is a ServerLoginResp, otherwise it is null. The
                 // activity reads userInfo from it for code 10001.
                 val errData = rsp?.data as? ServerLoginResp
-                val res = ApiResult2.error2(loginParam, errData, rsp)
+                val res = ApiResult2.failure(loginParam, errData, rsp)
                 loginResultData.value = res
             }
         })

@@ -242,7 +242,7 @@ class RecommendFragment : BaseFragment() {
                 Router.navigate(RouterConfig.getBaseUrl() + "/web/internet?url=" + WebUrlHelper.getDiscountTipsUrl())
             }
             ivVideoZone.setOnClickListener {
-                EventReportManager.report(ReportEvents.Recommend.VideoZoneClick)
+                EventReportManager.reportEvent(ReportEvents.Recommend.VideoZoneClick)
                 Router.navigate("/recommend/videoZone")
             }
             ivBatchGreet.setOnClickListener {

@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity() {
         // The main screen opens only with stored user info, a known gender and an active session;
         // anything else goes to login, which clears the cached user.
         if (userInfo != null &&
-            userInfo.sex != EGender.UNKNOWN.getValue() &&
+            userInfo.sex != EGender.UNKNOWN.value &&
             UserSession.isLogin()
         ) {
             openMainScreen()
@@ -105,12 +105,12 @@ class SplashActivity : BaseActivity() {
         if (!privacyAgreed) {
             val privacyDialog: Dialog = PrivacyDialog(this,
                 R.string.privacy_dialog_button_disagree_and_exit,
-                        object : PrivacyDialog.OnButtonClickListener {
+                        object : PrivacyDialog.PrivacyDialogListener {
                     override fun onAgreeClick(dialog: Dialog) {
                         dialog.dismiss()
                         PrivacyManager.agree()
                         EventBus.getDefault().post(PrivacyAgreedEvent())
-                        if (AppInfo.isWithinFirstLaunchPeriod()) {
+                        if (AppInfo.INSTANCE.isWithinFirstLaunchPeriod()) {
                             Analytics.onEvent("FirstPrivacyDialogAgreeBtnClick")
                         }
                         // After agreeing, the flow always ends on the login screen, never the main
@@ -119,18 +119,18 @@ class SplashActivity : BaseActivity() {
                     }
 
                     override fun onRefuseClick(dialog: Dialog) {
-                        if (AppInfo.isWithinFirstLaunchPeriod()) {
+                        if (AppInfo.INSTANCE.isWithinFirstLaunchPeriod()) {
                             Analytics.onEvent("FirstPrivacyDialogDisagreeBtnClick")
                         }
                         dialog.dismiss()
                         finish()
                         // Leaving without agreeing still ends the first-run period.
-                        AppInfo.markFirstRunDone()
+                        AppInfo.INSTANCE.markFirstRunDone()
                     }
                 })
             // The show event is recorded only during the first launch period, like the button
             // events.
-            if (AppInfo.isWithinFirstLaunchPeriod()) {
+            if (AppInfo.INSTANCE.isWithinFirstLaunchPeriod()) {
                 privacyDialog.setOnShowListener { _ ->
                     Analytics.onEvent("FirstPrivacyDialogShow")
                 }
@@ -233,7 +233,7 @@ class SplashActivity : BaseActivity() {
         val main = MainActivity::class.java
         // An existing MainActivity is reused by clearing the stack around it; this branch neither
         // starts a new instance nor finishes this activity itself.
-        if (ActivityStackManager.hasActivity(main.name)) {
+        if (ActivityStackManager.INSTANCE.hasActivity(main.name)) {
             Axis.getService(ICommonApiService::class.java)
                 ?.clearExceptMainAndCalling()
         } else {

@@ -8,18 +8,22 @@ import app.network.ApiServiceFactory;
 import app.network.callback.ResponseCallback;
 import cn.com.funmeet.network.respon.HttpErrorRsp;
 import cn.com.funmeet.network.respon.HttpResponse;
+import com.dorrolia.baseutil.AppContextHolder;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import session.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpMasterTest {
@@ -77,6 +81,7 @@ public class HttpMasterTest {
 
     @Before
     public void setUp() throws Exception {
+        AppContextHolder.INSTANCE.init(RuntimeEnvironment.getApplication());
         server.start();
         HttpMaster.setBaseUrl(server.url("/").toString());
     }
@@ -88,13 +93,16 @@ public class HttpMasterTest {
 
     @Test
     public void answerReachesTheCallback() throws Exception {
+        UserSession.INSTANCE.login("t0ken", 7L);
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":\"hello\"}"));
         Recorder recorder = new Recorder();
         HttpMaster.INSTANCE.request(new EchoRequest("hello"), recorder);
         recorder.await(1);
         assertEquals("hello", recorder.data);
         assertEquals(DataFrom.NET, recorder.from);
-        assertEquals("/api/echo?word=hello", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        RecordedRequest sent = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/api/echo?word=hello", sent.getPath());
+        assertEquals("t0ken", sent.getHeader("token"));
     }
 
     @Test

@@ -53,7 +53,10 @@ abstract class BaseViewPagerActivity : BaseActivity() {
         loadTabs()
     }
 
-    /** Puts up the tabs and their fragments, and shows the initial tab (else the first). */
+    /**
+     * Puts up the tabs and their fragments, and shows the initial tab (setInitialTab), else the
+     * tab marked selected, else the first.
+     */
     fun injectTabs(items: List<TabItemData>) {
         tabs.clear()
         tabs.addAll(items)
@@ -74,7 +77,9 @@ abstract class BaseViewPagerActivity : BaseActivity() {
                 supportFragmentManager.fragmentFactory.instantiate(classLoader, tabs[position].fragmentClassName)
         }
         currentIndex = -1
-        selectTab(tabs.indexOfFirst { it.tabId == initialTab }.takeIf { it >= 0 } ?: 0)
+        val initial = tabs.indexOfFirst { it.tabId == initialTab }.takeIf { it >= 0 }
+            ?: tabs.indexOfFirst { it.isSelected }.takeIf { it >= 0 } ?: 0
+        selectTab(initial)
     }
 
     /** A tap on a tab: shows it. */

@@ -5,7 +5,8 @@ import androidx.annotation.DrawableRes
 
 /**
  * One tab of a tabbed page: its id, icon and title (title colour as a colour state list), the
- * class name of the fragment it shows, the icon size in px and the unread count on its badge.
+ * class name of the fragment it shows, the icon size in px, the unread count on its badge and
+ * whether it is the tab shown first.
  * Setting unread updates the badge of the tab view bound to this data.
  */
 class TabItemData(
@@ -18,7 +19,7 @@ class TabItemData(
     val iconHeight: Int,
     unread: Int = 0,
     val showTitle: Boolean = true,
-    val videoMode: Boolean = false
+    val isSelected: Boolean = false
 ) {
     internal var onUnreadChanged: ((Int) -> Unit)? = null
 

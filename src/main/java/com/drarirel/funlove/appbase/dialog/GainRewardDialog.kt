@@ -6,7 +6,7 @@ import com.drarirel.funlove.appbase.biz.im.custom.IMNtfGainRewardNotify
 import com.drarirel.funlove.appbase.databinding.DialogRewardTaskCompleteBinding
 import com.dorrolia.baseui.dialog.FMVBBaseDialog
 import app.activity.FontScaleUtils
-import images.loadImage
+import image.loadImage
 import io.DialogConfig
 import router.Router
 import display.ScreenUtils
@@ -22,7 +22,7 @@ import ui.showIf
 class GainRewardDialog(
     context: Context,
     private val onCloseCallback: (() -> Boolean)? = null
-) : FMVBBaseDialog(FontScaleUtils.wrapActivityContext(context), "GainRewardDialog") {
+) : FMVBBaseDialog(FontScaleUtils.INSTANCE.wrapActivityContext(context), "GainRewardDialog") {
 
     private val binding by lazy { DialogRewardTaskCompleteBinding.inflate(layoutInflater, null, false) }
     private var rewardNotify: IMNtfGainRewardNotify? = null

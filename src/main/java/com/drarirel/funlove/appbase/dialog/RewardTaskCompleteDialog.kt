@@ -7,7 +7,7 @@ import com.drarirel.funlove.appbase.databinding.DialogRewardTaskCompleteBinding
 import com.dorrolia.baseui.dialog.FMVBBaseDialog
 import com.dorrolia.baseutil.log.FMLog
 import app.activity.FontScaleUtils
-import images.loadImage
+import image.loadImage
 import io.DialogConfig
 import router.Router
 import display.ScreenUtils
@@ -19,7 +19,7 @@ import ui.showIf
 class RewardTaskCompleteDialog(
     context: Context,
     private val buttonClickCallback: () -> Unit
-) : FMVBBaseDialog(FontScaleUtils.wrapActivityContext(context), "RewardTaskCompleteDialog") {
+) : FMVBBaseDialog(FontScaleUtils.INSTANCE.wrapActivityContext(context), "RewardTaskCompleteDialog") {
     private val binding by lazy { DialogRewardTaskCompleteBinding.inflate(layoutInflater, null, false) }
     private var notifyInfo: IMNtfNewUserRewardTaskCompleteNotify? = null
 

@@ -6,7 +6,7 @@ import android.text.Html
 import com.drarirel.funlove.appbase.databinding.DialogUserLevelUpgradeBinding
 import com.dorrolia.baseui.dialog.FMVBBaseDialog
 import com.dorrolia.baseutil.log.FMLog
-import images.loadImage
+import image.loadImage
 import io.DialogConfig
 import display.ScreenUtils
 import app.userlevel.UserLevelUpgrade

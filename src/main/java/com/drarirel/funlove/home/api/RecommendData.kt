@@ -1,5 +1,6 @@
 package com.drarirel.funlove.home.api
 
+import adapter.ItemTypeProvider
 import app.banner.AppBannerInfo
 import com.drarirel.funlove.appbase.biz.user.pojo.RecommendUserInfo
 import kvo.KvoModel
@@ -15,7 +16,9 @@ class RecommendData(
     var bannerList: List<AppBannerInfo>? = null,
     var discountVideoCallList: MutableList<RecommendData>? = null,
     var source: Int = 0,
-) : KvoModel(), Serializable {
+) : KvoModel(), ItemTypeProvider, Serializable {
+
+    override fun getItemType(): Int = viewType
 
     /** The user a click opens: the listed user. */
     val targetUserInfo: RecommendUserInfo?

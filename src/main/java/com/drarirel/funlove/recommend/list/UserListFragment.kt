@@ -162,16 +162,16 @@ class UserListFragment : LazyFragment() {
         viewModel.onResume()
         guideLayout?.resume()
         when (tabId) {
-            "nearby" -> EventReportManager.reportEvent(PickType.CodedPickType.NearbyTabShow)
-            "discount" -> EventReportManager.reportEvent(PickType.CodedPickType.DiscountTabShow)
-            "new_user" -> EventReportManager.reportEvent(PickType.CodedPickType.NewUserTabShow)
-            "recommend" -> EventReportManager.reportEvent(PickType.CodedPickType.RecommendTabShow)
-            "beauty" -> EventReportManager.reportEvent(PickType.CodedPickType.BeautyTabShow)
+            "nearby" -> EventReportManager.reportEvent(PickType.CodedPickType.NearbyTabShow.INSTANCE)
+            "discount" -> EventReportManager.reportEvent(PickType.CodedPickType.DiscountTabShow.INSTANCE)
+            "new_user" -> EventReportManager.reportEvent(PickType.CodedPickType.NewUserTabShow.INSTANCE)
+            "recommend" -> EventReportManager.reportEvent(PickType.CodedPickType.RecommendTabShow.INSTANCE)
+            "beauty" -> EventReportManager.reportEvent(PickType.CodedPickType.BeautyTabShow.INSTANCE)
             "video_special" -> {
                 if (requireActivity() is VideoZoneActivity) {
-                    EventReportManager.reportEvent(PickType.CodedPickType.VideoZoneVideoSpecialShow)
+                    EventReportManager.reportEvent(PickType.CodedPickType.VideoZoneVideoSpecialShow.INSTANCE)
                 } else {
-                    EventReportManager.reportEvent(PickType.CodedPickType.HomeVideoSpecialShow)
+                    EventReportManager.reportEvent(PickType.CodedPickType.HomeVideoSpecialShow.INSTANCE)
                 }
             }
         }

@@ -479,7 +479,7 @@ class VideoShowListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        EventReportManager.reportEvent(PickType.CodedPickType.VideoShowList)
+        EventReportManager.reportEvent(PickType.CodedPickType.VideoShowList.INSTANCE)
         // After a release the player is idle, so the current page is played again from scratch.
         // Other states only resume.
         if (videoView.getCurrentPlayState() == VideoView.STATE_IDLE) {

@@ -1,0 +1,30 @@
+package com.drarirel.funlove.appbase.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+
+/** The empty state of a list: a picture and a line of text. */
+class FunLoveEmptyView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+    private val icon = ImageView(context)
+    private val tips = TextView(context)
+
+    init {
+        orientation = VERTICAL
+        gravity = Gravity.CENTER
+        addView(icon)
+        addView(tips)
+    }
+
+    fun showEmpty(@DrawableRes iconRes: Int, text: String?) {
+        icon.setImageResource(iconRes)
+        tips.text = text
+        visibility = VISIBLE
+    }
+}

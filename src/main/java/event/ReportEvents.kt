@@ -1,0 +1,35 @@
+package event
+
+import app.pick.PickType
+
+/**
+ * Click and show events of the app's pages. They carry no server code, so EventReportManager,
+ * which sends coded and moment picks, does not send them.
+ */
+object ReportEvents {
+    object Recommend {
+        object VideoZoneClick : PickType()
+    }
+
+    object Home {
+        object CuratedVideoShowItemClick : PickType()
+        object CuratedBeautyItemClick : PickType()
+        object CuratedNearbyItemClick : PickType()
+        object CuratedNewUserItemClick : PickType()
+    }
+
+    object Beauty {
+        object StrategyClick : PickType()
+    }
+
+    object Click {
+        object AppScoreGood : PickType()
+        object AppScoreBad : PickType()
+        object AppScoreClose : PickType()
+    }
+
+    object NotificationPermission {
+        object Show : PickType()
+        object OpenClick : PickType()
+    }
+}

@@ -1,0 +1,56 @@
+package notification
+
+import android.os.Handler
+import android.os.Looper
+import androidx.core.app.NotificationManagerCompat
+import com.dorrolia.baseutil.AppContextHolder
+import com.drarirel.funlove.appbase.biz.im.custom.ImCustomNotification
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Hands the custom notifications that the IM receives to the listeners registered for their type,
+ * on the main thread, between start and release. clear and clearAll remove the app's notifications
+ * from the status bar.
+ */
+object ImCustomNotificationCenter {
+
+    private val listeners = ConcurrentHashMap<Int, CopyOnWriteArraySet<ImCustomNotificationListener>>()
+    private val main by lazy { Handler(Looper.getMainLooper()) }
+
+    @Volatile
+    private var started = false
+
+    fun init() {
+        started = false
+    }
+
+    fun start() {
+        started = true
+    }
+
+    fun release() {
+        started = false
+    }
+
+    fun register(type: Int, listener: ImCustomNotificationListener) {
+        listeners.getOrPut(type) { CopyOnWriteArraySet() }.add(listener)
+    }
+
+    fun unregister(type: Int, listener: ImCustomNotificationListener) {
+        listeners[type]?.remove(listener)
+    }
+
+    /** The IM layer hands each received custom notification here. */
+    fun onReceive(ntf: ImCustomNotification) {
+        if (!started) return
+        val targets = listeners[ntf.getContentType()] ?: return
+        main.post { targets.forEach { it.onImNotificationReceive(ntf) } }
+    }
+
+    fun clear() {
+        NotificationManagerCompat.from(AppContextHolder.context).cancelAll()
+    }
+
+    fun clearAll() = clear()
+}

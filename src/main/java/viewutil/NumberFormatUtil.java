@@ -1,0 +1,39 @@
+package viewutil;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Small text-view helpers: icons beside a text.
+ */
+public final class NumberFormatUtil {
+
+    private NumberFormatUtil() {
+    }
+
+    /** Puts the drawable resId at the end of textView, sized width x height pixels. */
+    public static void setCompoundDrawable(TextView textView, int resId, int width, int height) {
+        Drawable drawable = ContextCompat.getDrawable(textView.getContext(), resId);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, width, height);
+        }
+        textView.setCompoundDrawablesRelative(null, null, drawable, null);
+    }
+
+    /**
+     * Puts the drawable resId at the start of textView, sized width x height pixels, or at its own
+     * size when those are left out. Kotlin's default-argument shape: mask bit 2 leaves out width,
+     * bit 4 height.
+     */
+    public static void setDrawableLeft(TextView textView, int resId, int width, int height, int mask, Object marker) {
+        Drawable drawable = ContextCompat.getDrawable(textView.getContext(), resId);
+        if (drawable != null) {
+            int w = (mask & 2) != 0 ? drawable.getIntrinsicWidth() : width;
+            int h = (mask & 4) != 0 ? drawable.getIntrinsicHeight() : height;
+            drawable.setBounds(0, 0, w, h);
+        }
+        textView.setCompoundDrawablesRelative(drawable, null, null, null);
+    }
+}

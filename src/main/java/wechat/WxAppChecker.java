@@ -1,0 +1,17 @@
+package wechat;
+
+/**
+ * The app's registration with WeChat. No WeChat app id is configured for this build, so the id is
+ * empty and WeChat sign-in and payment cannot be opened.
+ */
+public final class WxAppChecker {
+
+    public static final WxAppChecker INSTANCE = new WxAppChecker();
+
+    private WxAppChecker() {
+    }
+
+    public String getWXAppId() {
+        return "";
+    }
+}
