@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import com.drarirel.funlove.appbase.R;
 
-import dm.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.List;
 
@@ -22,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * that, with the data replaced on each show.
  */
 public final class WheelPickerDialog<T> {
-   public b_2<T> picker;
+   public OptionsPickerView<T> picker;
    public T selectedItem;
    public int selectedIndex;
    public final float lineSpacing;
@@ -75,28 +78,28 @@ public final class WheelPickerDialog<T> {
    public static final void bindWheelView$lambda$3(WheelPickerDialog dialog, View view) {
       ((TextView)view.findViewById(R.id.tvTitle)).setText(dialog.title);
       ((LinearLayout)view.findViewById(R.id.optionspicker)).setMinimumHeight(dialog.minHeight);
-      // Cancel only dismisses the picker. OK calls z() first and then dismisses.
+      // Cancel only dismisses the picker. OK calls returnData() first and then dismisses.
       view.findViewById(R.id.tvBtnCancel).setOnClickListener(button -> bindWheelView$lambda$3$lambda$1(dialog, button));
       view.findViewById(R.id.tvBtnOK).setOnClickListener(button -> bindWheelView$lambda$3$lambda$2(dialog, button));
    }
 
    public static final void bindWheelView$lambda$3$lambda$1(WheelPickerDialog dialog, View view) {
-      dm.a_2 basePicker = dialog.picker;
+      BasePickerView basePicker = dialog.picker;
       if (basePicker != null) {
-         basePicker.f();
+         basePicker.dismiss();
       }
 
    }
 
    public static final void bindWheelView$lambda$3$lambda$2(WheelPickerDialog dialog, View view) {
-      b_2 optionsPicker = dialog.picker;
+      OptionsPickerView optionsPicker = dialog.picker;
       if (optionsPicker != null) {
-         optionsPicker.z();
+         optionsPicker.returnData();
       }
 
-      dm.a_2 basePicker = dialog.picker;
+      BasePickerView basePicker = dialog.picker;
       if (basePicker != null) {
-         basePicker.f();
+         basePicker.dismiss();
       }
 
    }
@@ -105,9 +108,9 @@ public final class WheelPickerDialog<T> {
     * Does nothing if show has never built the picker.
     */
    public final void dismissPicker() {
-      dm.a_2 basePicker = this.picker;
+      BasePickerView basePicker = this.picker;
       if (basePicker != null) {
-         basePicker.f();
+         basePicker.dismiss();
       }
 
    }
@@ -130,9 +133,9 @@ public final class WheelPickerDialog<T> {
          // The picker and its callback are created only on the first show. The callback keeps the
          // list from that call. Title, colors, sizes and the starting index are applied only here.
          if (this.picker == null) {
-            this.picker = (new zl.a_2(context, new bm.d_2() {
+            this.picker = (new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                @Override
-               public void a(int options1, int options2, int options3, View view) {
+               public void onOptionsSelect(int options1, int options2, int options3, View view) {
                   // Index and item are stored before the listener runs. A null item skips the
                   // listener.
                   WheelPickerDialog.setSelectedIndex(WheelPickerDialog.this, options1);
@@ -147,18 +150,18 @@ public final class WheelPickerDialog<T> {
                   }
 
                }
-            })).j(this.selectedIndex).g(R.layout.dialog_common_wheel_picker, view -> bindWheelView$lambda$3(this, view)).d(this.textSize).l(this.textColor).m(this.dividerColor).b(true).i(false).e(-1, -2).f(0, 0).h(this.lineSpacing).a();
+            })).setSelectOptions(this.selectedIndex).setLayoutRes(R.layout.dialog_common_wheel_picker, view -> bindWheelView$lambda$3(this, view)).setContentTextSize(this.textSize).setTextColorCenter(this.textColor).setDividerColor(this.dividerColor).isDialog(true).setOutSideCancelable(false).setDialogContentSize(-1, -2).setDialogContentMargin(0, 0).setLineSpacingMultiplier(this.lineSpacing).build();
          }
 
-         b_2<T> optionsPicker = this.picker;
+         OptionsPickerView<T> optionsPicker = this.picker;
          if (optionsPicker != null) {
             // Every show passes the current list to the existing picker.
-            optionsPicker.A((List<T>)dataList);
+            optionsPicker.setPicker((List<T>)dataList);
          }
 
-         dm.a_2 basePicker = this.picker;
+         BasePickerView basePicker = this.picker;
          if (basePicker != null) {
-            Dialog pickerDialog = basePicker.j();
+            Dialog pickerDialog = basePicker.getDialog();
             if (pickerDialog != null) {
                Window window = pickerDialog.getWindow();
                if (window != null) {
@@ -167,9 +170,9 @@ public final class WheelPickerDialog<T> {
             }
          }
 
-         dm.a_2 shownPicker = this.picker;
+         BasePickerView shownPicker = this.picker;
          if (shownPicker != null) {
-            shownPicker.v();
+            shownPicker.show();
          }
       }
 

@@ -1,9 +1,13 @@
 package app.viewholder;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Declares no members, so everything a holder does comes from d_2 or a subclass.
+ * Declares only the constructor, so everything a holder does comes from RecyclerView.ViewHolder or
+ * a subclass.
  */
-public abstract class BaseViewHolder<T> extends d_2 {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -71,6 +71,8 @@ import org.greenrobot.eventbus.ThreadMode
 class RecommendFragment : BaseFragment() {
 
     companion object {
+        /** Takes the defaults of CommonDialogConfig for all but its title, message and button texts. */
+        private const val CONFIG_DEFAULTS_MASK = 0xFEBA
     }
 
     private var tabPagerAdapter: RecommendPageAdapter? = null
@@ -160,7 +162,7 @@ class RecommendFragment : BaseFragment() {
                 }
             }
             // isMenuShown can return null, and null counts as hidden.
-            ViewUtils.setVisible(binding.ivFilter, UserMenuConfigManager.isMenuShown(17) == true)
+            ViewUtils.setVisible(binding.ivFilter, UserMenuConfigManager.INSTANCE.isMenuShown(17) == true)
         }
     }
 
@@ -184,7 +186,7 @@ class RecommendFragment : BaseFragment() {
         return true
     }
 
-    private fun initData() {
+    private fun initPageData() {
         // Top padding is the status bar height plus the extra margin, e.g. 24 px + 10 px = 34 px.
         val i = arguments?.getInt("page_key_margin_top", 0) ?: 0
         hideSearch = arguments?.getBoolean("page_key_need_hide_search", false) ?: false
@@ -257,7 +259,7 @@ class RecommendFragment : BaseFragment() {
                 // that are already on screen are kept.
                 if ((tabPagerAdapter?.itemCount ?: 0) <= 0) {
                     HttpErrorHelper.showErrorPage(this) {
-                        hideErrorPageView()
+                        hideStatusView()
                         showLoading()
                         viewModel.loadRecommendTabs()
                     }
@@ -327,19 +329,19 @@ class RecommendFragment : BaseFragment() {
     }
 
     private fun updateTopMenuVisible() {
-        val batchGreetShow = UserMenuConfigManager.isMenuShown(6) ?: false
-        val fastCallPairShow = UserMenuConfigManager.isMenuShown(5) ?: false
+        val batchGreetShow = UserMenuConfigManager.INSTANCE.isMenuShown(6) ?: false
+        val fastCallPairShow = UserMenuConfigManager.INSTANCE.isMenuShown(5) ?: false
         FMLog.debug("RecommendFragment", "initTopMenuVisible batchGreetShow=$batchGreetShow, fastCallPairShow=$fastCallPairShow")
         // true only when both menu entries 6 and 5 are shown. An invalid config forces false in
         // refreshMenuConfig.
         viewModel.setLoading(batchGreetShow && fastCallPairShow)
     }
 
-    override fun createPageConfig() =
+    override fun createTitleBarConfig() =
         TitleBarConfig(contentView = binding.root).apply { setTitleBarType(0) }
 
     private fun refreshMenuConfig() {
-        UserMenuConfigManager.getConfigData().let {
+        UserMenuConfigManager.INSTANCE.getConfigData().let {
             // Unbind first so repeated refreshes do not stack bindings on the same key.
             kvoBinder.unbind("kvo_user_menu_config")
             kvoBinder.bind("kvo_user_menu_config", it)
@@ -459,7 +461,7 @@ class RecommendFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             RecommendTabCache.clear()
-            initData()
+            initPageData()
             initListeners()
         }
     }
@@ -481,7 +483,7 @@ class RecommendFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecommendListFilterChangeEvent(e: TabIdHolder) {
         FMLog.debug("RecommendFragment", "onRecommendListFilterChangeEvent ${e.tabId}")
-        if (TabLayoutConfig.isModified()) {
+        if (TabLayoutConfig.INSTANCE.isModified()) {
             binding.ivFilter.setImageResource(R.drawable.recommend_icon_filter_highlight)
         } else {
             binding.ivFilter.setImageResource(R.drawable.recommend_icon_filter)
@@ -569,10 +571,8 @@ class RecommendFragment : BaseFragment() {
             }
         }
         val config = CommonDialogConfig(
-            content = "确定要离开吗？",
-            desc = "打完招呼，可获得" + rewardDiamonds + "钻石",
-            leftBtnText = "离开",
-            rightBtnText = "搭讪领钻石",
+            "确定要离开吗？", 0, "打完招呼，可获得" + rewardDiamonds + "钻石", 0, null, false,
+            "离开", 0, "搭讪领钻石", null, 0, true, true, 0, 0, 0, CONFIG_DEFAULTS_MASK, null
         )
         CommonDialog(requireContext(), config, listener, "BatchGreetCloseConfirmDialog").show()
     }
@@ -590,10 +590,9 @@ class RecommendFragment : BaseFragment() {
         val listener = LocationPermissionListener()
         CommonDialog(
             requireContext(), CommonDialogConfig(
-                content = message ?: "今日缘分匹配次数已用完",
-                desc = "开启位置信息后，可获得更多缘分匹配次数，同时会为你推荐相同位置的人，可在“隐私设置”关闭此功能。",
-                leftBtnText = "取消",
-                rightBtnText = "立即开启"
+                message ?: "今日缘分匹配次数已用完", 0,
+                "开启位置信息后，可获得更多缘分匹配次数，同时会为你推荐相同位置的人，可在“隐私设置”关闭此功能。", 0, null, false,
+                "取消", 0, "立即开启", null, 0, true, true, 0, 0, 0, CONFIG_DEFAULTS_MASK, null
             ), listener, "EnableNearbyDialog"
         ).show()
     }

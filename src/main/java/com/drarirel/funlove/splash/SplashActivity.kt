@@ -149,15 +149,19 @@ class SplashActivity : BaseActivity() {
             val mixApiService = Axis.getService(IMixApiService::class.java)
             // A missing service gives null, which is not false, so the prompt is skipped then too.
             if (mixApiService?.isCurrentVersionIsExamine() == false) {
+                // CommonDialogConfig's constructor: title, titleRes, message, messageRes, messageSsb,
+                // messageHtmlStyle, negative text/res, positive text, jump URL, positive res,
+                // cancelable, canceledOnTouchOutside, negative and positive colours, max height.
                 val commonDialogConfig = CommonDialogConfig(
-                    "\u6743\u9650\u7533\u8bf7",
-                    content = "\u4e3a\u4fdd\u969c\u60a8\u7684\u8d26\u53f7\u5b89\u5168\uff0c\u8bf7\u6388\u6743\u6211\u4eec\u4f7f\u7528\u8bbe\u5907\u4fe1\u606f\u6743\u9650\uff0c\u8bbe\u5907\u4fe1\u606f\u4ec5\u7528\u4e8e\u751f\u6210\u8bbe\u5907\u53f7\u3002",
-                    negativeButtonText = "\u53d6\u6d88",
-                    positiveButtonText = "\u786e\u8ba4",
-                    cancelable = false,
-                    canceledOnTouchOutside = false,
-                    negativeButtonTextColor = -6710887,
-                    positiveButtonTextColor = -13421773
+                    "\u6743\u9650\u7533\u8bf7", 0,
+                    "\u4e3a\u4fdd\u969c\u60a8\u7684\u8d26\u53f7\u5b89\u5168\uff0c\u8bf7\u6388\u6743\u6211\u4eec\u4f7f\u7528\u8bbe\u5907\u4fe1\u606f\u6743\u9650\uff0c\u8bbe\u5907\u4fe1\u606f\u4ec5\u7528\u4e8e\u751f\u6210\u8bbe\u5907\u53f7\u3002", 0, null, false,
+                    "\u53d6\u6d88", 0,
+                    "\u786e\u8ba4", null, 0,
+                    false,
+                    false,
+                    -6710887,
+                    -13421773,
+                    0
                 )
                 val commonDialogListener = object : CommonDialog.CommonDialogListener {
                     override fun onNegativeButtonClick(dialog: Dialog) {

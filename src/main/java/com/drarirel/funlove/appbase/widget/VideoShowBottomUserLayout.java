@@ -17,6 +17,7 @@ import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import format.FloatFormatter;
@@ -232,7 +233,7 @@ public final class VideoShowBottomUserLayout extends ConstraintLayout {
         parts[4] = occupationPart;
         // Joins the remaining parts with " | " and no limit (-1). For example, a city, age 25 and
         // nothing else give "<city> | 25 岁". If every part is null, the line is empty.
-        userInfoView.setText(CollectionsKt.joinToString(CollectionsKt.filterNotNull(parts), " | ", "", "", -1, "...", null));
+        userInfoView.setText(CollectionsKt.joinToString(ArraysKt.filterNotNull(parts), " | ", "", "", -1, "...", null));
         FMImageView photoAuthView = binding.ivPhotoAuth;
         ViewUtils.setVisible(photoAuthView, userInfo.isAvatarAuth());
         FMImageView idAuthView = binding.ivIdAuth;

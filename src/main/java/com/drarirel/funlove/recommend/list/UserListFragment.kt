@@ -306,7 +306,7 @@ class UserListFragment : LazyFragment() {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // 滑动的情况下不上报用户 isOnline 状态
-                FMTaskExecutor.getInstance().remove(refreshTask)
+                FMTaskExecutor.getInstance().removeCallbacks(refreshTask)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     reportVisibleUsers("scroll_state_change")
                 }
@@ -460,7 +460,7 @@ class UserListFragment : LazyFragment() {
         }
 
         viewModel.chatLiveData().observe(this) {
-            hideLoadingIfAny()
+            hideLoading()
             // 女生不能发起聊天
             if (UserManager.currentUser()?.isFemale == true) return@observe
             it.userInfo?.let { user ->
@@ -470,7 +470,7 @@ class UserListFragment : LazyFragment() {
         }
 
         viewModel.errorLiveData().observe(this) {
-            hideLoadingIfAny()
+            hideLoading()
             HttpErrorHelper.showHttpError(this, it)
         }
     }
@@ -598,7 +598,7 @@ class UserListFragment : LazyFragment() {
 
     private fun handleRecommendResult(result: RecommendResult) {
         binding.layoutSrl.finishRefresh()
-        hideLoadingIfAny()
+        hideLoading()
 
         hideLoading()
 

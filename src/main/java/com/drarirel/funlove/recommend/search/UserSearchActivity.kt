@@ -59,7 +59,7 @@ class UserSearchActivity :  BaseActivity() {
         return "user_search"
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.rv.adapter = adapter
         // Posted 500 ms later on the root view, so this runs after initView returns.
         binding.root.postDelayed({
@@ -140,7 +140,7 @@ class UserSearchActivity :  BaseActivity() {
         errorView?.showError {
             submitSearch()
         }
-        adapter.setEmptyView(errorView)
+        adapter.setEmptyView(errorView!!)
     }
 
     private fun submitSearch() {
@@ -165,7 +165,7 @@ class UserSearchActivity :  BaseActivity() {
     private var emptyView: FunLoveEmptyView? = null
 
     private fun updateEmptyView() {
-        adapter.setEmptyView(getEmptyView())
+        adapter.setEmptyView(getEmptyView()!!)
     }
 
     private fun handleSearchResponse(apiResult: ApiResult<Int, UserSearchResp, HttpErrorRsp>) {
@@ -185,7 +185,7 @@ class UserSearchActivity :  BaseActivity() {
             // With no result, totalPage is 1, so updateLoadMoreState ends load-more.
             val totalPage = result?.totalPage ?: 1
             if (curPageIndex == 1) {
-                adapter.setNewData(curPageData)
+                adapter.setNewData(curPageData.toMutableList())
             } else {
                 // A later page arriving while the list is empty replaces the list instead of
                 // appending to it.
@@ -193,7 +193,7 @@ class UserSearchActivity :  BaseActivity() {
                     appendData(curPageData)
                 } else {
                     // 意外情况出现第二页数据，之前加载第一页失败了
-                    adapter.setNewData(curPageData)
+                    adapter.setNewData(curPageData.toMutableList())
                 }
             }
             updateLoadMoreState(curPageIndex, totalPage)

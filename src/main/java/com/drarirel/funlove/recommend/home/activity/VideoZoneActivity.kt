@@ -24,7 +24,7 @@ class VideoZoneActivity : BaseActivity() {
         ActivityUserVideoZoneBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
-    override fun getTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         // The shared title bar is hidden. The layout's own back button (ivBtnBack) closes the page
         // instead.
         return TitleBarConfig(contentView = vb.root).apply {
@@ -34,8 +34,8 @@ class VideoZoneActivity : BaseActivity() {
         }
     }
 
-    override fun initContent() {
-        super.initContent()
+    override fun initData() {
+        super.initData()
 
         val adapter = RecommendPageAdapter(this)
 
@@ -52,8 +52,8 @@ class VideoZoneActivity : BaseActivity() {
         adapter.setTabs(tabs)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
 
         ViewUtils.setTouchFeedback(vb.ivBtnBack)
     }
