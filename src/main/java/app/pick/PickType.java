@@ -15,7 +15,8 @@ public abstract class PickType {
     public abstract static class CodedPickType extends PickType {
         /**
          * Each variant returns its own CODE. The numbered variants leave out 4, 27, 29 to 33 and
-         * 36, which the named page-show variants at the end use. Any lookup from an int back to a
+         * 36, which the named page-show variants at the end use; the app-start variants after them take
+         * 47 to 49. Any lookup from an int back to a
          * variant must handle a code with no class.
          */
         public abstract int getCode();
@@ -445,6 +446,35 @@ public abstract class PickType {
         public static final class HomeVideoSpecialShow extends CodedPickType {
             public static final HomeVideoSpecialShow INSTANCE = new HomeVideoSpecialShow();
             public static final int CODE = 36;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+        public static final class FirstAppOpen extends CodedPickType {
+            public static final FirstAppOpen INSTANCE = new FirstAppOpen();
+            public static final int CODE = 47;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class UserPrivacyAgree extends CodedPickType {
+            public static final UserPrivacyAgree INSTANCE = new UserPrivacyAgree();
+            public static final int CODE = 48;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class UserUploadPersonalInfo extends CodedPickType {
+            public static final UserUploadPersonalInfo INSTANCE = new UserUploadPersonalInfo();
+            public static final int CODE = 49;
 
             @Override
             public int getCode() {

@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.EventBus
 import session.UserSession
 import callback.ResultCallback
 import ui.appscore.AppScoreDialog
-import giftview.GiftAnimView
+import giftanim.GiftAnimHost
 import giftview.GiftPanelView
-import giftview.LuckyGiftLotteryView
+import lottery.GiftLotteryView
 import toast.ToastUtil
 import user.UserManager
 import rednum.CleanRedNumRequest
@@ -231,7 +231,7 @@ class MixApiService : IMixApiService {
         HttpMaster.request(AntiFraudWarnRequest(), AntiFraudWarnCallback(listener))
     }
 
-    override fun getLuckyGiftLotteryLayout(context: Context): LuckyGiftLotteryView {
+    override fun getLuckyGiftLotteryLayout(context: Context): GiftLotteryView {
         return LuckyGiftLotteryLayout(context)
     }
 
@@ -239,7 +239,7 @@ class MixApiService : IMixApiService {
         return GiftPanelLayout(context)
     }
 
-    override fun getGiftAnimLayout(context: Context): GiftAnimView {
+    override fun getGiftAnimLayout(context: Context): GiftAnimHost {
         return GiftAnimLayout(context)
     }
 
@@ -283,7 +283,7 @@ class MixApiService : IMixApiService {
             // The new count is worked out locally from likesNum, not read from the response. With
             // likesNum 10, operate 1 sends 11 and any other operate sends 9.
             EventBus.getDefault()
-                .l(
+                .post(
                     UserVideoShowLikeUpdateEvent(
                         uid, operate, operate,
                         if (operate == 1) likesNum + 1 else likesNum - 1
@@ -365,7 +365,7 @@ class MixApiService : IMixApiService {
 
         override fun onFail(from: DataFrom?, rsp: HttpErrorRsp?) {
             FMLog.error(TAG, "getCommonGuide failed=$rsp")
-            listener.onFail(null, rsp)
+            listener.onResult(null, rsp)
         }
     }
 
@@ -382,7 +382,7 @@ class MixApiService : IMixApiService {
 
         override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
             FMLog.error(TAG, "getFeedbackList onFail errorRsp=$errorRsp")
-            listener.onFail(null, errorRsp)
+            listener.onResult(null, errorRsp)
         }
     }
 
@@ -422,12 +422,12 @@ class MixApiService : IMixApiService {
         ) {
             FMLog.debug(TAG, "getUserProtocol onSuccess rsp=${rsp}")
             // delivers the result with no error
-            listener.onFail(rsp)
+            listener.onSuccess(rsp)
         }
 
         override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
             FMLog.info(TAG, "getUserProtocol onFail err=$errorRsp")
-            listener.onFail(null, errorRsp)
+            listener.onResult(null, errorRsp)
         }
     }
 
@@ -439,12 +439,12 @@ class MixApiService : IMixApiService {
         ) {
             FMLog.debug(TAG, "getAntiFraudWarnDialogData onSuccess rsp=${rsp}")
             // delivers the result with no error
-            listener.onFail(rsp)
+            listener.onSuccess(rsp)
         }
 
         override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
             FMLog.info(TAG, "getAntiFraudWarnDialogData onFail err=$errorRsp")
-            listener.onFail(null, errorRsp)
+            listener.onResult(null, errorRsp)
         }
     }
 
@@ -456,7 +456,7 @@ class MixApiService : IMixApiService {
         private val id: String
     ) :
         ResultCallback<MutableList<ReportCategoryItemData>> {
-        override fun onFail(error: MutableList<ReportCategoryItemData>?, msg: HttpErrorRsp?) {
+        override fun onResult(error: MutableList<ReportCategoryItemData>?, msg: HttpErrorRsp?) {
             // This check runs when the list arrives, not when it was requested. The caller can
             // return false to drop the result if the screen can no longer show a dialog.
             if (!canShowDialogCallback.invoke()) {

@@ -20,9 +20,9 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import com.drarirel.funlove.mix.gift.widget.GiftAnimLayout;
+import giftanim.GiftAnimHost;
 import giftview.GiftPanelView;
-import com.drarirel.funlove.mix.gift.widget.LuckyGiftLotteryLayout;
+import lottery.GiftLotteryView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,11 +31,11 @@ import app.banner.AppBannerInfo;
 
 @Keep
 public interface IMixApiService {
-    GiftAnimLayout getGiftAnimLayout(Context context);
+    GiftAnimHost getGiftAnimLayout(Context context);
 
     GiftPanelView getGiftPanelLayout(Context context);
 
-    LuckyGiftLotteryLayout getLuckyGiftLotteryLayout(Context context);
+    GiftLotteryView getLuckyGiftLotteryLayout(Context context);
 
     void getUserProtocol(int type, ResultCallback<GetUserProtocolResp> resultCallback);
 

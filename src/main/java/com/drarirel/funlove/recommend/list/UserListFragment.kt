@@ -363,7 +363,8 @@ class UserListFragment : LazyFragment() {
                         MainSwitchTabEvent(
                             "recommend",
                             "recommend",
-                            null
+                            null,
+                            false
                         )
                     )
                 }

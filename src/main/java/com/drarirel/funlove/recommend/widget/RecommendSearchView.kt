@@ -24,17 +24,17 @@ class RecommendSearchView : FMImageView {
     }
 
     constructor(context: Context) : super(context){
-        val data = UserMenuConfigManager.getConfigData()
+        val data = UserMenuConfigManager.INSTANCE.getConfigData()
         kvoBinder.bind(data)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val data = UserMenuConfigManager.getConfigData()
+        val data = UserMenuConfigManager.INSTANCE.getConfigData()
         kvoBinder.bind(data)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        val data = UserMenuConfigManager.getConfigData()
+        val data = UserMenuConfigManager.INSTANCE.getConfigData()
         kvoBinder.bind(data)
     }
 
@@ -57,7 +57,7 @@ class RecommendSearchView : FMImageView {
 
     fun setNeedVisible(needVisible: Boolean) {
         this.mNeedVisible = needVisible
-        val show = UserMenuConfigManager.isMenuShown(7)
+        val show = UserMenuConfigManager.INSTANCE.isMenuShown(7)
         FMLog.debug("RecommendSearchView", "setNeedVisible needVisible=$needVisible, show=$show")
         // A null menu state hides the view whatever the caller asked for; otherwise it shows only
         // when both values are true.

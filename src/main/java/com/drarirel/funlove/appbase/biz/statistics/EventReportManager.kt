@@ -13,27 +13,27 @@ import app.http.HttpRequest
 
 object EventReportManager {
 
-    private class ReportCallback(private val tag: String) : ResponseCallback {
+    private class ReportCallback(private val tag: String) : ResponseCallback<Any?> {
 
-        override fun onFail(dataFrom: DataFrom, errorRsp: HttpErrorRsp) {
-            FMLog.d(TAG, "上报事件失败: $tag")
+        override fun onFail(dataFrom: DataFrom?, errorRsp: HttpErrorRsp?) {
+            FMLog.debug(TAG, "上报事件失败: $tag")
         }
 
-        override fun onSuccess(dataFrom: DataFrom, any: Any?) {
-            FMLog.d(TAG, "上报事件成功: $tag")
+        override fun onSuccess(dataFrom: DataFrom?, any: Any?) {
+            FMLog.debug(TAG, "上报事件成功: $tag")
         }
     }
 
     fun reportFirstEvent() {
-        reportEvent(PickType.CodedPickType.FirstAppOpen)
+        reportEvent(PickType.CodedPickType.FirstAppOpen.INSTANCE)
     }
 
     fun reportSecondEvent() {
-        reportEvent(PickType.CodedPickType.UserPrivacyAgree)
+        reportEvent(PickType.CodedPickType.UserPrivacyAgree.INSTANCE)
     }
 
     fun reportThirdEvent() {
-        reportEvent(PickType.CodedPickType.UserUploadPersonalInfo)
+        reportEvent(PickType.CodedPickType.UserUploadPersonalInfo.INSTANCE)
     }
 
     fun byHttpSimple(event: PickType.CodedPickType) {
@@ -58,12 +58,12 @@ object EventReportManager {
         requestProvider: () -> HttpRequest<T>,
         tag: String,
     ) {
-        FMLog.d(TAG, "开始上报事件: $tag, 类型: $type")
+        FMLog.debug(TAG, "开始上报事件: $tag, 类型: $type")
         HttpMaster.request(requestProvider(), ReportCallback(tag))
     }
 
     fun reportEvent(event: PickType) {
-        if (ServerAppConfigModel.appConfigure.isReportPageExposure.not()) {
+        if (ServerAppConfigModel.INSTANCE.appConfigure.isReportPageExposure.not()) {
             FMLog.debug(TAG, "事件上报功能未开启")
             return
         }

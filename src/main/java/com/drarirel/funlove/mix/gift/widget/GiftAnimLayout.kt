@@ -211,7 +211,7 @@ class GiftAnimLayout : FrameLayout, GiftAnimHost, ValueAnimator.AnimatorUpdateLi
         animator.cancel()
         if (currentView is SVGAImageView) {
             val svgaImageView = currentView as SVGAImageView
-            svgaImageView.x()
+            svgaImageView.stopAnimation()
             svgaImageView.clearAnimation()
         }
     }
@@ -494,7 +494,7 @@ class GiftAnimLayout : FrameLayout, GiftAnimHost, ValueAnimator.AnimatorUpdateLi
         override fun onComplete(videoItem: SVGAVideoEntity) {
             FMLog.debug("GiftAnimLayout", "complete")
             view.setVideoItem(videoItem)
-            view.t()
+            view.startAnimation()
             view.setCallback(SvgaCallback(layout, info))
         }
 

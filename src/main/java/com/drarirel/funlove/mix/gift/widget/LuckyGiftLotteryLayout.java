@@ -66,7 +66,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
         Intrinsics.checkNotNullParameter(lottieAnimationView, "$animView");
         FMLog fMLog = FMLog.INSTANCE;
         fMLog.debug("LuckyGiftLotteryLayout", "addLottieOnCompositionLoadedListener");
-        lottieAnimationView.t();
+        lottieAnimationView.playAnimation();
     }
 
     /**
@@ -134,7 +134,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
         FMLog.INSTANCE.debug("LuckyGiftLotteryLayout", "onAnimEnd");
         LottieAnimationView lottieAnimationView = this.animView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.s();
+            lottieAnimationView.pauseAnimation();
             lottieAnimationView.clearAnimation();
         }
         this.playing = false;
@@ -148,7 +148,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
             showDialog(giftInfo, luckyGiftLotteryResp);
         }
         hideOverlay();
-        SoundManager.play$default(SoundManager.INSTANCE, "lucky_gift_lottery.mp3", false, 1, 2, (Object) null);
+        SoundManager.INSTANCE.play("lucky_gift_lottery.mp3", false, 1);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
                 // folder.
                 view.setImageAssetsFolder("lottie");
                 view.setAnimation("lottie/lucky_gift_lottery.json");
-                view.g(new SimpleAnimatorListener() {
+                view.addAnimatorListener(new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         Intrinsics.checkNotNullParameter(animation, "animation");
@@ -192,14 +192,14 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
                         LuckyGiftLotteryLayout.notifyAnimEnd(LuckyGiftLotteryLayout.this);
                     }
                 });
-                view.h(composition -> onCompositionLoaded(newView, composition));
-                newView.t();
+                view.addLottieOnCompositionLoadedListener(composition -> onCompositionLoaded(newView, composition));
+                newView.playAnimation();
                 this.animView = newView;
                 // Returning here keeps the reuse branch below from running on the same call.
                 return;
             }
             if (lottieAnimationView != null) {
-                lottieAnimationView.t();
+                lottieAnimationView.playAnimation();
             }
         }
     }

@@ -1,0 +1,28 @@
+// Stand-in for the SVGA player library (com.opensource.svgaplayer, JitPack only): it decodes
+// nothing and hands every caller an empty animation.
+package com.opensource.svgaplayer
+
+import java.io.InputStream
+
+class SVGAParser {
+
+    interface ParseCompletion {
+        fun onComplete(videoItem: SVGAVideoEntity)
+
+        fun onError()
+    }
+
+    fun setFrameSize(frameWidth: Int, frameHeight: Int) {
+    }
+
+    fun decodeFromInputStream(inputStream: InputStream, cacheKey: String, callback: ParseCompletion?) {
+        inputStream.close()
+        callback?.onComplete(SVGAVideoEntity())
+    }
+
+    companion object {
+        private val parser = SVGAParser()
+
+        fun shareParser(): SVGAParser = parser
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Tencent's VAP player (com.tencent.qgame.animplayer, not on Maven Central):
+// playback events.
+package com.tencent.qgame.animplayer.inter
+
+import com.tencent.qgame.animplayer.AnimConfig
+
+interface IAnimListener {
+    fun onVideoConfigReady(config: AnimConfig): Boolean = true
+
+    fun onVideoStart()
+
+    fun onVideoRender(frameIndex: Int, config: AnimConfig?)
+
+    fun onVideoComplete()
+
+    fun onVideoDestroy()
+
+    fun onFailed(errorType: Int, errorMsg: String?)
+}
