@@ -18,7 +18,7 @@ import user.api.RecommendUserApi;
  * Fetches report categories for a source. source must be non-null and is passed unchanged to
  * getReportCategories each time createRequest runs.
  */
-public final class ReportCategoryRequest extends ApiServiceFactory<List<? extends ReportCategoryItemData>> {
+public final class ReportCategoryRequest extends ApiServiceFactory<List<ReportCategoryItemData>> {
 
     private final String source;
 

@@ -21,7 +21,6 @@ import java.util.List;
 import report2.ReportCategoryRequest;
 import report2.ReportSubmitRequest;
 
-import toast.ErrorToast;
 
 public final class ReportModel {
     public static final ReportModel INSTANCE = new ReportModel();
@@ -38,7 +37,7 @@ public final class ReportModel {
     }
 
     public final void submitReport(String source, ReportCategoryItemData reportItem, ReportCategoryItemData subCategory, long uid, String targetId, String content, String phone, List<String> pictures, ResultCallback<Boolean> listener) {
-        FMLog.Companion.debug("ReportModel", "source=" + source + ", category=" + reportItem + ", uid=" + uid + ", content=" + content + " pictures=" + pictures);
+        FMLog.INSTANCE.debug("ReportModel", "source=" + source + ", category=" + reportItem + ", uid=" + uid + ", content=" + content + " pictures=" + pictures);
         String name = reportItem.getName();
         String subName = subCategory != null ? subCategory.getName() : null;
         // reportItem must be non-null, since its name is read directly. A missing subcategory is
@@ -47,7 +46,7 @@ public final class ReportModel {
     }
 
     public final void loadReportList(String source, ResultCallback<List<ReportCategoryItemData>> listener) {
-        FMLog.Companion.debug("ReportModel", "getReportList");
+        FMLog.INSTANCE.debug("ReportModel", "getReportList");
         HttpMaster.INSTANCE.request(new ReportCategoryRequest(source), CachePolicy.CACHE_NET, new ReportListCallback(listener));
     }
 
@@ -59,9 +58,9 @@ public final class ReportModel {
         public final ResultCallback<List<ReportCategoryItemData>> listener;
 
         public void onSuccess(DataFrom from, List<ReportCategoryItemData> list) {
-            FMLog.Companion.debug("ReportModel", "getReportList success:" + list);
+            FMLog.INSTANCE.debug("ReportModel", "getReportList success:" + list);
             // Delivers the list without an error.
-            ResultCallback.DefaultImpls.onFail$default(this.listener, list, null, 2, null);
+            this.listener.onSuccess(list);
         }
 
         public ReportListCallback(ResultCallback<List<ReportCategoryItemData>> listener) {
@@ -71,9 +70,9 @@ public final class ReportModel {
         @Override
         public void onFail(DataFrom from, HttpErrorRsp rsp) {
             // rsp may be null, and the log then shows null for both code and message.
-            FMLog.Companion.info("ReportModel", "getReportList failed code:" + (rsp != null ? Integer.valueOf(rsp.code) : null) + " msg:" + (rsp != null ? rsp.message : null));
+            FMLog.INSTANCE.info("ReportModel", "getReportList failed code:" + (rsp != null ? Integer.valueOf(rsp.code) : null) + " msg:" + (rsp != null ? rsp.message : null));
             // A failure carries no list, only the error response.
-            this.listener.onFail(null, rsp);
+            this.listener.onResult(null, rsp);
         }
 
         @Override
@@ -97,7 +96,7 @@ public final class ReportModel {
 
         @Override
         public void onSuccess(DataFrom from, Object data) {
-            FMLog.Companion.debug("ReportModel", "report success:" + data);
+            FMLog.INSTANCE.debug("ReportModel", "report success:" + data);
             ToastUtil.show$default(ToastUtil.INSTANCE, R.string.report_data_submit_success, 0, 0L, 0, 0, 30, null);
             ResultCallback<Boolean> resultCallback = this.listener;
             if (resultCallback != null) {
@@ -107,13 +106,13 @@ public final class ReportModel {
 
         @Override
         public void onFail(DataFrom from, HttpErrorRsp rsp) {
-            FMLog.Companion.debug("ReportModel", "report failed code:" + rsp);
-            ErrorToast.INSTANCE.showError(rsp, R.string.report_data_submit_failed);
+            FMLog.INSTANCE.debug("ReportModel", "report failed code:" + rsp);
+            ToastUtil.showErrorToast(rsp, R.string.report_data_submit_failed);
             ResultCallback<Boolean> resultCallback = this.listener;
             if (resultCallback != null) {
                 // A failure always passes Boolean.FALSE, never null, so listeners may unbox data
                 // without a null check.
-                resultCallback.onFail(Boolean.FALSE, rsp);
+                resultCallback.onResult(Boolean.FALSE, rsp);
             }
         }
     }

@@ -87,7 +87,7 @@ class MixApiService : IMixApiService {
     private var mIsCurrentVersionIsExamine: Boolean? = null
 
     override fun getAppConfig(): AppConfigureData {
-        return ServerAppConfigModel.getAppConfigure()
+        return ServerAppConfigModel.INSTANCE.getAppConfigure()
     }
 
     override fun watchVideo(
@@ -103,7 +103,7 @@ class MixApiService : IMixApiService {
         val userInfo = UserManager.getUserInfo()
         // Runs only when user info exists and the user is male. With null user info nothing is
         // requested.
-        if (userInfo?.isMale() == true) {
+        if (userInfo?.isMale == true) {
             femaleListRecommendModel.requestRecommendList()
         }
     }
@@ -113,7 +113,7 @@ class MixApiService : IMixApiService {
     }
 
     override fun checkCurrentVersionIsExamine() {
-        isExamine {
+        isExamine(0) {
             // Failure stores null rather than false, so a failed check never reads as "not in
             // examine mode".
             mIsCurrentVersionIsExamine = it
@@ -123,7 +123,7 @@ class MixApiService : IMixApiService {
     override fun checkHadRecommendList(activity: Activity) {
         val userInfo = UserManager.getUserInfo()
         // Same gate as getRecommendFemaleList, so only a male user is shown a recommendation.
-        if (userInfo?.isMale() == true) {
+        if (userInfo?.isMale == true) {
             femaleListRecommendModel.showPendingRecommend(activity)
         }
     }
@@ -137,7 +137,7 @@ class MixApiService : IMixApiService {
     ) {
         // Loading is async. The dialog or toast comes later from ReportCategoryCallback, which
         // holds the context until then.
-        ReportModel.loadReportList(
+        ReportModel.INSTANCE.loadReportList(
             source, ReportCategoryCallback(
                 canShowDialogCallback, context, source, targetId, id
             )

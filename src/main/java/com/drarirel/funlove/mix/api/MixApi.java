@@ -36,6 +36,11 @@ public interface MixApi {
     Call<HttpResponse<List<FeedbackItem>>> reportFeedback(@Field("type") int type, @Field("id") int id,
             @Field("ext") String ext);
 
+    @FormUrlEncoded
+    @POST("/api/user/pageStay")
+    Call<HttpResponse<Object>> reportPageStay(@Field("page_id") int page, @Field("to_uid") long uid,
+            @Field("duration") long durationMs);
+
     @GET("/api/common/antiFraudWarn")
     Call<HttpResponse<AntiFraudWarnDialogItem>> getAntiFraudWarn();
 }

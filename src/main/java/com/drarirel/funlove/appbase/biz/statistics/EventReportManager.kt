@@ -63,7 +63,7 @@ object EventReportManager {
     }
 
     fun reportEvent(event: PickType) {
-        if (ServerAppConfigModel.INSTANCE.appConfigure.isReportPageExposure.not()) {
+        if (ServerAppConfigModel.INSTANCE.appConfigure.isReportPageExposure().not()) {
             FMLog.debug(TAG, "事件上报功能未开启")
             return
         }
