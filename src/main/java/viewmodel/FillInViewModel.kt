@@ -14,7 +14,7 @@ import com.drarirel.funlove.login.service.pojo.RandomNicknameResp
 import result.ApiResult2
 import result.BaseResponse
 import upload.DownloadPathHelper
-import upload.FileUploadData
+import cn.com.funmeet.fileloader.uploader.FileUploadData
 import upload.FileUploadListener
 
 /**

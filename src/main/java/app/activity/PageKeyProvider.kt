@@ -1,4 +1,9 @@
 package app.activity
 
-/** Marks a screen whose page keeps its density and carries the whole font scale (FontScaleUtils). */
-interface PageKeyProvider
+/**
+ * A screen that names itself to the page statistics; FontScaleUtils also keeps its density and
+ * lets the font alone carry the whole scale.
+ */
+interface PageKeyProvider {
+    fun getPageKey(): String = javaClass.simpleName
+}

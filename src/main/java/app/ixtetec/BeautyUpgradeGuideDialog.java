@@ -32,7 +32,7 @@ public final class BeautyUpgradeGuideDialog extends FMVBBaseDialog {
     public final File pictureFile;
 
     public BeautyUpgradeGuideDialog(Context context, File pictureFile) {
-        super(FontScaleUtils.INSTANCE.wrapContext(context), "BeautyUpgradeGuideDialog");
+        super(FontScaleUtils.INSTANCE.wrapActivityContext(context), "BeautyUpgradeGuideDialog");
         this.pictureFile = pictureFile;
         LayoutInflater layoutInflater = getLayoutInflater();
         // The binding is inflated in the constructor, so it already exists when getDialogConfigure

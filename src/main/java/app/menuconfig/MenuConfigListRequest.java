@@ -16,7 +16,7 @@ import retrofit2.Call;
  * Request for the menu configuration list. It takes no parameters, so every call fetches the whole
  * list.
  */
-public final class MenuConfigListRequest extends ApiServiceFactory<List<? extends UserMenuConfigItem>> {
+public final class MenuConfigListRequest extends ApiServiceFactory<List<UserMenuConfigItem>> {
     @Override
     public Call<HttpResponse<List<UserMenuConfigItem>>> createObservable() {
         return ((UserApi) getService(UserApi.class)).getUserMenuConfig();

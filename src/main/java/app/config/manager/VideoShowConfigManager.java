@@ -5,8 +5,6 @@ import com.drarirel.funlove.appbase.biz.config.AppConfigureData;
 import com.dorrolia.baseutil.db.CommonDBCache;
 import com.dorrolia.baseutil.log.FMLog;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 public final class VideoShowConfigManager {
 
@@ -53,12 +51,10 @@ public final class VideoShowConfigManager {
      */
     public void saveVideoShowInHome(int value) {
         try {
-            Result.Companion companion = Result.Companion;
             FMLog.INSTANCE.info("VideoShowConfigManager", "setVideoShowInHome:" + value);
-            Result.constructor_impl(CommonDBCache.INSTANCE.put(R.string.db_video_show_in_home, value));
+            CommonDBCache.INSTANCE.put(R.string.db_video_show_in_home, value);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            FMLog.INSTANCE.info("VideoShowConfigManager", "setVideoShowInHome failed " + e);
         }
     }
 }

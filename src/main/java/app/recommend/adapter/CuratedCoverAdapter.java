@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.drarirel.funlove.appbase.biz.user.pojo.RecommendUserInfo;
 import com.drarirel.funlove.home.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import image.ImageLoader;
 

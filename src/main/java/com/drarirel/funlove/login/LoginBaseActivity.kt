@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import result.ApiResult
 import app.activity.ActivityStackManager
+import app.activity.PageKeyProvider
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.event.LoginEvent
@@ -74,7 +75,7 @@ abstract class LoginBaseActivity : BaseActivity() {
     private fun onLoginResult(result: ApiResult<LoginParam, ServerLoginResp, HttpErrorRsp>) {
         // Loading is cleared before branching so that both success and failure end it.
         hideLoading()
-        if (result.isError) {
+        if (!result.isSuccess) {
             handleLoginFailure(result)
         } else {
             handleLoginSuccess(result)
@@ -88,13 +89,13 @@ abstract class LoginBaseActivity : BaseActivity() {
         // 账号处于注销流程中
         if (result.error?.code == 10015) {
             quickLoginFailed = false
-            showLoginInterruptedDialog(result.param, result.error?.message ?: "该账号正在注销流程中，继续登录将中断注销流程。")
+            showLoginInterruptedDialog(result.param!!, result.error?.message ?: "该账号正在注销流程中，继续登录将中断注销流程。")
         } else if (result.error?.code == 10001) {
             quickLoginFailed = false
             showLoginFailedDialog(result.error?.message ?: "登录失败，请稍后重试", result.data?.userInfo)
         } else if (
             (result.error?.code ?: 0) == 403 ||
-            getLoginFlow() == "phone_login"
+            (this as? PageKeyProvider)?.getPageKey() == "phone_login"
         ) {
             ErrorToaster.showError(this, result.error, R.string.phone_login_failed_tips)
         } else {
@@ -104,7 +105,7 @@ abstract class LoginBaseActivity : BaseActivity() {
         }
 
         // 最后处理快速登录回调
-        if (result.param.loginType == "quick" &&
+        if (result.param!!.loginType == "quick" &&
             quickLoginFailed
         ) {
             onQuickLoginFailed()
@@ -127,7 +128,7 @@ abstract class LoginBaseActivity : BaseActivity() {
         // Only hadInfo == 1 saves the login and opens the main screen. Any other value, including
         // null data, goes to fill-in info with the login type.
         if (loginResp?.hadInfo != 1) {
-            FillInInfoActivity.start(this, loginResp!!, result.param.loginType)
+            FillInInfoActivity.start(this, loginResp!!, result.param!!.loginType)
         } else {
             UserManager.saveLoginInfo(loginResp!!)
             Axis.getService(ICommonApiService::class.java)
@@ -145,12 +146,11 @@ abstract class LoginBaseActivity : BaseActivity() {
         }
         val negativeButtonText = ResourceUtils.getString(R.string.login_failed_dialog_negative_btn)
         val positiveButtonText = ResourceUtils.getString(R.string.login_failed_dialog_positive_btn)
+        // Positional, as the Java constructor takes no named arguments; the mask keeps every other
+        // setting at its default (resource ids, colours, cancelable, max height).
         val dialogConfig = CommonDialogConfig(
-            title = title,
-            message = msg,
-            messageHtmlStyle = true,
-            negativeButton = negativeButtonText,
-            positiveButton = positiveButtonText
+            title, 0, msg, 0, null, true, negativeButtonText, 0, positiveButtonText, null, 0,
+            false, false, 0, 0, 0, 65178, null
         )
         CommonDialog(this, dialogConfig, object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick(dialog: Dialog) {
@@ -171,17 +171,16 @@ abstract class LoginBaseActivity : BaseActivity() {
         val negativeButtonText = ResourceUtils.getString(R.string.login_failed_dialog_negative_btn)
         val loginInterruptedText = "是否继续登录？"
         val confirmText = "继续登录"
+        // Positional, as the Java constructor takes no named arguments; the mask keeps every other
+        // setting at its default (resource ids, colours, cancelable, max height).
         val dialogConfig = CommonDialogConfig(
-            title = loginInterruptedText,
-            message = message,
-            messageHtmlStyle = true,
-            negativeButton = negativeButtonText,
-            positiveButton = confirmText
+            loginInterruptedText, 0, message, 0, null, true, negativeButtonText, 0, confirmText, null, 0,
+            false, false, 0, 0, 0, 65178, null
         )
         // The dialog is attached to the top activity rather than this one. If there is none,
         // nothing is shown and no retry is possible.
         val dialog = CommonDialog(
-            ActivityStackManager.getTopActivity() ?: return,
+            ActivityStackManager.INSTANCE.getTopActivity() ?: return,
             dialogConfig,
             object : CommonDialog.CommonDialogListener {
                 override fun onNegativeButtonClick(dialog: Dialog) {

@@ -227,7 +227,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 FMLog.info("LoginViewModel", "serverLogin onSuccess rsp=$rsp")
                 // The login type is stored only on success.
                 LoginCache.instance.saveLoginType(loginType)
-                val resp = ApiResult2.success(loginParam, rsp, null)
+                val resp = ApiResult2.success<LoginParam, ServerLoginResp, HttpErrorRsp>(loginParam, rsp, null)
                 loginResultData.value = resp
             }
 

@@ -397,11 +397,12 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
 
     //展示返回弹窗
     private fun showBackDialog() {
+        // Positional, as the Java constructor takes no named arguments; the mask keeps every
+        // setting other than the four text resources at its default.
         val config = CommonDialogConfig(
-            titleRes = R.string.fill_in_back_dialog_title,
-            contentRes = R.string.fill_in_back_dialog_content,
-            negativeTextRes = R.string.fill_in_back_dialog_negative,
-            positiveTextRes = R.string.fill_in_back_dialog_positive
+            "", R.string.fill_in_back_dialog_title, "", R.string.fill_in_back_dialog_content, null, false,
+            "", R.string.fill_in_back_dialog_negative, "", null, R.string.fill_in_back_dialog_positive,
+            false, false, 0, 0, 0, 64373, null
         )
         val listener = object : CommonDialog.CommonDialogListener {
             // The negative button leaves the form. The positive one keeps the user on it.
@@ -509,7 +510,8 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
             }
         }
         val title = ResourceUtils.getString(R.string.fill_in_info_age)
-        val picker = WheelPickerDialog(title, currentIndex = curIndex, contentHeight = DensityUtils.dp2px(250))
+        // Mask 78 keeps the default text size, text colour, divider colour and line spacing.
+        val picker = WheelPickerDialog<Int>(title, 0, 0, 0, curIndex, DensityUtils.dp2px(250), 0f, 78, null)
         picker.setListener(AgePickerListener(picker, this))
         picker.show(this, dataSource)
     }

@@ -18,7 +18,7 @@ import com.drarirel.funlove.login.databinding.ActivityPhoneLoginBinding
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import keyboard.KeyboardAware
-import agreement.AgreementUrls
+import weburl.WebUrls
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import widget.SimpleTextWatcher
@@ -68,7 +68,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
             hideLoading()
             ToastUtil.showToast(message)
             // A null failure message is tracked as an empty string.
-            LoginTracker.instance.trackLoginFailure("wechat", message ?: "", true)
+            LoginTracker.instance.trackLoginFail("wechat", message ?: "", true)
         }
 
         override fun onAuthCode(code: String) {
@@ -104,14 +104,14 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
     class PrivacyPolicyClickListener : Function1<View, Unit> {
         override fun invoke(view: View) {
             // If the service is not registered, getService returns null and the tap does nothing.
-            Axis.getService(ICommonApiService::class.java)?.toWebView(view.context, url = AgreementUrls.privacyPolicyUrl())
+            Axis.getService(ICommonApiService::class.java)?.toWebView(view.context, url = WebUrls.privacyPolicyUrl)
 
         }
     }
 
     class UserAgreementClickListener : Function1<View, Unit> {
         override fun invoke(view: View) {
-            Axis.getService(ICommonApiService::class.java)?.toWebView(view.context, url = AgreementUrls.userAgreementUrl())
+            Axis.getService(ICommonApiService::class.java)?.toWebView(view.context, url = WebUrls.userAgreementUrl)
         }
     }
 

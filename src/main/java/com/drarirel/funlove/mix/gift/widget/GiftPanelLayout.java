@@ -46,7 +46,7 @@ import app.util.NumberFormatUtils;
 
 import java.util.List;
 
-import l7.GiftListener;
+import giftview.GiftListener;
 import giftview.GiftPanelView;
 import l7.SelectedGiftRecorder;
 
