@@ -80,7 +80,14 @@ class KvoBinder(private val target: Any) {
             val list = ArrayList<Method>()
             var c: Class<*>? = cls
             while (c != null && c != Any::class.java) {
-                for (m in c.declaredMethods) {
+                // A library superclass may name classes that are not on the class path (BRVAH's
+                // view holder names data binding); such a class has no annotated methods anyway.
+                val methods = try {
+                    c.declaredMethods
+                } catch (e: LinkageError) {
+                    emptyArray()
+                }
+                for (m in methods) {
                     if (m.isAnnotationPresent(KvoMethodAnnotation::class.java)) {
                         m.isAccessible = true
                         list.add(m)

@@ -9,7 +9,6 @@ import android.os.Build;
 import com.drarirel.funlove.appbase.R;
 import com.dorrolia.baseutil.log.FMLog;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.collections.ArraysKt;
@@ -18,7 +17,6 @@ import com.hjq.permissions.XXPermissions;
 
 import app.activity.ActivityStackManager;
 import app.appinfo.AppInfo;
-import permissionutil.PermissionRequester;
 
 import dialog.DialogHelper;
 
@@ -27,7 +25,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Result;
 
 import app.dialog.CommonDialog;
 import app.dialog.CommonDialogConfig;
@@ -40,7 +37,6 @@ import overlay.OverlayChecker;
 
 import util.PictureSelectLauncher;
 
-import maputil.MapUtils;
 
 import device.DeviceUtils;
 
@@ -121,7 +117,7 @@ public final class PermissionHelper {
      */
     public final String[] getStoragePermissions(boolean withCamera) {
         String[] perms = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-        return withCamera ? ArraysKt.contains(perms, "android.permission.CAMERA") : perms;
+        return withCamera ? (String[]) ArraysKt.plus(perms, "android.permission.CAMERA") : perms;
     }
 
     /**
@@ -143,10 +139,10 @@ public final class PermissionHelper {
         // A callType other than 0 or 1 requests nothing.
         if (callType != 0) {
             if (callType == 1) {
-                PermissionRequester.INSTANCE.requestWithTipsDefaults(topActivity, requestCode, R.string.permission_audio_call_tips, getRecordPermissions(), false);
+                PermissionRequester.request(topActivity, requestCode, R.string.permission_audio_call_tips, getRecordPermissions());
             }
         } else {
-            PermissionRequester.INSTANCE.requestWithTipsDefaults(topActivity, requestCode, R.string.permission_video_call_tips, getVideoCallPermissions(), false);
+            PermissionRequester.request(topActivity, requestCode, R.string.permission_video_call_tips, getVideoCallPermissions());
         }
     }
 
@@ -198,20 +194,11 @@ public final class PermissionHelper {
         }
         // If startActivity fails, for example because no screen handles the action, the error is
         // logged and not rethrown.
-        Object result;
         try {
-            Result.Companion companion = Result.Companion;
             context.startActivity(intent);
-            result = Result.constructor_impl(Unit.INSTANCE);
-        } catch (Throwable throwable) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+        } catch (Throwable error) {
+            FMLog.INSTANCE.error("PermissionHelper", "openNotificationPermissionSettings", error);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
-        if (error == null) {
-            return;
-        }
-        FMLog.INSTANCE.error("PermissionHelper", "openNotificationPermissionSettings", error);
     }
 
     public final void requestFloatingPermissions(Context context) {
@@ -221,24 +208,15 @@ public final class PermissionHelper {
             OverlayChecker.openOverlaySettings(context);
             return;
         }
-        Object result;
         try {
-            Result.Companion companion = Result.Companion;
             StringBuilder sb = new StringBuilder();
             sb.append("package:");
             sb.append(context.getPackageName());
             // The package: URI points the overlay screen at this app's own entry.
             context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(sb.toString())));
-            result = Result.constructor_impl(Unit.INSTANCE);
-        } catch (Throwable throwable) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+        } catch (Throwable error) {
+            FMLog.INSTANCE.error("PermissionHelper", "requestFloatingPermissions", error);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
-        if (error == null) {
-            return;
-        }
-        FMLog.INSTANCE.error("PermissionHelper", "requestFloatingPermissions", error);
     }
 
     public final void requestNotificationPermission(Context context) {
@@ -276,7 +254,7 @@ public final class PermissionHelper {
         // The listener takes the negative callback before the positive one. Swapping them would
         // run each callback on the wrong button.
         CommonDialog commonDialog = new CommonDialog(activity, new CommonDialogConfig(title, 0, message, 0, null, false, null, R.string.common_cancel, null, null, R.string.go_and_enable_permission, cancelable, canceledOnTouchOutside, 0, 0, 0, 58234, null), new PermissionWarnClickListener(onNegativeClick, onPositiveClick, activity, requestCode, tipsRes, perms), "showPermissionWarnDialog");
-        DialogHelper.show(commonDialog);
+        DialogHelper.showSafely(commonDialog);
         return commonDialog;
     }
 
@@ -329,7 +307,7 @@ public final class PermissionHelper {
      * returned.
      */
     public final boolean checkPermanentlyDenied(int requestCode) {
-        long longValue = ((Number) MapUtils.getOrDefault(lastDeniedTimes, Integer.valueOf(requestCode), 0L)).longValue();
+        long longValue = lastDeniedTimes.containsKey(requestCode) ? lastDeniedTimes.get(requestCode) : 0L;
         long currentTimeMillis = System.currentTimeMillis() - longValue;
         FMLog.INSTANCE.debug("PermissionHelper", "somePermissionPermanentlyDenied " + currentTimeMillis);
         if (currentTimeMillis >= 500) {

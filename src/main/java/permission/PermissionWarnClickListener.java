@@ -5,7 +5,6 @@ import android.app.Dialog;
 
 import com.dorrolia.baseutil.log.FMLog;
 
-import permissionutil.PermissionRequester;
 
 import app.dialog.CommonDialog;
 
@@ -60,7 +59,7 @@ public final class PermissionWarnClickListener implements CommonDialog.CommonDia
         if (!(callback != null && callback.invoke().booleanValue())) {
             // With no callback, or one returning false, the request is made with the requestCode,
             // tips and perms the dialog was built with.
-            PermissionRequester.requestWithTipsDefaults$default(PermissionRequester.INSTANCE, this.activity, this.requestCode, this.tipsRes, this.perms, false, 16, null);
+            PermissionRequester.request(this.activity, this.requestCode, this.tipsRes, this.perms);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.drarirel.funlove.home.api.RecommendTabInfo
 import retrofit2.Call
 
 /** Asks for the tabs of the recommend page. */
-class GetRecommendTabsRequest : ApiServiceFactory<List<RecommendTabInfo>>() {
-    override fun createObservable(): Call<HttpResponse<List<RecommendTabInfo>>> =
+class GetRecommendTabsRequest : ApiServiceFactory<MutableList<RecommendTabInfo>>() {
+    override fun createObservable(): Call<HttpResponse<MutableList<RecommendTabInfo>>> =
         getService(RecommendApi::class.java).getRecommendTabs()
 }

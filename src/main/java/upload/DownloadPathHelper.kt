@@ -2,6 +2,7 @@ package upload
 
 import android.content.Context
 import android.net.Uri
+import cn.com.funmeet.fileloader.uploader.FileUploadData
 import java.io.File
 
 /**
@@ -15,5 +16,11 @@ object DownloadPathHelper {
         val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "download")
         val name = Uri.parse(url).lastPathSegment?.takeIf { it.isNotBlank() } ?: url.hashCode().toString()
         return File(dir, name).path
+    }
+
+    /** Uploads go to the vendor's file storage, which this build does not reach: each upload fails with code -1. */
+    @JvmStatic
+    fun upload(path: String, listener: FileUploadListener) {
+        listener.onFail(FileUploadData(path).apply { status = 2 }, -1)
     }
 }

@@ -1,29 +1,30 @@
 package app.user.kind;
 
 /**
- * The kinds below are stateless singletons, so == is enough to compare them.
+ * The kinds of a curated section: video show, beauty, nearby and new users. They are stateless
+ * singletons, so == is enough to compare them.
  */
 public abstract class UserKind {
     public UserKind() {
     }
 
-    public static final class FirstKind extends UserKind {
-        public static final FirstKind INSTANCE = new FirstKind();
+    public static final class VideoShow extends UserKind {
+        public static final VideoShow INSTANCE = new VideoShow();
     }
 
-    public static final class SecondKind extends UserKind {
-        public static final SecondKind INSTANCE = new SecondKind();
+    public static final class Beauty extends UserKind {
+        public static final Beauty INSTANCE = new Beauty();
     }
 
-    public static final class ThirdKind extends UserKind {
-        public static final ThirdKind INSTANCE = new ThirdKind();
+    public static final class Nearby extends UserKind {
+        public static final Nearby INSTANCE = new Nearby();
     }
 
-    public static final class FourthKind extends UserKind {
-        public static final FourthKind INSTANCE = new FourthKind();
+    public static final class NewUser extends UserKind {
+        public static final NewUser INSTANCE = new NewUser();
     }
 
-    public static final KindFactory factory = new KindFactory();
+    public static final KindFactory Companion = new KindFactory();
 
     public static final class KindFactory {
         public KindFactory() {
@@ -36,13 +37,13 @@ public abstract class UserKind {
                 switch (kind) {
                     // Matching is exact and case-sensitive, so " 1" or "01" fall through to null.
                     case "1":
-                        return FirstKind.INSTANCE;
+                        return VideoShow.INSTANCE;
                     case "2":
-                        return SecondKind.INSTANCE;
+                        return Beauty.INSTANCE;
                     case "3":
-                        return ThirdKind.INSTANCE;
+                        return Nearby.INSTANCE;
                     case "4":
-                        return FourthKind.INSTANCE;
+                        return NewUser.INSTANCE;
                     default:
                         break;
                 }

@@ -70,7 +70,7 @@ import tabtracker.TabTracker
 import metab.MeTabManager
 import startup.StartupHelper
 import pending.PendingActions
-import titlebar.TitleBar
+import com.dorrolia.framework.widget.TitleBar
 import titlebar.TitleBarConfig
 import accessibility.CheckAccessibilityManager
 import maintab.MainTabController

@@ -233,10 +233,9 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
             override fun onFail(from: DataFrom?, rsp: HttpErrorRsp?) {
                 FMLog.error("LoginViewModel", "serverLogin onFail rsp=$rsp")
-                // Error data is kept only when it is a ServerLoginResp, otherwise it is null. The
-                // activity reads userInfo from it for code 10001.
-                val errData = rsp?.data as? ServerLoginResp
-                val res = ApiResult2.failure(loginParam, errData, rsp)
+                // HttpErrorRsp carries no response data, so a failure has no ServerLoginResp; the
+                // activity's code 10001 dialog then reports an empty UserInfo.
+                val res = ApiResult2.failure<LoginParam, ServerLoginResp, HttpErrorRsp>(loginParam, null, rsp)
                 loginResultData.value = res
             }
         })

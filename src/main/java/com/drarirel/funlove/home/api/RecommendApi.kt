@@ -1,5 +1,6 @@
 package com.drarirel.funlove.home.api
 
+import app.usercheck.RecommendFemaleInfo
 import cn.com.funmeet.network.respon.HttpResponse
 import com.drarirel.funlove.appbase.biz.user.pojo.BeautyUpgradeBean
 import com.drarirel.funlove.recommend.home.multigreet.GetBatchGreetListResp
@@ -13,13 +14,14 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The recommend part's server calls: the home tabs, one page of a tab's users, the batch greet
+ * The recommend part's server calls: the home tabs, one page of a tab's users, the recommended
+ * users' dialog, the batch greet
  * list, the user search, the daily
  * check-in, the user's switches and the camera upgrade guide.
  */
 interface RecommendApi {
     @GET("/api/recommend/tabs")
-    fun getRecommendTabs(): Call<HttpResponse<List<RecommendTabInfo>>>
+    fun getRecommendTabs(): Call<HttpResponse<MutableList<RecommendTabInfo>>>
 
     @GET("/api/recommend/list")
     fun getRecommendList(
@@ -28,6 +30,9 @@ interface RecommendApi {
         @Query("size") size: Int,
         @Query("nearby_code") nearbyCode: String?,
     ): Call<HttpResponse<RecommendListResp>>
+
+    @GET("/api/recommend/femaleList")
+    fun getRecommendFemaleList(): Call<HttpResponse<MutableList<RecommendFemaleInfo>>>
 
     @GET("/api/user/batchGreetList")
     fun getBatchGreetList(@Query("auto") auto: Int): Call<HttpResponse<GetBatchGreetListResp>>

@@ -105,7 +105,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
     }
 
     override fun initData() {
-        ServerAppConfigModel.fetchAppConfigure(true)
+        ServerAppConfigModel.INSTANCE.fetchAppConfigure(true, null)
 
         var resp: ServerLoginResp? = null
         // A missing extra, or one that is not a ServerLoginResp, leaves resp null and the screen
@@ -430,7 +430,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
                 dialog.dismiss()
                 openPictureSelector(true)
             }
-        }).apply { setSkillsForced(binding.tvMale.isSelected) }
+        }).apply { setSkillsForced(this@FillInInfoActivity.binding.tvMale.isSelected) }
         dialog?.let { DialogUtil.show(it) }
     }
 

@@ -1,0 +1,34 @@
+package com.drarirel.funlove.appbase.biz.redpoint
+
+import com.dorrolia.baseutil.event.kvo.KvoFieldAnnotation
+import kvo.KvoModel
+
+/**
+ * The red point counts of the main tabs. Each change goes to the observers of its tab's name
+ * (kvo_message_tab, kvo_moment_tab, kvo_me_tab).
+ */
+class MainRedPointData : KvoModel() {
+    @KvoFieldAnnotation(name = KVO_MESSAGE_TAB)
+    var messageTabRedPoint: Int = 0
+        private set
+
+    @KvoFieldAnnotation(name = KVO_MOMENT_TAB)
+    var momentTabRedPoint: Int = 0
+        private set
+
+    @KvoFieldAnnotation(name = KVO_ME_TAB)
+    var meTabRedPoint: Int = 0
+        private set
+
+    fun updateMessageTabRedPoint(count: Int) = setValue(KVO_MESSAGE_TAB, count)
+
+    fun updateMomentTabRedPoint(count: Int) = setValue(KVO_MOMENT_TAB, count)
+
+    fun updateMeTabRedPoint(count: Int) = setValue(KVO_ME_TAB, count)
+
+    companion object {
+        const val KVO_MESSAGE_TAB = "kvo_message_tab"
+        const val KVO_MOMENT_TAB = "kvo_moment_tab"
+        const val KVO_ME_TAB = "kvo_me_tab"
+    }
+}

@@ -1,0 +1,4 @@
+package com.drarirel.funlove.me.api.pojo
+
+/** Answer of the user authentication check. */
+class CheckUserAuthResp

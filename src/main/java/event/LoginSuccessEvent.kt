@@ -1,0 +1,4 @@
+package event
+
+/** Posted on the EventBus once a phone number is bound during sign-in. */
+class LoginSuccessEvent

@@ -1,0 +1,79 @@
+package usersearch
+
+import android.app.Activity
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.network.ApiServiceFactory
+import app.network.callback.ResponseCallback
+import callback.ResultCallback
+import cn.com.funmeet.network.DataFrom
+import cn.com.funmeet.network.HttpMaster
+import cn.com.funmeet.network.respon.HttpErrorRsp
+import cn.com.funmeet.network.respon.HttpResponse
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.home.api.RecommendApi
+import com.drarirel.funlove.home.api.RecommendData
+import com.drarirel.funlove.user.api.IUserApiService
+import result.ApiResult
+import retrofit2.Call
+import userlist.UserSearchResp
+
+/**
+ * Searches users by id or nickname, page by page; each answer carries the page it was for. Also
+ * starts the greeting with a found user.
+ */
+class SearchViewModel(application: Application) : AndroidViewModel(application) {
+    private var page = 1
+
+    private val searchResult = MutableLiveData<ApiResult<Int, UserSearchResp, HttpErrorRsp>>()
+    private val sayHiSuccess = MutableLiveData<RecommendData>()
+    private val sayHiError = MutableLiveData<HttpErrorRsp>()
+
+    fun searchResultLiveData(): LiveData<ApiResult<Int, UserSearchResp, HttpErrorRsp>> = searchResult
+    fun sayHiSuccessLiveData(): LiveData<RecommendData> = sayHiSuccess
+    fun sayHiErrorLiveData(): LiveData<HttpErrorRsp> = sayHiError
+
+    fun search(keyword: String) {
+        load(keyword, 1)
+    }
+
+    fun loadMore(keyword: String) {
+        load(keyword, page + 1)
+    }
+
+    private fun load(keyword: String, targetPage: Int) {
+        HttpMaster.request(SearchRequest(keyword, targetPage), object : ResponseCallback<UserSearchResp> {
+            override fun onSuccess(dataFrom: DataFrom?, data: UserSearchResp?) {
+                page = targetPage
+                searchResult.value = ApiResult(true, targetPage, data, null)
+            }
+
+            override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) {
+                searchResult.value = ApiResult(false, targetPage, null, error)
+            }
+        })
+    }
+
+    /** Returns true when the greeting request went out; the answer comes through the live data. */
+    fun sayHi(activity: Activity, data: RecommendData): Boolean {
+        val user = data.userInfo ?: return false
+        val service = Axis.getService(IUserApiService::class.java) ?: return false
+        return service.checkCanGreet(activity, user.uid, user.imAccId, user, "search_list", false, object : ResultCallback<Boolean> {
+            override fun onResult(value: Boolean?, error: HttpErrorRsp?) {
+                if (value == true) {
+                    user.updateCanPrivateChat(true)
+                    sayHiSuccess.value = data
+                } else if (error != null) {
+                    sayHiError.value = error
+                }
+            }
+        })
+    }
+
+    private class SearchRequest(private val keyword: String, private val page: Int) : ApiServiceFactory<UserSearchResp>() {
+        override fun createObservable(): Call<HttpResponse<UserSearchResp>> =
+            getService(RecommendApi::class.java).searchUser(keyword, page)
+    }
+}

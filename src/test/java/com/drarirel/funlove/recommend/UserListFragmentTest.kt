@@ -1,0 +1,98 @@
+package com.drarirel.funlove.recommend
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import cn.com.funmeet.network.HttpMaster
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarirel.funlove.home.R
+import com.drarirel.funlove.home.api.RecommendData
+import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
+import com.drarirel.funlove.recommend.list.UserListFragment
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UserListFragmentTest {
+    private lateinit var server: BackendServer
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        server = BackendServer(0).also { it.start() }
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun showRecommendTab() {
+        val fragment = UserListFragment().apply {
+            arguments = Bundle().apply {
+                putString("tab_id", "recommend")
+                putInt("tab_view_type", 1)
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun users(): List<RecommendData> =
+        (activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? BaseQuickAdapter<RecommendData, *>)?.data.orEmpty()
+
+    private fun visibleText(resId: Int): TextView? {
+        val text = activity.getString(resId)
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)
+    }
+
+    private fun users(server: BackendServer): Map<Long, JsonObject> {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        return store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<Long, JsonObject>
+    }
+
+    @Test
+    fun failedLoadShowsRetryThatLoadsAndPullingDownReloads() {
+        HttpMaster.baseUrl = "http://127.0.0.1:1/"
+        showRecommendTab()
+        waitFor { visibleText(R.string.app_status_retry) != null }
+
+        HttpMaster.baseUrl = server.baseUrl
+        visibleText(R.string.app_status_retry)!!.performClick()
+        waitFor { users().isNotEmpty() }
+
+        val first = users().first { it.userInfo != null }.userInfo!!
+        users(server).getValue(first.uid).addProperty("username", "新名字")
+        activity.findViewById<SmartRefreshLayout>(R.id.layoutSrl)!!.autoRefresh(0)
+        waitFor { users().any { it.userInfo?.nickname == "新名字" } }
+    }
+
+    @Test
+    fun emptyListShowsTheEmptyState() {
+        users(server).values.forEach { it.addProperty("is_delete", 1) }
+        HttpMaster.baseUrl = server.baseUrl
+        showRecommendTab()
+        waitFor { visibleText(com.drarirel.funlove.appbase.R.string.app_status_empty_tips) != null }
+        assertEquals(0, users().size)
+        assertTrue(visibleText(R.string.app_status_retry) == null)
+    }
+}
