@@ -33,7 +33,7 @@ class CommonApiService : ICommonApiService {
     override fun toMain(activity: Activity) {
         FMLog.info(TAG, "toMain")
         // The page index is saved before MainActivity starts.
-        PageIndexManager.savePageIndex(ServerAppConfigModel.getAppConfigure())
+        PageIndexManager.INSTANCE.savePageIndex(ServerAppConfigModel.INSTANCE.getAppConfigure())
 
         val intent = Intent(activity, MainActivity::class.java)
         activity.startActivity(intent)

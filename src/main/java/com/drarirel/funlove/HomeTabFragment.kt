@@ -139,7 +139,7 @@ class HomeTabFragment : BaseFragment() {
         // The stored tab is applied only on first creation. After a restore, ViewPager2 keeps the
         // page it saved.
         if (savedInstanceState == null) {
-            val defaultIndex = PageIndexManager.getUserHomeSelectedIndex()?.toInt()
+            val defaultIndex = PageIndexManager.INSTANCE.getUserHomeSelectedIndex()?.toInt()
             // A missing stored index, or one past the last tab, falls back to tab 1. With two tabs
             // a stored 2 becomes 1, while a stored 0 keeps the video tab.
             val index = if (defaultIndex == null || defaultIndex >= tabs.size) 1 else defaultIndex
@@ -267,7 +267,7 @@ class HomeTabFragment : BaseFragment() {
         // The button shows only on tab 1, for a female user with a non-empty strategy URL. This is
         // re-evaluated on every page selection.
         val isShow =
-            binding.viewPager.currentItem == 1 && StringUtils.isNotEmpty(UserManager.getUserInfo()?.newStrategyUrl) && UserManager.getUserInfo()?.isFemale() == true
+            binding.viewPager.currentItem == 1 && StringUtils.isNotEmpty(UserManager.getUserInfo()?.newStrategyUrl) && UserManager.getUserInfo()?.isFemale == true
         binding.ivNewcomerStrategy.setVisible(isShow)
     }
 

@@ -423,7 +423,7 @@ class MainActivity : BaseViewPagerActivity() {
         // 2: logged out
         if (event.eventType == 2) {
             ImCustomNotificationCenter.clearAll()
-            PageIndexManager.clearPageIndex()
+            PageIndexManager.INSTANCE.clearPageIndex()
 
             // On logout the register reward flag and the check-in dialog info are reset in the
             // shared cache.

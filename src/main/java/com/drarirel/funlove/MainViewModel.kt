@@ -89,7 +89,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun startCheckVideoShow() {
         // 女用户不播放
         UserManager.getUserInfo()?.let {
-            if (it.isFemale()) {
+            if (it.isFemale) {
                 return
             }
         }
@@ -146,7 +146,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         if (pointStatus.isStranger() == 1 && pointStatus.status == 1) {
                             FMLog.info(TAG, "should show reply floating!")
                             UserManager.getUserInfo()?.let {
-                                if (it.isFemale()) {
+                                if (it.isFemale) {
                                     replyFloatingState.postValue(true)
                                 }
                             }
@@ -206,17 +206,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 R.drawable.selector_main_tab_icon_recommend,
                 ResourceUtils.getString(R.string.main_tab_recommend),
                 R.color.selector_main_tab_color,
-                if (VideoShowConfigManager.readVideoShowInHomeFromDb()) {
-                    VideoShowConfigManager.setVideoShowInHomeCache(true)
+                if (VideoShowConfigManager.INSTANCE.readVideoShowInHomeFromDb()) {
+                    VideoShowConfigManager.INSTANCE.setVideoShowInHomeCache(true)
                     HomeTabFragment::class.java.name
                 } else {
-                    VideoShowConfigManager.setVideoShowInHomeCache(false)
+                    VideoShowConfigManager.INSTANCE.setVideoShowInHomeCache(false)
                     // Throws if the service is not registered, so tabs are never built with a
                     // missing fragment.
                     Axis.getService(IRecommendApiService::class.java)!!.recommendFragmentName()
                 },
                 tabIconSize, tabIconSize, 0, ConfigSwitch.isEnabled(),
-                VideoShowConfigManager.readVideoShowInHomeFromDb()
+                VideoShowConfigManager.INSTANCE.readVideoShowInHomeFromDb()
             )
         )
         mainTabs.add(
@@ -249,10 +249,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 tabIconSize, tabIconSize, 0, ConfigSwitch.isEnabled()
             )
         )
-        val mainSelectedIndex = PageIndexManager.getMainSelectedIndex()
+        val mainSelectedIndex = PageIndexManager.INSTANCE.getMainSelectedIndex()
         // Null indices count as the defaults (main 0, home 1), so the pending dialog is shown only
         // when a stored index points somewhere other than the first tab or the home sub-page 1.
-        if ((mainSelectedIndex ?: 0) != 0 || (PageIndexManager.getUserHomeSelectedIndex() ?: 1) != 1) {
+        if ((mainSelectedIndex ?: 0) != 0 || (PageIndexManager.INSTANCE.getUserHomeSelectedIndex() ?: 1) != 1) {
             FMLog.info(TAG, "need recommend activity model resume")
             RecommendActivityModel().showPendingDialog()
         }

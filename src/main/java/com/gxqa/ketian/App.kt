@@ -5,6 +5,9 @@ import app.activity.ActivityStackManager
 import app.activity.FontScaleUtils
 import app.appinfo.AppInfo
 import com.dorrolia.baseutil.AppContextHolder
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.login.service.LoginApiService
+import com.drarirel.funlove.recommend.RecommendApiService
 
 /**
  * The application: sets up what the code reads from the start (the application context, AppInfo
@@ -18,5 +21,10 @@ class App : Application() {
         AppInfo.INSTANCE.init(this)
         ActivityStackManager.INSTANCE.register(this)
         FontScaleUtils.INSTANCE.registerFontScaleCallbacks(this)
+        // Each part's service, under the interface its @ServiceRegister names.
+        listOf(
+            LoginApiService::class.java,
+            RecommendApiService::class.java
+        ).forEach { Axis.register(it) }
     }
 }

@@ -34,14 +34,29 @@ final class LoginTestSupport implements ICommonApiService {
     }
 
     /** The code the backend sent to phone, or null. */
+    String smsCode(String phone) {
+        return this.<String, String>storeMap("smsCodes").get(phone);
+    }
+
+    /** Gives phone to the first seeded user, who has a complete profile; returns the uid. */
+    long completeUserWithPhone(String phone) {
+        long uid = this.<Long, Object>storeMap("users").keySet().iterator().next();
+        this.<String, Long>storeMap("phones").put(phone, uid);
+        return uid;
+    }
+
     @SuppressWarnings("unchecked")
-    String smsCode(String phone) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object st = store.get(server);
-        Field codes = st.getClass().getDeclaredField("smsCodes");
-        codes.setAccessible(true);
-        return ((Map<String, String>) codes.get(st)).get(phone);
+    private <K, V> Map<K, V> storeMap(String name) {
+        try {
+            Field store = BackendServer.class.getDeclaredField("store");
+            store.setAccessible(true);
+            Object st = store.get(server);
+            Field map = st.getClass().getDeclaredField(name);
+            map.setAccessible(true);
+            return (Map<K, V>) map.get(st);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -9,6 +9,14 @@ import com.drarirel.funlove.home.R
 import com.drarirel.funlove.home.api.RecommendData
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
 import com.drarirel.funlove.recommend.home.activity.VideoZoneActivity
+import android.view.ViewGroup
+import callback.ResultCallback
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
+import com.drarirel.funlove.recommend.home.multigreet.BatchGreetListDialog
+import com.drarirel.funlove.user.api.IUserApiService
+import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +55,38 @@ class RecommendFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val users = (list!!.adapter as BaseQuickAdapter<RecommendData, *>).data
         assertTrue(users.all { it.userInfo?.nickname?.isNotEmpty() == true })
+    }
+
+    @Test
+    fun multiGreetShowsTheBackendListAndGreetsTheChosenUsersThroughTheUserService() {
+        login(server, "阿杰")
+        val greeted = ArrayList<Long>()
+        // Stands where the user part's service is registered: records the uids and answers success.
+        Axis.register(IUserApiService::class.java, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUserApiService::class.java)) { _, m, args ->
+            if (m.name == "sayHiByServer" && args[0] is List<*>) {
+                @Suppress("UNCHECKED_CAST")
+                greeted.addAll(args[0] as List<Long>)
+                (args[3] as ResultCallback<Any?>).onResult(true, null)
+            }
+            null
+        } as IUserApiService)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, RecommendFragment()).commitNow()
+
+        activity.findViewById<android.view.View>(R.id.ivBatchGreet)!!.performClick()
+        var dialog: BatchGreetListDialog? = null
+        waitFor {
+            dialog = (activity.findViewById<ViewGroup>(android.R.id.content)!!.let { root ->
+                (0 until root.childCount).map { root.getChildAt(it) }.firstOrNull { it is BatchGreetListDialog }
+            }) as BatchGreetListDialog?
+            dialog?.isShown == true
+        }
+        val chosen = dialog!!.selectedUsers().map { it.uid }
+        assertTrue(chosen.isNotEmpty())
+        dialog!!.continueGreet()
+        waitFor { greeted.isNotEmpty() }
+        assertEquals(chosen, greeted)
+        assertEquals(activity.getString(R.string.recommend_batch_greet_success_tips), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
