@@ -1,0 +1,101 @@
+package com.gxqa.ketian;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import cn.com.funmeet.network.HttpMaster;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as Android would: the backend stand-in first, then the launcher activity with a
+ * MAIN/LAUNCHER intent. Follows each screen that opens, prints its name and saves a screenshot
+ * of it (and of each dialog it shows) under target/screens. Run with README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private final File screens = new File(System.getProperty("screens.dir", "target/screens"));
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        BackendServer server = new BackendServer(BackendServer.configuredPort());
+        server.start();
+        System.out.println("[backend] listening on " + server.getBaseUrl());
+        HttpMaster.INSTANCE.setBaseUrl(server.getBaseUrl());
+        screens.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        List<ActivityController<?>> opened = new ArrayList<>();
+        for (int step = 0; intent != null && step < 8; step++) {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            opened.add(controller);
+            idle();
+            Activity activity = controller.get();
+            System.out.println("[app] screen: " + cls.getName());
+            save(activity.getWindow().getDecorView(), cls.getSimpleName());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("[app] dialog: " + dialog.getClass().getName());
+                save(dialog.getWindow().getDecorView(), dialog.getClass().getSimpleName());
+                View agree = dialog.findViewById(getId("tvAgree"));
+                if (agree != null) {
+                    agree.performClick();
+                    idle();
+                }
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        server.stop();
+    }
+
+    private int getId(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.gxqa.ketian");
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private void save(View view, String name) throws Exception {
+        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
+        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File(screens, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[app] screenshot: " + file);
+    }
+}
