@@ -17,7 +17,7 @@ object MemoryUtils {
      */
     fun logMemory() {
         try {
-            if (AppInfo.isAgreed) {
+            if (AppInfo.INSTANCE.isAgreed) {
                 var m = 0
                 if (memoryClassQueried) {
                     memoryClassQueried = false

@@ -25,7 +25,7 @@ class CommonApiService : ICommonApiService {
      * The is-checks also spare subclasses of MainActivity and CallingBaseActivity.
      */
     override fun clearExceptMainAndCalling() {
-        ActivityStackManager.finishActivitiesMatching {
+        ActivityStackManager.INSTANCE.finishMatching {
             it !is MainActivity && it !is CallingBaseActivity
         }
     }

@@ -149,6 +149,35 @@ class MainActivity : BaseViewPagerActivity() {
 
     }
 
+    /** Whether the recommend tab is on its hot match page (HomeTabSelectedEvent position 0). */
+    private var showHotMatch = false
+
+    /** True while hideVideoShowTips keeps the recommend tab's video show dot hidden. */
+    private var videoShowTipsHidden = false
+
+    fun isShowHotMatch(): Boolean = showHotMatch
+
+    fun setShowHotMatch(show: Boolean) {
+        showHotMatch = show
+    }
+
+    /** Hides the recommend tab's video show dot, if shown, until showVideoShowTips. */
+    fun hideVideoShowTips() {
+        val tab = getTabItemLayout("recommend") ?: return
+        if (tab.isBadgeVisible()) {
+            tab.setBadgeVisible(false)
+            videoShowTipsHidden = true
+        }
+    }
+
+    /** Puts back the dot that hideVideoShowTips hid. */
+    fun showVideoShowTips() {
+        if (videoShowTipsHidden) {
+            videoShowTipsHidden = false
+            getTabItemLayout("recommend")?.setBadgeVisible(true)
+        }
+    }
+
     fun showReplyIcon() {
         // The reply icon is never shown on the message tab. Showing it hides the moment bubble
         // first, so the two floating views never appear together.
@@ -192,8 +221,8 @@ class MainActivity : BaseViewPagerActivity() {
         titleBar.setImmersive(true)
     }
 
-    override fun onActivityInit(savedInstanceState: Bundle?) {
-        super.onActivityInit(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         binding().divider.setBackgroundColor(0xFFEBDBC5.toInt())
         binding().tabBar.setBackgroundColor(ResourceUtils.getColor(R.color.main_tab_color))
         binding().root.setBackgroundColor(ResourceUtils.getColor(R.color.main_page_color))
@@ -326,10 +355,10 @@ class MainActivity : BaseViewPagerActivity() {
 
         ImCustomNotificationCenter.start()
         Axis.getService(IUserApiService::class.java)
-            ?.getUserInfoById2(UserSession.getUserId())
+            ?.getUserInfoById(UserSession.getUserId(), "other", null, null)
 
         // Every other activity in the stack is finished, leaving this one.
-        ActivityStackManager.finishOthers { it !is MainActivity }
+        ActivityStackManager.INSTANCE.finishMatching { it !is MainActivity }
         activityHelper.bind(MainRedPointManager.getRedPointData())
 
         Axis.getService(IPayApiService::class.java)?.init()
@@ -367,7 +396,7 @@ class MainActivity : BaseViewPagerActivity() {
         super.onDestroy()
         FMLog.debug(TAG, "onDestroy")
         MemoryUtils.logMemory()
-        AppInfo.markFirstRunDone()
+        AppInfo.INSTANCE.markFirstRunDone()
         // This matches the registration in onCreate.
         EventBus.getDefault().unregister(this)
         heartBeatManager.release()
@@ -413,7 +442,7 @@ class MainActivity : BaseViewPagerActivity() {
                 startActivity(intent)
             }
         } catch (e: Exception) {
-            ActivityStackManager.exitApp()
+            ActivityStackManager.INSTANCE.exitApp()
         }
     }
 
@@ -433,8 +462,8 @@ class MainActivity : BaseViewPagerActivity() {
             }
 
             CustomerServiceManager.clear()
-            ActivityStackManager.exitToRoot()
-            DiscountRechargeManager.dismissDiscount()
+            ActivityStackManager.INSTANCE.exitToRoot()
+            DiscountRechargeManager.INSTANCE.dismissDiscount()
             Axis.getService(ILoginApiService::class.java)
                 ?.toLogin(this, true, event.consumed)
             // Failures here are swallowed so finish() still runs. If cancelAll throws,
@@ -491,8 +520,8 @@ class MainActivity : BaseViewPagerActivity() {
         heartBeatManager.reset()
         ResumeTracker.track()
         MainRedPointManager.onMainResume()
-        Axis.getService(IUserApiService::class.java)?.getNewFansNum2()
-        Axis.getService(IMomentApiService::class.java)?.getMomentRedNum()
+        Axis.getService(IUserApiService::class.java)?.getNewFansNum(null)
+        Axis.getService(IMomentApiService::class.java)?.getMomentNotificationNum(null)
         Axis.getService(IMeApiService::class.java)?.getMeRedNum()
         // The flag is set again in onCreate, so only the first resume after creation skips the
         // check.

@@ -108,7 +108,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 FMLog.info(TAG, "video show check task:$checkList")
                 videoShowCheckTaskQueue.start(checkList) {
-                    EventPoster.post(VideoShowHotTipsEvent(true))
+                    EventPoster.INSTANCE.post(VideoShowHotTipsEvent(true))
                 }
             }
         }
@@ -168,13 +168,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private fun requestRecommendMoment() {
         Axis.getService(IMomentApiService::class.java)?.checkNewRecommendMoment(object :
             ResultCallback<MomentNotificationResp> {
-            override fun onSuccess(data: MomentNotificationResp?, error: HttpErrorRsp?) {
+            override fun onResult(data: MomentNotificationResp?, error: HttpErrorRsp?) {
                 data?.let {
                     // Both url and avatar must be non-empty. If MainActivity is on top, the
                     // notification is shown now. Otherwise it is kept for
                     // flushPendingNotification. With no top activity it is dropped.
                     if (it.url.notNullAndEmpty() && it.avatar.notNullAndEmpty()) {
-                        ActivityStackManager.getTopActivity()?.let { context ->
+                        ActivityStackManager.INSTANCE.getTopActivity()?.let { context ->
                             if (context is MainActivity) {
                                 recommendNotificationState.postValue(
                                     MomentNotificationResp

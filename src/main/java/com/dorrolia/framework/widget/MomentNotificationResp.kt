@@ -7,4 +7,6 @@ data class MomentNotificationResp(
     val avatar: String? = null,
     val message: String? = null,
     val url: String? = null
-)
+) {
+    val jumpUrl: String? get() = url
+}

@@ -48,7 +48,7 @@ public class PhoneLoginTest {
     }
 
     /** Types the number (the code button waits for all 11 digits), asks for a code and types it. */
-    private void enterPhoneAndCode(String phone, String codeSuffix) throws InterruptedException {
+    private void enterPhoneAndCode(String phone, boolean wrongCode) throws InterruptedException {
         EditText etPhone = activity.findViewById(R.id.etPhone);
         etPhone.setText(phone.substring(0, 10));
         assertFalse(activity.findViewById(R.id.btnGetVerificationCode).isEnabled());
@@ -57,14 +57,18 @@ public class PhoneLoginTest {
         assertTrue(activity.findViewById(R.id.btnGetVerificationCode).isEnabled());
         activity.findViewById(R.id.btnGetVerificationCode).performClick();
         await(() -> support.smsCode(phone) != null);
-        ((EditText) activity.findViewById(R.id.etCode)).setText(support.smsCode(phone) + codeSuffix);
+        String code = support.smsCode(phone);
+        if (wrongCode) {
+            code = (code.charAt(0) == '9' ? '0' : (char) (code.charAt(0) + 1)) + code.substring(1);
+        }
+        ((EditText) activity.findViewById(R.id.etCode)).setText(code);
         assertTrue(activity.findViewById(R.id.btnLogin).isEnabled());
         activity.findViewById(R.id.btnLogin).performClick();
     }
 
     @Test
     public void newPhoneLogsInAndGoesOnToFillInTheProfile() throws Exception {
-        enterPhoneAndCode("13800000001", "");
+        enterPhoneAndCode("13800000001", false);
         ShadowActivity shadow = shadowOf(activity);
         await(() -> shadow.peekNextStartedActivity() != null);
         assertEquals(FillInInfoActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
@@ -74,7 +78,7 @@ public class PhoneLoginTest {
     @Test
     public void completeUserIsStoredAndGoesToTheMainScreen() throws Exception {
         long uid = support.completeUserWithPhone("13800000002");
-        enterPhoneAndCode("13800000002", "");
+        enterPhoneAndCode("13800000002", false);
         await(() -> support.calls.contains("main"));
         assertEquals(uid, UserSession.INSTANCE.getUid());
         assertTrue(UserSession.INSTANCE.isLogin());
@@ -84,7 +88,7 @@ public class PhoneLoginTest {
 
     @Test
     public void wrongCodeShowsTheServersError() throws Exception {
-        enterPhoneAndCode("13800000003", "9");
+        enterPhoneAndCode("13800000003", true);
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(UserSession.INSTANCE.isLogin());

@@ -19,7 +19,7 @@ class TabItemData(
     val iconHeight: Int,
     unread: Int = 0,
     val showTitle: Boolean = true,
-    val isSelected: Boolean = false
+    var isSelected: Boolean = false
 ) {
     internal var onUnreadChanged: ((Int) -> Unit)? = null
 

@@ -71,6 +71,8 @@ class TabItemLayout @JvmOverloads constructor(
         }
     }
 
+    fun isBadgeVisible(): Boolean = tvBadge.visibility == VISIBLE
+
     /** Shows the badge as a plain dot (no count). */
     fun setBadgeVisible(visible: Boolean) {
         tvBadge.text = ""
