@@ -8,11 +8,11 @@ import java.util.Objects;
 
 import callback.ResultCallback;
 
-public final class RewardCheckCallback implements ResultCallback {
+public final class RewardCheckCallback implements ResultCallback<Boolean> {
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(Boolean data) {
         // The Boolean is unboxed, so a null data value throws here.
-        this.defaultOnSuccess((Boolean) data);
+        this.defaultOnSuccess(data);
     }
 
     public void defaultOnSuccess(boolean data) {
@@ -20,9 +20,9 @@ public final class RewardCheckCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object data, HttpErrorRsp error) {
+    public void onResult(Boolean data, HttpErrorRsp error) {
         // The Boolean is unboxed, so a null data value throws here.
-        handleCheckResult((Boolean) data, error);
+        handleCheckResult(data, error);
     }
 
     /**
@@ -30,8 +30,8 @@ public final class RewardCheckCallback implements ResultCallback {
      */
     public void handleCheckResult(boolean value, HttpErrorRsp error) {
         FMLog.INSTANCE.debug("VideoShowRewardManager", "checkout add video task data:" + value);
-        if (!Objects.equals(VideoShowRewardManager.getMutableReward().f(), value)) {
-            VideoShowRewardManager.getMutableReward().m(value);
+        if (!Objects.equals(VideoShowRewardManager.getMutableReward().getValue(), value)) {
+            VideoShowRewardManager.getMutableReward().setValue(value);
         }
     }
 }

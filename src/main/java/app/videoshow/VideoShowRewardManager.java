@@ -1,7 +1,7 @@
 package app.videoshow;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.drarirel.funlove.me.api.IMeApiService;
@@ -19,7 +19,7 @@ public final class VideoShowRewardManager {
     /**
      * Holds the latest task-check result. rewardLiveData exposes it as LiveData.
      */
-    public static final t_2<Boolean> mutableReward = new t_2<>();
+    public static final MutableLiveData<Boolean> mutableReward = new MutableLiveData<>();
     public static final LiveData<Boolean> rewardLiveData = mutableReward;
     public static final int PRELOAD_COUNT;
 
@@ -27,7 +27,7 @@ public final class VideoShowRewardManager {
         PRELOAD_COUNT = 8;
     }
 
-    public static final t_2 getMutableReward() {
+    public static final MutableLiveData<Boolean> getMutableReward() {
         return mutableReward;
     }
 
@@ -58,7 +58,7 @@ public final class VideoShowRewardManager {
         if (!Objects.equals(UserMenuConfigManager.INSTANCE.isMenuShown(12), Boolean.FALSE)) {
             UserManager userManager = UserManager.INSTANCE;
             UserInfo userInfo = userManager.getUserInfo();
-            if (!(userInfo != null && userInfo.isMale()) && !Objects.equals(mutableReward.f(), Boolean.TRUE)) {
+            if (!(userInfo != null && userInfo.isMale()) && !Objects.equals(mutableReward.getValue(), Boolean.TRUE)) {
                 return false;
             }
         }

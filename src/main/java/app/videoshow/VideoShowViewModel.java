@@ -99,13 +99,13 @@ public final class VideoShowViewModel extends AndroidViewModel {
         }
         requestedPage = page;
         FMLog.INSTANCE.info("VideoShowViewModel", "getVideoShowList page==>" + page);
-        HttpMaster.INSTANCE.request(new VideoShowListRequest(page, 0, 2, null), new ResponseCallback<VideoShowListResp>() {
+        HttpMaster.INSTANCE.request(new VideoShowListRequest(page), new ResponseCallback<VideoShowListResp>() {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.info("VideoShowViewModel", "getVideoShowList failed " + errorRsp);
                 // Failures are posted with the page as key, so observers can tell which page
                 // failed.
-                videoShowListLiveData.o(ApiResult2.failure(page, null, errorRsp));
+                videoShowListLiveData.postValue(ApiResult2.failure(page, null, errorRsp));
                 requestedPage = 0;
             }
 
@@ -116,7 +116,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
                         )
                 );
                 loadedPage = page;
-                videoShowListLiveData.o(ApiResult2.success(page, data, null));
+                videoShowListLiveData.postValue(ApiResult2.success(page, data, null));
             }
         });
     }
@@ -151,7 +151,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
             }
 
             public void postResult(boolean success, HttpErrorRsp errorRsp) {
-                userLiveData.o(ApiResult2.of(success, errorRsp, user));
+                userLiveData.postValue(ApiResult2.of(success, errorRsp, user));
             }
 
             public void postSuccess(boolean success) {
@@ -172,7 +172,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
         IUserApiService iServiceUser = Axis.Companion.getService(IUserApiService.class);
         if (iServiceUser != null) {
             // Callers get no LiveData update; only a failure shows a toast.
-            IUserApiService.DefaultArgsForwarder.updateRelationship2(iServiceUser,userInfo,false,
+            IUserApiService.DefaultImpls.updateRelationship$default(iServiceUser,userInfo,false,
                     "video_show",callback,2,(Object)null);
         }
 
@@ -245,7 +245,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
             if (vcButtonInfo != null) {
                 // Stamped so observers can match the info to the user it was requested for.
                 vcButtonInfo.setUid(uid);
-                viewModel.videoCallButtonLiveData.o(vcButtonInfo);
+                viewModel.videoCallButtonLiveData.postValue(vcButtonInfo);
             }
         }
 

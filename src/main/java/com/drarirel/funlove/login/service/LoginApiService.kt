@@ -12,6 +12,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.dorrolia.annotation.ServiceRegister
 import com.drarirel.funlove.login.api.ILoginApiService
 import com.drarirel.funlove.login.phonelogin.PhoneLoginActivity
+import user.UserManager
 
 /**
  * The login part's service: opens the phone login screen and completes profiles for the others.
@@ -26,7 +27,9 @@ class LoginApiService : ILoginApiService {
         )
     }
 
+    /** After a sign-out: the stored user is forgotten before the login screen opens. */
     override fun toLogin(activity: Activity, agreed: Boolean, kickedOut: Boolean) {
+        UserManager.setUserInfo(null)
         start(activity, agreed)
     }
 

@@ -1,4 +1,8 @@
 package com.drarirel.funlove.user.api.pojo
 
 /** The server's answer of this name for the user service; its fields are added with the screens that read them. */
-class VideoCallButtonInfo
+class VideoCallButtonInfo {
+    /** The user the info was requested for; set by the client, not sent by the server. */
+    @Transient
+    var uid: Long = 0
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the video-show list is due for a refresh.
+ */
+public final class VideoShowRefreshEvent {
+}

@@ -1,0 +1,14 @@
+package com.drarirel.funlove.moment.api.pojo
+
+import java.io.Serializable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of moments, with the total page count.
+ */
+data class MomentListResp(
+    @SerializedName("data")
+    val list: List<Moment>,
+    @SerializedName("total_page")
+    val totalPage: Int
+) : Serializable

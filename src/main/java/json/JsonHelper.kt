@@ -1,0 +1,23 @@
+package json
+
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+
+/**
+ * Gson reading for notification payloads. parse lets a malformed payload throw; fromJson answers
+ * null for a null, empty or malformed payload.
+ */
+object JsonHelper {
+    private val gson = Gson()
+
+    fun <T> parse(json: String, cls: Class<T>): T = gson.fromJson(json, cls)
+
+    fun <T> fromJson(json: String?, cls: Class<T>): T? {
+        if (json.isNullOrEmpty()) return null
+        return try {
+            gson.fromJson(json, cls)
+        } catch (e: JsonParseException) {
+            null
+        }
+    }
+}
