@@ -26,7 +26,7 @@ public final class DiscountCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Remaining seconds are rounded down, so 4500 ms is sent as 4.
-        EventPoster.instance.post(new DiscountRechargeCountDownEvent(false, millisUntilFinished / 1000, this.bean.getDiamondNum(), this.bean.getOriginalPrice(), this.bean.getDiscountPrice(),
+        EventPoster.INSTANCE.post(new DiscountRechargeCountDownEvent(false, millisUntilFinished / 1000, this.bean.getDiamondNum(), this.bean.getOriginalPrice(), this.bean.getDiscountPrice(),
                 this.bean.getGoodsId()));
         // Shows the float window once per countdown, on the first tick below showFloatTime
         // seconds. For example, with 10 it shows when under 10000 ms remain.

@@ -55,8 +55,8 @@ public final class DiscountRechargeManager {
     public final void dismissDiscount() {
         if (countDownTimer != null) {
             // A first argument of true tells listeners the countdown has ended.
-            EventPoster.instance.post(new DiscountRechargeCountDownEvent(true, 0L, 0, 0.0f, 0.0f, null, 62, null));
-            DiscountPayFloatWindow discountPayFloatWindow = DiscountPayFloatWindow.instance;
+            EventPoster.INSTANCE.post(new DiscountRechargeCountDownEvent(true, 0L, 0, 0.0f, 0.0f, null, 62, null));
+            DiscountPayFloatWindow discountPayFloatWindow = DiscountPayFloatWindow.INSTANCE;
             if (discountPayFloatWindow.getWindow().isShowing()) {
                 discountPayFloatWindow.getWindow().close();
             }
@@ -90,7 +90,7 @@ public final class DiscountRechargeManager {
         // Any earlier offer is ended before parsing, so content that cannot be parsed still closes
         // it.
         dismissDiscount();
-        NtfDiscountChargeBean bean = NtfDiscountChargeBean.Companion.parse(content);
+        NtfDiscountChargeBean bean = NtfDiscountChargeBean.Companion.fromJson(content);
         if (bean != null) {
             log.debug("DiscountRechargeManager", "showDiscountRechargeData canShowDialog:" + DialogGuard.canShowDialog(activity));
             // The dialog is optional. The countdown starts even when no dialog can be shown.
@@ -109,7 +109,7 @@ public final class DiscountRechargeManager {
         if (topActivity == null || !(topActivity instanceof BaseActivity)) {
             return;
         }
-        DiscountPayFloatWindow discountPayFloatWindow = DiscountPayFloatWindow.instance;
+        DiscountPayFloatWindow discountPayFloatWindow = DiscountPayFloatWindow.INSTANCE;
         // Server times are in seconds. For example, expireTime 60 becomes 60000 ms, and the end
         // time is now plus countdown×1000 ms.
         discountPayFloatWindow.init(topActivity, rsp.getButton(), rsp.getExpireTime() * 1000L, rsp.getJumpUrl(), rsp.getTitle(), rsp.getSubtitle(), System.currentTimeMillis() + (rsp.getCountdown() * 1000), rsp.getGoodsId());
