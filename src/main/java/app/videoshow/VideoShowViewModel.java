@@ -32,7 +32,7 @@ import callback.BiCallback;
 import result.HttpResult;
 import callback.ResultCallback;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import request.VideoShowListRequest;
 
@@ -204,7 +204,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
         }
         FMLog.INSTANCE.debug("VideoShowViewModel","距离上一次更新大于指定周期" + period + "，执行更新");
         // Only announces that a refresh is due; no request is made by this method.
-        EventCenter.getDefault().post(new VideoShowRefreshEvent());
+        EventBus.getDefault().post(new VideoShowRefreshEvent());
 
     }
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.drarirel.funlove.appbase.image.enitity.MediaPreviewInfo
 import com.drarirel.funlove.moment.api.pojo.Moment
 import com.drarirel.funlove.moment.databinding.LayoutMomentInfoImageLayoutBinding
-import events.EventCenter
+import org.greenrobot.eventbus.EventBus
 import mediaevent.ScaleChangedEvent
 import moment.ui.MediaPreviewAdapter
 import ui.ViewUtils
@@ -47,7 +47,7 @@ class MomentMediaImageLayout @JvmOverloads constructor(
             // The scale flag both enables swiping and shows the shared overlay views, and is
             // posted as a ScaleChangedEvent.
             mAdapter.setScaleListener {
-                EventCenter.getDefault().post(ScaleChangedEvent(it))
+                EventBus.getDefault().post(ScaleChangedEvent(it))
                 mediaBinding.vpPhotos.isUserInputEnabled = it
                 setCommonVisible(it)
             }
