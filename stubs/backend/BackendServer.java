@@ -69,6 +69,7 @@ public final class BackendServer {
         UserRoutes.register(this);
         SocialRoutes.register(this);
         PayRoutes.register(this);
+        DiscountRoutes.register(this);
     }
 
     /** The port from the backend.port setting: 8080 unless set; 0 picks a free one. */

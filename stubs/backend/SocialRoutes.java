@@ -495,7 +495,7 @@ final class SocialRoutes {
             JsonObject o = new JsonObject();
             boolean can = r.uid != null && !st.blocked(uid, r.uid) && u.get("online").getAsInt() == 1;
             o.addProperty("show", can ? 1 : 0);
-            o.addProperty("text", price(st, uid) + "钻石/分钟");
+            o.addProperty("title", price(st, uid) + "钻石/分钟");
             return o;
         });
         s.route("/api/user/canMakeFreeCall", r -> {

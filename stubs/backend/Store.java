@@ -108,6 +108,7 @@ final class Store {
             u.addProperty("online", i % 3 == 0 ? 0 : 1);
             if (female) {
                 u.addProperty("video_show_cover", mediaBase + "avatar/" + uid + ".png");
+                u.addProperty("video_show_url", mediaBase + "video/" + uid + ".mp4");
                 u.addProperty("video_show_status", 2);
             }
         }

@@ -26,6 +26,14 @@ public final class AvatarLoader {
         Glide.with(view).load(url).centerCrop().into(view);
     }
 
+    /** The cover blurred: loaded at a tenth of the view's size, which the view scales up smoothly. */
+    public static void loadBlur(ImageView view, String url) {
+        if (!ImageLoader.isAlive(view.getContext())) {
+            return;
+        }
+        Glide.with(view).load(url).centerCrop().sizeMultiplier(0.1f).into(view);
+    }
+
     // Forms with Kotlin's default-argument shape: the arguments after url, then the mask (bit 2:
     // placeholder left out) and a marker. Arguments other than the placeholder are unused.
 
@@ -43,5 +51,9 @@ public final class AvatarLoader {
 
     public static void loadBackground$default(ImageView view, String url, int a, int b, int c, int mask, Object marker) {
         loadBackground(view, url);
+    }
+
+    public static void loadBlur(ImageView view, String url, int a, int b, int c, int mask, Object marker) {
+        loadBlur(view, url);
     }
 }

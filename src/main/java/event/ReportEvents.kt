@@ -11,6 +11,10 @@ object ReportEvents {
         object VideoZoneClick : PickType()
     }
 
+    object Message {
+        object VideoZoneClick : PickType()
+    }
+
     object Home {
         object CuratedVideoShowItemClick : PickType()
         object CuratedBeautyItemClick : PickType()

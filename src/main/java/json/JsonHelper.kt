@@ -5,7 +5,7 @@ import com.google.gson.JsonParseException
 
 /**
  * Gson reading for notification payloads. parse lets a malformed payload throw; fromJson answers
- * null for a null, empty or malformed payload.
+ * null for a null, empty or malformed payload. toJson writes an object back as JSON text.
  */
 object JsonHelper {
     private val gson = Gson()
@@ -20,4 +20,6 @@ object JsonHelper {
             null
         }
     }
+
+    fun toJson(obj: Any?): String? = gson.toJson(obj)
 }

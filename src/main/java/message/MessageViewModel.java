@@ -46,7 +46,7 @@ import app.config.ReplyDialogSwitch;
 import app.context.AppContext;
 import app.conversation.ConversationListener;
 import device.DeviceUtils;
-import app.dialog.DialogManager;
+import helper.DialogUtil;
 import app.download.DownloadManager;
 import download.DownloadListener;
 import notification.ImCustomNotificationCenter;
@@ -70,8 +70,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -213,16 +211,15 @@ public final class MessageViewModel extends AndroidViewModel {
                         }
                     }
                 }
-                Result.constructor_impl(messageData);
             } catch (Throwable th) {
-                Result.constructor_impl(ResultKt.createFailure(th));
+                FMLog.INSTANCE.debug("MessageViewModel", "reward expiry update failed: " + th);
             }
         }
     };
 
     /**
-     * Only success does anything here. Every other callback defers to the DownloadListener
-     * defaults, so a failed download never publishes the warning.
+     * Only success does anything here. Every other callback keeps the DownloadListener defaults,
+     * so a failed download never publishes the warning.
      */
     public static final class AntiFraudIconDownloadListener implements DownloadListener {
         private final AntiFraudWarnDialogItem item;
@@ -234,37 +231,7 @@ public final class MessageViewModel extends AndroidViewModel {
         }
 
         @Override
-        public void onDownloadFailed(FileDownloadData fileDownloadData, String url, String message, Map<String, ? extends Object> extras) {
-            DownloadListener.DownloadListenerDefaults.onDownloadFailed(this, fileDownloadData, url, message, extras);
-        }
-
-        @Override
-        public void onDownloadCanceled(FileDownloadData fileDownloadData, String url, String savePath) {
-            DownloadListener.DownloadListenerDefaults.onDownloadCanceled(this, fileDownloadData, url, savePath);
-        }
-
-        @Override
-        public void onDownloadStart(FileDownloadData fileDownloadData) {
-            DownloadListener.DownloadListenerDefaults.onDownloadStart(this, fileDownloadData);
-        }
-
-        @Override
-        public void onDownloadProgress(FileDownloadData fileDownloadData, int progress) {
-            DownloadListener.DownloadListenerDefaults.onDownloadProgress(this, fileDownloadData, progress);
-        }
-
-        @Override
-        public void onDownloadRetry(FileDownloadData fileDownloadData, String url, String message, Map<String, ? extends Object> extras) {
-            DownloadListener.DownloadListenerDefaults.onDownloadRetry(this, fileDownloadData, url, message, extras);
-        }
-
-        @Override
-        public void onDownloadPaused(FileDownloadData fileDownloadData, int progress) {
-            DownloadListener.DownloadListenerDefaults.onDownloadPaused(this, fileDownloadData, progress);
-        }
-
-        @Override
-        public void onDownloadSuccess(FileDownloadData data, String url, String savePath) {
+        public void onSuccess(FileDownloadData data, String url, String savePath) {
             FMLog.INSTANCE.debug("MessageViewModel", "downloadAntiFraudWarnIcon downloadSuccess");
             // The local path is set before posting, so observers always receive the item together
             // with its downloaded file.
@@ -273,10 +240,6 @@ public final class MessageViewModel extends AndroidViewModel {
             this.viewModel.mutableAntiFraudWarn.postValue(this.item);
         }
 
-        @Override
-        public void onDownloadError(FileDownloadData fileDownloadData, int code, Map<String, ? extends Object> extras) {
-            DownloadListener.DownloadListenerDefaults.onDownloadError(this, fileDownloadData, code, extras);
-        }
     }
 
     /**
@@ -412,8 +375,8 @@ public final class MessageViewModel extends AndroidViewModel {
             iConversationApiService.setConversationListener(this.conversationListener);
         }
         ImCustomNotificationCenter imCustomNotificationCenter = ImCustomNotificationCenter.INSTANCE;
-        imCustomNotificationCenter.addListener(19, this.matchmakingNoticeListener);
-        imCustomNotificationCenter.addListener(6, this.rewardExpiryListener);
+        imCustomNotificationCenter.register(19, this.matchmakingNoticeListener);
+        imCustomNotificationCenter.register(6, this.rewardExpiryListener);
     }
 
     /**
@@ -460,8 +423,7 @@ public final class MessageViewModel extends AndroidViewModel {
         // published, because it is only posted after the icon is saved.
         if (!(icon == null || icon.length() == 0)) {
             AntiFraudIconDownloadListener listener = new AntiFraudIconDownloadListener(antiFraudWarnDialogItem, this);
-            // Mask 88 leaves the last two flags and the trailing argument at their defaults
-            DownloadManager.download$default(DownloadManager.INSTANCE, AppContext.INSTANCE.getImageSource(), antiFraudWarnDialogItem.getIcon(), true, false, false, listener, null, 88, null);
+            DownloadManager.download(AppContext.INSTANCE.getContext(), antiFraudWarnDialogItem.getIcon(), true, false, listener);
         }
     }
 
@@ -487,7 +449,7 @@ public final class MessageViewModel extends AndroidViewModel {
                     // Without a top activity no dialog appears. The anti-fraud check is still
                     // skipped because of the return below.
                     if (topActivity != null) {
-                        DialogManager.show(new ReplyToMakeMoneyDialog(topActivity));
+                        DialogUtil.show(new ReplyToMakeMoneyDialog(topActivity));
                     }
                     return;
                 }
@@ -519,7 +481,7 @@ public final class MessageViewModel extends AndroidViewModel {
     @KvoMethodAnnotation(name = "kvo_msg_delete", sourceClass = MessageKvoListData.class)
     public final void onMessageDelete(KvoEvent event) {
         FMLog.INSTANCE.debug(TAG, "onMessageDelete");
-        if (event.shouldSkip()) {
+        if (event.isStickyNotify()) {
             return;
         }
         // postValue allows the event to arrive from any thread.
@@ -647,8 +609,8 @@ public final class MessageViewModel extends AndroidViewModel {
             iConversationApiService.setConversationListener(null);
         }
         ImCustomNotificationCenter imCustomNotificationCenter = ImCustomNotificationCenter.INSTANCE;
-        imCustomNotificationCenter.removeListener(19, this.matchmakingNoticeListener);
-        imCustomNotificationCenter.removeListener(6, this.rewardExpiryListener);
+        imCustomNotificationCenter.unregister(19, this.matchmakingNoticeListener);
+        imCustomNotificationCenter.unregister(6, this.rewardExpiryListener);
         onExit();
     }
 
@@ -663,9 +625,8 @@ public final class MessageViewModel extends AndroidViewModel {
         try {
             // A failed read leaves 0, which is not today, so the dialog is shown.
             lastShowTime = CommonDBCache.INSTANCE.getLong(R.string.db_today_show_vivo_notification_dialog, 0L);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
+            FMLog.INSTANCE.debug(TAG, "read vivo dialog time failed: " + th);
         }
         // Shown at most once a day
         if (TimeUtils.INSTANCE.isToday(lastShowTime)) {
@@ -675,9 +636,9 @@ public final class MessageViewModel extends AndroidViewModel {
         // again the same day.
         new VivoNotificationDialog(context).show();
         try {
-            Result.constructor_impl(CommonDBCache.INSTANCE.put(R.string.db_today_show_vivo_notification_dialog, System.currentTimeMillis()));
+            CommonDBCache.INSTANCE.put(R.string.db_today_show_vivo_notification_dialog, System.currentTimeMillis());
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
+            FMLog.INSTANCE.debug(TAG, "store vivo dialog time failed: " + th);
         }
     }
 }

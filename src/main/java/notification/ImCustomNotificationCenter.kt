@@ -5,6 +5,10 @@ import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
 import com.dorrolia.baseutil.AppContextHolder
 import com.drarirel.funlove.appbase.biz.im.custom.ImCustomNotification
+import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.msg.MsgService
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -48,9 +52,19 @@ object ImCustomNotificationCenter {
         main.post { targets.forEach { it.onImNotificationReceive(ntf) } }
     }
 
+    /** Sends an IM message; the callback hears the IM's answer. */
+    fun sendMessage(message: FLIMMessage, resend: Boolean, notify: Boolean, callback: RequestCallback<Void>?) {
+        NIMClient.getService(MsgService::class.java).sendMessage(message.nimMessage, resend).setCallback(callback)
+    }
+
     fun clear() {
         NotificationManagerCompat.from(AppContextHolder.context).cancelAll()
     }
 
     fun clearAll() = clear()
+
+    /** Removes the status bar notification of one chat (tagged with its session id). */
+    fun cancelNotification(sessionId: String) {
+        NotificationManagerCompat.from(AppContextHolder.context).cancel(sessionId, 0)
+    }
 }

@@ -8,6 +8,10 @@ import android.provider.Settings
 
 /** The system page where drawing over other apps is allowed. */
 object OverlayChecker {
+    /** Whether the app may draw over other apps. */
+    @JvmStatic
+    fun hasOverlay(context: Context): Boolean = Settings.canDrawOverlays(context)
+
     @JvmStatic
     fun openOverlaySettings(context: Context) {
         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
@@ -17,7 +16,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 
 /**
- * Lets the user take or pick one picture with PictureSelector, shown through Glide. Compression
+ * Lets the user take a picture or pick pictures (as many as the config allows) with PictureSelector, shown through Glide. Compression
  * scales the picture to at most 1280 px on its longer side and saves it as JPEG in the cache.
  */
 object MediaPicker {
@@ -31,8 +30,8 @@ object MediaPicker {
         } else {
             selector.openGallery(SelectMimeType.ofImage())
                 .setImageEngine(glideEngine)
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .setMaxSelectNum(1)
+                .setSelectionMode(config.selectionMode)
+                .setMaxSelectNum(config.maxSelectNum)
                 .setCompressEngine(compress)
                 .forResult(listener)
         }

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentContactUtil {
@@ -95,7 +95,7 @@ public final class RecentContactUtil {
         FMLog.INSTANCE.debug("RecentContactUtil", "initCurrChatTag size=" + list.size() + ", tag=" + tag);
         // sortedWith returns a new, stable-sorted list of the same elements, so the flags below
         // change the caller's objects.
-        List<MessageData> sortedList = CollectionsKt___CollectionsKt.sortedWith(list, (first, second) -> compareByTimeDesc((MessageData) first, (MessageData) second));
+        List<MessageData> sortedList = CollectionsKt.sortedWith(list, (first, second) -> compareByTimeDesc((MessageData) first, (MessageData) second));
         ArrayList arrayList = new ArrayList();
         int i = 0;
         for (MessageData messageData : sortedList) {
@@ -189,13 +189,13 @@ public final class RecentContactUtil {
 
     public final List<MessageData> sortForRecentList(List<MessageData> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        return CollectionsKt___CollectionsKt.sortedWith(list, (o1, o2) -> compareForRecentList((MessageData) o1, (MessageData) o2));
+        return CollectionsKt.sortedWith(list, (o1, o2) -> compareForRecentList((MessageData) o1, (MessageData) o2));
     }
 
     // Official accounts with unread messages first, then pinned chats, then recent chats;
     // otherwise newest first
     public static int compareForRecentList(MessageData o1, MessageData o2) {
-        ProfileFormatter profileFormatter = ProfileFormatter.instance;
+        ProfileFormatter profileFormatter = ProfileFormatter.INSTANCE;
         if (profileFormatter.isOfficialUser(o1.getImId()) && o1.getUnreadNum() > 0) {
             return -1;
         }

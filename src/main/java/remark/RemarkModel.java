@@ -23,7 +23,6 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import maps.MapLookup;
 
 import request.UserRemarkRequest;
 
@@ -54,7 +53,7 @@ public final class RemarkModel {
      * Returns defaultRemark when the user has no stored remark.
      */
     public final String getRemark(long userId, String defaultRemark) {
-        return MapLookup.getOrDefault(this.remarks, userId, defaultRemark);
+        return this.remarks.getOrDefault(userId, defaultRemark);
     }
 
     public final void setRemark(long userId, String remark) {
@@ -141,6 +140,6 @@ public final class RemarkModel {
                 return Unit.INSTANCE;
             }
         };
-        FileCacheManager.INSTANCE.getAsync(cachekey.CacheKeys.INSTANCE.key("/account/user_remark_list"), CacheUserRemarkBean.class, initLoad);
+        FileCacheManager.INSTANCE.load(cachekey.CacheKeys.INSTANCE.key("/account/user_remark_list"), CacheUserRemarkBean.class, initLoad);
     }
 }

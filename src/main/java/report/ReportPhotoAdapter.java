@@ -23,7 +23,7 @@ public final class ReportPhotoAdapter extends BaseListAdapter<ReportPhotoData, R
     @Override
     public void convert(@NotNull ReportPhotoViewHolder helper, ReportPhotoData item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
-        helper.bindData(item);
+        helper.bind(item);
     }
 
     @NotNull
@@ -31,7 +31,7 @@ public final class ReportPhotoAdapter extends BaseListAdapter<ReportPhotoData, R
     public ReportPhotoViewHolder onCreateDefViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent here; the list adds the item view itself, and the holder
-        // resizes it in bindData.
+        // resizes it in bind.
         AdapterReportImageItemBinding vb = AdapterReportImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(vb, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ReportPhotoViewHolder(vb);

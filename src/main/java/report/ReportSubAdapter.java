@@ -1,7 +1,7 @@
 package report;
 
 import adapter.BaseListAdapter;
-import app.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.drarirel.funlove.mix.R;
 import com.drarirel.funlove.mix.api.report.ReportCategoryItemData;

@@ -3,6 +3,7 @@ package titlebar
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
+import status.LayoutFactory
 
 /**
  * What a page asks of its frame: the content view (or layout), whether a title bar shows, its
@@ -37,6 +38,9 @@ class TitleBarConfig(var contentView: View? = null) {
     var showLoadingView: Boolean = true
     @set:JvmName("assignMode")
     var mode: Int = 0
+    /** Makes the page's own empty/error views; null keeps the default ones. */
+    @set:JvmName("assignStatusLayoutFactory")
+    var statusLayoutFactory: LayoutFactory? = null
     var backgroundValue: Int = NO_COLOR
     var statusBarValue: Int = NO_COLOR
     var titleTextValue: Int = NO_COLOR
@@ -134,6 +138,8 @@ class TitleBarConfig(var contentView: View? = null) {
     fun setTitleMode(value: Int) { mode = value }
     fun setMode(value: Int) { mode = value }
     fun setBackgroundStyle(value: Int) { mode = value }
+
+    fun setStatusLayoutFactory(factory: LayoutFactory?) { statusLayoutFactory = factory }
 
     fun setTitleItem(item: TitleBarItemConfig?) { titleItem = item }
     fun setTitle(item: TitleBarItemConfig?) { titleItem = item }

@@ -12,7 +12,7 @@ import com.dorrolia.baseui.dialog.FMVBBaseDialog;
 
 import event.ReportEvents;
 
-import dialogconfig.DialogConfig;
+import io.DialogConfig;
 
 import display.DensityUtils;
 import display.ScreenUtils;

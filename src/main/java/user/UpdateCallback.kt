@@ -1,8 +1,6 @@
 package user
 
-import cn.com.funmeet.network.respon.HttpErrorRsp
-
-/** The answer to a change of the user's profile: success, or the error. */
+/** The answer to a change of the user's profile: success, with the error code and message. */
 fun interface UpdateCallback {
-    fun onUpdate(success: Boolean, error: HttpErrorRsp?)
+    fun onResult(success: Boolean, code: Int, msg: String)
 }

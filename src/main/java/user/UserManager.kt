@@ -1,6 +1,9 @@
 package user
 
+import app.activity.ActivityStackManager
 import app.event.LoginEvent
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.login.api.ILoginApiService
 import com.dorrolia.baseutil.db.CommonDBCache
 import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
@@ -16,6 +19,7 @@ object UserManager {
 
     private const val KEY_USER = "user_info"
     private const val LOGIN_EVENT_LOGGED_IN = 1
+    private const val LOGIN_EVENT_LOGGED_OUT = 2
 
     private val gson = Gson()
     private var userJson: String? = null
@@ -37,6 +41,23 @@ object UserManager {
         userInfo = info
         userJson = info?.let { gson.toJson(it) }
         CommonDBCache.put(KEY_USER, userJson)
+    }
+
+    /** Writes a changed profile of the signed-in user back. */
+    fun updateUserInfo(info: UserInfo?) = setUserInfo(info)
+
+    /**
+     * Ends the session and forgets the user, then tells the app (login event 2). With toLogin the
+     * login screen opens from the top screen; kickedOut says the server ended the session.
+     */
+    fun logout(toLogin: Boolean, kickedOut: Boolean) {
+        UserSession.login("", 0L)
+        setUserInfo(null)
+        EventBus.getDefault().post(LoginEvent(LOGIN_EVENT_LOGGED_OUT))
+        if (toLogin) {
+            val top = ActivityStackManager.INSTANCE.topActivity ?: return
+            Axis.getService(ILoginApiService::class.java)?.toLogin(top, true, kickedOut)
+        }
     }
 
     fun currentUser(): UserInfo? = getUserInfo()

@@ -1,4 +1,6 @@
 package userprotocol
 
-/** The server's answer of this name for the user service; its fields are added with the screens that read them. */
-class UserIntimacyResp
+import userlist.UserIntimacyData
+
+/** The intimacy of the signed-in user with each asked-for user. */
+class UserIntimacyResp(val list: List<UserIntimacyData>? = null)

@@ -6,11 +6,31 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 /**
- * Small text-view helpers: icons beside a text.
+ * Small text-view helpers: icons beside a text, and numbers written with at most two decimals.
  */
 public final class NumberFormatUtil {
 
     private NumberFormatUtil() {
+    }
+
+    /** The number with at most two decimals and no trailing zeros; null is written as 0. */
+    public static String formatNumber(Float value) {
+        return app.util.NumberFormatUtils.INSTANCE.format(value == null ? 0f : value);
+    }
+
+    /** Shows text with its first occurrence of part in the colour colorRes. */
+    public static void setHighlightText(TextView textView, String text, String part, int colorRes) {
+        android.text.SpannableString span = new android.text.SpannableString(text);
+        int start = part == null || part.isEmpty() ? -1 : text.indexOf(part);
+        if (start >= 0) {
+            span.setSpan(new android.text.style.ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), colorRes)),
+                    start, start + part.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(span);
+    }
+
+    public static void setNumberText(TextView textView, float value) {
+        textView.setText(formatNumber(value));
     }
 
     /** Puts the drawable resId at the end of textView, sized width x height pixels. */

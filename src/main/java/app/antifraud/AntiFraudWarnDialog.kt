@@ -36,7 +36,7 @@ class AntiFraudWarnDialog(context: Context, warnDialogData: AntiFraudWarnDialogI
             onJumpClicked(it)
         }
 
-        if(AppInfo.isAgreed()){
+        if(AppInfo.INSTANCE.isAgreed()){
             binding.ivClose.setBackgroundColor(0x7F000000);
             binding.btnJump.setBackgroundColor(0x7F000000);
         }

@@ -117,6 +117,8 @@ public final class AppInfo {
      * Kept only in memory, so it is true again in every new process until markFirstRunDone runs.
      */
     public static boolean firstRun = true;
+    /** Set once the user opened the profile editor during this run. */
+    public static boolean userInfoEdited;
 
     public final boolean isMainProcess() {
         return isMainProcess;
@@ -160,6 +162,11 @@ public final class AppInfo {
 
     public final String getChannel() {
         return channel;
+    }
+
+    /** Notes that the user opened the profile editor during this run. */
+    public final void markUserInfoEdit() {
+        userInfoEdited = true;
     }
 
     public final void markFirstRunDone() {

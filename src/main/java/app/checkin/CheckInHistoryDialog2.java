@@ -65,7 +65,7 @@ public abstract class CheckInHistoryDialog2 extends FMVBBaseDialog {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         DialogStateHolder.instance.setOtherDialogShowing(false);
-        FMLog.a.debug("CheckInHistoryDialog", "onDetachedFromWindow");
+        FMLog.INSTANCE.debug("CheckInHistoryDialog", "onDetachedFromWindow");
     }
 
     public final void bindClickListeners(View tvClose, FMTextView tvBtnCheckIn) {
@@ -83,7 +83,7 @@ public abstract class CheckInHistoryDialog2 extends FMVBBaseDialog {
             public void onResult(UserCheckInResp userCheckInResp, HttpErrorRsp httpErrorRsp) {
                 // The reply can arrive after the dialog has closed. Nothing is shown then, so no
                 // toast or result dialog appears over other screens.
-                if (!isDialogShowing()) {
+                if (!isShowing()) {
                     return;
                 }
                 // A success that carries a null response also lands in the error branch, with a
@@ -91,7 +91,7 @@ public abstract class CheckInHistoryDialog2 extends FMVBBaseDialog {
                 if (userCheckInResp != null) {
                     showCheckInSuccess(userCheckInResp);
                 } else {
-                    ToastUtil.showError$default(ToastUtil.INSTANCE, httpErrorRsp, 0, 2, null);
+                    ToastUtil.showError(httpErrorRsp);
                 }
             }
         };

@@ -1,9 +1,14 @@
 package app.config
 
+import app.appinfo.AppInfo
+
 /**
  * Switches of the app's screens. The main tabs show their titles; nothing turns that off.
  */
 object ConfigSwitch {
+
+    /** The authority of the app's file provider, through which the installer reads downloaded packages. */
+    fun getConfigValue(): String = AppInfo.applicationContext.packageName + ".fileprovider"
 
     /** Whether the main tabs show their titles. */
     fun isEnabled(): Boolean = true

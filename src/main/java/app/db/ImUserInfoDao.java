@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import store.EntityBox;
 
@@ -70,21 +70,21 @@ public final class ImUserInfoDao {
         }
         List<ImUserInfo> list = this.dao.query().filter(info -> imId.equals(info.getImId())).build().find();
         
-        ImUserInfo imUserInfo = (ImUserInfo) CollectionsKt___CollectionsKt.O(list);
+        ImUserInfo imUserInfo = CollectionsKt.firstOrNull(list);
         FMLog.INSTANCE.debug(TAG, "getDBImUserInfo " + imId + ", duration=" + (System.currentTimeMillis() - currentTimeMillis));
         return imUserInfo;
     }
     
     public final void loadUserAsync(String imId, ResultCallback<ImUserInfo> resultCallback) {
-        FMTaskExecutor.Companion.getInstance().executeInBackground(() ->
-                ResultCallback.DefaultImpls.onResult$default(resultCallback, getUserInfo(imId), null, 2, null));
+        FMTaskExecutor.Companion.getInstance().execute(() ->
+                resultCallback.onResult(getUserInfo(imId), null));
     }
     
     public final ImUserInfo getOrCreateUserInfo(String imId) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.released) {
             // After release a throwaway record is returned, and it is neither cached nor saved.
-            return new ImUserInfo(imId, 0L, 0L, null, null, 0.0f, 0L, 0.0f, 254, null);
+            return new ImUserInfo(imId, 0L, 0L, null, null, 0.0f, 0L, 0.0f);
         }
         WeakReference<ImUserInfo> weakReference = cache.get(imId);
         if (weakReference != null) {
@@ -96,11 +96,11 @@ public final class ImUserInfoDao {
         }
         List<ImUserInfo> list = this.dao.query().filter(info -> imId.equals(info.getImId())).build().find();
         
-        ImUserInfo storedInfo = CollectionsKt___CollectionsKt.O(list);
+        ImUserInfo storedInfo = CollectionsKt.firstOrNull(list);
         // With no stored row, a fresh record for imId is built and cached. It is not written to
         // the store until saveUser is called.
         if (storedInfo == null) {
-            storedInfo = new ImUserInfo(imId, 0L, 0L, null, null, 0.0f, 0L, 0.0f, 254, null);
+            storedInfo = new ImUserInfo(imId, 0L, 0L, null, null, 0.0f, 0L, 0.0f);
         }
         cache.put(imId, new WeakReference<>(storedInfo));
         FMLog.INSTANCE.debug(TAG, "getNotNullUserInfoByImId " + imId + ", duration=" + (System.currentTimeMillis() - currentTimeMillis));
@@ -116,7 +116,7 @@ public final class ImUserInfoDao {
         if (this.released) {
             return;
         }
-        FMTaskExecutor.Companion.getInstance().executeInBackground(() -> {
+        FMTaskExecutor.Companion.getInstance().execute(() -> {
             if (this.released) {
                 return;
             }
@@ -126,10 +126,10 @@ public final class ImUserInfoDao {
                     if (this.released) {
                         return;
                     }
-                    ResultCallback.DefaultImpls.onResult$default(resultCallback, info, null, 2, null);
+                    resultCallback.onResult(info, null);
                 });
             } else {
-                ResultCallback.DefaultImpls.onResult$default(resultCallback, info, null, 2, null);
+                resultCallback.onResult(info, null);
             }
         });
     }
@@ -185,7 +185,7 @@ public final class ImUserInfoDao {
             return;
         }
         // released is checked only before scheduling; saveUserInfo checks again when it runs.
-        FMTaskExecutor.Companion.getInstance().executeInBackground(() -> saveUserInfo(userInfo));
+        FMTaskExecutor.Companion.getInstance().execute(() -> saveUserInfo(userInfo));
     }
 
     public static final class Companion {

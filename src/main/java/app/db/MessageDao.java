@@ -9,7 +9,7 @@ import callback.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import store.EntityBox;
 
@@ -37,7 +37,7 @@ public final class MessageDao {
             return;
         }
         boolean result = messageBox.remove(messageData);
-        FMLog.INSTANCE.log("MessageDao", "delete result=" + result);
+        FMLog.INSTANCE.debug("MessageDao", "delete result=" + result);
     }
 
     /**
@@ -48,21 +48,21 @@ public final class MessageDao {
         if (closed) {
             return;
         }
-        FMTaskExecutor.Companion.getInstance().executeInBackground(() -> {
+        FMTaskExecutor.Companion.getInstance().execute(() -> {
             if (closed) {
                 return;
             }
             List<MessageData> list = messageBox.query().filter(message -> imId.equals(message.getImId())).build().find();
-            MessageData data = CollectionsKt___CollectionsKt.O(list);
+            MessageData data = CollectionsKt.firstOrNull(list);
             if (postToMain) {
                 FMTaskExecutor.Companion.getInstance().executeOnMain(() -> {
                     if (closed) {
                         return;
                     }
-                    ResultCallback.DefaultImpls.onResult$default(listener, data, null, 2, null);
+                    listener.onResult(data, null);
                 });
             } else {
-                ResultCallback.DefaultImpls.onResult$default(listener, data, null, 2, null);
+                listener.onResult(data, null);
             }
         });
     }

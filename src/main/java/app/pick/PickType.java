@@ -16,7 +16,7 @@ public abstract class PickType {
         /**
          * Each variant returns its own CODE. The numbered variants leave out 4, 27, 29 to 33 and
          * 36, which the named page-show variants at the end use; the app-start variants after them take
-         * 47 to 49. Any lookup from an int back to a
+         * 47 to 49, the discount recharge dialog's show and buy click 50 and 51, and the authentication centre's show 52. Any lookup from an int back to a
          * variant must handle a code with no class.
          */
         public abstract int getCode();
@@ -475,6 +475,36 @@ public abstract class PickType {
         public static final class UserUploadPersonalInfo extends CodedPickType {
             public static final UserUploadPersonalInfo INSTANCE = new UserUploadPersonalInfo();
             public static final int CODE = 49;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class DiscountRechargeShow extends CodedPickType {
+            public static final DiscountRechargeShow INSTANCE = new DiscountRechargeShow();
+            public static final int CODE = 50;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class DiscountRechargeBuyClick extends CodedPickType {
+            public static final DiscountRechargeBuyClick INSTANCE = new DiscountRechargeBuyClick();
+            public static final int CODE = 51;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+        /** The authentication centre was shown. */
+        public static final class AuthCenterShow extends CodedPickType {
+            public static final AuthCenterShow INSTANCE = new AuthCenterShow();
+            public static final int CODE = 52;
 
             @Override
             public int getCode() {

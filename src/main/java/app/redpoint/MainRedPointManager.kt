@@ -4,10 +4,17 @@ import com.drarirel.funlove.appbase.biz.redpoint.MainRedPointData
 
 /** Keeps the main tabs' red point counts for the main screen's lifetime. */
 object MainRedPointManager {
+    @JvmField
+    val instance = this
+
     private var data = MainRedPointData()
 
     @JvmStatic
     fun getRedPointData(): MainRedPointData = data
+
+    /** 1 while a version newer than the last one seen is on offer, else 0. */
+    @JvmStatic
+    var appUpgrade: Int = 0
 
     /** The message tab shows every unread count of the message part. */
     @JvmStatic
@@ -15,6 +22,17 @@ object MainRedPointManager {
 
     @JvmStatic
     fun getMeTabRedPoint(): Int = data.meTabRedPoint
+
+    /** The welfare centre count shown on the me page's grid. */
+    @JvmStatic
+    fun setMeWelfareRed(num: Int) = data.updateMeWelfareCenter(num)
+
+    /** The count of new fans shown on the fans tab. */
+    @JvmStatic
+    fun updateNewFansNum(num: Int) = data.updateNewFansNum(num)
+
+    @JvmStatic
+    fun setNewFansNum(num: Int) = updateNewFansNum(num)
 
     /** Starts from zero counts for a new main screen. */
     @JvmStatic

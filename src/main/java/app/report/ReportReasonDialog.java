@@ -50,9 +50,8 @@ public final class ReportReasonDialog extends BaseDialog {
         // reportDetail is checked first, so a value of 1 opens ReportOthersActivity even when the
         // reason has children.
         if (reportDetail == 1) {
-            ReportOthersActivity.Launcher launcher = ReportOthersActivity.launcher;
             Context context = reportReasonDialog.getContext();
-            launcher.launch(context, reportReasonDialog.source, item, reportReasonDialog.uid, reportReasonDialog.targetId);
+            ReportOthersActivity.Companion.launch(context, reportReasonDialog.source, item, reportReasonDialog.uid, reportReasonDialog.targetId);
             reportReasonDialog.dismiss();
             return;
         }
@@ -61,9 +60,8 @@ public final class ReportReasonDialog extends BaseDialog {
             z = false;
         }
         if (!z) {
-            ReportSubActivity.Launcher launcher2 = ReportSubActivity.launcher;
             Context context2 = reportReasonDialog.getContext();
-            launcher2.launch(context2, reportReasonDialog.source, item, reportReasonDialog.uid, reportReasonDialog.targetId);
+            ReportSubActivity.Companion.launch(context2, reportReasonDialog.source, item, reportReasonDialog.uid, reportReasonDialog.targetId);
             reportReasonDialog.dismiss();
             return;
         }
@@ -113,7 +111,7 @@ public final class ReportReasonDialog extends BaseDialog {
             }
 
             @Override
-            public void onFail(Boolean data, HttpErrorRsp httpErrorRsp) {
+            public void onResult(Boolean data, HttpErrorRsp httpErrorRsp) {
                 handleResult(data.booleanValue(), httpErrorRsp);
             }
         }, 196, null);
@@ -122,7 +120,7 @@ public final class ReportReasonDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FMLog.Companion.info("ReportReasonDialog", "ReportReasonDialog onCreate");
+        FMLog.INSTANCE.info("ReportReasonDialog", "ReportReasonDialog onCreate");
         setContentView(this.binding.getRoot());
         Window window = getWindow();
         if (window != null) {

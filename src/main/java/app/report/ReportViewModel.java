@@ -24,7 +24,6 @@ import upload.DownloadPathHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Submits a report after first uploading any pictures, and delivers the outcome through result.
@@ -33,8 +32,8 @@ import java.util.Map;
  */
 public final class ReportViewModel extends AndroidViewModel implements FileUploadListener {
     public static final Companion Companion = new Companion();
-    public final MutableLiveData<BaseResponse<HttpErrorRsp>> mutableResult = new MutableLiveData<>();
-    public final LiveData<BaseResponse<HttpErrorRsp>> result = mutableResult;
+    public final MutableLiveData<BaseResponse<Void>> mutableResult = new MutableLiveData<>();
+    public final LiveData<BaseResponse<Void>> result = mutableResult;
     public final List<FileUploadData> uploadList = new ArrayList<>();
     /**
      * Guards uploadList between submitReport and the upload callbacks.
@@ -59,7 +58,7 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
         viewModel.submitReport(source, category, (mask & 4) != 0 ? null : subCategory, uid, id, content, (mask & 64) != 0 ? "" : phone, (mask & 128) != 0 ? CollectionsKt.emptyList() : pictures);
     }
 
-    public final LiveData<BaseResponse<HttpErrorRsp>> getResult() {
+    public final LiveData<BaseResponse<Void>> getResult() {
         return this.result;
     }
 
@@ -94,7 +93,7 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
     }
 
     public final void doSubmit(String source, ReportCategoryItemData category, ReportCategoryItemData subCategory, long uid, String id, String content, String phone, List<String> pictureList) {
-        FMLog.Companion.debug("ReportViewModel", "source=" + source + ", category=" + category + ", uid=" + uid + ", content=" + content + " pictures=" + pictureList);
+        FMLog.INSTANCE.debug("ReportViewModel", "source=" + source + ", category=" + category + ", uid=" + uid + ", content=" + content + " pictures=" + pictureList);
         ReportModel.INSTANCE.submitReport(source, category, subCategory, uid, id, content, phone, pictureList, new ResultCallback<Boolean>() {
             public void handleSuccess(boolean data) {
                 ResultCallback.DefaultImpls.onSuccess(this, data);
@@ -106,11 +105,11 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
             }
 
             public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
-                ReportViewModel.this.mutableResult.o(ApiResult2.of(success, httpErrorRsp));
+                ReportViewModel.this.mutableResult.postValue(ApiResult2.of(success, httpErrorRsp));
             }
 
             @Override
-            public void onFail(Boolean data, HttpErrorRsp httpErrorRsp) {
+            public void onResult(Boolean data, HttpErrorRsp httpErrorRsp) {
                 // data is never null here, because ReportSubmitCallback always passes
                 // Boolean.FALSE on failure.
                 handleResult(data.booleanValue(), httpErrorRsp);
@@ -142,41 +141,26 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
             }
         }
         if (complete) {
-            FMLog.Companion.debug("ReportViewModel", "checkUploadFinish success=" + success + ", complete=" + complete);
+            FMLog.INSTANCE.debug("ReportViewModel", "checkUploadFinish success=" + success + ", complete=" + complete);
             if (success) {
                 // On success every entry has status 4, so uploadedUrls holds one URL per picture.
                 doSubmit(this.source, this.category, this.subCategory, this.uid, this.targetId, this.content, this.phone, uploadedUrls);
             } else {
                 // A failed upload reports an error with no response and skips the submit.
-                this.mutableResult.o(ApiResult2.failure(null));
+                this.mutableResult.postValue(ApiResult2.failure(null));
             }
         }
     }
 
     @Override
-    public void onUploadSuccess(FileUploadData uploadData, String respStr) {
+    public void onSuccess(FileUploadData uploadData, String respStr) {
         synchronized (this.lock) {
             checkUploadFinish();
         }
     }
 
     @Override
-    public void onUploadProgress(FileUploadData uploadData, String uploadUrl, Map<String, ? extends Object> progress) {
-        FileUploadListener.DefaultImpls.onUploadProgress(this, uploadData, uploadUrl, progress);
-    }
-
-    @Override
-    public void onUploadStart(int i) {
-        FileUploadListener.DefaultImpls.onUploadStart(this, i);
-    }
-
-    @Override
-    public void onUploadCancel(FileUploadData fileUploadData) {
-        FileUploadListener.DefaultImpls.onUploadCancel(this, fileUploadData);
-    }
-
-    @Override
-    public void onUploadFailed(FileUploadData uploadData, int errorCode) {
+    public void onFail(FileUploadData uploadData, int errorCode) {
         synchronized (this.lock) {
             checkUploadFinish();
         }

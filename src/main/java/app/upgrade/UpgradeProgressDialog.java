@@ -10,19 +10,17 @@ import cn.com.funmeet.fileloader.download.FileDownloadData;
 import com.drarirel.funlove.appbase.biz.upgrade.UpgradeResp;
 import com.drarirel.funlove.appbase.databinding.DialogUpgradeProgressBinding;
 import com.dorrolia.baseui.dialog.FMVBBaseDialog;
+import com.dorrolia.baseutil.AppContextHolder;
 
 import app.activity.ActivityStackManager;
 import app.apk.ApkInstaller;
 import app.appinfo.AppInfo;
 import app.config.ConfigSwitch;
-import app.context.AppContext;
-import dialogconfig.DialogConfig;
+import io.DialogConfig;
 import display.DensityUtils;
 import display.ScreenUtils;
 import app.download.DownloadManager;
 import download.DownloadListener;
-
-import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -70,16 +68,6 @@ public final class UpgradeProgressDialog extends FMVBBaseDialog {
         if (this.downloadListener == null) {
             this.downloadListener = new DownloadListener() {
                 @Override
-                public void onReport(FileDownloadData fileDownloadData, String str, String str2, Map<String, ? extends Object> map) {
-                    DownloadListener.DownloadListenerDefaults.onReport(this, fileDownloadData, str, str2, map);
-                }
-
-                @Override
-                public void onInfo(FileDownloadData fileDownloadData, String str, String str2) {
-                    DownloadListener.DownloadListenerDefaults.onInfo(this, fileDownloadData, str, str2);
-                }
-
-                @Override
                 public void onStart(FileDownloadData fileDownloadData) {
                     DialogUpgradeProgressBinding dialogUpgradeProgressBinding;
                     dialogUpgradeProgressBinding = UpgradeProgressDialog.this.binding;
@@ -96,12 +84,7 @@ public final class UpgradeProgressDialog extends FMVBBaseDialog {
                 }
 
                 @Override
-                public void onLog(FileDownloadData fileDownloadData, String str, String str2, Map<String, ? extends Object> map) {
-                    DownloadListener.DownloadListenerDefaults.onLog(this, fileDownloadData, str, str2, map);
-                }
-
-                @Override
-                public void onFail(FileDownloadData fileDownloadData, int code) {
+                public void onFailure(FileDownloadData fileDownloadData, int code) {
                     DialogUpgradeProgressBinding dialogUpgradeProgressBinding;
                     dialogUpgradeProgressBinding = UpgradeProgressDialog.this.binding;
                     dialogUpgradeProgressBinding.tvAction.setText("下载失败，点击重试");
@@ -110,7 +93,7 @@ public final class UpgradeProgressDialog extends FMVBBaseDialog {
                 }
 
                 @Override
-                public void onComplete(FileDownloadData fileDownloadData, String url, String savePath) {
+                public void onSuccess(FileDownloadData fileDownloadData, String url, String savePath) {
                     DialogUpgradeProgressBinding dialogUpgradeProgressBinding;
                     ApkInstaller apkInstaller = ApkInstaller.INSTANCE;
                     Context context = UpgradeProgressDialog.this.getContext();
@@ -120,14 +103,9 @@ public final class UpgradeProgressDialog extends FMVBBaseDialog {
                     dialogUpgradeProgressBinding = UpgradeProgressDialog.this.binding;
                     dialogUpgradeProgressBinding.tvAction.setText("点击安装");
                 }
-
-                @Override
-                public void onErrorDetail(FileDownloadData fileDownloadData, int code, Map<String, ? extends Object> map) {
-                    DownloadListener.DownloadListenerDefaults.onErrorDetail(this, fileDownloadData, code, map);
-                }
             };
         }
-        DownloadManager.download$default(DownloadManager.INSTANCE, AppContext.INSTANCE.getContext(), upgradeResp.getDownloadUrl(), true, false, false, this.downloadListener, null, 88, null);
+        DownloadManager.download(AppContextHolder.INSTANCE.getContext(), upgradeResp.getDownloadUrl(), true, false, this.downloadListener);
     }
 
     @Override

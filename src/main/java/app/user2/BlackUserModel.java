@@ -72,7 +72,7 @@ public final class BlackUserModel {
                             UserInfo user = info.getUserInfo();
                             if (user != null) {
                                 user.setBlacked(i);
-                                ImUserInfoDao dao = UserStoreHolder.instance.getDao();
+                                ImUserInfoDao dao = UserStoreHolder.getImUserInfoDao();
                                 if (dao != null) {
                                     dao.saveUserInfoAsync(user);
                                 }
@@ -89,7 +89,7 @@ public final class BlackUserModel {
 
                 // Without a store the local copy is left unchanged, but the event and callback
                 // below still fire.
-                ImUserInfoDao userInfoDao = UserStoreHolder.instance.getDao();
+                ImUserInfoDao userInfoDao = UserStoreHolder.getImUserInfoDao();
                 if (userInfoDao != null) {
                     userInfoDao.loadUserAsync(imId, resultCallback);
                 }
@@ -97,7 +97,7 @@ public final class BlackUserModel {
 
                // Posted whether or not the local store was updated.
                BlackUserEvent   blackUserEvent=new BlackUserEvent(uid, imId, i);
-                EventPoster.instance.post(blackUserEvent);
+                EventPoster.INSTANCE.post(blackUserEvent);
                 ResultCallback2<Boolean, Integer, String>   res=callback;
                 if (res != null) {
                     res.onResult(true, black, msgText, null);

@@ -37,7 +37,7 @@ public final class UpdateAvatarCallback implements ResponseCallback<UserUpdateRe
         }
         // The current user gets avatarUrl even when resp is null. With no current user nothing is
         // updated.
-        UserManager userManager = UserManager.instance;
+        UserManager userManager = UserManager.INSTANCE;
         UserInfo currentUser = userManager.getCurrentUser();
         if (currentUser != null) {
             currentUser.updateAvatar(this.avatarUrl);
@@ -57,7 +57,7 @@ public final class UpdateAvatarCallback implements ResponseCallback<UserUpdateRe
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.info("UserModel", "sendUpdateRequest onFail code=" + (httpErrorRsp != null ? Integer.valueOf(httpErrorRsp.code) : null) + ", msg=" + (httpErrorRsp != null ? httpErrorRsp.message : null));
+        FMLog.INSTANCE.info("UserModel", "sendUpdateRequest onFail code=" + (httpErrorRsp != null ? Integer.valueOf(httpErrorRsp.code) : null) + ", msg=" + (httpErrorRsp != null ? httpErrorRsp.message : null));
         ResultCallback<UserUpdateResp> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(null, httpErrorRsp);

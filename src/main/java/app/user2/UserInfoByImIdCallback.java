@@ -31,7 +31,7 @@ public final class UserInfoByImIdCallback implements ResponseCallback<UserInfo> 
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserInfo userInfo) {
-        FMLog.a.debug("UserModel", "getUserInfoByImId onSuccess imId=" + this.imId);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfoByImId onSuccess imId=" + this.imId);
         ResultCallback<UserInfo> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(userInfo, null);
@@ -39,15 +39,15 @@ public final class UserInfoByImIdCallback implements ResponseCallback<UserInfo> 
         // A null profile reaches the listener with no error, and nothing is stored.
         if (userInfo != null) {
             String imId = this.imId;
-            UserManager userManager = UserManager.instance;
+            UserManager userManager = UserManager.INSTANCE;
             UserInfo currentUser = userManager.getCurrentUser();
             // With no current user, imId (never null here) is compared with null, so the profile
             // goes to the store. A match replaces the current user and skips the store.
             if (Intrinsics.areEqual(imId, currentUser != null ? currentUser.getImAccId() : null)) {
-                UserManager.setCurrentUser$default(userManager, userInfo, null, 2, null);
+                userManager.setUserInfo(userInfo);
                 return;
             }
-            ImUserInfoDao dao = UserStoreHolder.instance.getDao();
+            ImUserInfoDao dao = UserStoreHolder.getImUserInfoDao();
             if (dao != null) {
                 dao.saveUserInfoAsync(userInfo);
             }
@@ -56,7 +56,7 @@ public final class UserInfoByImIdCallback implements ResponseCallback<UserInfo> 
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.debug("UserModel", "getUserInfoByImId onFail imId=" + this.imId + ", err=" + httpErrorRsp);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfoByImId onFail imId=" + this.imId + ", err=" + httpErrorRsp);
         ResultCallback<UserInfo> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(null, httpErrorRsp);

@@ -32,7 +32,7 @@ public final class UserInfoCallback implements ResponseCallback<UserInfo> {
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserInfo userInfo) {
-        FMLog.a.debug("UserModel", "getUserInfo onSuccess uid=" + this.uid + ", rsp=" + userInfo);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfo onSuccess uid=" + this.uid + ", rsp=" + userInfo);
         // The listener runs before storing, so it sees the response before the current user or the
         // store changes.
         ResultCallback<UserInfo> resultCallback = this.listener;
@@ -42,12 +42,12 @@ public final class UserInfoCallback implements ResponseCallback<UserInfo> {
         // A null profile still reaches the listener with no error, and nothing is stored.
         if (userInfo != null) {
             // Own info goes to the current user, others to the local store
-            if (this.uid == UserSession.Companion.getUid()) {
-                UserManager.setCurrentUser$default(UserManager.instance, userInfo, null, 2, null);
+            if (this.uid == UserSession.INSTANCE.getUid()) {
+                UserManager.INSTANCE.setUserInfo(userInfo);
                 return;
             }
             // With no dao the profile is not cached at all.
-            ImUserInfoDao dao = UserStoreHolder.instance.getDao();
+            ImUserInfoDao dao = UserStoreHolder.getImUserInfoDao();
             if (dao != null) {
                 dao.saveUserInfoAsync(userInfo);
             }
@@ -57,7 +57,7 @@ public final class UserInfoCallback implements ResponseCallback<UserInfo> {
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
         long uid = this.uid;
-        FMLog.a.debug("UserModel", "getUserInfo onFail uid=" + uid + ", err=" + httpErrorRsp);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfo onFail uid=" + uid + ", err=" + httpErrorRsp);
         ResultCallback<UserInfo> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(null, httpErrorRsp);

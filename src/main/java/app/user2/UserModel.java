@@ -17,6 +17,11 @@ import userapi.UserInfoByImIdRequest;
 import userapi.UserInfoRequest;
 import userapi.VideoCallButtonRequest;
 import userapi.WalletExtraInfoRequest;
+import userapi.CanMakeFreeCallRequest;
+
+import freecall.CanMakeFreeCallResp;
+
+import user.FreeCallInfo;
 
 import callback.BiCallback;
 import callback.ResultCallback;
@@ -30,7 +35,7 @@ import relationapi.GetRelationshipRequest;
 import relationapi.SearchUserRequest;
 import relationapi.UnfollowRequest;
 
-import profileapi.UpdateAvatarRequest;
+import userupdate.UserUpdateRequest;
 
 import app.usercheck.UserCheckStatus;
 import app.userrequest.UserCheckRequest;
@@ -88,7 +93,7 @@ public final class UserModel {
     }
 
     public final void clearCache() {
-        FMLog.a.debug("UserModel", "clearCache");
+        FMLog.INSTANCE.debug("UserModel", "clearCache");
     }
 
     /**
@@ -131,7 +136,7 @@ public final class UserModel {
         // page must be non-null; from and listener may be null. On success your own profile
         // replaces the current user, and any other profile is cached locally.
         Intrinsics.checkNotNullParameter(page, "page");
-        FMLog.a.debug("UserModel", "getUserInfoById uid=" + uid + " from=" + from);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfoById uid=" + uid + " from=" + from);
         UserInfoRequest request = new UserInfoRequest(uid, page, from);
         HttpMaster.INSTANCE.request(request, new UserInfoCallback(uid, listener));
     }
@@ -147,7 +152,7 @@ public final class UserModel {
         // account.
         Intrinsics.checkNotNullParameter(imId, "imId");
         Intrinsics.checkNotNullParameter(page, "page");
-        FMLog.a.debug("UserModel", "getUserInfoByImId imId=" + imId);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfoByImId imId=" + imId);
         UserInfoByImIdRequest request = new UserInfoByImIdRequest(imId, page);
         HttpMaster.INSTANCE.request(request, new UserInfoByImIdCallback(imId, listener));
     }
@@ -163,7 +168,7 @@ public final class UserModel {
         Intrinsics.checkNotNullParameter(type, "type");
         // listener is required because PriceInfoCallback calls it without a null check.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FMLog.a.debug("UserModel", "getUserPriceInfo pos=" + position + ", uid=" + uid);
+        FMLog.INSTANCE.debug("UserModel", "getUserPriceInfo pos=" + position + ", uid=" + uid);
         PriceInfoCallback callback = new PriceInfoCallback(listener);
         HttpMaster.INSTANCE.request(new PriceInfoRequest(position, uid, type), callback);
     }
@@ -176,7 +181,7 @@ public final class UserModel {
     public final void getUserStatus(long uid, ResultCallback<UserCheckStatus> listener) {
         // listener is required because UserStatusCallback calls it without a null check.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FMLog.a.debug("UserModel", "getUserStatus uid=" + uid);
+        FMLog.INSTANCE.debug("UserModel", "getUserStatus uid=" + uid);
         UserCheckRequest request = new UserCheckRequest(uid);
         HttpMaster.INSTANCE.request(request, new UserStatusCallback(listener));
     }
@@ -190,7 +195,7 @@ public final class UserModel {
     public final void getVideoCallButtonInfo(int position, long uid, ResultCallback<VideoCallButtonInfo> listener) {
         // listener is required because VideoCallButtonCallback calls it without a null check.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FMLog.a.debug("UserModel", "getVideoCallButtonInfo pos=" + position + ", uid=" + uid);
+        FMLog.INSTANCE.debug("UserModel", "getVideoCallButtonInfo pos=" + position + ", uid=" + uid);
         VideoCallButtonCallback callback = new VideoCallButtonCallback(listener);
         HttpMaster.INSTANCE.request(new VideoCallButtonRequest(position, uid), callback);
     }
@@ -205,7 +210,7 @@ public final class UserModel {
     public final void updateRelationship(UserInfo userInfo, boolean autoApply, String source, final BiCallback<Integer, Integer> listener) {
         ApiServiceFactory<UserRelationshipUpdateResp> followRequest;
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-        FMLog.a.debug("UserModel", "updateRelationship userInfo=" + userInfo.getUid() + ", relation=" + userInfo.getRelationship() + ", auto=" + autoApply);
+        FMLog.INSTANCE.debug("UserModel", "updateRelationship userInfo=" + userInfo.getUid() + ", relation=" + userInfo.getRelationship() + ", auto=" + autoApply);
         int operate;
         // Read before the optimistic change below, so a failed request can restore it.
         int oldRelation = userInfo.getRelationship();
@@ -248,15 +253,37 @@ public final class UserModel {
      */
     public final void updateAvatar(String avatarUrl, String extra, ResultCallback<UserUpdateResp> listener) {
         Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
-        FMLog.a.debug("UserModel", "updateAvatar " + avatarUrl);
+        FMLog.INSTANCE.debug("UserModel", "updateAvatar " + avatarUrl);
         // Only the session uid, avatarUrl and extra are filled and every other field is null. The
         // local avatar changes only after a successful response.
-        UpdateAvatarRequest request = new UpdateAvatarRequest(UserSession.Companion.getUid(), null, null, null, null, avatarUrl,
+        UserUpdateRequest request = new UserUpdateRequest(UserSession.INSTANCE.getUid(), null, null, null, null, avatarUrl,
                 null, null, null, null, null,
                 null, null, null, null, null,
                 null, null, null, null, null,
-                null, null, extra, 8388574, null);
+                null, null, extra);
         HttpMaster.INSTANCE.request(request, new UpdateAvatarCallback(listener, avatarUrl));
+    }
+
+    /**
+     * Whether the user may call for free now. callback may be null; it gets null when the request
+     * failed.
+     */
+    public final void canMakeFreeCall(final Function1<? super FreeCallInfo, Unit> callback) {
+        HttpMaster.INSTANCE.request(new CanMakeFreeCallRequest(), new app.network.callback.ResponseCallback<CanMakeFreeCallResp>() {
+            @Override
+            public void onSuccess(cn.com.funmeet.network.DataFrom from, CanMakeFreeCallResp rsp) {
+                if (callback != null) {
+                    callback.invoke(new FreeCallInfo());
+                }
+            }
+
+            @Override
+            public void onFail(cn.com.funmeet.network.DataFrom from, cn.com.funmeet.network.respon.HttpErrorRsp error) {
+                if (callback != null) {
+                    callback.invoke(null);
+                }
+            }
+        });
     }
 
     /**
@@ -268,7 +295,7 @@ public final class UserModel {
         Intrinsics.checkNotNullParameter(content, "content");
         // listener is required because SearchUserCallback calls it without a null check.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FMLog.a.debug("UserModel", "searchUser content=" + content);
+        FMLog.INSTANCE.debug("UserModel", "searchUser content=" + content);
         SearchUserRequest request = new SearchUserRequest(content);
         HttpMaster.INSTANCE.request(request, new SearchUserCallback(listener));
     }

@@ -37,7 +37,7 @@ public final class UserPackageModel {
                 if (imNotification != null && imNotification.getType() == 1 && UserPackageModel.this.getPackageInfo() == null) {
                     // The instance is stored first so the count copied below lands on the cached
                     // object.
-                    UserPackageModel.this.setPackageInfo(new UserPackageInfo(null, 1, null));
+                    UserPackageModel.this.setPackageInfo(new UserPackageInfo(null));
                     UserPackageInfo packageInfo = UserPackageModel.this.getPackageInfo();
                     if (packageInfo != null) {
                         packageInfo.setFreeMessageCardNum(imNotification.getFreeMessageCardNum());
@@ -52,7 +52,7 @@ public final class UserPackageModel {
      * unregisterNotification is called, so each instance needs that call when it is dropped.
      */
     public UserPackageModel() {
-        ImCustomNotificationCenter.INSTANCE.addListener(17, this.notificationListener);
+        ImCustomNotificationCenter.INSTANCE.register(17, this.notificationListener);
     }
 
     public final void fetchPackageInfo(boolean force, int type, ResultCallback<UserPackageInfo> listener) {
@@ -71,7 +71,7 @@ public final class UserPackageModel {
     }
 
     public final void unregisterNotification() {
-        ImCustomNotificationCenter.INSTANCE.removeListener(17, this.notificationListener);
+        ImCustomNotificationCenter.INSTANCE.unregister(17, this.notificationListener);
     }
 
     public final UserPackageInfo getPackageInfo() {

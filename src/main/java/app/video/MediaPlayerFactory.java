@@ -1,11 +1,9 @@
 package app.video;
 
-import xyz.doikki.videoplayer.player.AndroidMediaPlayer;
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
-import xyz.doikki.videoplayer.player.PlayerFactory;
 
 public class MediaPlayerFactory
-extends PlayerFactory<AndroidMediaPlayer> {
+extends AndroidMediaPlayerFactory {
 
     /**
      * Returns a new player factory on every call; nothing is cached.

@@ -12,9 +12,6 @@ import storage.CacheDirs;
 
 import java.io.File;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
 
 /**
  * des: 视频缓存代理类
@@ -44,20 +41,11 @@ public final class VideoProxyCache {
      */
     public final String getProxyUrl(String videoUrl) {
         String result;
-        Object objConstructorImpl;
         try {
-            Result.Companion companion = Result.Companion;
             result = getProxy().getProxyUrl(videoUrl);
-            objConstructorImpl = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable throwable) {
             result = videoUrl;
-            Result.Companion companion2 = Result.Companion;
-            objConstructorImpl = Result.constructor_impl(ResultKt.createFailure(throwable));
-        }
-        // The Result wrapper exists only to log the failure message.
-        Throwable thExceptionOrNull = Result.exceptionOrNull_impl(objConstructorImpl);
-        if (thExceptionOrNull != null) {
-            FMLog.INSTANCE.debug("VideoProxyCache", "get proxy url = " + thExceptionOrNull.getMessage());
+            FMLog.INSTANCE.debug("VideoProxyCache", "get proxy url = " + throwable.getMessage());
         }
         return result;
     }

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.video.VideoProxyCache;
 
-import preload.VideoPreloader;
+import preload.PreloadManager;
 
 import adapter.BaseListAdapter;
 import adapter.BaseListViewHolder;
@@ -50,7 +50,7 @@ public final class VideoShowAdapter extends BaseListAdapter<VideoShowUserInfo, V
         if (item != null) {
             // The video is queued with its layout position. The matching cancel happens in
             // onViewDetachedFromWindow.
-            VideoPreloader preloader = VideoPreloader.getPreloader(this.mContext);
+            PreloadManager preloader = PreloadManager.getInstance(this.mContext);
             String videoShowUrl = item.getVideoShowUrl();
             preloader.preload(videoShowUrl, helper.getLayoutPosition());
             helper.bind(item);
@@ -134,11 +134,11 @@ public final class VideoShowAdapter extends BaseListAdapter<VideoShowUserInfo, V
         super.onViewDetachedFromWindow(holder);
         List<VideoShowUserInfo> data = this.mData;
         // A null result for this position skips the cancel.
-        UserInfo info = (UserInfo) CollectionsKt___CollectionsKt.P(data, holder.getLayoutPosition());
+        UserInfo info = (UserInfo) CollectionsKt.getOrNull(data, holder.getLayoutPosition());
         if (info != null) {
             String url = info.getVideoShowUrl();
             if (url != null) {
-                VideoPreloader.getPreloader(this.mContext).cancel(url);
+                PreloadManager.getInstance(this.mContext).cancel(url);
             }
         }
     }
@@ -243,7 +243,7 @@ public final class VideoShowAdapter extends BaseListAdapter<VideoShowUserInfo, V
                 }
 
                 @Override
-                public void onProfileClick() {
+                public void onUserAreaClick() {
                     VideoShowActionListener actionListener = VideoShowViewHolder.this.getActionListener();
                     if (actionListener != null) {
                         actionListener.onFollowClick(info);
@@ -269,7 +269,7 @@ public final class VideoShowAdapter extends BaseListAdapter<VideoShowUserInfo, V
 
                 }
             });
-            VideoProxyCache proxyCache = VideoProxyCache.instance;
+            VideoProxyCache proxyCache = VideoProxyCache.INSTANCE;
             String videoShowUrl = info.getVideoShowUrl();
             // Throws when the item has no video URL, so bind requires one.
             Objects.requireNonNull(videoShowUrl);
@@ -308,7 +308,7 @@ public final class VideoShowAdapter extends BaseListAdapter<VideoShowUserInfo, V
         }
 
         public final void setCallButtonVisible(boolean visible) {
-            this.binding.userInfo.setCallVisible(visible);
+            this.binding.userInfo.setBottomButtonVisible(visible);
         }
 
     }

@@ -48,9 +48,9 @@ public final class VideoShowViewModel extends AndroidViewModel {
 
     public long lastUpdateTime = System.currentTimeMillis();
 
-    public final MutableLiveData<HttpResult<HttpErrorRsp, UserInfo>> userLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HttpResult<UserInfo, HttpErrorRsp>> userLiveData = new MutableLiveData<>();
 
-    public final LiveData<HttpResult<HttpErrorRsp, UserInfo>> userData = userLiveData;
+    public final LiveData<HttpResult<UserInfo, HttpErrorRsp>> userData = userLiveData;
 
     public final MutableLiveData<VideoCallButtonInfo> videoCallButtonLiveData = new MutableLiveData<>();
 
@@ -151,7 +151,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
             }
 
             public void postResult(boolean success, HttpErrorRsp errorRsp) {
-                userLiveData.postValue(ApiResult2.of(success, errorRsp, user));
+                userLiveData.postValue(ApiResult2.of(success, user, errorRsp));
             }
 
             public void postSuccess(boolean success) {
@@ -177,7 +177,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
         }
 
     }
-    public final LiveData<HttpResult<HttpErrorRsp, UserInfo>> getUserData() {
+    public final LiveData<HttpResult<UserInfo, HttpErrorRsp>> getUserData() {
         return this.userData;
     }
 

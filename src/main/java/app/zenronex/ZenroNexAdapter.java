@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.drarirel.funlove.appbase.biz.im.data.ZenroNexBean;
 import com.drarirel.funlove.message.databinding.AdapterChatOfficialItemBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.UpFetchModule;
 
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ import chat.official.MessageCallback;
 
 import display.DensityUtils;
 
-public final class ZenroNexAdapter extends BaseQuickAdapter<ZenroNexBean, ZenroNexViewHolder> {
+public final class ZenroNexAdapter extends BaseQuickAdapter<ZenroNexBean, ZenroNexViewHolder> implements UpFetchModule {
     public String chatTag;
     public MessageCallback messageListener;
 
@@ -21,7 +22,7 @@ public final class ZenroNexAdapter extends BaseQuickAdapter<ZenroNexBean, ZenroN
      * chatTag is handed to each new holder as its avatar URL.
      */
     public ZenroNexAdapter(String chatTag) {
-        super(new ArrayList());
+        super(0, new ArrayList());
         this.chatTag = chatTag;
     }
 
@@ -31,7 +32,7 @@ public final class ZenroNexAdapter extends BaseQuickAdapter<ZenroNexBean, ZenroN
         if (item == null) {
             return;
         }
-        // The listener and bean are set before bindData, which reports the current bean to the
+        // The listener and bean are set before bind, which reports the current bean to the
         // listener.
         holder.setMessageListener(this.messageListener);
         holder.setCurrentBean(item);
@@ -44,7 +45,7 @@ public final class ZenroNexAdapter extends BaseQuickAdapter<ZenroNexBean, ZenroN
         if (lastBeanPos >= 0) {
             item.setLastMessage(getItem(lastBeanPos));
         }
-        holder.bindData(item);
+        holder.bind(item);
         // Compared with getItemCount(), so any row counted after the data means no item gets the
         // bottom space.
         boolean isLast = adapterPosition == getItemCount() - 1;

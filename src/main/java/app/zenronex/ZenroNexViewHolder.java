@@ -53,18 +53,18 @@ public final class ZenroNexViewHolder extends BaseItemViewHolder<ZenroNexBean> {
             return;
         }
         ViewUtils.visible(tv);
-        tv.setText(TimeFormatUtil.INSTANCE.format(currentTime));
+        tv.setText(TimeFormatUtil.INSTANCE.formatTime(currentTime));
     }
 
     /**
-     * Target of the row click listener set in bindData.
+     * Target of the row click listener set in bind.
      */
     public static final void openJumpUrl(ZenroNexBean item, View view) {
         Router.openUrl(Router.INSTANCE, item.getJumpUrl(), null, 0, 6, null);
     }
 
     @Override
-    public void bindData(ZenroNexBean item) {
+    public void bind(ZenroNexBean item) {
         boolean z;
         boolean z2;
         boolean z3;
@@ -147,7 +147,7 @@ public final class ZenroNexViewHolder extends BaseItemViewHolder<ZenroNexBean> {
             this.binding.getRoot().setOnClickListener(view -> openJumpUrl(item, view));
         }
         FMTextView fMTextView9 = this.binding.tvTime;
-        // Relies on the adapter setting lastMessage before bindData; a message without one always
+        // Relies on the adapter setting lastMessage before bind; a message without one always
         // shows its time.
         bindTimeText(fMTextView9, item, item.getLastMessage());
         // Reports the bean from setCurrentBean, not necessarily item, and does so on every bind,

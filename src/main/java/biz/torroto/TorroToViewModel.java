@@ -91,9 +91,9 @@ public final class TorroToViewModel extends AndroidViewModel {
                 // On success the greeted user is published. Otherwise the error response is
                 // published, and it may be null.
                 if (success) {
-                    greetLiveData.o(user);
+                    greetLiveData.postValue(user);
                 } else {
-                    greetErrorLiveData.o(rsp);
+                    greetErrorLiveData.postValue(rsp);
                 }
             }
 
@@ -116,13 +116,13 @@ public final class TorroToViewModel extends AndroidViewModel {
                         "clearTorroToList onFail code=" + (rsp != null ? Integer.valueOf(rsp.code) : null)
                                 + ", msg=" + (rsp != null ? rsp.message : null));
                 // On failure the cached visit count is left untouched.
-                clearLiveData.o(Boolean.FALSE);
+                clearLiveData.postValue(Boolean.FALSE);
             }
 
             @Override
             public void onSuccess(DataFrom from, Object data) {
                 FMLog.INSTANCE.debug("TorroToViewModel", "clearTorroToList success rsp=" + data);
-                clearLiveData.o(Boolean.TRUE);
+                clearLiveData.postValue(Boolean.TRUE);
                 TorroToCacheManager cacheManager = TorroToCacheManager.INSTANCE;
                 // The cached count is zeroed only after the server confirms the clear, and
                 // listeners are notified after that.
@@ -174,7 +174,7 @@ public final class TorroToViewModel extends AndroidViewModel {
                 users = new ArrayList<>();
             }
             // the third argument takes its default value
-            viewModel.pageLiveData.o(new TorroToPage(page, users, 0, 4, null));
+            viewModel.pageLiveData.postValue(new TorroToPage(page, users, 0, 4, null));
         }
 
         @Override
@@ -183,7 +183,7 @@ public final class TorroToViewModel extends AndroidViewModel {
                     "getHistory onFail page=" + page + ", code=" + (rsp != null ? Integer.valueOf(rsp.code) : null)
                             + ", msg=" + (rsp != null ? rsp.message : null));
             // A null list marks the page as failed, and currentPage stays where it was.
-            viewModel.pageLiveData.o(new TorroToPage(page, null, 0, 4, null));
+            viewModel.pageLiveData.postValue(new TorroToPage(page, null, 0, 4, null));
         }
     }
 }

@@ -42,7 +42,7 @@ class SubConversationViewModel(application: Application) : AndroidViewModel(appl
         return when {
             imId == currentImId -> -1
             other.imId == currentImId -> 1
-            else -> RecentContactUtil.compareRecentTimeDesc(this, other)
+            else -> RecentContactUtil.instance.compareRecentTimeDesc(this, other)
         }
     }
 
@@ -60,7 +60,7 @@ class SubConversationViewModel(application: Application) : AndroidViewModel(appl
         val firstMessage = totalMsgList.firstOrNull()
         currentImId = firstMessage?.imId ?: ""
         // Agreed users get 5 minutes (300,000 ms) instead of 30.
-        val timeThreshold = if (AppInfo.isAgreed()) 5 * 60 * 1000L else NEARBY_TIME_LIMIT
+        val timeThreshold = if (AppInfo.INSTANCE.isAgreed()) 5 * 60 * 1000L else NEARBY_TIME_LIMIT
         var sortCount = 0
         totalMsgList.forEach {
             // Strictly newer than now minus the threshold.
@@ -148,7 +148,7 @@ class SubConversationViewModel(application: Application) : AndroidViewModel(appl
                     )
 
 
-                    _messages.o(newList)
+                    _messages.postValue(newList)
 
 
                 }

@@ -22,7 +22,7 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
 import kotlin.collections.CollectionsKt;
 
-import notification.ImCustomNotificationCenter;
+import imcore.ImChatManager;
 import im.ImMessageQuery;
 import im.ImSessionHelper;
 
@@ -70,10 +70,10 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
      * goes to notifyQueryResult.
      */
     public final void queryMessages(final FLIMMessage anchorMessage, final QueryDirectionEnum direction) {
-        ImMessageQuery.Companion.queryMessageList$default(ImCustomNotificationCenter.instance, anchorMessage, direction, 20, false, new QueryCallback<List<FLIMMessage>, String>() {
+        ImMessageQuery.Companion.queryMessageList$default(ImChatManager.INSTANCE, anchorMessage, direction, 20, false, new QueryCallback<List<FLIMMessage>, String>() {
             @Override
             public void onResult(List<FLIMMessage> list, String data2) {
-                FMLog.instance.info("ChatOfficialViewModel", "queryMessageListEx callback size=" + (list != null ? Integer.valueOf(list.size()) : null) + ", " + data2);
+                FMLog.INSTANCE.info("ChatOfficialViewModel", "queryMessageListEx callback size=" + (list != null ? Integer.valueOf(list.size()) : null) + ", " + data2);
                 ChatOfficialViewModel.this.notifyQueryResult(list);
             }
 
@@ -84,7 +84,7 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
      * Returns false without notifying when the session id is not an official user.
      */
     public final boolean appendMessage(FLIMMessage msg) {
-        if (!ProfileFormatter.instance.isOfficialUser(msg.getSessionId())) {
+        if (!ProfileFormatter.INSTANCE.isOfficialUser(msg.getSessionId())) {
             return false;
         }
         notifyNewMessages(Collections.singletonList(msg));
@@ -99,7 +99,7 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
         if (IMMessageUtil.isLocalMessage(msg)) {
             return;
         }
-        ImCustomNotificationCenter.instance.sendMessage(sessionId, msg);
+        ImChatManager.sendMessage(sessionId, msg);
     }
 
     public final void setListener(ZenroNexListener listener) {
@@ -107,7 +107,7 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
     }
 
     public final void fetchInitialData(FLIMMessage anchor) {
-        FMLog.instance.info("ChatOfficialViewModel", "startUpFetchData");
+        FMLog.INSTANCE.info("ChatOfficialViewModel", "startUpFetchData");
         queryMessages(anchor, QueryDirectionEnum.QUERY_OLD);
     }
 
@@ -163,7 +163,7 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messageObserver, true);
         // The anchor sits one day past server time (now + 86,400,000 ms), so the backward query
         // starts after the newest messages.
-        queryMessages(ImSessionHelper.instance.createAnchorMessage(this.sessionId, EChatMsgSessionType.P2P, ServerTime.instance.getServerTimeMillis() + 86400000), QueryDirectionEnum.QUERY_OLD);
+        queryMessages(ImSessionHelper.instance.createAnchorMessage(this.sessionId, EChatMsgSessionType.P2P, ServerTime.now() + 86400000), QueryDirectionEnum.QUERY_OLD);
     }
 
     public final void notifyQueryResult(List<FLIMMessage> list) {

@@ -26,9 +26,9 @@ public final class MessageMenuDialog extends BaseBottomSheetDialog {
     public interface MenuSelectListener {
         void onTopToggled(@NonNull MessageData data);
 
-        void onRemove(@NonNull MessageData data);
+        void onClearChatHistory(@NonNull MessageData data);
 
-        void onOtherAction(@NonNull MessageData data);
+        void onDelete(@NonNull MessageData data);
     }
 
     public final DialogMessageMenuBottomBinding binding;
@@ -71,10 +71,10 @@ public final class MessageMenuDialog extends BaseBottomSheetDialog {
 
         binding.tvMenuStick.setOnClickListener(view -> onStickClick(MessageMenuDialog.this,view));
 
-        // The delete row reports onOtherAction.
+        // The delete row reports onDelete.
         binding.tvMenuDelete.setOnClickListener(v -> onSecondActionClick(MessageMenuDialog.this,v));
 
-        // The clear-history row reports onRemove.
+        // The clear-history row reports onClearChatHistory.
         binding.tvMenuClearChatHistory.setOnClickListener(v -> onFirstActionClick(MessageMenuDialog.this,v));
 
         binding.tvItemCancel.setOnClickListener(v -> onCancelClick(MessageMenuDialog.this,v));
@@ -91,12 +91,12 @@ public final class MessageMenuDialog extends BaseBottomSheetDialog {
     }
 
     public static final void onSecondActionClick(MessageMenuDialog dialog,View view) {
-        dialog.listener.onOtherAction(dialog.messageData);
+        dialog.listener.onDelete(dialog.messageData);
         dialog.dismiss();
     }
 
     public static final void onFirstActionClick(MessageMenuDialog dialog,View view) {
-        dialog.listener.onRemove(dialog.messageData);
+        dialog.listener.onClearChatHistory(dialog.messageData);
         dialog.dismiss();
     }
 

@@ -20,6 +20,6 @@ public final class MomentCommentListRequest extends ApiServiceFactory<MomentComm
         MomentApi momentApi = getService(MomentApi.class);
         // Mask 2 makes the second argument take its declared default, so the 0L passed here is not
         // used. page is forwarded as given.
-        return MomentApi.DefaultImpls.getMomentCommentList$default(momentApi, this.momentId, 0L, this.page, 2, null);
+        return MomentApi.MomentApiDefaults.getMomentCommentList$default(momentApi, this.momentId, 0L, this.page, 2, null);
     }
 }

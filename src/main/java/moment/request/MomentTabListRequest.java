@@ -10,7 +10,7 @@ import retrofit2.Call;
 /**
  * @Description:获取标签栏
  */
-public final class MomentTabListRequest extends ApiServiceFactory<List<? extends MomentTabInfo>> {
+public final class MomentTabListRequest extends ApiServiceFactory<List<MomentTabInfo>> {
     @Override
     public Call<HttpResponse<List<MomentTabInfo>>> createObservable() {
         // Takes no parameters, so every instance asks for the same complete tab list.

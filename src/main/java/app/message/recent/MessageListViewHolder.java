@@ -16,7 +16,7 @@ import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 import com.dorrolia.baseutil.log.FMLog;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import avatar.AvatarLoader;
 import kvo.KvoEvent;
@@ -45,15 +45,15 @@ public final class MessageListViewHolder extends BaseItemViewHolder<MessageData>
 
 
     @Override
-    public void onAttachedToWindow() {
-        // A detach removes the binding, so it is restored here; before the first convert there is
+    public void onAttach() {
+        // A detach removes the binding, so it is restored here; before the first bind there is
         // no message and nothing is bound.
         MessageData messageList = message;
         if (messageList != null) {
             // Binding goes to the value taken from the message list, or to the message itself when
-            // that value is null. This matches convert so that reattaching observes the same
+            // that value is null. This matches bind so that reattaching observes the same
             // source.
-            MessageData user = CollectionsKt___CollectionsKt.O(messageList.getMessageList());
+            MessageData user = CollectionsKt.firstOrNull(messageList.getMessageList());
             FMLog.INSTANCE.debug("MessageListVH", "onAttachedToWindow first=" + (user == null ? null : user.getName()));
             if (user == null) {
                 listHelper.bind(messageList);
@@ -64,19 +64,19 @@ public final class MessageListViewHolder extends BaseItemViewHolder<MessageData>
     }
 
     @Override
-    public void onDetachedFromWindow() {
+    public void onDetach() {
         listHelper.unbind();
     }
 
     @Override
-    public void convert(MessageData item) {
+    public void bind(MessageData item) {
         this.message = item;
         // The previous item's binding is dropped first, so a recycled holder never keeps receiving
         // updates for a row it no longer shows.
         listHelper.unbind();
 
-        MessageData user = CollectionsKt___CollectionsKt.O(item.getMessageList());
-        FMLog.INSTANCE.debug("MessageListVH", "convert firstUser=" + (user == null ? null : user.getName()));
+        MessageData user = CollectionsKt.firstOrNull(item.getMessageList());
+        FMLog.INSTANCE.debug("MessageListVH", "bind firstUser=" + (user == null ? null : user.getName()));
         if (user == null) {
             listHelper.bind(item);
         } else {
@@ -110,16 +110,16 @@ public final class MessageListViewHolder extends BaseItemViewHolder<MessageData>
 
         UserBlackedTagLayout userBlackedTagLayout = this.binding.layoutBlackedTag;
         ViewUtils.hide(userBlackedTagLayout);
-        MessageData user = CollectionsKt___CollectionsKt.O(message.getMessageList());
+        MessageData user = CollectionsKt.firstOrNull(message.getMessageList());
         // The default icon and the plain message text are used when there is no list value or it
         // lacks an avatar or a name. In that case the online tag stays hidden.
         if (user == null || !StringUtils.isNotEmpty(user.getAvatar()) || !StringUtils.isNotEmpty(user.getName())) {
             this.binding.rivAvatar.setImageResource(R.drawable.message_icon_server_say_hi);
-            this.binding.message.setText(message.getMessage());
+            this.binding.tvMsg.setText(message.getMessage());
         } else {
             RoundedImageView roundedImageView = this.binding.rivAvatar;
-            AvatarLoader.load$default(roundedImageView, user.getAvatar(), R.drawable.message_icon_server_say_hi, null, 4, null);
-            this.binding.message.setText("为你找到今日缘分[" + user.getName() + "]");
+            AvatarLoader.loadAvatar(roundedImageView, user.getAvatar(), R.drawable.message_icon_server_say_hi, null, 4, null);
+            this.binding.tvMsg.setText("为你找到今日缘分[" + user.getName() + "]");
             View view2 = this.binding.vOnlineTag;
             ViewUtils.setVisible(view2, user.getOnline() == 1);
         }
@@ -127,7 +127,7 @@ public final class MessageListViewHolder extends BaseItemViewHolder<MessageData>
         FMImageView fMImageView = this.binding.ivVipIcon;
         ViewUtils.setVisible(fMImageView, message.isVip());
 
-        this.binding.name.setText(message.getName());
+        this.binding.tvName.setText(message.getName());
 
         FMTextView fMTextView4 = this.binding.tvUnread;
         // The count text is set even when it is zero, for example "0", but the badge only appears

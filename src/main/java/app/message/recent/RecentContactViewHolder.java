@@ -32,32 +32,32 @@ public final class RecentContactViewHolder extends BaseViewHolder {
     public final void bindData(MessageData data) {
         ItemRecentContactsBinding itemRecentContactsBinding = this.binding;
 
-        CircleImageView circleImageView = itemRecentContactsBinding.ivRCAvatar;
-        AvatarLoader.load$default(circleImageView, data.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        CircleImageView circleImageView = itemRecentContactsBinding.avatar;
+        AvatarLoader.loadAvatar(circleImageView, data.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
 
         IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);
         // The name is set to null, and so cleared, when no IUserApiService is registered.
-        this.binding.tvRCName.setText(iUserApiService == null ? null : iUserApiService.getUserRemark(data.getUid(), data.getName()));
-        FMTextView fMTextView = this.binding.tvRCUnread;
+        this.binding.name.setText(iUserApiService == null ? null : iUserApiService.getUserRemark(data.getUid(), data.getName()));
+        FMTextView fMTextView = this.binding.unreadCount;
         // The badge is shown only for counts above zero. The text is set regardless.
         ViewUtils.setVisible(fMTextView, data.getUnreadNum() > 0);
-        this.binding.tvRCUnread.setText(String.valueOf(data.getUnreadNum()));
+        this.binding.unreadCount.setText(String.valueOf(data.getUnreadNum()));
 
-        View view = this.binding.vRCOnlineTag;
+        View view = this.binding.onlineTag;
         // Only the value 1 shows the online dot.
         ViewUtils.setVisible(view, data.getOnline() == 1);
     }
 
     public final void applySizes(int avatarSize, int itemWidth) {
-        FMTextView fMTextView = this.binding.tvRCName;
+        FMTextView fMTextView = this.binding.name;
         // Single-line mode is on only when the size exactly equals the minimum. Any larger avatar
         // lets the name wrap.
         ViewUtils.setSingleLine(fMTextView, avatarSize == this.minAvatarSize);
-        ViewGroup.LayoutParams layoutParams = this.binding.ivRCAvatar.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.binding.avatar.getLayoutParams();
         // The avatar is kept square by using one size for both dimensions.
         layoutParams.width = avatarSize;
         layoutParams.height = avatarSize;
-        this.binding.ivRCAvatar.setLayoutParams(layoutParams);
+        this.binding.avatar.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams layoutParams2 = this.binding.container.getLayoutParams();
         // Only the width changes; the container keeps its height from the layout.

@@ -20,7 +20,7 @@ public final class RecentContactsAdapter extends BaseQuickAdapter<MessageData, R
     public int itemMaxSize = ResourceUtils.getDimensionPixelSize(R.dimen.message_recent_contacts_item_max_size);
 
     public RecentContactsAdapter() {
-        super(new ArrayList());
+        super(0, new ArrayList());
     }
 
     public final void setSizes(int avatarSize, int itemSize) {

@@ -82,7 +82,7 @@ class HomeTabFragment : BaseFragment() {
         // The reward check is posted to the pager's queue so it runs after the current resume
         // pass.
         binding.viewPager.post {
-            VideoShowRewardManager.checkAddVideoReward()
+            VideoShowRewardManager.INSTANCE.checkAddVideoReward()
         }
     }
 

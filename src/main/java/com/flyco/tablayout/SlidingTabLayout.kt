@@ -30,6 +30,8 @@ class SlidingTabLayout @JvmOverloads constructor(
         orientation = LinearLayout.HORIZONTAL
     }
     private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.RED }
+    private val dotted = mutableSetOf<Int>()
     private var viewPager: ViewPager2? = null
     private var currentTab = 0
     private var textSelectColor = Color.BLACK
@@ -109,6 +111,21 @@ class SlidingTabLayout @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Marks the title at position with a dot, e.g. for new items behind it. */
+    fun showDot(position: Int) {
+        dotted.add(position)
+        invalidate()
+    }
+
+    /** Marks the title at position as having num new items (shown as its dot). */
+    fun showMsg(position: Int, num: Int) = showDot(position)
+
+    /** Takes the dot off the title at position. */
+    fun hideMsg(position: Int) {
+        dotted.remove(position)
+        invalidate()
+    }
+
     private fun updateTabStyles() {
         for (i in 0 until container.childCount) {
             val title = container.getChildAt(i) as TextView
@@ -121,6 +138,10 @@ class SlidingTabLayout @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        for (position in dotted) {
+            val title = container.getChildAt(position) ?: continue
+            canvas.drawCircle(title.right - dp(8f), dp(8f), dp(3f), dotPaint)
+        }
         val tab = container.getChildAt(currentTab) ?: return
         if (indicatorHeight <= 0f) return
         val width = dp(16f)

@@ -6,8 +6,12 @@ import app.activity.FontScaleUtils
 import app.appinfo.AppInfo
 import com.dorrolia.baseutil.AppContextHolder
 import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.CommonApiService
 import com.drarirel.funlove.login.service.LoginApiService
+import com.drarirel.funlove.message.conversation.ConversationApiService
+import com.drarirel.funlove.mix.MixApiService
 import com.drarirel.funlove.recommend.RecommendApiService
+import com.drarirel.funlove.user.service.UserApiService
 
 /**
  * The application: sets up what the code reads from the start (the application context, AppInfo
@@ -23,8 +27,12 @@ class App : Application() {
         FontScaleUtils.INSTANCE.registerFontScaleCallbacks(this)
         // Each part's service, under the interface its @ServiceRegister names.
         listOf(
+            CommonApiService::class.java,
             LoginApiService::class.java,
-            RecommendApiService::class.java
+            RecommendApiService::class.java,
+            UserApiService::class.java,
+            MixApiService::class.java,
+            ConversationApiService::class.java,
         ).forEach { Axis.register(it) }
     }
 }

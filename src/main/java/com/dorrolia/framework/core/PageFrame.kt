@@ -25,6 +25,7 @@ internal class PageFrame(private val context: Context) {
         private set
     private var container: FrameLayout? = null
     private var statusView: CommonEmptyLayout? = null
+    private var ownStatusView: View? = null
     private var loadingDialog: Dialog? = null
 
     fun build(config: TitleBarConfig, onBack: () -> Unit): View {
@@ -59,6 +60,7 @@ internal class PageFrame(private val context: Context) {
      */
     fun showStatus(host: ViewGroup?, @DrawableRes icon: Int, tips: String?, actionText: String?, action: (() -> Unit)?) {
         val parent = container ?: host ?: return
+        removeOwnStatus()
         val view = statusView ?: CommonEmptyLayout(context).also { statusView = it }
         if (view.parent !== parent) {
             (view.parent as? ViewGroup)?.removeView(view)
@@ -70,8 +72,23 @@ internal class PageFrame(private val context: Context) {
         view.visibility = View.VISIBLE
     }
 
+    /** Lays a status view the page made itself over the content, in place of the one shown. */
+    fun showStatusView(host: ViewGroup?, view: View) {
+        val parent = container ?: host ?: return
+        hideStatus()
+        (view.parent as? ViewGroup)?.removeView(view)
+        parent.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        ownStatusView = view
+    }
+
     fun hideStatus() {
         statusView?.visibility = View.GONE
+        removeOwnStatus()
+    }
+
+    private fun removeOwnStatus() {
+        ownStatusView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        ownStatusView = null
     }
 
     fun showLoading() {

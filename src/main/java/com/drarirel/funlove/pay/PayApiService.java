@@ -54,7 +54,7 @@ public final class PayApiService implements IPayApiService {
         @Override
         public void onImNotificationReceive(ImCustomNotification ntf) {
             FMLog.INSTANCE.debug(TAG, "onImNotificationReceive ntf=" + ntf);
-            ImCustomNtfContent content = ntf.getNtfContent();
+            ImCustomNtfContent content = ntf.getContent();
             // Notifications without content leave the cached diamond value unchanged.
             if (content == null) {
                 return;
@@ -138,19 +138,19 @@ public final class PayApiService implements IPayApiService {
         if (context == null) {
             Activity currentActivity = ActivityStackManager.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
-                DiamondPurchaseActivityDialog.Companion.show(currentActivity, from, imId, cname);
+                DiamondPurchaseActivityDialog.Launcher.start(currentActivity, from, imId, cname);
                 return;
             }
             return;
         }
-        DiamondPurchaseActivityDialog.Companion.show(context, from, imId, cname);
+        DiamondPurchaseActivityDialog.Launcher.start(context, from, imId, cname);
     }
 
     @Override
     public void showDiscountRechargeDialog(Activity activity, String content) {
         // The interface's default implementation runs before the manager shows the dialog.
         IPayApiService.DefaultImpls.showDiscountRechargeDialog(this, activity, content);
-        DiscountRechargeManager.INSTANCE.show(activity, content);
+        DiscountRechargeManager.INSTANCE.showDiscountRecharge(activity, content);
     }
 
     @Override
@@ -161,12 +161,12 @@ public final class PayApiService implements IPayApiService {
         if (context == null) {
             Activity currentActivity = ActivityStackManager.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
-                FastDiamondPurchaseActivityDialog.Companion.show(currentActivity, from, imId, cname, finishTime, title, targetAvatar);
+                FastDiamondPurchaseActivityDialog.FastLauncher.start(currentActivity, from, imId, cname, finishTime, title, targetAvatar);
                 return;
             }
             return;
         }
-        FastDiamondPurchaseActivityDialog.Companion.show(context, from, imId, cname, finishTime, title, targetAvatar);
+        FastDiamondPurchaseActivityDialog.FastLauncher.start(context, from, imId, cname, finishTime, title, targetAvatar);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class PayApiService implements IPayApiService {
 
     @Override
     public void toPointsLogActivity(Activity activity, int index) {
-        PointsLogActivity.Companion.start(activity, index);
+        PointsLogActivity.Companion.open(activity, index);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.dorrolia.framework.core.PageFrame
+import status.LayoutFactory
 import titlebar.TitleBarConfig
 
 /**
@@ -18,10 +19,13 @@ abstract class BaseFragment : Fragment() {
 
     private var frame: PageFrame? = null
 
+    private var config: TitleBarConfig? = null
+
     private fun frame(): PageFrame = frame ?: PageFrame(requireContext()).also { frame = it }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val config = createTitleBarConfig() ?: return super.onCreateView(inflater, container, savedInstanceState)
+        this.config = config
         return frame().build(config) {
             if (!onBackPressed(false)) activity?.onBackPressed()
         }
@@ -65,6 +69,17 @@ abstract class BaseFragment : Fragment() {
     fun hideStatusView() {
         frame?.hideStatus()
     }
+
+    /** The page's own maker of empty/error views, from its TitleBarConfig; null uses the default ones. */
+    val statusLayoutFactory: LayoutFactory?
+        get() = config?.statusLayoutFactory
+
+    /** Lays a status view the page made (see statusLayoutFactory) over the content. */
+    fun showStatusLayout(statusView: View) {
+        frame().showStatusView(view as? ViewGroup, statusView)
+    }
+
+    fun showContentLayout() = hideStatusView()
 
     override fun onDestroyView() {
         frame?.hideLoading()

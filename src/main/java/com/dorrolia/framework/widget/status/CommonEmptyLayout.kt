@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import com.dorrolia.baseui.widget.FMImageView
 import com.dorrolia.baseui.widget.FMTextView
+import status.EmptyLayout
 
 /**
  * The empty (or error) state of a page: an icon over a line of text, with an optional action
@@ -16,7 +17,7 @@ class CommonEmptyLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr), EmptyLayout {
 
     private val ivIcon = FMImageView(context)
     private val tvTips = FMTextView(context)
@@ -39,7 +40,7 @@ class CommonEmptyLayout @JvmOverloads constructor(
     }
 
     /** Icon 0 hides the icon. */
-    fun setEmptyContent(@DrawableRes icon: Int, tips: String?) {
+    override fun setEmptyContent(@DrawableRes icon: Int, tips: String?) {
         if (icon == 0) {
             ivIcon.visibility = GONE
         } else {

@@ -69,7 +69,7 @@ class AuthCenterActivity : BaseActivity() {
     private val kvoHelper: KvoBinder = KvoBinder(this)
     private val viewModel: AuthCenterViewModel by lazy { ViewModelProvider(this)[AuthCenterViewModel::class.java] }
 
-    override fun getTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(-723724)
             setBackgroundColorRes(R.color.color_transparent)
@@ -113,7 +113,7 @@ class AuthCenterActivity : BaseActivity() {
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         EventBus.getDefault().register(this)
         (binding.ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = ScreenUtils.statusBarHeight(this)
-        EventReportManager.reportEvent(PickType.CodedPickType.AuthCenterShow)
+        EventReportManager.reportEvent(PickType.CodedPickType.AuthCenterShow.INSTANCE)
     }
 
     override fun onDestroy() {
@@ -129,7 +129,7 @@ class AuthCenterActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoUpdateEvent(event: RoomIdEvent) {
         FMLog.debug("AuthCenterActivity", "onUserInfoUpdateEvent")
-        val userInfo = UserManager.currentUserInfo() ?: return
+        val userInfo = UserManager.currentUser() ?: return
         refreshUserInfo(userInfo)
     }
 
@@ -144,7 +144,7 @@ class AuthCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_id_auth_cert", sourceClass = UserInfo::class)
     fun idAuthUpdate(event: KvoEvent) {
         // A null cert is shown as unauthenticated.
-        val authCert: IdAuthCert? = event.value as IdAuthCert?
+        val authCert: IdAuthCert? = event.newValue as IdAuthCert?
         updateIdAuthState(authCert)
     }
 
@@ -165,7 +165,7 @@ class AuthCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_phone", sourceClass = UserInfo::class)
     private fun phoneAuthUpdate(event: KvoEvent) {
         // A null phone becomes "" and so counts as unbound.
-        val phone: String = event.value as String? ?: ""
+        val phone: String = event.newValue as String? ?: ""
         updatePhoneAuthState(phone)
     }
 
@@ -182,7 +182,7 @@ class AuthCenterActivity : BaseActivity() {
 
     @KvoMethodAnnotation(name = "kvo_bank_card", sourceClass = UserInfo::class)
     private fun bankCardBind(event: KvoEvent) {
-        val bankCardNumber: String? = event.value as String?
+        val bankCardNumber: String? = event.newValue as String?
         updateBankCardState(bankCardNumber)
     }
 
@@ -200,7 +200,7 @@ class AuthCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_avatar_auth", sourceClass = UserInfo::class)
     private fun avatarAuthUpdate(event: KvoEvent) {
         // A null value becomes 0. Only 1 counts as authenticated.
-        val i = event.value as Int? ?: 0
+        val i = event.newValue as Int? ?: 0
         updateAvatarAuthState(i)
     }
 
@@ -220,7 +220,7 @@ class AuthCenterActivity : BaseActivity() {
         // With the skip switch on, or with no current user, IdAuthActivity opens even if the user
         // is already authenticated.
         if (!AuthSwitch.isIdAuthSkipped()) {
-            val userInfo = UserManager.currentUserInfo()
+            val userInfo = UserManager.currentUser()
             if (userInfo != null && userInfo.idAuth == 1) {
                 ToastUtil.showToast(R.string.me_id_auth_already_tips)
                 return
@@ -238,7 +238,7 @@ class AuthCenterActivity : BaseActivity() {
         // Same rule as the ID item: the already-authenticated toast only applies when the switch
         // is off and a user exists.
         if (!AuthSwitch.isAvatarAuthSkipped()) {
-            val userInfo = UserManager.currentUserInfo()
+            val userInfo = UserManager.currentUser()
             if (userInfo != null && userInfo.avatarAuth == 1) {
                 ToastUtil.showToast(R.string.me_avatar_auth_already_tips)
                 return
@@ -251,7 +251,7 @@ class AuthCenterActivity : BaseActivity() {
         Analytics.trackEvent("AuthCenterBankCardBindClick")
         // With no current user both checks are skipped and the bind-card page still opens. Both
         // failures show the same message.
-        UserManager.currentUserInfo()?.let {
+        UserManager.currentUser()?.let {
             if (it.idAuth != 1) {
                 ToastUtil.showText("请先完成手机号和实名认证")
                 return
@@ -264,7 +264,7 @@ class AuthCenterActivity : BaseActivity() {
 
         // Passes the current bank card, which may be null, to the bind page.
         val params = java.util.HashMap<String?, Any?>().apply {
-            put("bank_card", UserManager.currentUserInfo()?.bankCard)
+            put("bank_card", UserManager.currentUser()?.bankCard)
         }
         Router.open("pay_bind_bank_card", params)
     }

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import errorhandler.ErrorHandler
 import com.drarirel.funlove.appbase.biz.auth.GetAuthRewardInfoResp
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.user.api.IUserApiService
@@ -30,16 +29,16 @@ class AuthCenterViewModel(application: Application) : AndroidViewModel(applicati
 
     fun loadUserInfo() {
         // Posts the cached user first so the items render before any network response.
-        UserManager.currentUserInfo()?.let {
+        UserManager.currentUser()?.let {
             mutableUserInfo.value = it
         }
         Axis.getService(IUserApiService::class.java)
-            ?.getUserInfoById2(UserSession.currentUserId())
-        ErrorHandler.request(showToast = true) {
+            ?.getUserInfoById(UserSession.getUid(), "authCenter", null, null)
+        AuthRewardInfoRequest.request(showToast = true) {
             // Reposting the user after storing rewardInfo makes the activity rebind, so the items
             // can show the reward tips.
             rewardInfo = it
-            UserManager.currentUserInfo()?.let { userInfo ->
+            UserManager.currentUser()?.let { userInfo ->
                 mutableUserInfo.value = userInfo
             }
         }

@@ -84,7 +84,7 @@ class MeFragment : LazyFragment() {
 
         loadUserMenuConfig()
 
-        Axis.getService(IPayApiService::class.java)?.getUserCashData()?.also {
+        Axis.getService(IPayApiService::class.java)?.getUserCashData(false)?.also {
             kvoHelper.bind(it)
         }
     }
@@ -114,13 +114,13 @@ class MeFragment : LazyFragment() {
         viewModel.checkInHistoryData().observe(this) {
             hideLoading()
             // Loading is hidden before the result is checked, so failures clear it too.
-            if (!it.isSuccess()) {
-                HttpErrorHelper.showHttpError(this, it.error())
+            if (!it.isSuccess) {
+                HttpErrorHelper.showHttpError(this, it.error)
                 return@observe
             }
             Axis.getService(IUserApiService::class.java)?.showCheckInHistoryDialog(
                 requireActivity(),
-                it.data()!!,
+                it.data!!,
                 "me"
             )
         }
@@ -149,7 +149,7 @@ class MeFragment : LazyFragment() {
         }
 
         viewModel.vipInfoData().observe(this) {
-            it.data()?.also { data ->
+            it.data?.also { data ->
                 binding.layoutProfile.setVip(data.isVip)
             }
             binding.layoutGridMenu.setVipInfoResult(it)
@@ -159,7 +159,7 @@ class MeFragment : LazyFragment() {
         }
     }
 
-    override fun createTitleBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBgColor(0x00000000)
         }
@@ -196,26 +196,26 @@ class MeFragment : LazyFragment() {
     @KvoMethodAnnotation(name = "kvo_bind_code", sourceClass = UserInfo::class)
     private fun updateBindCode(it: KvoEvent) {
         // A null new value falls back to an empty code.
-        val code = it.getNewValue<String>() ?: ""
+        val code = (it.newValue as String?) ?: ""
         applyBindCode(code)
     }
 
     @KvoMethodAnnotation(name = "kvo_diamond", sourceClass = UserCashData::class)
     private fun updateDiamond(it: KvoEvent) {
-        val diamond = it.getNewValue<Float>() ?: 0f
+        val diamond = (it.newValue as Float?) ?: 0f
         applyDiamond(diamond)
     }
 
     @KvoMethodAnnotation(name = "kvo_points", sourceClass = UserCashData::class)
     private fun updatePoints(it: KvoEvent) {
-        val points = it.getNewValue<Float>() ?: 0f
+        val points = (it.newValue as Float?) ?: 0f
         applyPoints(points)
     }
 
     @KvoMethodAnnotation(name = "kvo_me_welfare_center", sourceClass = MainRedPointData::class)
     private fun onWelfareCenterRedChange(it: KvoEvent) {
         // A null value counts as 0.
-        val status = it.getNewValue<Int>() ?: 0
+        val status = (it.newValue as Int?) ?: 0
         binding.layoutGridMenu.setWelfareRedNum(status)
     }
 
@@ -227,7 +227,7 @@ class MeFragment : LazyFragment() {
     }
 
     private fun loadUserMenuConfig() {
-        val configData: UserMenuKVData = UserMenuConfigManager.getConfigData()
+        val configData: UserMenuKVData = UserMenuConfigManager.INSTANCE.getConfigData()
         // Unbinding first keeps a repeated load from registering the same key twice.
         kvoHelper.unbind("kvo_user_menu_config")
         kvoHelper.bind("kvo_user_menu_config", configData)
@@ -274,7 +274,7 @@ class MeFragment : LazyFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // KVO bindings are dropped together with the EventBus registration.
-        kvoHelper.clearAll()
+        kvoHelper.clear()
         EventBus.getDefault().unregister(this)
     }
 
@@ -337,7 +337,7 @@ class MeFragment : LazyFragment() {
         sourceClass = MainRedPointData::class
     )
     private fun isShowBeautyRedDot(it: KvoEvent) {
-        val beautyUpdateRedDot = it.getNewValue<Int>() ?: 0
+        val beautyUpdateRedDot = (it.newValue as Int?) ?: 0
         applyBeautyRedDot(beautyUpdateRedDot)
     }
 
@@ -346,7 +346,7 @@ class MeFragment : LazyFragment() {
         sourceClass = MainRedPointData::class
     )
     private fun isShowUpgradeRedDot(it: KvoEvent) {
-        val upgradeRedDot = it.getNewValue<Int>() ?: 0
+        val upgradeRedDot = (it.newValue as Int?) ?: 0
         applySettingRedDot(upgradeRedDot)
     }
 
@@ -355,12 +355,12 @@ class MeFragment : LazyFragment() {
         sourceClass = MainRedPointData::class
     )
     private fun manualCustomerServiceUnread(it: KvoEvent) {
-        val manualCount = it.getNewValue<Int>() ?: 0
+        val manualCount = (it.newValue as Int?) ?: 0
         applyManualServiceRedDot(manualCount)
     }
 
     override fun onResume() {
-        viewModel.onPageResume(isDataLoaded)
+        viewModel.onPageResume(isLazyLoaded())
         super.onResume()
         // The cash object was bound in initViews, so updated diamonds and points reach the grid
         // through the KVO handlers.

@@ -117,7 +117,7 @@ class MeApiService : IMeApiService {
         val service = Axis.getService(IMixApiService::class.java)
         // Only type 4 is requested, and only type 4 entries are applied. A null list leaves the
         // red point as it was.
-        service?.fetchRedNum(Collections.singletonList(4)) { resp ->
+        service?.getRedNum(Collections.singletonList(4), 0L) { resp ->
             resp.list?.apply {
                 for (mixRedNumItem in this) {
                     if (mixRedNumItem.type == 4) {
@@ -154,6 +154,20 @@ class MeApiService : IMeApiService {
                 toAuthCenter(activity, 1)
             }
         }
+    }
+
+    private fun toPhoneAuth(activity: Activity, source: Int) {
+        PhoneAuthActivity.start(activity, source)
+    }
+
+    /** Real-name authentication with the face check. */
+    private fun toRealNameAuth(context: Context) {
+        toIdAuth(context, 0)
+    }
+
+    /** Liveness is checked by the face verification of the real-name page. */
+    private fun toLivenessAuth(context: Context) {
+        toIdAuth(context, 0)
     }
 
     override fun toAvatarAuth(context: Context) {
@@ -194,7 +208,7 @@ class MeApiService : IMeApiService {
     /**
      * The customer service screen opens whether or not the auto feedback is sent.
      */
-    private fun openServiceActivity(context: Context, userInfo: UserInfo?): Boolean {
+    private fun openServiceActivity(context: Context, userInfo: UserInfo): Boolean {
         // When no time is stored, the default 0 makes the first entry always send feedback.
         val lastTs = CommonDBCache.getLong(
             R.string.db_last_auto_feedback_time,
@@ -216,7 +230,7 @@ class MeApiService : IMeApiService {
     }
 
     override fun toDev(activity: BaseActivity) {
-        DevActivity.start(activity)
+        DevActivity.Companion().checkActivity(activity)
     }
 
     override fun checkUserAuth(type: Int, listener: ResultCallback<CheckUserAuthResp>) {
@@ -244,11 +258,11 @@ class MeApiService : IMeApiService {
     }
 
     override fun startBeautySetting(context: Activity) {
-        TeBeautyActivity.start(context)
+        TeBeautyActivity.launch(context)
     }
 
     override fun startAvatarBeauty(activity: Activity, path: String) {
-        TeAvatarBeautyActivity.start(activity, path)
+        TeAvatarBeautyActivity.start2(activity, path)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,7 +11,6 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.drarirel.funlove.me.R;
 import com.drarirel.funlove.me.databinding.LayoutMeGridVipFemaleBinding;
-import com.drarirel.funlove.me.pointstask.view.PointsTaskCenterActivity;
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean;
 import com.drarirel.funlove.me.service.pojo.VipInfoResp;
 import com.drarirel.funlove.pay.api.IPayApiService;
@@ -44,8 +43,9 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
     public static final void onPointsClick(MeGridVipFemaleLayout meGridVipFemaleLayout, View view) {
         Intrinsics.checkNotNullParameter(meGridVipFemaleLayout, "this$0");
         Context context = meGridVipFemaleLayout.getContext();
-        // Opens the points task screen with this view's context.
-        meGridVipFemaleLayout.getContext().startActivity(new Intent(context, PointsTaskCenterActivity.class));
+        // Opens the points task screen with this view's context. The screen is named by its class
+        // name while it is not yet part of the build.
+        meGridVipFemaleLayout.getContext().startActivity(new Intent().setClassName(context, "com.drarirel.funlove.me.pointstask.view.PointsTaskCenterActivity"));
     }
 
     public static final void onDiamondClick(MeGridVipFemaleLayout meGridVipFemaleLayout, View view) {
@@ -73,7 +73,7 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
     @Override // uc.VipGridItem
     public void setPoints(float points) {
         LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding = this.binding;
-        FMTextView txtIntegral = layoutMeGridVipFemaleBinding.txtIntegral;
+        FMTextView txtIntegral = layoutMeGridVipFemaleBinding.integralText;
         Intrinsics.checkNotNullExpressionValue(txtIntegral, "vb.txtIntegral");
         // Each call overwrites the points label, and NumberFormatUtil decides how the float is
         // written.
@@ -97,13 +97,13 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
         // value shows the open artwork with the VIP description.
         if (resp.isVip() == 1) {
             LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding = this.binding;
-            layoutMeGridVipFemaleBinding.ivVipTitle.setImageResource(R.drawable.text_renew_vip);
-            layoutMeGridVipFemaleBinding.tvVipDesc.setText(resp.getOpenDesc());
+            layoutMeGridVipFemaleBinding.activateVipIcon.setImageResource(R.drawable.text_renew_vip);
+            layoutMeGridVipFemaleBinding.myVip.setText(resp.getOpenDesc());
             return;
         }
         LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding2 = this.binding;
-        layoutMeGridVipFemaleBinding2.ivVipTitle.setImageResource(R.drawable.text_open_vip);
-        layoutMeGridVipFemaleBinding2.tvVipDesc.setText(resp.getVipDesc());
+        layoutMeGridVipFemaleBinding2.activateVipIcon.setImageResource(R.drawable.text_open_vip);
+        layoutMeGridVipFemaleBinding2.myVip.setText(resp.getVipDesc());
     }
 
     /**
@@ -122,10 +122,10 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
         // 0 is LinearLayout.HORIZONTAL and 16 is Gravity.CENTER_VERTICAL.
         setOrientation(0);
         setGravity(16);
-        layoutMeGridVipFemaleBinding.layoutVip.setOnClickListener(view -> onVipClick(view));
+        layoutMeGridVipFemaleBinding.openVipLayout.setOnClickListener(view -> onVipClick(view));
         MeGridVipFemaleLayout layout = this;
-        layoutMeGridVipFemaleBinding.layoutPoints.setOnClickListener(view -> onPointsClick(layout, view));
-        layoutMeGridVipFemaleBinding.layoutDiamond.setOnClickListener(view -> onDiamondClick(layout, view));
+        layoutMeGridVipFemaleBinding.integralLayout.setOnClickListener(view -> onPointsClick(layout, view));
+        layoutMeGridVipFemaleBinding.rechargeLayout.setOnClickListener(view -> onDiamondClick(layout, view));
     }
 
     public MeGridVipFemaleLayout(Context context, AttributeSet attributeSet) {
@@ -137,10 +137,10 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
         this.binding = layoutMeGridVipFemaleBinding;
         setOrientation(0);
         setGravity(16);
-        layoutMeGridVipFemaleBinding.layoutVip.setOnClickListener(view -> onVipClick(view));
+        layoutMeGridVipFemaleBinding.openVipLayout.setOnClickListener(view -> onVipClick(view));
         MeGridVipFemaleLayout layout = this;
-        layoutMeGridVipFemaleBinding.layoutPoints.setOnClickListener(view -> onPointsClick(layout, view));
-        layoutMeGridVipFemaleBinding.layoutDiamond.setOnClickListener(view -> onDiamondClick(layout, view));
+        layoutMeGridVipFemaleBinding.integralLayout.setOnClickListener(view -> onPointsClick(layout, view));
+        layoutMeGridVipFemaleBinding.rechargeLayout.setOnClickListener(view -> onDiamondClick(layout, view));
     }
 
     public static final class Companion {
@@ -161,9 +161,9 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
         this.binding = layoutMeGridVipFemaleBinding;
         setOrientation(0);
         setGravity(16);
-        layoutMeGridVipFemaleBinding.layoutVip.setOnClickListener(view -> onVipClick(view));
+        layoutMeGridVipFemaleBinding.openVipLayout.setOnClickListener(view -> onVipClick(view));
         MeGridVipFemaleLayout layout = this;
-        layoutMeGridVipFemaleBinding.layoutPoints.setOnClickListener(view -> onPointsClick(layout, view));
-        layoutMeGridVipFemaleBinding.layoutDiamond.setOnClickListener(view -> onDiamondClick(layout, view));
+        layoutMeGridVipFemaleBinding.integralLayout.setOnClickListener(view -> onPointsClick(layout, view));
+        layoutMeGridVipFemaleBinding.rechargeLayout.setOnClickListener(view -> onDiamondClick(layout, view));
     }
 }

@@ -12,15 +12,12 @@ import com.drarirel.funlove.me.databinding.LayoutMeGridVipMaleDiscountBinding;
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean;
 import com.drarirel.funlove.me.service.pojo.VipInfoResp;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import result.HttpResult;
 
-import kotlin.Result;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -69,22 +66,19 @@ public final class MeGridVipMaleDiscountLayout extends LinearLayout implements V
     public final void onDiscountRechargeCountDownEvent(DiscountRechargeCountDownEvent discountRechargeCountDownEvent) {
         Intrinsics.checkNotNullParameter(discountRechargeCountDownEvent, "event");
         try {
-            Result.Companion companion = Result.Companion;
             // The event time is multiplied by 1000 before formatting, so 90 becomes 90000.
             String[] parts = TimeFormatUtil.INSTANCE.formatCountDown(discountRechargeCountDownEvent.getCountDownTime() * 1000);
             // A missing part blanks its label. A one-element result shows hours and clears minutes
             // and seconds.
             if (ArraysKt.getLastIndex(parts) >= 0) {
-                this.binding.tvHour.setText(parts[0]);
+                this.binding.hourText.setText(parts[0]);
             } else {
-                this.binding.tvHour.setText("");
+                this.binding.hourText.setText("");
             }
-            this.binding.tvMinute.setText(1 <= ArraysKt.getLastIndex(parts) ? parts[1] : "");
-            this.binding.tvSecond.setText(2 <= ArraysKt.getLastIndex(parts) ? parts[2] : "");
-            Result.constructor_impl(Unit.INSTANCE);
+            this.binding.minuteText.setText(1 <= ArraysKt.getLastIndex(parts) ? parts[1] : "");
+            this.binding.secondText.setText(2 <= ArraysKt.getLastIndex(parts) ? parts[2] : "");
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            // A failed format leaves the labels as they were.
         }
     }
 

@@ -67,9 +67,9 @@ public final class MeGridVipMaleLayout extends LinearLayout implements VipGridIt
      * until setDiamond is next called.
      */
     public final void resetToNormalLayout() {
-        this.binding.layoutDiamond.removeAllViews();
+        this.binding.rechargeLayout.removeAllViews();
         MeGridVipMaleNormalLayout meGridVipMaleNormalLayout = new MeGridVipMaleNormalLayout(getContext(), null, 2, null);
-        this.binding.layoutDiamond.addView(meGridVipMaleNormalLayout, -1, -1);
+        this.binding.rechargeLayout.addView(meGridVipMaleNormalLayout, -1, -1);
         this.currentLayout = meGridVipMaleNormalLayout;
     }
 
@@ -141,8 +141,8 @@ public final class MeGridVipMaleLayout extends LinearLayout implements VipGridIt
             // The child gets the bean before it is added. In addView, -1 and -1 are MATCH_PARENT
             // for width and height.
             vipGridItem.setRechargeType(userRechargeTypeBean);
-            this.binding.layoutDiamond.removeAllViews();
-            this.binding.layoutDiamond.addView(layout, -1, -1);
+            this.binding.rechargeLayout.removeAllViews();
+            this.binding.rechargeLayout.addView(layout, -1, -1);
         }
     }
 
@@ -157,13 +157,13 @@ public final class MeGridVipMaleLayout extends LinearLayout implements VipGridIt
         // and null data leaves the current text.
         if (resp.isVip() == 1) {
             LayoutMeGridVipMaleBinding layoutMeGridVipMaleBinding = this.binding;
-            layoutMeGridVipMaleBinding.ivVipTitle.setImageResource(R.drawable.text_renew_vip);
-            layoutMeGridVipMaleBinding.tvVipDesc.setText(resp.getOpenDesc());
+            layoutMeGridVipMaleBinding.activateVipIcon.setImageResource(R.drawable.text_renew_vip);
+            layoutMeGridVipMaleBinding.myVipText.setText(resp.getOpenDesc());
             return;
         }
         LayoutMeGridVipMaleBinding layoutMeGridVipMaleBinding2 = this.binding;
-        layoutMeGridVipMaleBinding2.ivVipTitle.setImageResource(R.drawable.text_open_vip);
-        layoutMeGridVipMaleBinding2.tvVipDesc.setText(resp.getVipDesc());
+        layoutMeGridVipMaleBinding2.activateVipIcon.setImageResource(R.drawable.text_open_vip);
+        layoutMeGridVipMaleBinding2.myVipText.setText(resp.getVipDesc());
     }
 
     public MeGridVipMaleLayout(Context context) {
@@ -179,10 +179,10 @@ public final class MeGridVipMaleLayout extends LinearLayout implements VipGridIt
         this.binding = layoutMeGridVipMaleBinding;
         setOrientation(0);
         setGravity(16);
-        layoutMeGridVipMaleBinding.layoutVip.setOnClickListener(view -> onVipClick(view));
+        layoutMeGridVipMaleBinding.openVipLayout.setOnClickListener(view -> onVipClick(view));
         // The listener sits on the slot container, so it survives child swaps, which only remove
         // and add children.
-        layoutMeGridVipMaleBinding.layoutDiamond.setOnClickListener(view -> onDiamondClick(context, view));
+        layoutMeGridVipMaleBinding.rechargeLayout.setOnClickListener(view -> onDiamondClick(context, view));
         // This must run after binding is set, and it gives currentLayout its first value.
         resetToNormalLayout();
     }

@@ -34,7 +34,7 @@ public final class MeGridVipMaleNormalLayout extends LinearLayout implements Vip
         // Each call replaces the whole text with the balance label plus the formatted amount. A
         // zero is written when passed here. Only the parent skips zero, when seeding a new
         // instance.
-        this.binding.tvBalance.setText("余额：" + NumberFormatUtil.formatNumber(Float.valueOf(diamond)));
+        this.binding.chargeGiftText.setText("余额：" + NumberFormatUtil.formatNumber(Float.valueOf(diamond)));
     }
 
     @Override // uc.VipGridItem

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drarirel.funlove.appbase.biz.im.custom.IMNtfMatchmakingCollingNotice
-import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.appbase.db.message.MessageData
 import com.drarirel.funlove.message.R
 import com.drarirel.funlove.message.api.IConversationApiService
@@ -35,7 +34,7 @@ import app.db.UserStoreHolder
 import app.event.BlackUserEvent
 import app.event.LoginEvent
 import app.event.TabStateEvent
-import event.UserLocationConfigEvent
+import app.event.UserLocationConfigStatusChangeEvent
 import app.event.UserStatusEvent
 import app.message.recent.MessageAdapter
 import app.user.ProfileFormatter
@@ -82,12 +81,12 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
             it.uid == event.uid
         }
         if (longClickItem == null) return
-        longClickItem.blacked = event.blackState
+        longClickItem.isBlacked = event.blackState
         longClickItem.userInfo?.updateBlacked(event.blackState)
         // The row is refreshed in memory before it is persisted, so the list and the stored row
         // agree.
         longClickItem.update()
-        UserStoreHolder.messageDao?.save(longClickItem)
+        UserStoreHolder.getMessageDao()?.save(longClickItem)
     }
 
     private fun setupListeners() {
@@ -164,7 +163,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
         binding.layoutNotice.setMatchmakingCollingNotice(notice)
     }
 
-    private fun onRecentUsersChanged(users: MutableList<UserInfo>) {
+    private fun onRecentUsersChanged(users: List<MessageData>) {
         binding.layoutRecentContacts.setListData(users)
         // A 50 dp spacer is used when recent users exist and none when the list is empty. The
         // height is written only when it differs.
@@ -299,7 +298,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserLocationConfigStatusChangeEvent(event: UserLocationConfigEvent) {
+    fun onUserLocationConfigStatusChangeEvent(event: UserLocationConfigStatusChangeEvent) {
         Axis.getService(IConversationApiService::class.java)?.startUpdateUserOnlineTag(true)
     }
 
@@ -307,14 +306,14 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
     fun userDelete(data: UserStatusEvent) {
         if (!this::mAdapter.isInitialized) return
         mAdapter.data.forEach {
-            if (it.uid == data.uid && data.status.isBlack) {
+            if (it.uid == data.uid && data.status.isBlacked) {
                 return
             }
         }
     }
 
     private fun refreshMessages() {
-        viewModel.refreshMessageList()
+        Axis.getService(IConversationApiService::class.java)?.refreshList()
     }
 
     private fun onItemClick(
@@ -327,7 +326,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
             // the history, visit-me and say-hi lists. Any other type does nothing.
             when (item.conversationType) {
                 2 -> {
-                    if (ProfileFormatter.isOfficialUser(item.imId)) {
+                    if (ProfileFormatter.INSTANCE.isOfficialUser(item.imId)) {
                         ChatOfficialActivity.start(requireActivity(), item.name, item.avatar)
                         return
                     }
@@ -369,7 +368,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
     private fun showLongClickDialog(data: MessageData, position: Int) {
         // The menu is offered only for chat rows, and never for official users.
         if (!data.isChatMsg) return
-        if (ProfileFormatter.isOfficialUser(data.imId)) return
+        if (ProfileFormatter.INSTANCE.isOfficialUser(data.imId)) return
 
         MessageMenuDialog(
             requireActivity(), data, true,
@@ -399,11 +398,11 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
                 override fun onDelete(longClickItem: MessageData) {
                     PermissionManager.confirmDelete(requireActivity()) {
                         if (it) {
-                            viewModel.deleteMessage(longClickItem, source = 0)
+                            viewModel.deleteConversation(longClickItem, false, 0)
                             // The row is removed at the position captured when the dialog opened.
                             // The list is then refreshed from the view model.
                             mAdapter.remove(position)
-                            viewModel.refreshMessageList()
+                            Axis.getService(IConversationApiService::class.java)?.refreshList()
                         }
                     }
                 }
@@ -448,10 +447,10 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
         pauseVisibleItems()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleTabReselect(): Boolean {
         return binding.mRv.let {
-            // If the list can still scroll up, back jumps to the top and is consumed. Otherwise
-            // the caller handles it.
+            // If the list can still scroll up, a second tap on the tab jumps to the top and is
+            // consumed. Otherwise the caller handles it.
             if (it.canScrollVertically(-1)) {
                 it.scrollToPosition(0)
                 resetScroll(false)
@@ -462,7 +461,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
-    override fun showBlackList(): Boolean {
+    override fun isNeedShowTopIcon(): Boolean {
         return atTop
     }
 
@@ -488,10 +487,10 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
-    override fun titleBarConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         // The binding root is the content view, with no status-bar padding.
         return TitleBarConfig(contentView = binding.root)
-            .apply { setStatusBarHeight(0) }
+            .apply { setFitsSystemWindows(false) }
     }
 
     companion object

@@ -33,7 +33,7 @@ abstract class BaseContactListActivity : BaseActivity() {
 
     protected val mAdapter: RecentMessageAdapter by lazy { RecentMessageAdapter(false) }
 
-    override fun initViews() {
+    override fun initView(savedInstanceState: Bundle?) {
         mAdapter.setOnItemClickListener { _, _, position ->
             val currentItem = mAdapter.getItem(position)
             if (currentItem != null) {
@@ -49,9 +49,9 @@ abstract class BaseContactListActivity : BaseActivity() {
             }
             true
         }
-        vb.recyclerView.adapter = mAdapter
+        vb.mRv.adapter = mAdapter
         // Item animations are off; updateList replaces the whole list at once.
-        vb.recyclerView.itemAnimator = null
+        vb.mRv.itemAnimator = null
         initListener()
     }
 
@@ -59,7 +59,7 @@ abstract class BaseContactListActivity : BaseActivity() {
         // Lists can arrive from service callbacks, so the adapter update and empty or content
         // switch are posted to the UI thread.
         this.runOnUiThread {
-            mAdapter.setNewData(list)
+            mAdapter.setNewData(list.toMutableList())
             // An empty list shows the empty placeholder rather than a blank recycler.
             if (mAdapter.itemCount <= 0) {
                 showEmptyView(
@@ -67,7 +67,7 @@ abstract class BaseContactListActivity : BaseActivity() {
                     tips = ResourceUtils.getString(R.string.app_status_empty_tips)
                 )
             } else {
-                showContent()
+                hideStatusView()
             }
         }
     }
@@ -75,17 +75,17 @@ abstract class BaseContactListActivity : BaseActivity() {
     protected fun showLongClickDialog(data: MessageData, position: Int) {
         // The menu is offered only for chat entries whose imId is not an official user; other long
         // presses do nothing.
-        if (data.isChatMsg() && !ProfileFormatter.isOfficialUser(data.imId)) {
+        if (data.isChatMsg() && !ProfileFormatter.INSTANCE.isOfficialUser(data.imId)) {
             MessageMenuDialog(
                 this,
                 data,
-                isTopped = false,
+                false,
                 object : MessageMenuDialog.MenuSelectListener {
                     override fun onTopToggled(msg: MessageData) {
                     }
 
                     override fun onClearChatHistory(msg: MessageData) {
-                        PermissionManager.checkClearChatHistory(this@BaseContactListActivity) {
+                        PermissionManager.confirmClearHistory(this@BaseContactListActivity) {
                             // it is the permission result; history is cleared only when it is
                             // true.
                             if (it) {
@@ -99,7 +99,7 @@ abstract class BaseContactListActivity : BaseActivity() {
                     }
 
                     override fun onDelete(msg: MessageData) {
-                        PermissionManager.checkDeleteConversation(this@BaseContactListActivity) {
+                        PermissionManager.confirmDelete(this@BaseContactListActivity) {
                             if (it) {
                                 Axis.getService(IConversationApiService::class.java)?.deleteConversation(
                                     data,

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import resource.ResourceUtils
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
-import ui.DialogUtils
+import helper.DialogUtil
 
 /**
  * History contact list from IConversationApiService, refetched on CountEvent and emptied on
@@ -27,10 +27,10 @@ import ui.DialogUtils
  */
 class HistoryContactListActivity : BaseContactListActivity() {
 
-    override fun createTopBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         val topbar = TitleBarConfig(contentView = vb.root)
         val titleItem = TitleBarItemConfig(ResourceUtils.getString(R.string.message_history_title))
-        titleItem.isRightVisible = false
+        titleItem.rightVisible = false
         titleItem.rightText = ResourceUtils.getString(R.string.message_clear)
         titleItem.rightClickListener = View.OnClickListener {
             // The list is fetched again on tap, so the confirm dialog opens only when there is
@@ -49,7 +49,7 @@ class HistoryContactListActivity : BaseContactListActivity() {
         return topbar
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
         fetchList()
     }
 
@@ -64,10 +64,12 @@ class HistoryContactListActivity : BaseContactListActivity() {
     }
 
     private fun showClearHistoryDialog() {
+        // Message, negative and positive button text ids given; the rest take their defaults
+        // (mask 64375).
         val dialogConfig = CommonDialogConfig(
-            contentResId = R.string.message_history_clear_dialog_msg,
-            positiveButtonTextResId = R.string.message_clear_dialog_btn_confirm,
-            negativeButtonTextResId = R.string.message_clear_dialog_btn_cancel
+            "", 0, "", R.string.message_history_clear_dialog_msg, null, false,
+            "", R.string.message_clear_dialog_btn_cancel, "", null, R.string.message_clear_dialog_btn_confirm,
+            true, true, 0, 0, 0, 64375, null
         )
         val dialog = CommonDialog(this, dialogConfig, object : CommonDialog.CommonDialogListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
@@ -83,7 +85,7 @@ class HistoryContactListActivity : BaseContactListActivity() {
                 Axis.getService(IConversationApiService::class.java)?.clearHistoryContact()
             }
         }, "ServerSayHiClearDialog")
-        DialogUtils.show(dialog)
+        DialogUtil.show(dialog)
     }
 
     override fun openConversation(messageData: MessageData) {

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
-import ui.DialogUtils
+import helper.DialogUtil
 import resource.ResourceUtils
 
 @Route(path = "/message/serverSayHi")
@@ -44,8 +44,8 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
         ViewModelProvider(this)[SubConversationViewModel::class.java]
     }
 
-    override fun getAFConfigure(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+    override fun createTitleBarConfig(): TitleBarConfig {
+        return TitleBarConfig(contentView = vb.root).apply {
             rightItemsConfig = TitleBarItemConfig("今日缘分").apply {
                 useIcon = false
                 text = ResourceUtils.getString(R.string.message_clear)
@@ -66,12 +66,12 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
         fetchList()
     }
 
     override fun initListener() {
-        mVM.getMessages().observe(this) { items ->
+        mVM.messages.observe(this) { items ->
             updateList(items)
         }
     }
@@ -120,10 +120,12 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
     private fun showClearDialog() {
         // The confirm text sits on the negative button and the cancel text on the positive one, so
         // onNegativeButtonClick is the path that clears.
+        // Message, negative and positive button text ids given; the rest take their defaults
+        // (mask 64379).
         val dialogConfig = CommonDialogConfig(
-            message = "是否删除所有消息",
-            negativeButtonTextRes = R.string.message_clear_dialog_btn_confirm,
-            positiveButtonTextRes = R.string.message_clear_dialog_btn_cancel
+            "", 0, "是否删除所有消息", 0, null, false,
+            "", R.string.message_clear_dialog_btn_confirm, "", null, R.string.message_clear_dialog_btn_cancel,
+            true, true, 0, 0, 0, 64379, null
         )
         val commonDialog = CommonDialog(
             this,
@@ -134,7 +136,7 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
                     showLoading()
                     // Rows are dropped at once, but the loading indicator stays up until
                     // ServerSayHiContactClearCompleteEvent arrives and hides it.
-                    adapter.clear()
+                    mAdapter.setList(null)
                     val messageService = Axis.getService(IConversationApiService::class.java)
                     messageService?.clearServerSayHiContact()
                 }
@@ -145,6 +147,6 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
             },
             "ServerSayHiClearDialog"
         )
-        DialogUtils.show(commonDialog)
+        DialogUtil.show(commonDialog)
     }
 }

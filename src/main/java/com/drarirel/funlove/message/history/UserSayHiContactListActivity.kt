@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
-import ui.DialogUtils
+import helper.DialogUtil
 import resource.ResourceUtils
 
 class UserSayHiContactListActivity : BaseContactListActivity() {
@@ -42,8 +42,8 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
         ViewModelProvider(this)[SubConversationViewModel::class.java]
     }
 
-    override fun getAFConfigure(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+    override fun createTitleBarConfig(): TitleBarConfig {
+        return TitleBarConfig(contentView = vb.root).apply {
             rightItemsConfig = TitleBarItemConfig("搭讪消息").apply {
                 useIcon = false
                 text = ResourceUtils.getString(R.string.message_clear)
@@ -64,12 +64,12 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
         fetchList()
     }
 
     override fun initListener() {
-        mVM.getMessages().observe(this) { items ->
+        mVM.messages.observe(this) { items ->
             updateList(items)
         }
     }
@@ -118,10 +118,12 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
     private fun showClearDialog() {
         // The confirm text is on the negative button, so onNegativeButtonClick performs the clear
         // and the positive button only dismisses.
+        // Message, negative and positive button text ids given; the rest take their defaults
+        // (mask 64379).
         val dialogConfig = CommonDialogConfig(
-            message = "是否删除所有消息",
-            negativeButtonTextRes = R.string.message_clear_dialog_btn_confirm,
-            positiveButtonTextRes = R.string.message_clear_dialog_btn_cancel
+            "", 0, "是否删除所有消息", 0, null, false,
+            "", R.string.message_clear_dialog_btn_confirm, "", null, R.string.message_clear_dialog_btn_cancel,
+            true, true, 0, 0, 0, 64379, null
         )
         val commonDialog = CommonDialog(
             this,
@@ -132,7 +134,7 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
                     showLoading()
                     // Rows vanish immediately, but loading stays shown until
                     // UserSayHiContactClearCompleteEvent hides it.
-                    adapter.clear()
+                    mAdapter.setList(null)
                     val messageService = Axis.getService(IConversationApiService::class.java)
                     messageService?.clearUserSayHiContact()
                 }
@@ -143,6 +145,6 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
             },
             "UserSayHiClearDialog"
         )
-        DialogUtils.show(commonDialog)
+        DialogUtil.show(commonDialog)
     }
 }

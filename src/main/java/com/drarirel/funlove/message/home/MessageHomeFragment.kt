@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import httperror.showHttpError
+import httperror.HttpErrorHelper.showHttpError
 import app.redpoint.MainRedPointManager
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.appbase.biz.redpoint.MainRedPointData
@@ -73,11 +73,11 @@ class MessageHomeFragment : BaseFragment() {
     @KvoMethodAnnotation(name = "kvo_new_fans_num", sourceClass = MainRedPointData::class)
     private fun updateNewFansNum(event: KvoEvent) {
         // A missing value counts as 0 and hides the dot.
-        val num = event.getNewValue<Int>() ?: 0
+        val num = event.newValue as? Int ?: 0
         if (num > 0) {
-            binding.tabLayout.showRedPoint(1, num)
+            binding.tabLayout.showMsg(1, num)
         } else {
-            binding.tabLayout.hideRedPoint(1)
+            binding.tabLayout.hideMsg(1)
         }
     }
 
@@ -108,10 +108,10 @@ class MessageHomeFragment : BaseFragment() {
         binding.vp.setCurrentItem(index)
     }
 
-    private fun initGetMenuListResult(it: ApiResult<List<MessageMenuItem>, Boolean, HttpErrorRsp>) {
+    private fun initGetMenuListResult(it: ApiResult<Boolean, List<MessageMenuItem>, HttpErrorRsp>) {
         // Results with a false extra flag are dropped, loading state included. initPager requests
         // with false and the menu button with true, so only the button opens the dialog.
-        if (!it.extra) {
+        if (it.param != true) {
             return
         }
         hideLoading()
@@ -146,7 +146,7 @@ class MessageHomeFragment : BaseFragment() {
         viewModel.getMenuToggleResult().observe(viewLifecycleOwner) { result ->
             hideLoading()
             if (result.isSuccess) {
-                dialog?.onToggleSuccess()
+                dialog?.refreshSwitches()
                 viewModel.refreshTabs()
             } else {
                 showHttpError(this@MessageHomeFragment, result.error)
@@ -163,18 +163,19 @@ class MessageHomeFragment : BaseFragment() {
     private fun updateStrangerRedPoint(num: Int) {
         if (num > 0) {
             // Tab 2 shows a plain dot whatever the count. Tab 1 shows the fans number.
-            binding.tabLayout.showRedPoint(2, 0)
+            binding.tabLayout.showDot(2)
         } else {
-            binding.tabLayout.hideRedPoint(2)
+            binding.tabLayout.hideMsg(2)
         }
     }
 
     private fun showClearDialog() {
+        // title, message, negative button text and positive button text id given; the rest take
+        // their defaults (mask 64442).
         val dialogConfig = CommonDialogConfig(
-            title = "确定删除所有陌生人消息？",
-            content = "确定后，当前所有陌生人消息将全部删除且永远无法找回，请谨慎操作！",
-            btnPositive = R.string.common_cancel,
-            btnNegative = "确定"
+            "确定删除所有陌生人消息？", 0,
+            "确定后，当前所有陌生人消息将全部删除且永远无法找回，请谨慎操作！", 0, null, false,
+            "确定", 0, "", null, R.string.common_cancel, true, true, 0, 0, 0, 64442, null
         )
         val listener = object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick(dialog: Dialog) {
@@ -203,7 +204,7 @@ class MessageHomeFragment : BaseFragment() {
         ).show()
     }
 
-    override fun createPageConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         // The page root is the lazily inflated binding, so this is also where the binding is first
         // created.
         return TitleBarConfig(contentView = binding.root).apply {
@@ -262,7 +263,7 @@ class MessageHomeFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageSwitchIntimacyTab(event: UserUpdateEvent) {
         FMLog.info("MessageHomeFragment", "onMessageSwitchIntimacyTab")
-        binding.tabLayout.selectTab(1, true)
+        binding.tabLayout.setCurrentTab(1)
     }
 
     override fun onResume() {
@@ -278,12 +279,12 @@ class MessageHomeFragment : BaseFragment() {
 
         // Runs on every resume. Nothing happens when the service is absent.
         Axis.getService(IConversationApiService::class.java)?.run {
-            startUpdateUserOnlineTag()
+            startUpdateUserOnlineTag(false)
         }
 
         // 判断是否显示目录入口
         binding.ivMenu.setVisible(
-            UserMenuConfigManager.isMenuShown(19)
+            UserMenuConfigManager.INSTANCE.isMenuShown(19)
                 ?: true
         )
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.ViewModelProvider
@@ -46,9 +47,9 @@ class ChatOfficialActivity : BaseActivity() {
         // the field's initial value.
         officialName = intent?.getStringExtra("official_name") ?: ""
         val item = TitleBarItemConfig(officialName)
-        item.setShowDivider(false)
-        item.setRightText(ResourceUtils.getString(R.string.chat_customer_service))
-        item.setRightClickListener {
+        item.showDivider = false
+        item.rightText = ResourceUtils.getString(R.string.chat_customer_service)
+        item.rightClickListener = View.OnClickListener {
             val service = Axis.getService(IMeApiService::class.java)
             service?.toCustomerService(this)
         }
@@ -83,8 +84,8 @@ class ChatOfficialActivity : BaseActivity() {
         officialAvatar = intent.getStringExtra("official_avatar") ?: ""
 
         mAdapter = ZenroNexAdapter(officialAvatar)
-        vb.recyclerView.adapter = mAdapter
-        mAdapter.setUpFetchEnable(true)
+        vb.mRv.adapter = mAdapter
+        mAdapter.upFetchModule.isUpFetchEnable = true
     }
 
     private fun scrollToLatest() {
@@ -94,8 +95,8 @@ class ChatOfficialActivity : BaseActivity() {
         }
         // The count is taken now, but scrolling waits until the list has laid out the appended
         // items.
-        vb.recyclerView.post {
-            vb.recyclerView.scrollToPosition(count - 1)
+        vb.mRv.post {
+            vb.mRv.scrollToPosition(count - 1)
         }
     }
 
@@ -117,12 +118,12 @@ class ChatOfficialActivity : BaseActivity() {
     override fun initListener() {
         super.initListener()
         // Pulling down loads the messages older than the first one shown
-        mAdapter.setUpFetchListener {
+        mAdapter.upFetchModule.setOnUpFetchListener {
             // The first item is the oldest, so it anchors the older-page query; with an empty list
             // nothing is fetched.
-            val messageData = mAdapter.data.getOrNull(0)?.messageData ?: return@setUpFetchListener
+            val messageData = mAdapter.data.getOrNull(0)?.messageData ?: return@setOnUpFetchListener
             showLoading()
-            mAdapter.setUpFetching(true)
+            mAdapter.upFetchModule.isUpFetching = true
             mViewModel.fetchInitialData(messageData)
         }
         mAdapter.setMessageListener {
@@ -140,12 +141,12 @@ class ChatOfficialActivity : BaseActivity() {
 
             override fun onQueryResult(result: MutableList<ZenroNexBean>) {
                 hideLoading()
-                mAdapter.setUpFetching(false)
+                mAdapter.upFetchModule.isUpFetching = false
                 // An empty page is silent once messages are shown; the error toast appears only
                 // when the screen would stay blank.
                 if (result.isEmpty()) {
                     if (mAdapter.itemCount <= 0) {
-                        ErrorToaster.show(this@ChatOfficialActivity)
+                        ErrorToaster.showError(this@ChatOfficialActivity, null)
                     }
                 } else {
                     if (mAdapter.itemCount <= 0) {
@@ -163,8 +164,8 @@ class ChatOfficialActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateOfficialInfoEvent(es: OfficialInfoEvent) {
         FMLog.debug(TAG, "updateOfficialInfoEvent")
-        val item = createTitleBarConfig().getTitleItem()
-        item?.setTitle(es.name)
+        val item = createTitleBarConfig().titleItem
+        item?.title = es.name
         // mAdapter is lateinit, so this check avoids an exception when the event arrives before
         // initView has assigned it.
         if (::mAdapter.isInitialized) {

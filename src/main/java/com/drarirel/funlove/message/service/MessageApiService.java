@@ -36,6 +36,7 @@ import notification.ImCustomNotificationCenter;
 import notification.ImCustomNotificationListener;
 import im.ImMessageFactory;
 import im.ImMessageStore;
+import imcore.ImChatManager;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -79,7 +80,7 @@ public final class MessageApiService implements IMessageApiService {
             Integer num;
             Intrinsics.checkNotNullParameter(imCustomNotification, "ntf");
             FMLog.INSTANCE.debug(MessageApiService.TAG, "onImNotificationReceive ntf=" + imCustomNotification);
-            ImCustomNtfContent content = imCustomNotification.getNtfContent();
+            ImCustomNtfContent content = imCustomNotification.getContent();
             if (content != null) {
                 num = content.getType();
             } else {
@@ -103,7 +104,7 @@ public final class MessageApiService implements IMessageApiService {
                                                     return;
                                                 }
                                                 FLIMMessage message = ImMessageFactory.createCustomMessage$default(ImMessageFactory.INSTANCE, imCustomNotification.getSessionId(), content, null, 4, null);
-                                                ImMessageStore.DefaultImpls.saveMessage$default(ImCustomNotificationCenter.INSTANCE, message, true, false, 0L, null, 28, null);
+                                                ImMessageStore.DefaultImpls.saveMessage$default(ImChatManager.INSTANCE, message, true, false, 0L, null, 28, null);
                                                 return;
                                             }
                                             return;
@@ -148,7 +149,7 @@ public final class MessageApiService implements IMessageApiService {
                             }
                             AppRedPointEvent appRedPointEvent = content.getAppRedPointEvent();
                             if (appRedPointEvent != null) {
-                                MainRedPointManager.instance.onRedPointEvent(appRedPointEvent);
+                                MainRedPointManager.INSTANCE.onRedPointEvent(appRedPointEvent);
                                 return;
                             }
                             return;
@@ -185,7 +186,7 @@ public final class MessageApiService implements IMessageApiService {
                 if (Intrinsics.areEqual(imCustomNotification.getSessionId(), imAccId)) {
                     return;
                 }
-                ImMessageStore.DefaultImpls.saveMessage$default(ImCustomNotificationCenter.INSTANCE, ImMessageFactory.createTipsMessage$default(ImMessageFactory.INSTANCE, imCustomNotification.getSessionId(), imCustomNtfContent, null, 0L, 12, null), false, true, imCustomNotification.getTime(), null, 18, null);
+                ImMessageStore.DefaultImpls.saveMessage$default(ImChatManager.INSTANCE, ImMessageFactory.createTipsMessage$default(ImMessageFactory.INSTANCE, imCustomNotification.getSessionId(), imCustomNtfContent, null, 0L, 12, null), false, true, imCustomNotification.getTime(), null, 18, null);
             }
         }
     }
@@ -210,7 +211,7 @@ public final class MessageApiService implements IMessageApiService {
     public void initMessageService() {
         // Each type gets the same listener instance. onExit relies on that instance to unregister.
         for (int type : this.mRegisterCustomNtfType) {
-            ImCustomNotificationCenter.INSTANCE.registerObserver(type, this.mCustomNotificationObserve);
+            ImCustomNotificationCenter.INSTANCE.register(type, this.mCustomNotificationObserve);
         }
     }
 
@@ -224,7 +225,7 @@ public final class MessageApiService implements IMessageApiService {
     @Override // com.drarirel.funlove.message.api.IMessageApiService
     public void onExit() {
         for (int type : this.mRegisterCustomNtfType) {
-            ImCustomNotificationCenter.INSTANCE.unregisterObserver(type, this.mCustomNotificationObserve);
+            ImCustomNotificationCenter.INSTANCE.unregister(type, this.mCustomNotificationObserve);
         }
     }
 

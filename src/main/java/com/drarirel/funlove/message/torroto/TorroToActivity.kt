@@ -18,7 +18,7 @@ import app.dialog.CommonDialogConfig
 import app.event.SayHiResultEvent
 import biz.torroto.TorroToViewModel
 import adapter.VisitMeAdapter
-import result.BizVisitMeHistory
+import app.torroto.TorroToPage
 import toast.ToastUtil
 import resource.ResourceUtils
 import user.UserManager
@@ -44,38 +44,39 @@ class TorroToActivity : BaseActivity() {
 
     private lateinit var mAdapter: VisitMeAdapter
 
-    override fun createTitleBar(): TitleBarConfig = TitleBarConfig(contentView = vb.root).apply {
+    override fun createTitleBarConfig(): TitleBarConfig = TitleBarConfig(contentView = vb.root).apply {
         addItem(TitleBarItemConfig(title = ResourceUtils.getString(R.string.message_visit_me_title))
             .apply {
                 rightVisible = false
                 rightText = ResourceUtils.getString(R.string.message_clear)
                 rightClickListener = View.OnClickListener {
-                    Analytics.track("MsgTorroToClearBtnClick")
+                    Analytics.trackEvent("MsgTorroToClearBtnClick")
                     showClearDialog()
                 }
             })
     }
 
-    override fun loadData() {
+    override fun initData() {
         showLoading()
-        mViewModel.refreshHistory()
+        mViewModel.refresh()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The clear button starts hidden until a history result confirms there are rows.
         getCommonActionBar()?.setEndTextButtonVisible(View.GONE)
         mAdapter = VisitMeAdapter()
-        vb.recyclerView.adapter = mAdapter
+        vb.mRv.adapter = mAdapter
     }
 
     override fun initListener() {
         mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.getItem(position) ?: return@setOnItemClickListener
             val iUserApi = Axis.getService(IUserApiService::class.java)
-            iUserApi?.toUserInfoActivity2(
+            iUserApi?.toUserInfoActivity(
                 this@TorroToActivity,
                 item.uid,
-                sceneID = "who_see_me"
+                null,
+                "who_see_me"
             )
         }
 
@@ -87,7 +88,7 @@ class TorroToActivity : BaseActivity() {
                     // private chat.
                     if (item.canPrivateChat) {
                         val iMsgApi = Axis.getService(IMessageApiService::class.java)
-                        iMsgApi?.openPrivateChat(
+                        iMsgApi?.toChat(
                             this@TorroToActivity,
                             item.uid,
                             item.imAccId
@@ -96,7 +97,7 @@ class TorroToActivity : BaseActivity() {
                     }
                     // Loading is shown only when checkCanGreet returns true; on false the tap does
                     // nothing visible here.
-                    if (mViewModel.checkCanGreet(this, item)) {
+                    if (mViewModel.greet(this, item)) {
                         showLoading()
                         return@setOnItemChildClickListener
                     }
@@ -105,16 +106,16 @@ class TorroToActivity : BaseActivity() {
         }
         mAdapter.setOnLoadMoreListener(
             { mViewModel.loadNextPage() },
-            vb.recyclerView
+            vb.mRv
         )
 
         // On success the list is emptied and the empty state shown; on failure the rows stay and a
         // toast appears.
-        mViewModel.greetStateResult.observe(this) { success ->
-            dismissLoading()
+        mViewModel.clearResult.observe(this) { success ->
+            hideLoading()
             if (success) {
                 mAdapter.setNewData(mutableListOf())
-                showEmpty(
+                showEmptyView(
                     R.drawable.app_empty_icon,
                     ResourceUtils.getString(R.string.app_status_empty_tips)
                 )
@@ -124,11 +125,11 @@ class TorroToActivity : BaseActivity() {
             ToastUtil.show(R.string.message_clear_visit_me_failed)
         }
 
-        mViewModel.historyResult.observe(this) {
+        mViewModel.pageResult.observe(this) {
             val list = it.users
-            dismissLoading()
+            hideLoading()
 
-            val hasMore = it.hasMore
+            val hasMore = it.hasMore()
             // With hasMore false the page is appended to the rows already shown, and a null list
             // counts as a failed page load, not an error screen.
             if (!hasMore) {
@@ -150,13 +151,13 @@ class TorroToActivity : BaseActivity() {
                 if (mAdapter.data.isNotEmpty()) {
                     mAdapter.setNewData(null)
                 }
-                showError(
+                showErrorView(
                     R.drawable.app_error_icon,
                     ResourceUtils.getString(R.string.app_status_error_tips),
                     ResourceUtils.getString(R.string.app_status_retry_tips)
                 ) {
                     showLoading()
-                    mViewModel.refreshHistory()
+                    mViewModel.refresh()
                 }
                 updateClearButton()
                 return@observe
@@ -167,7 +168,7 @@ class TorroToActivity : BaseActivity() {
             mAdapter.setNewData(list)
             updateLoadMoreState(it)
             if (list.isEmpty()) {
-                showEmpty(
+                showEmptyView(
                     R.drawable.app_empty_icon,
                     ResourceUtils.getString(R.string.app_status_empty_tips)
                 )
@@ -175,29 +176,28 @@ class TorroToActivity : BaseActivity() {
             updateClearButton()
         }
 
-        mViewModel.visitorResult.observe(this) {
-            dismissLoading()
+        mViewModel.greetResult.observe(this) {
+            hideLoading()
             // The chat opens unless the signed-in user's info reports female; missing user info
             // counts as not female.
-            val isPlatform = UserManager.getUserInfo()?.isFemale() == true
+            val isPlatform = UserManager.getUserInfo()?.isFemale == true
             if (!isPlatform) {
                 val iMsgApi = Axis.getService(IMessageApiService::class.java)
-                iMsgApi?.openPrivateChat(
+                iMsgApi?.toChat(
                     this,
                     it.uid,
-                    it.imAccId,
-                    isTorroToChat = true
+                    it.imAccId
                 )
             }
         }
 
-        mViewModel.errorResult.observe(this) {
-            dismissLoading()
+        mViewModel.greetErrorResult.observe(this) {
+            hideLoading()
             ErrorToaster.showError(this, it)
         }
     }
 
-    private fun updateLoadMoreState(bizHistory: BizVisitMeHistory) {
+    private fun updateLoadMoreState(bizHistory: TorroToPage) {
         // Only an explicit true ends paging; any other value leaves load-more open for another
         // page.
         when (bizHistory.isPartialPage) {
@@ -245,10 +245,12 @@ class TorroToActivity : BaseActivity() {
     }
 
     fun showClearDialog() {
+        // Message, negative and positive button text ids given; the rest take their defaults
+        // (mask 64375).
         val config = CommonDialogConfig(
-            messageRes = R.string.visit_me_clear_dialog_msg,
-            positiveButtonRes = R.string.message_clear_dialog_btn_confirm,
-            negativeButtonRes = R.string.message_clear_dialog_btn_cancel
+            "", 0, "", R.string.visit_me_clear_dialog_msg, null, false,
+            "", R.string.message_clear_dialog_btn_cancel, "", null, R.string.message_clear_dialog_btn_confirm,
+            true, true, 0, 0, 0, 64375, null
         )
         val listener = object : CommonDialog.CommonDialogListener {
             // The negative button runs the clear request; the positive button only dismisses the

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.drarirel.funlove.appbase.biz.statistics.EventReportManager;
 import com.drarirel.funlove.message.databinding.LayoutMessageVideoZoneBinding;
 
-import event.ReportEvent;
+import event.ReportEvents;
 
 import router.Router;
 import display.DensityUtils;
@@ -53,14 +53,14 @@ public final class MessageVideoZoneLayout extends FrameLayout {
             MessageVideoZoneLayout.onVideoZoneClick(view);
           }
         });
-    inflate.animView.startAnim();
+    inflate.ivReboot.playAnimation();
   }
 
   /**
    * Reports the click event before navigating, so the event is sent even if navigation fails.
    */
   public static final void onVideoZoneClick(View view) {
-    EventReportManager.INSTANCE.reportEvent(ReportEvent.Message.VideoZoneClick.INSTANCE);
+    EventReportManager.INSTANCE.reportEvent(ReportEvents.Message.VideoZoneClick.INSTANCE);
     Router.navigate$default(Router.INSTANCE, "/recommend/videoZone", null, 0, 6, null);
   }
 }

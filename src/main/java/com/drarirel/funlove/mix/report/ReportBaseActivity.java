@@ -73,12 +73,12 @@ public abstract class ReportBaseActivity extends BaseActivity {
                 String url = photo.getUrl();
                 // Photos with a null url are left out of the preview.
                 if (url != null) {
-                    previewList.add(new MediaPreviewInfo(url, 0L, (String) null, 0, (String) null, 30, (DefaultConstructorMarker) null));
+                    previewList.add(new MediaPreviewInfo(url));
                 }
             }
             if (!previewList.isEmpty()) {
-                GPreviewBuilder builder = GPreviewBuilder.a(reportBaseActivity).d(previewList).c(position).f(false).b(false);
-                builder.g(GPreviewBuilder.IndicatorType.Dot).h();
+                GPreviewBuilder builder = GPreviewBuilder.from(reportBaseActivity).setData(previewList).setCurrentIndex(position).setSingleFling(false).setDrag(false);
+                builder.setType(GPreviewBuilder.IndicatorType.Dot).start();
             }
         }
     }
@@ -98,9 +98,9 @@ public abstract class ReportBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void handlePermissionsGranted(int requestCode, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> list) {
         Intrinsics.checkNotNullParameter(list, "perms");
-        super.handlePermissionsGranted(requestCode, list);
+        super.onPermissionsGranted(requestCode, list);
         // 10002 is the request code passed by pickMedia. Once permission is granted, the pick is
         // retried.
         if (requestCode == 10002) {
@@ -117,7 +117,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
     public final void pickMedia() {
         // When permission is missing, nothing opens here; handlePermissionsGranted re-enters after
         // the grant.
-        if (PermissionHelper.checkPhotoPermission$default(PermissionHelper.INSTANCE, this, 10002, false, 4, null)) {
+        if (PermissionHelper.checkPhotoPermission$default(PermissionHelper.instance, this, 10002, false, 4, null)) {
             OnResultCallbackListener<LocalMedia> callback = new OnResultCallbackListener<LocalMedia>() {
                 @Override
                 public void onResult(ArrayList<LocalMedia> list) {
@@ -147,7 +147,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
             // pick.
             int remainingSlots = getRemainingSlots();
             MediaPicker mediaPicker = MediaPicker.INSTANCE;
-            PickerConfig pickerConfig = new PickerConfig(false, 1, (DefaultConstructorMarker) null);
+            PickerConfig pickerConfig = new PickerConfig();
             pickerConfig.setMaxSelectNum(remainingSlots);
             // Mode 2 is used when more than one slot is free, mode 1 when exactly one remains.
             if (remainingSlots > 1) {

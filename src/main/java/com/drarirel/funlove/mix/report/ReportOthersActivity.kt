@@ -23,7 +23,7 @@ import java.util.Collections
 class ReportOthersActivity : ReportBaseActivity() {
 
     private val vb: ActivityReportBinding by lazy {
-        ActivityReportBinding.inflate(LayoutInflater.from(this))
+        ActivityReportBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
     private val mViewModel: ReportViewModel by lazy {
@@ -59,7 +59,7 @@ class ReportOthersActivity : ReportBaseActivity() {
     }
 
 
-    override fun createTitleBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).apply {
             setTitleBarItemConfig(TitleBarItemConfig(title = getString(R.string.report_title)))
         }
@@ -73,13 +73,10 @@ class ReportOthersActivity : ReportBaseActivity() {
         targetId = intent?.getStringExtra("id") ?: ""
         uid = intent?.getLongExtra("uid", 0) ?: 0
 
-        // The photo list starts with a single header entry that has no url.
+        // The photo list starts with just the add entry, which has no url.
         adapter.setNewData(
             Collections.singletonList(
-                ReportPhotoData(
-                    url = null,
-                    isHeader = true
-                )
+                ReportPhotoData(null, true)
             )
         )
         vb.mRv.adapter = adapter
@@ -119,13 +116,13 @@ class ReportOthersActivity : ReportBaseActivity() {
         showLoading()
         // Entries without a url are left out of the uploaded image list.
         val images = mediaList.mapNotNull { it.url }
-        mViewModel.submitReport(mSource, mCategory, uid = uid, id = targetId, content = content, images = images)
+        mViewModel.submitReport(mSource, mCategory, null, uid, targetId, content, "", images)
     }
 
     private fun onSubmitResult(response: BaseResponse<Void>) {
         hideLoading()
 
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             finish()
             ToastUtil.showToast(R.string.report_data_submit_success)
         } else {

@@ -26,7 +26,7 @@ import java.util.Collections
 class ReportSubActivity : ReportBaseActivity() {
 
     private val vb: ActivityReportSubBinding by lazy {
-        ActivityReportSubBinding.inflate(LayoutInflater.from(this))
+        ActivityReportSubBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
     private val childAdapter = ReportSubAdapter()
@@ -63,7 +63,7 @@ class ReportSubActivity : ReportBaseActivity() {
     }
 
 
-    override fun createTitleBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).apply {
             setTitleBarItemConfig(TitleBarItemConfig().apply { title = getString(R.string.report_title) })
         }
@@ -82,13 +82,10 @@ class ReportSubActivity : ReportBaseActivity() {
 
         // 限制输入框字符数
         vb.etContent.filters = arrayOf(InputFilter.LengthFilter(500))
-        // The photo list starts with a single header entry that has no url.
+        // The photo list starts with just the add entry, which has no url.
         adapter.setNewData(
             Collections.singletonList(
-                ReportPhotoData(
-                    url = null,
-                    isHeader = true
-                )
+                ReportPhotoData(null, true)
             )
         )
         vb.mRv.adapter = adapter
@@ -162,7 +159,7 @@ class ReportSubActivity : ReportBaseActivity() {
         hideLoading()
 
         // On failure only the loading indicator is hidden, and the screen stays open.
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             finish()
             ToastUtil.showToast(R.string.report_data_submit_success)
         }

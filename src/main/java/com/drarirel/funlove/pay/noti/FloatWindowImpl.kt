@@ -38,7 +38,7 @@ class FloatWindowImpl(private val builder: FloatWindowBuilder) :
         try {
             FMLog.debug("FloatWindowImpl", "override show")
             //判断是否在充值环节
-            if (ActivityStackManager.getTopActivity() is DiamondPurchaseBaseActivity){
+            if (ActivityStackManager.INSTANCE.getTopActivity() is DiamondPurchaseBaseActivity){
                 DiscountPayFloatWindow.getWindow().hide()
                 return
             }
@@ -78,8 +78,8 @@ class FloatWindowImpl(private val builder: FloatWindowBuilder) :
             }
             // Same rule as resetPosition in the content layout: status bar height plus 5dp when an
             // overlay is present, else 30dp.
-            getLayoutParams().topMargin= if (OverlayChecker.hasOverlay(AppInfo.getApplicationContext())) {
-                ScreenUtils.getStatusBarHeight(AppInfo.getApplicationContext()) + DensityUtils.dp2px(5)
+            getLayoutParams().topMargin= if (OverlayChecker.hasOverlay(AppInfo.INSTANCE.getApplicationContext())) {
+                ScreenUtils.getStatusBarHeight(AppInfo.INSTANCE.getApplicationContext()) + DensityUtils.dp2px(5)
             } else {
                 DensityUtils.dp2px(30)
             }

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import time.ServerTime
 import display.DensityUtils
 import display.ScreenUtils
-import oo.AnimationEndListener
+import android.animation.AnimatorListenerAdapter
 import org.greenrobot.eventbus.ThreadMode
 import app.event.DiscountRechargeCountDownEvent
 import app.appinfo.AppInfo
@@ -177,7 +177,7 @@ class InnerDiscountPayPushMessageLayout @JvmOverloads constructor(
                 addUpdateListener {
                     onAnimationUpdate(it)
                 }
-                addListener(object : AnimationEndListener() {
+                addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         FMLog.debug(
                             "MessageNotificationLayout",
@@ -222,8 +222,8 @@ class InnerDiscountPayPushMessageLayout @JvmOverloads constructor(
 
     fun resetPosition() {
         windowInfo.top = marginFor(position)
-        if (OverlayChecker.hasOverlay(AppInfo.getApplicationContext())) {
-            windowInfo.top = ScreenUtils.getStatusBarHeight(AppInfo.getApplicationContext()) + DensityUtils.dp2px(5)
+        if (OverlayChecker.hasOverlay(AppInfo.INSTANCE.getApplicationContext())) {
+            windowInfo.top = ScreenUtils.getStatusBarHeight(AppInfo.INSTANCE.getApplicationContext()) + DensityUtils.dp2px(5)
         } else {
             windowInfo.top = DensityUtils.dp2px(30)
         }
@@ -283,7 +283,7 @@ class InnerDiscountPayPushMessageLayout @JvmOverloads constructor(
         this.mDefaultGoodsId = defaultGoodsId
         binding.tvTitle.text = title
         binding.tvButton.text = button
-        ServerTime.getCurrentTime()
+        ServerTime.now()
     }
 
     fun clear() {

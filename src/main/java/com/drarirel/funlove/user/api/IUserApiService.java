@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import status.UserStatus;
+import app.usercheck.UserCheckStatus;
 
 import user.FreeCallInfo;
 import user.UpdateCallback;
@@ -329,7 +329,7 @@ public interface IUserApiService {
 
     void getUserSelectedTagList(long userId, int type, ResultCallback<GetUserSelectedTagListResp> resultCallback);
 
-    void getUserStatus(long userId, ResultCallback<UserStatus> resultCallback);
+    void getUserStatus(long userId, ResultCallback<UserCheckStatus> resultCallback);
 
     void getVideoCallButtonInfo(int type, long onlineUserId, ResultCallback<VideoCallButtonInfo> resultCallback);
 

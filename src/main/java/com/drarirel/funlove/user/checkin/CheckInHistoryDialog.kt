@@ -18,7 +18,7 @@ class CheckInHistoryDialog(
     historyResp: UserCheckInHistoryResp,
     from: String,
 ) : CheckInHistoryDialog2(
-    FontScaleUtils.wrapActivityContext(context), historyResp, from
+    FontScaleUtils.INSTANCE.wrapActivityContext(context), historyResp, from
 ) {
 
     private val viewBinding by lazy {

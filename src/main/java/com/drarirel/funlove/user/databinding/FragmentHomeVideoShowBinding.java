@@ -49,6 +49,10 @@ public final class FragmentHomeVideoShowBinding implements ViewBinding {
     return rootView;
   }
 
+  public static FragmentHomeVideoShowBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static FragmentHomeVideoShowBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent supplies layout params. A null parent is allowed only when

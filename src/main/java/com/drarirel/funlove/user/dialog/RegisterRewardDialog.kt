@@ -3,7 +3,7 @@ package com.drarirel.funlove.user.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import dialogconfig.DialogConfig
+import io.DialogConfig
 import com.drarirel.funlove.appbase.biz.user.pojo.RegisterRewardResp
 import com.drarirel.funlove.appbase.biz.user.pojo.ShowInfoResp
 import com.drarirel.funlove.user.databinding.DialogUserRewardGiftsBinding
@@ -11,13 +11,13 @@ import com.dorrolia.baseui.dialog.FMVBBaseDialog
 import display.DensityUtils
 import display.ScreenUtils
 import app.activity.FontScaleUtils
-import imageloader.loadImage
+import image.loadImage
 import listadapter.RewardGiftAdapter
 import router.Router
 
 internal class RegisterRewardDialog(context: Context, private val buttonClickCallback: () -> Unit) :
     FMVBBaseDialog(
-        FontScaleUtils.wrapActivityContext(context),
+        FontScaleUtils.INSTANCE.wrapActivityContext(context),
         "RegisterRewardDialog"
     ) {
 
@@ -58,7 +58,7 @@ internal class RegisterRewardDialog(context: Context, private val buttonClickCal
      * layout.
      */
     fun bindData(resp: RegisterRewardResp) {
-        adapter.setNewData(resp.list)
+        adapter.setNewData(resp.list.toMutableList())
         resp.showInfo?.let {
             viewBinding.ivTitleIcon.loadImage(it.icon)
             viewBinding.tvBtnSure.text = it.button

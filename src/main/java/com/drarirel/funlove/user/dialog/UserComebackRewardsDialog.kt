@@ -3,14 +3,14 @@ package com.drarirel.funlove.user.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import dialogconfig.DialogConfig
+import io.DialogConfig
 import com.drarirel.funlove.appbase.biz.im.custom.NtfReturningUserRewards
 import com.drarirel.funlove.user.databinding.DialogUserRewardGiftsBinding
 import com.dorrolia.baseui.dialog.FMVBBaseDialog
 import display.DensityUtils
 import display.ScreenUtils
 import app.activity.FontScaleUtils
-import imageloader.loadImage
+import image.loadImage
 import listadapter.ReturningRewardAdapter
 import router.Router
 
@@ -19,7 +19,7 @@ internal class UserComebackRewardsDialog(
     private val mData: NtfReturningUserRewards
 ) :
     FMVBBaseDialog(
-        FontScaleUtils.wrapActivityContext(context),
+        FontScaleUtils.INSTANCE.wrapActivityContext(context),
         "ReturningUserRewardsDialog"
     ) {
 
@@ -56,7 +56,7 @@ internal class UserComebackRewardsDialog(
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         binding.rlvRewards.adapter = adapter
-        adapter.setNewData(mData.rewardItems)
+        adapter.setNewData(mData.rewardItems.toMutableList())
         binding.ivTitleIcon.loadImage(mData.icon)
         binding.tvBtnSure.text = mData.button
         binding.tvBtnSure.setOnClickListener {

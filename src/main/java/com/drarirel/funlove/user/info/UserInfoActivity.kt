@@ -247,12 +247,12 @@ class UserInfoActivity : BaseActivity(), MomentActions {
             val api = Axis.getService(IMomentApiService::class.java)
             api?.openMoment(this, moment.id, moment, openCommentInput = true)
         } else if (checkSameSex(false)) {
-            GPreviewBuilder.a(this)
-                .d(imgList)
-                .c(position)
-                .f(true)
-                .b(false)
-                .h()
+            GPreviewBuilder.from(this)
+                .setData(imgList)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setDrag(false)
+                .start()
         } else {
             val api = Axis.getService(IMomentApiService::class.java)
             api?.openMoment(this, moment.id, moment, jumpTo = position, openCommentInput = true)

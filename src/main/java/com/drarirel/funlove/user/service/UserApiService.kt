@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
@@ -38,18 +39,11 @@ import com.drarirel.funlove.user.api.pojo.UserPackageInfo
 import com.drarirel.funlove.user.api.pojo.UserPictureUpdateResp
 import com.drarirel.funlove.user.api.pojo.UserPriceInfo
 import com.drarirel.funlove.user.api.pojo.VideoCallButtonInfo
-import com.drarirel.funlove.user.black.BlackUserListActivity
 import com.drarirel.funlove.user.checkin.CheckInHistoryDialog
 import com.drarirel.funlove.user.dialog.RegisterRewardDialog
 import com.drarirel.funlove.user.dialog.UserComebackRewardsDialog
-import com.drarirel.funlove.user.edit.UserInfoEditActivity
 import com.drarirel.funlove.user.edit.contentedit.UserInfoContentEditActivity
-import com.drarirel.funlove.user.info.UserInfoActivity
-import com.drarirel.funlove.user.info.UserInfoVideoShowActivity
 import com.drarirel.funlove.user.photopreview.UserPhotoPreviewActivity
-import com.drarirel.funlove.user.relationship.FollowersFansFragment
-import com.drarirel.funlove.user.relationship.RelationshipActivity
-import com.drarirel.funlove.user.relationship.RelationshipFragment
 import com.dorrolia.annotation.ServiceRegister
 import com.dorrolia.auth.EGender
 import com.dorrolia.baseutil.log.FMLog
@@ -106,9 +100,11 @@ import app.redpoint.MainRedPointManager
 
 import remark.RemarkModel
 
+import resource.ResourceUtils
+
 import session.UserSession
 
-import userbiz.FreeCallStatus
+import user.FreeCallInfo
 import user.UpdateCallback
 
 import userlist.BlackUserListResp
@@ -165,7 +161,7 @@ class UserApiService : IUserApiService {
      */
     private val mNtfTypeArr = intArrayOf(17, 23, 31, 40)
     private val mImCustomObserve = object : ImCustomNotificationListener {
-        override fun onNotify(ntf: ImCustomNotification) {
+        override fun onImNotificationReceive(ntf: ImCustomNotification) {
             when (ntf.content?.type) {
                 // user level upgrade: show now on main/chat pages, otherwise keep for later
                 23 -> {
@@ -174,11 +170,11 @@ class UserApiService : IUserApiService {
                     val ntfContent = ntf.content
                     ntfContent ?: return
                     val ntfContentStr = ntfContent.ntfJson ?: return
-                    val ntfData = UserLevelUpgrade.fromJson(ntfContentStr) ?: return
+                    val ntfData = UserLevelUpgrade.companion.fromJson(ntfContentStr) ?: return
                     // The cached user's level is updated whether or not the dialog can be shown
                     // now.
                     UserManager.getUserInfo()?.updateUserLevel(ntfData.level, ntfData.levelIcon)
-                    val activity = ActivityStackManager.getTopActivity()
+                    val activity = ActivityStackManager.INSTANCE.topActivity
                     activity ?: return
                     if (activity is BaseActivity && (activity.getPageName() == "main" || activity.getPageName() == "chat")) {
                         // Cleared before showing, so checkCacheUserLevelUpgradeEvent cannot show
@@ -198,7 +194,7 @@ class UserApiService : IUserApiService {
                     // notification that carries the payload is not acted on here.
                     val greetingUpdate = ntf.getImNotification(IMNtfUserInfoUpdate::class.java)
                     if (greetingUpdate == null) {
-                        mUserModel.getUserInfoById(UserSession.getUid(), "other")
+                        mUserModel.getUserInfoById(UserSession.getUid(), "other", null, null)
                     }
                 }
 
@@ -210,7 +206,7 @@ class UserApiService : IUserApiService {
                             ntfData?.let {
                                 // Unlike type 23, this one is not cached. If the top activity is
                                 // not a BaseActivity, the reward dialog is simply dropped.
-                                val activity = ActivityStackManager.getTopActivity() as? BaseActivity
+                                val activity = ActivityStackManager.INSTANCE.topActivity as? BaseActivity
                                 activity?.let {
                                     UserComebackRewardsDialog(it, ntfData).show()
                                 }
@@ -231,11 +227,11 @@ class UserApiService : IUserApiService {
                                 )
                             // A payload that fails to parse counts the same as "no score" and
                             // clears the stored avatar score.
-                            val hasScore = avatarScoreBean?.isHasScore == true
+                            val hasScore = avatarScoreBean?.isHasScore() == true
                             if (hasScore) {
-                                avatarScore.setAvatarScore(avatarScoreBean)
+                                avatarScore.avatarScore = avatarScoreBean
                             } else {
-                                avatarScore.setAvatarScore(null)
+                                avatarScore.avatarScore = null
                             }
                             // Nothing happens when no user is cached. Otherwise the changed
                             // UserInfo is written back through UserManager.
@@ -258,17 +254,17 @@ class UserApiService : IUserApiService {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: LoginEvent) {
-        FMLog.debug(TAG, "onLoginEvent ${event.type}")
+        FMLog.debug(TAG, "onLoginEvent ${event.eventType}")
         // logout: drop listeners and cached user state
-        if (event.type == 2) {
+        if (event.eventType == 2) {
             // Observers are removed first, so no notification can arrive while the per-user state
             // below is being cleared.
             mNtfTypeArr.forEach {
-                ImCustomNotificationCenter.removeObserver(it, mImCustomObserve)
+                ImCustomNotificationCenter.unregister(it, mImCustomObserve)
             }
             mUserModel.clearCache()
-            mUserBlackModel.reset()
-            mSayHiModel.reset()
+            mUserBlackModel.release()
+            mSayHiModel.onLogout()
             mUserPackageModel?.unregisterNotification()
             mUserPackageModel = null
             // Dropping the pending upgrade stops the previous user's level dialog from appearing
@@ -292,7 +288,7 @@ class UserApiService : IUserApiService {
     override fun initService() {
         mCacheNtfUserLevelUpgrade = null
         mNtfTypeArr.forEach {
-            ImCustomNotificationCenter.addObserver(it, mImCustomObserve)
+            ImCustomNotificationCenter.register(it, mImCustomObserve)
         }
         mUserPackageModel?.unregisterNotification()
         mUserPackageModel = null
@@ -321,7 +317,8 @@ class UserApiService : IUserApiService {
      * `userInfo` is not put into the intent, and the IM id travels under "key_from".
      */
     override fun toUserInfoActivity(ctx: Context, uid: Long, userInfo: UserInfo?, imId: String?) {
-        val intent = Intent(ctx, UserInfoActivity::class.java)
+        // Named rather than referenced: that screen is not in this build yet.
+        val intent = Intent().setClassName(ctx, "com.drarirel.funlove.user.info.UserInfoActivity")
         intent.putExtra("uid", uid)
         intent.putExtra("key_from", imId)
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or
@@ -340,22 +337,29 @@ class UserApiService : IUserApiService {
     ) {
         // A known UserInfo is preferred. The uid path is used only when it is null, and the uid
         // itself may also be null.
+        // Named rather than referenced: that screen is not in this build yet.
+        val intent = Intent().setClassName(ctx, "com.drarirel.funlove.user.info.UserInfoVideoShowActivity")
         userInfo?.let {
-            UserInfoVideoShowActivity.start(ctx, it)
+            intent.putExtra("user_info", it)
         } ?: run {
-            UserInfoVideoShowActivity.startWithUid(ctx, uid)
+            intent.putExtra("uid", uid)
         }
+        if (ctx !is Activity) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        ctx.startActivity(intent)
     }
 
     override fun toUserInfoEditActivity(ctx: Context) {
-        val intent: Intent = Intent(ctx, UserInfoEditActivity::class.java)
+        // Named rather than referenced: that screen is not in this build yet.
+        val intent: Intent = Intent().setClassName(ctx, "com.drarirel.funlove.user.edit.UserInfoEditActivity")
         if (ctx !is Activity) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         ctx.startActivity(intent)
         // The edit mark is recorded after the launch call, whatever the user then does on that
         // screen.
-        AppInfo.markUserInfoEdit()
+        AppInfo.INSTANCE.markUserInfoEdit()
     }
 
     override fun toContentEdit(
@@ -515,9 +519,9 @@ class UserApiService : IUserApiService {
                     // The server's returned list is preferred when it is non-empty. If it is null
                     // or empty, the URLs that were sent are added instead.
                     if (!data?.pictures.isNullOrEmpty()) {
-                        UserManager.getUserInfo()?.addPictureList(data?.pictures)
+                        UserManager.getUserInfo()?.addPictureList(data?.pictures.orEmpty())
                     } else {
-                        UserManager.getUserInfo()?.addPictureList(request.pictures)
+                        UserManager.getUserInfo()?.addPictureList(request.pictures.orEmpty())
                     }
                 } else if ("del" == request.action) {
                     UserManager.getUserInfo()?.delPictureList(request.pictures)
@@ -566,7 +570,7 @@ class UserApiService : IUserApiService {
                     "declaration" -> {
                         val declaration = request.declaration
                         if (declaration != null) {
-                            info.setDeclarationStatus(data.declarationStatus)
+                            info.declarationStatus = data.declarationStatus
                             info.updateDeclaration(declaration)
                         }
                     }
@@ -574,7 +578,7 @@ class UserApiService : IUserApiService {
                     "avatar" -> {
                         val avatar = request.avatar
                         if (avatar != null) {
-                            info.setAvatarStatus(data.avatarStatus)
+                            info.avatarStatus = data.avatarStatus
                             info.updateAvatar(avatar)
                         }
                     }
@@ -625,7 +629,7 @@ class UserApiService : IUserApiService {
                     "nickname" -> {
                         val nickname = request.nickname
                         if (nickname != null) {
-                            info.setNicknameStatus(data.nicknameStatus)
+                            info.nicknameStatus = data.nicknameStatus
                             info.updateNickname(nickname)
                         }
                     }
@@ -648,7 +652,7 @@ class UserApiService : IUserApiService {
                         val sincere = request.sincere
                         val sincereTime = request.sincereTime
                         if (sincere != null && sincereTime != null) {
-                            info.setSincereStatus(data.sincereStatus)
+                            info.sincereStatus = data.sincereStatus
                             info.updateSincere(sincere, sincereTime)
                         }
                     }
@@ -663,7 +667,7 @@ class UserApiService : IUserApiService {
     }
 
     override fun updateSelfAvatar(avatarUrl: String, from: String?, cb: ResultCallback<UserUpdateResp>?) {
-        mUserModel.updateSelfAvatar(avatarUrl, from, cb)
+        mUserModel.updateAvatar(avatarUrl, from, cb)
     }
 
     override fun updateRelationship(userInfo: UserInfo, isRelationship: Boolean, from : String?, cb: BiCallback<Int, Int>?) {
@@ -679,7 +683,8 @@ class UserApiService : IUserApiService {
     }
 
     override fun getFollowersFansFragment(): String {
-        return FollowersFansFragment::class.java.name
+        // Named rather than referenced: that screen is not in this build yet.
+        return "com.drarirel.funlove.user.relationship.FollowersFansFragment"
     }
 
     override fun getFollowsFansNum(cb: ResultCallback<GetFollowersAndFansResp>?) {
@@ -702,15 +707,17 @@ class UserApiService : IUserApiService {
     }
 
     override fun getRelationshipFragment(): String {
-        return RelationshipFragment::class.java.name
+        // Named rather than referenced: that screen is not in this build yet.
+        return "com.drarirel.funlove.user.relationship.RelationshipFragment"
     }
 
     /**
      * No FLAG_ACTIVITY_NEW_TASK is set here, so `context` has to be an Activity.
      */
     override fun toRelationshipActivity(context: Context, tabId: Int) {
+        // Named rather than referenced: that screen is not in this build yet.
         context.startActivity(
-            Intent(context, RelationshipActivity::class.java)
+            Intent().setClassName(context, "com.drarirel.funlove.user.relationship.RelationshipActivity")
                 .putExtra("key_tab_id", tabId)
         )
     }
@@ -731,7 +738,7 @@ class UserApiService : IUserApiService {
         CheckInHistoryDialog(act, checkInHistoryResp, from).show()
     }
 
-    override fun canMakeFreeCall(cb: Function1<FreeCallStatus?, Unit>?) {
+    override fun canMakeFreeCall(cb: Function1<FreeCallInfo?, Unit>?) {
         mUserModel.canMakeFreeCall(cb)
     }
 
@@ -754,7 +761,7 @@ class UserApiService : IUserApiService {
         sayHiCallback: ResultCallback<Boolean>?,
         unlockFrom: String?
     ) {
-        mSayHiModel.sayHiByServer(uidList, count, isGreetingCard, sayHiCallback, unlockFrom)
+        mSayHiModel.serverSayHi(uidList, count, isGreetingCard, sayHiCallback, unlockFrom)
     }
 
     override fun getAiGreetingList(
@@ -762,7 +769,7 @@ class UserApiService : IUserApiService {
         writing_type: Int?,
         cb: ResultCallback<List<GreetingData>>?
     ) {
-        mSayHiModel.getAiGreetingList(uid, writing_type, cb)
+        mSayHiModel.fetchServerSayHiConfig(uid, writing_type, cb)
     }
 
     override fun trySayHi(
@@ -798,7 +805,7 @@ class UserApiService : IUserApiService {
         cb: ResultCallback<Boolean>?
     ): Boolean {
         FMLog.info(TAG, "checkCanGreet $uid")
-        if (userInfo?.getCanPrivateChat() == true) {
+        if (userInfo?.canPrivateChat == true) {
             val msgService = Axis.getService(IMessageApiService::class.java)
             msgService?.toChat(activity, uid, imId, userInfo)
             return false
@@ -818,10 +825,10 @@ class UserApiService : IUserApiService {
                 // "R" opens the recharge page and reports a business error. "Y" goes on to send
                 // the greeting. Any other result reports a business error carrying the server's
                 // message.
-                when (resp.data?.result) {
+                when (resp.data?.canGreet) {
                     "R" -> {
                         val jumpUrl = Axis.getService(IPayApiService::class.java)
-                        jumpUrl?.toRecharge(from = from, oid = imId)
+                        jumpUrl?.showDiamondPurchaseDialog(null, from, null, imId)
                         cb?.onResult(false, HttpErrorRsp(ErrorCodes.CODE_BIZ_ERROR, resp.msg))
                     }
 
@@ -840,7 +847,7 @@ class UserApiService : IUserApiService {
                         }
                         // The greeting count is 0 here. The moment id the user was found from, if
                         // any, is passed as `unlockFrom`.
-                        sayHiByServer(uid, 0, isGreetingCard, sayHiCallback, userInfo?.getFromMomentId())
+                        sayHiByServer(uid, 0, isGreetingCard, sayHiCallback, userInfo?.fromMomentId)
                     }
 
                     else -> {
@@ -922,7 +929,8 @@ class UserApiService : IUserApiService {
     }
 
     override fun toBlackUserList(activity: Activity) {
-        BlackUserListActivity.start(activity)
+        // Named rather than referenced: that screen is not in this build yet.
+        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.user.black.BlackUserListActivity"))
     }
 
     override fun blackUser(
@@ -954,12 +962,9 @@ class UserApiService : IUserApiService {
             messageRes = R.string.black_cancel_black_dialog_message
             confirmBtnRes = R.string.black_cancel_black_dialog_confirm_btn
         }
-        val config = CommonDialogConfig(
-            titleRes = titleRes,
-            messageRes = messageRes,
-            negativeButtonRes = R.string.common_cancel,
-            positiveButtonRes = confirmBtnRes
-        )
+        val config = CommonDialogConfig("", titleRes, "", messageRes, null, false, "",
+            R.string.common_cancel, "", null, confirmBtnRes, true, true,
+            ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0)
         val l: CommonDialog.CommonDialogListener = object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick(dialog: Dialog) {
                 dialog.dismiss()
@@ -978,7 +983,7 @@ class UserApiService : IUserApiService {
     }
 
     override fun getBlackedUserList(status: Int, listener: BiCallback<Int?, BlackUserListResp>) {
-        mUserBlackModel.getBlackedUserList(status, listener)
+        mUserBlackModel.getBlackUserList(status, listener)
     }
 
     override fun getUserSelectedTagList(
@@ -986,14 +991,14 @@ class UserApiService : IUserApiService {
         type: Int,
         cb: ResultCallback<GetUserSelectedTagListResp>?
     ) {
-        mUserTagModel.getUserSelectedTagList(uid, type, cb)
+        mUserTagModel.fetchSelectedTags(uid, type, cb)
     }
 
     override fun userSearch(
         content: String,
         listener: ResultCallback<UserSearchResp>
     ) {
-        mUserModel.userSearch(content, listener)
+        mUserModel.searchUser(content, listener)
     }
 
     /**
@@ -1008,19 +1013,19 @@ class UserApiService : IUserApiService {
     }
 
     override fun getUserRemark(uid: Long, default: String): String {
-        return mRemarkModel.getUserRemark(uid, default)
+        return mRemarkModel.getRemark(uid, default)
     }
 
     override fun updateUserRemark(uid: Long, remark: String) {
-        mRemarkModel.updateUserRemark(uid, remark)
+        mRemarkModel.setRemark(uid, remark)
     }
 
     override fun initUserRemarkList() {
-        mRemarkModel.initUserRemarkList()
+        mRemarkModel.loadFromCache()
     }
 
     override fun clearUserRemark() {
-        mRemarkModel.clearUserRemark()
+        mRemarkModel.clearCache()
     }
 
     override fun photoPreview(
@@ -1040,15 +1045,15 @@ class UserApiService : IUserApiService {
             "hide_operate" to isHideOperationPanel
         )
         GPreviewBuilder
-            .a(act)
-            .i(UserPhotoPreviewActivity::class.java)
-            .d(imgList)
-            .c(startIndex)
-            .f(true)
-            .b(false)
-            .g(GPreviewBuilder.IndicatorType.Dot)
-            .e(extraData)
-            .h()
+            .from(act)
+            .to(UserPhotoPreviewActivity::class.java)
+            .setData(imgList)
+            .setCurrentIndex(startIndex)
+            .setSingleFling(true)
+            .setDrag(false)
+            .setType(GPreviewBuilder.IndicatorType.Dot)
+            .setExtraData(extraData)
+            .start()
     }
 
     /**
@@ -1105,7 +1110,7 @@ class UserApiService : IUserApiService {
     ) {
         // Before initService, or after a logout event, the model is null. The request is then
         // dropped and `listener` is never called.
-        mUserPackageModel?.getUserPackageInfoByType(refresh, type, listener)
+        mUserPackageModel?.fetchPackageInfo(refresh, type, listener)
     }
 
     /**
@@ -1119,8 +1124,8 @@ class UserApiService : IUserApiService {
         sceneFrom: Int
     ): CommonStatusDialog? {
         // avatar not yet authenticated and the user is female
-        if (UserManager.getUserInfo()?.getAvatarAuth() != 1
-            && UserManager.getUserInfo()?.getSex() == EGender.FEMALE.value
+        if (UserManager.getUserInfo()?.avatarAuth != 1
+            && UserManager.getUserInfo()?.sex == EGender.FEMALE.value
         ) {
             val l = object : CommonStatusDialog.CommonStatusDialogListener {
                 override fun onNegativeButtonClick(dialog: Dialog) {
@@ -1144,13 +1149,16 @@ class UserApiService : IUserApiService {
             // The dialog is neither cancelable nor closed by an outside touch, so one of the two
             // buttons must be pressed.
             val config = CommonStatusDialogConfig(
-                title = activity.getString(R.string.avatar_un_auth_dialog_title),
-                message = activity.getString(R.string.avatar_un_auth_dialog_message),
-                dialogIcon = R.drawable.common_status_dialog_icon_warn,
-                positiveButton = activity.getString(R.string.avatar_un_auth_dialog_positive_btn),
-                negativeButton = activity.getString(R.string.common_cancel),
-                cancelable = false,
-                canceledOnTouchOutside = false,
+                activity.getString(R.string.avatar_un_auth_dialog_title),
+                activity.getString(R.string.avatar_un_auth_dialog_message),
+                R.drawable.common_status_dialog_icon_warn,
+                activity.getString(R.string.avatar_un_auth_dialog_positive_btn),
+                null,
+                activity.getString(R.string.common_cancel),
+                false,
+                false,
+                Gravity.START or Gravity.TOP,
+                false,
             )
             return CommonStatusDialog(
                 activity, config, l, "UserApiAvatarAuthDialog"
@@ -1158,7 +1166,7 @@ class UserApiService : IUserApiService {
                 show()
             }
         } else {
-            FMLog.debug(TAG, "checkAvatarAuth ${UserManager.getUserInfo()?.getAvatarAuth()}")
+            FMLog.debug(TAG, "checkAvatarAuth ${UserManager.getUserInfo()?.avatarAuth}")
             return null
         }
     }

@@ -52,8 +52,8 @@ import titlebar.TitleBarConfig
 import permission.PermissionHelper
 import app.pick.PickType
 import app.pick.ReportSource
-import player.VideoPlayerFactory
-import player.VideoRenderViewFactory
+import app.video.MediaPlayerFactory
+import app.video.TextureRenderViewFactory
 import preload.PreloadManager
 import resource.ResourceUtils
 import router.Router
@@ -81,9 +81,9 @@ class VideoShowListFragment : BaseFragment() {
     private val videoView by lazy {
         VideoView(requireContext()).apply {
             setLooping(true)
-            setPlayerFactory(VideoPlayerFactory.create())
+            setPlayerFactory(MediaPlayerFactory.create())
             setPlayerBackgroundColor(Color.TRANSPARENT)
-            setRenderViewFactory(VideoRenderViewFactory.create())
+            setRenderViewFactory(TextureRenderViewFactory.create())
             setVideoController(videoController)
         }
     }
@@ -189,7 +189,7 @@ class VideoShowListFragment : BaseFragment() {
         binding.srl.apply {
             val refreshHeader = CommonRefreshHeader(requireContext())
             refreshHeader.setBackgroundColor(ResourceUtils.getColor(R.color.user_video_show_background))
-            setRefreshHeader(refreshHeader.getHeader(), FrameLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(100))
+            setRefreshHeader(refreshHeader.header, FrameLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(100))
             setRefreshFooter(ClassicsFooter(context))
         }
 
@@ -208,7 +208,7 @@ class VideoShowListFragment : BaseFragment() {
         binding.vpVideoShow.registerOnPageChangeCallback(pageChangeCallback)
         binding.btnShowMy.setOnClickListener {
             // Navigation only happens when the photo permission check passes.
-            if (PermissionHelper.checkPhotoPermission(requireActivity(), 1, true)) {
+            if (PermissionHelper.instance.checkPhotoPermission(requireActivity(), 1, true)) {
                 Router.navigate("add_video_show")
             }
         }
@@ -300,13 +300,13 @@ class VideoShowListFragment : BaseFragment() {
         }
     }
 
-    private fun handleUserResult(result: HttpResult<HttpErrorRsp, UserInfo>) {
+    private fun handleUserResult(result: HttpResult<UserInfo, HttpErrorRsp>) {
         hideLoading()
         if (result.isFailure) {
             showHttpError(result.error)
             return
         }
-        val userInfo = result.data
+        val userInfo = result.data ?: return
         Axis.getService(IMessageApiService::class.java)?.let {
             it.toChat(requireContext(), userInfo.uid, userInfo.imAccId, userInfo)
         }
@@ -391,7 +391,7 @@ class VideoShowListFragment : BaseFragment() {
         if (userInfo.canPrivateChat) {
             Analytics.onEvent("OtherChatBtnClick")
         } else {
-            ReportSource.reportPageVisit(1, "video_show_list")
+            ReportSource.INSTANCE.reportPageVisit(1, "video_show_list")
             Analytics.onEvent("OtherGreetBtnClick")
         }
         if (viewModel.checkCanGreet(requireActivity(), userInfo)) {
@@ -509,7 +509,7 @@ class VideoShowListFragment : BaseFragment() {
     fun refreshCallButton(userInfo: UserInfo) {
         // Passes showTips false so this check can run during playback without showing a toast.
         if (!isSameSexBlocked(userInfo, false)) {
-            viewModel.refreshVideoCallButtonInfoDefault(userInfo.uid)
+            viewModel.loadVideoCallButtonInfo(userInfo.uid, 0)
         }
     }
 
@@ -556,7 +556,7 @@ class VideoShowListFragment : BaseFragment() {
     fun onUserVideoShowLikeUpdateEvent(event: UserVideoShowLikeUpdateEvent) {
         FMLog.debug("VideoShowListFragment", "onUserVideoShowLikeUpdateEvent uid:${event.uid} operate:${event.operate} newStatus:${event.newStatus}")
         updateItemByUid(event.uid, "video_show_like_payloads") {
-            it.like = event.newStatus
+            it.isLike = event.newStatus
             it.videoShowLikes = event.likesNum
         }
     }

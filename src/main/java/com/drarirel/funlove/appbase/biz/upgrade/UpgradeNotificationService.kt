@@ -48,7 +48,7 @@ class UpgradeNotificationService : Service() {
                 4 -> {
                     upgradeResp?.let {
                         val savePath = DownloadPathHelper.getSavePath(AppContextHolder.context, it.downloadUrl)
-                        UpgradeModel.showInstallDialog(savePath)
+                        UpgradeModel.INSTANCE.showInstallDialog(savePath)
                     }
                 }
                 else -> return
@@ -199,7 +199,7 @@ class UpgradeNotificationService : Service() {
                 builder.setContentTitle("下载完成 点击安装")
                 builder.setAutoCancel(true)
                 builder.setProgress(100, percent, false)
-                UpgradeModel.showInstallDialog(data.savePath)
+                UpgradeModel.INSTANCE.showInstallDialog(data.savePath)
             }
             2 -> {
                 builder.setContentTitle("下载失败 点击重试")

@@ -1,13 +1,22 @@
 package com.drarirel.funlove.appbase.db.message;
 
+import com.dorrolia.baseutil.event.kvo.KvoFieldAnnotation;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kvo.KvoModel;
 
 /**
  * One conversation of the message list, stored in the MessageData box (see ObjectBoxModel):
  * the peer, its latest message and the reply/call state of both sides. userInfo, currentCity,
- * recentlyChat, conversationType and localPath are kept in memory only.
+ * recentlyChat, conversationType, localPath and messageList (the conversations a folded entry
+ * stands for) are kept in memory only. update() tells the rows showing it to redraw.
  */
-public class MessageData {
+public class MessageData extends KvoModel {
+    public static final String KVO_UPDATE = "kvo_update";
+
     private long id;
     private long uid;
     private String imId = "";
@@ -37,6 +46,9 @@ public class MessageData {
     /** 2 is a chat; 0, 1 and 4 are the history, visit-me and say-hi entries. */
     private int conversationType = 2;
     private String localPath;
+    private List<MessageData> messageList = new ArrayList<>();
+    @KvoFieldAnnotation(name = KVO_UPDATE)
+    private transient long updateTime;
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
@@ -100,4 +112,12 @@ public class MessageData {
     public int getOnline() { return userInfo == null ? 0 : userInfo.getOnline(); }
 
     public boolean isVip() { return userInfo != null && userInfo.isVip(); }
+
+    public List<MessageData> getMessageList() { return messageList; }
+    public void setMessageList(List<MessageData> messageList) { this.messageList = messageList; }
+
+    /** Blacked by this user. */
+    public boolean isUserBlacked() { return isBlacked == 1; }
+
+    public void update() { setValue(KVO_UPDATE, System.nanoTime()); }
 }

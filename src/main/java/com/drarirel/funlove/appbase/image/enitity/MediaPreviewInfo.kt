@@ -1,4 +1,12 @@
 package com.drarirel.funlove.appbase.image.enitity
 
-/** One picture or video of a preview; its fields are added with the screens that read them. */
-class MediaPreviewInfo
+import java.io.Serializable
+
+/**
+ * One picture or video of a preview: its address and, for a video, its length in milliseconds.
+ * Further fields are added with the screens that read them.
+ */
+class MediaPreviewInfo @JvmOverloads constructor(
+    val url: String = "",
+    val duration: Long = 0L,
+) : Serializable

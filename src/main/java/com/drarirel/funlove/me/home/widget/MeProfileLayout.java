@@ -199,7 +199,7 @@ public final class MeProfileLayout extends ConstraintLayout {
 
     private final void setAvatar(String url) {
         RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.loadAvatar$default(roundedImageView, url, R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        AvatarLoader.loadAvatar(roundedImageView, url, R.drawable.shape_user_avatar_default_bg, null, 4, null);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class MeProfileLayout extends ConstraintLayout {
             // 0.
             NumberFormatUtil.setHighlightText(editButton, ResourceUtils.getString(R.string.common_avatar_scoring) + score, String.valueOf(score), R.color.invite_info_type_selected);
             FMImageView ratingIconView = this.binding.ivAvatarRating;
-            ImageLoader.loadResource$default(ratingIconView, R.drawable.ic_me_avatar_roboot, 0, 2, null);
+            ratingIconView.setImageResource(R.drawable.ic_me_avatar_roboot);
             return;
         }
         FMImageView ratingView = this.binding.ivAvatarRating;
@@ -255,7 +255,7 @@ public final class MeProfileLayout extends ConstraintLayout {
         String redPacket = (profileComplete = userInfo.getProfileComplete()) == null ? null : profileComplete.getRedPacket();
         if (redPacket != null) {
             FMImageView redPacketIcon = this.binding.redPackage;
-            ImageLoader.loadUrl$default(redPacketIcon, redPacket, 0, null, 6, null);
+            ImageLoader.load$default(redPacketIcon, redPacket, 0, null, 6, null);
         }
         FMImageView redPackageView = this.binding.redPackage;
         ProfileCompleteBean completeInfo = userInfo.getProfileComplete();

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import adapter.BaseListAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.message.recent.RecentContactsAdapter
 import com.drarirel.funlove.appbase.db.message.MessageData
 import com.drarirel.funlove.message.R
@@ -163,12 +163,12 @@ class RecentContactsLayout @JvmOverloads constructor(
         mAdapter.setSizes(avatarSize, itemSize)
     }
 
-    fun setAdapterItemClick(listener: BaseListAdapter.OnItemClickListener) {
+    fun setAdapterItemClick(listener: OnItemClickListener) {
         mAdapter.setOnItemClickListener(listener)
     }
 
     fun setListData(list: List<MessageData>) {
-        mAdapter.setNewData(list)
+        mAdapter.setNewData(list.toMutableList())
     }
 
 }

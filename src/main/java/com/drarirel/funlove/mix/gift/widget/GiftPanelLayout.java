@@ -122,7 +122,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
                 int size;
                 super.onPageSelected(position);
                 if (position == 1) {
-                    GiftPanelLayout.this.binding.tabLayout.m(1);
+                    GiftPanelLayout.this.binding.tabLayout.hideMsg(1);
                     // Opening the backpack page clears red count 1 as well.
                     IMixApiService iMixApiService = Axis.Companion.getService(IMixApiService.class);
                     if (iMixApiService != null) {
@@ -189,7 +189,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         }
         IPayApiService iPayApiService = Axis.Companion.getService(IPayApiService.class);
         if (iPayApiService != null) {
-            IPayApiService.PayApiServiceDefaults.showDiamondPurchaseDialogWithDefaults(iPayApiService, null, giftPanelLayout.fromImId, giftPanelLayout.imId, null, 9, null);
+            IPayApiService.DefaultImpls.showDiamondPurchaseDialog$default(iPayApiService, null, giftPanelLayout.fromImId, giftPanelLayout.imId, null, 9, null);
         }
     }
 
@@ -232,7 +232,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
                         giftPanelLayout.pendingGift = giftInfo;
                         IPayApiService iPayApiService2 = companion.getService(IPayApiService.class);
                         if (iPayApiService2 != null) {
-                            IPayApiService.PayApiServiceDefaults.showDiamondPurchaseDialogWithDefaults(iPayApiService2, null, giftPanelLayout.fromImId, giftPanelLayout.imId, null, 9, null);
+                            IPayApiService.DefaultImpls.showDiamondPurchaseDialog$default(iPayApiService2, null, giftPanelLayout.fromImId, giftPanelLayout.imId, null, 9, null);
                         }
                     } else {
                         // The panel is hidden before the listener runs, so the show callback
@@ -277,7 +277,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
                 int size;
                 super.onPageSelected(position);
                 if (position == 1) {
-                    GiftPanelLayout.this.binding.tabLayout.m(1);
+                    GiftPanelLayout.this.binding.tabLayout.hideMsg(1);
                     IMixApiService iMixApiService = Axis.Companion.getService(IMixApiService.class);
                     if (iMixApiService != null) {
                         iMixApiService.cleanRedNum(1);
@@ -325,7 +325,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
                 int size;
                 super.onPageSelected(position);
                 if (position == 1) {
-                    GiftPanelLayout.this.binding.tabLayout.m(1);
+                    GiftPanelLayout.this.binding.tabLayout.hideMsg(1);
                     IMixApiService iMixApiService = Axis.Companion.getService(IMixApiService.class);
                     if (iMixApiService != null) {
                         iMixApiService.cleanRedNum(1);
@@ -366,7 +366,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         float percent = value * 100;
         this.binding.progressLuckyValue.setProgress((int) percent);
         StringBuilder builder = new StringBuilder();
-        builder.append(NumberFormatUtils.instance.format(percent));
+        builder.append(NumberFormatUtils.INSTANCE.format(percent));
         builder.append('%');
         this.binding.tvLuckyValue.setText(builder.toString());
     }
@@ -376,7 +376,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
      */
     private final void setDiamond(float value) {
         if (value >= 0.0f) {
-            this.binding.tvDiamond.setText(NumberFormatUtils.instance.format(value));
+            this.binding.tvDiamond.setText(NumberFormatUtils.INSTANCE.format(value));
         }
     }
 
@@ -405,7 +405,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
      * null when the response has no backpack list.
      */
     private final void setGiftList(GiftBackpackData giftResp) {
-        FMLog fMLog = FMLog.instance;
+        FMLog fMLog = FMLog.INSTANCE;
         StringBuilder builder = new StringBuilder();
         builder.append("setGiftList ");
         builder.append(giftResp.getGifts().size());
@@ -420,7 +420,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         // New backpack items: mark the backpack tab and switch to it
         final boolean showBackpack = giftResp.getBackpackNew() > 0 && giftPagerAdapter.getItemCount() > 1;
         if (showBackpack) {
-            this.binding.tabLayout.t(1);
+            this.binding.tabLayout.showDot(1);
             // The switch is posted with a 100 ms delay, so it runs after the new adapter has been
             // attached.
             this.binding.viewPager.postDelayed(() -> showBackpackPage(this), 100L);
@@ -505,7 +505,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
     public final void luckyValue(KvoEvent kvoEvent) {
         Object currentId = null;
         GiftLuckyValue giftLuckyValue = (GiftLuckyValue) kvoEvent.getNewValue();
-        FMLog fMLog = FMLog.instance;
+        FMLog fMLog = FMLog.INSTANCE;
         StringBuilder builder = new StringBuilder();
         builder.append("luckyValue ");
         builder.append(giftLuckyValue);
@@ -534,7 +534,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        FMLog.instance.debug("GiftDialogLayout", "onDetachedFromWindow");
+        FMLog.INSTANCE.debug("GiftDialogLayout", "onDetachedFromWindow");
         // Clearing destroyed is never done. Once the view has been detached, later gift list
         // results are dropped even after reattaching.
         this.kvo.unbindAll();
@@ -603,7 +603,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
             ViewUtils.visible(fMImageView);
             FMTextView fMTextView = this.binding.tvIntimacy;
             ViewUtils.visible(fMTextView);
-            this.binding.tvIntimacy.setText(ResourceUtils.getString(R.string.gift_dialog_intimacy_format, NumberFormatUtils.formatWithDefaults(NumberFormatUtils.instance, giftInfo.getIntimacy(), false, 2, null)));
+            this.binding.tvIntimacy.setText(ResourceUtils.getString(R.string.gift_dialog_intimacy_format, NumberFormatUtils.INSTANCE.format(giftInfo.getIntimacy())));
         } else {
             FMImageView fMImageView2 = this.binding.ivIntimacyIcon;
             // Invisible rather than gone, so the intimacy row keeps its layout when the gift has
@@ -614,12 +614,12 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         }
         LinearLayout linearLayout = this.binding.layoutIntimacy;
         ViewUtils.visible(linearLayout);
-        SelectedGiftRecorder.instance.record(giftInfo.getId());
-        GiftTracker.instance.onGiftSelected(giftInfo);
+        SelectedGiftRecorder.INSTANCE.record(giftInfo.getId());
+        GiftTracker.INSTANCE.onGiftSelected(giftInfo);
         if (StringUtils.isNotEmpty(giftInfo.getActivityBanner())) {
             FMImageView fMImageView3 = this.binding.ivGiftBanner;
             // Uses a transparent placeholder while the banner loads.
-            ImageLoader.loadWithDefaults(fMImageView3, giftInfo.getActivityBanner(), R.drawable.shape_transparent, null, 4, null);
+            ImageLoader.load(fMImageView3, giftInfo.getActivityBanner(), R.drawable.shape_transparent);
             ViewUtils.visible(fMImageView3);
         } else {
             FMImageView fMImageView4 = this.binding.ivGiftBanner;

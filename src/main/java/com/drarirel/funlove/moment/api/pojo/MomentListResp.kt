@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * One page of moments, with the total page count.
  */
 data class MomentListResp(
-    @SerializedName("data")
+    @SerializedName("list")
     val list: List<Moment>,
     @SerializedName("total_page")
     val totalPage: Int

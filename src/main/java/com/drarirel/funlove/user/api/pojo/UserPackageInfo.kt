@@ -1,4 +1,8 @@
 package com.drarirel.funlove.user.api.pojo
 
-/** The server's answer of this name for the user service; its fields are added with the screens that read them. */
-class UserPackageInfo
+import com.google.gson.annotations.SerializedName
+
+/** What the user has in the backpack of one type; for type 1 the free message cards left. */
+class UserPackageInfo(
+    @SerializedName("free_message_card_num") var freeMessageCardNum: Int? = null,
+)

@@ -1,4 +1,4 @@
 package com.drarirel.funlove.user.api.pojo
 
-/** The server's answer of this name for the user service; its fields are added with the screens that read them. */
-class UserPictureUpdateResp
+/** The answer to a photo wall change: the user's pictures afterwards. */
+class UserPictureUpdateResp(val pictures: List<String>? = null)

@@ -1,4 +1,9 @@
 package com.drarirel.funlove.user.api.pojo
 
-/** The server's answer of this name for the user service; its fields are added with the screens that read them. */
-class UserRemarkResp
+import com.google.gson.annotations.SerializedName
+
+/** A remark name this user gave another user. */
+class UserRemarkResp(
+    @SerializedName("uid") val userId: Long = 0,
+    @SerializedName("remark") val remarkName: String = "",
+)

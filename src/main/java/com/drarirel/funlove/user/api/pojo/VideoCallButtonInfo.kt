@@ -1,8 +1,14 @@
 package com.drarirel.funlove.user.api.pojo
 
+import com.google.gson.annotations.SerializedName
+
 /** The server's answer of this name for the user service; its fields are added with the screens that read them. */
 class VideoCallButtonInfo {
     /** The user the info was requested for; set by the client, not sent by the server. */
     @Transient
     var uid: Long = 0
+
+    /** The call price line shown on the user's card, e.g. "20钻石/分钟". */
+    @SerializedName("title")
+    var title: String? = null
 }

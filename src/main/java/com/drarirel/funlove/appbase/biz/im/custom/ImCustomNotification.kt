@@ -4,11 +4,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
 /**
- * A custom notification the IM delivered: the session it came from and its content.
+ * A custom notification the IM delivered: the session it came from, its content and when it was
+ * sent.
  */
 class ImCustomNotification(
     val sessionId: String?,
     val content: ImCustomNtfContent?,
+    val time: Long = System.currentTimeMillis(),
 ) {
     fun getContentType(): Int = content?.type ?: 0
 

@@ -1,8 +1,16 @@
 package com.drarirel.funlove.appbase.biz.im.custom
 
+import com.drarirel.funlove.appbase.biz.message.pojo.AppCommonPush
+import com.drarirel.funlove.appbase.biz.message.pojo.AppDialog
+import com.drarirel.funlove.appbase.biz.message.pojo.AppRedPointEvent
+
 /**
  * The body of a custom IM notification: its type and the type's own data as JSON text, and the
- * fields the main screen reads (message point statuses for type 6, the moment notice for type 33).
+ * fields the main screen reads (message point statuses for type 6, the moment notice for type 33),
+ * the title and message the intimacy upgrade dialog shows, and the data of the message part's
+ * types (the app dialog, the in-app push, a red point count, the free invite-call settings, the
+ * matchmaking cooling notice), and for a system tip its summary, link, time in seconds and whether
+ * it notifies (with sound).
  */
 class ImCustomNtfContent(
     val type: Int? = null,
@@ -11,4 +19,15 @@ class ImCustomNtfContent(
     val avatar: String? = null,
     val message: String? = null,
     val momentJumpUrl: String? = null,
+    val title: String? = null,
+    val appDialog: AppDialog? = null,
+    val appCommonPush: AppCommonPush? = null,
+    val appRedPointEvent: AppRedPointEvent? = null,
+    val freeInviteCallInfo: IMNtfFreeInviteCallInfo? = null,
+    val matchmakingCollingNotice: IMNtfMatchmakingCollingNotice? = null,
+    val contactContent: String? = null,
+    val jumpUrl: String? = null,
+    val time: Long = 0,
+    val notify: Int = 0,
+    val sound: Int = 0,
 )

@@ -1,4 +1,9 @@
 package com.drarirel.funlove.appbase.biz.mix.checkin
 
-/** The server's answer to a check-in; its fields are added with the screens that read them. */
-class UserCheckInResp
+import com.google.gson.annotations.SerializedName
+
+/** The server's answer to a check-in: the days checked in a row and the points it gave. */
+class UserCheckInResp(
+    @SerializedName("day") val day: Int = 0,
+    @SerializedName("reward") val reward: Int = 0,
+)

@@ -1,0 +1,4 @@
+package alipay
+
+/** Answer of PayApi.getAliUserIdByUid: the Alipay account bound to a user. */
+class AliUserIdResp

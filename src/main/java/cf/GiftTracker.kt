@@ -1,0 +1,11 @@
+package cf
+
+import analytics.Analytics
+import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo
+
+/** Reports the gift panel's selections to the analytics. */
+object GiftTracker {
+    fun onGiftSelected(giftInfo: GiftInfo) {
+        Analytics.trackEvent("GiftSelected", giftInfo.id)
+    }
+}

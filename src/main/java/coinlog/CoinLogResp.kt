@@ -1,0 +1,4 @@
+package coinlog
+
+/** Answer of PayApi.getCoinLog: one page of the diamond log. */
+class CoinLogResp

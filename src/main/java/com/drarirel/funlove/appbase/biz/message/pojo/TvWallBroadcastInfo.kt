@@ -1,0 +1,4 @@
+package com.drarirel.funlove.appbase.biz.message.pojo
+
+/** One TV wall broadcast; its fields are added with the views that show them. */
+class TvWallBroadcastInfo

@@ -1,0 +1,55 @@
+package com.drarirel.funlove.me.api
+
+import cn.com.funmeet.network.respon.HttpResponse
+import com.drarirel.funlove.me.api.pojo.CheckUserAuthResp
+import com.drarirel.funlove.me.api.pojo.FreeInviteCallSwitchResponse
+import com.drarirel.funlove.me.invite.pojo.GetInviteInfoResp
+import com.drarirel.funlove.me.pointstask.pojo.PointsTaskItemBean
+import com.drarirel.funlove.me.service.pojo.UserCreditScoreResp
+import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean
+import com.drarirel.funlove.me.service.pojo.VipInfoResp
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** The me part's server paths. */
+interface MeApi {
+    /** The points tasks; type null asks for every group. */
+    @GET("/api/user/taskList")
+    fun getTaskList(@Query("type") type: Int?): Call<HttpResponse<PointsTaskItemBean>>
+
+    @GET("/api/user/checkUserAuth")
+    fun checkUserAuth(@Query("type") type: Int): Call<HttpResponse<CheckUserAuthResp>>
+
+    @GET("/api/user/freeInviteCallSwitch")
+    fun getFreeInviteCallSwitch(): Call<HttpResponse<FreeInviteCallSwitchResponse>>
+
+    @FormUrlEncoded
+    @POST("/api/user/setFreeInviteCallSwitch")
+    fun setFreeInviteCallSwitch(@Field("status") status: Int): Call<HttpResponse<FreeInviteCallSwitchResponse>>
+
+    /** attach is the text of the attached file, when there is one. */
+    @FormUrlEncoded
+    @POST("/api/common/feedback")
+    fun feedback(
+        @Field("content") content: String,
+        @Field("contact") contact: String,
+        @Field("type") type: Int,
+        @Field("attach") attach: String?
+    ): Call<HttpResponse<Any>>
+
+    @GET("/api/user/vipInfo")
+    fun getVipInfo(): Call<HttpResponse<VipInfoResp>>
+
+    @GET("/api/user/rechargeType")
+    fun getRechargeType(): Call<HttpResponse<UserRechargeTypeBean>>
+
+    @GET("/api/user/creditScore")
+    fun getCreditScore(): Call<HttpResponse<UserCreditScoreResp>>
+
+    @GET("/api/user/inviteInfo")
+    fun getInviteInfo(): Call<HttpResponse<GetInviteInfoResp>>
+}

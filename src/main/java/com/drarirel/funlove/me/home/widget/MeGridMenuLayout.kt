@@ -1,0 +1,66 @@
+package com.drarirel.funlove.me.home.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import app.redpoint.MainRedPointManager
+import cn.com.funmeet.network.respon.HttpErrorRsp
+import com.dorrolia.baseui.widget.FMTextView
+import com.drarirel.funlove.me.invite.pojo.GetInviteInfoResp
+import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean
+import com.drarirel.funlove.me.service.pojo.VipInfoResp
+import com.drarirel.funlove.me.vip.MeGridVipFemaleLayout
+import com.drarirel.funlove.me.vip.MeGridVipMaleLayout
+import result.HttpResult
+import uc.VipGridItem
+import user.UserManager
+
+/**
+ * The me page's VIP/diamond/points grid: the female or the male row by the user's gender, and the
+ * welfare centre's red point count under it.
+ */
+class MeGridMenuLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val grid: VipGridItem
+    private val welfareRed = FMTextView(context)
+
+    init {
+        orientation = VERTICAL
+        val female = UserManager.getUserInfo()?.isMale == false
+        grid = if (female) MeGridVipFemaleLayout(context) else MeGridVipMaleLayout(context)
+        addView(grid as View, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        welfareRed.visibility = View.GONE
+        addView(welfareRed)
+    }
+
+    /** The grid has no invitation cell; the invitation shows in the setting list. */
+    fun setInviteInfoResp(resp: GetInviteInfoResp?) {
+    }
+
+    fun setVipInfoResult(result: HttpResult<VipInfoResp, HttpErrorRsp>) = grid.setVipInfoResult(result)
+
+    fun setRechargeType(bean: UserRechargeTypeBean) = grid.setRechargeType(bean)
+
+    fun setDiamond(diamond: Float) = grid.setDiamond(diamond)
+
+    fun setPoints(points: Float) = grid.setPoints(points)
+
+    fun setWelfareRedNum(num: Int) {
+        welfareRed.visibility = if (num > 0) View.VISIBLE else View.GONE
+        welfareRed.text = num.toString()
+    }
+
+    /** The welfare count may have changed while the page was hidden. */
+    fun onResume() {
+        setWelfareRedNum(MainRedPointManager.getRedPointData().meWelfareCenter)
+    }
+
+    /** Nothing runs while the page is hidden. */
+    fun onPause() {
+    }
+}

@@ -1,0 +1,117 @@
+package com.drarirel.funlove.me.home.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.me.R
+import com.drarirel.funlove.me.api.IMeApiService
+import com.drarirel.funlove.me.databinding.LayoutMeHomeSettingQuaiBinding
+import com.drarirel.funlove.me.invite.pojo.GetInviteInfoResp
+import com.drarirel.funlove.me.service.pojo.UserCreditScoreResp
+import listener.ProfileListener
+import router.Router
+import ui.visibleOrGone
+
+/**
+ * The me page's list of entries (authentication, beauty, greeting, points, feedback, settings,
+ * customer service ...). Each entry opens its page; the listener hears of every click.
+ */
+class MeSettingLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val binding: LayoutMeHomeSettingQuaiBinding
+
+    private var mListener: ProfileListener? = null
+
+    init {
+        orientation = VERTICAL
+        binding = LayoutMeHomeSettingQuaiBinding.inflate(LayoutInflater.from(context), this)
+        binding.devItem.visibility = View.GONE
+        binding.inviteCodeItem.visibility = View.GONE
+        route(binding.authCenterItem, "/setting/authCenter")
+        route(binding.beautyItem, "/setting/tebeauty")
+        route(binding.sayHiItem, "/setting/greet")
+        route(binding.welfareCenterItem, "/setting/pointsTask")
+        route(binding.myPointsItem, "/wallet/point/history")
+        route(binding.feedbackItem, "/setting/feedback")
+        route(binding.settingLayout, "/setting/home")
+        binding.customerServiceLayout.setOnClickListener {
+            Axis.getService(IMeApiService::class.java)?.toCustomerService(context)
+            mListener?.onItemClick(it.id)
+        }
+    }
+
+    private fun route(view: View, path: String) {
+        view.setOnClickListener {
+            Router.navigate(path)
+            mListener?.onItemClick(it.id)
+        }
+    }
+
+    fun setMListener(listener: ProfileListener?) {
+        mListener = listener
+    }
+
+    fun setInviteInfoResp(resp: GetInviteInfoResp?) {
+        binding.inviteCodeItem.visibleOrGone(resp?.inviteCodeVisibility == 1)
+    }
+
+    fun setInviteCodeVisible(visible: Boolean) {
+        binding.inviteCodeItem.visibleOrGone(visible)
+    }
+
+    /** Marks a row done or not; only the authentication row is reported. */
+    fun updateMenuItem(id: Int, done: Boolean) {
+        if (id == com.drarirel.funlove.me.MeViewModel.MENU_AUTH_CENTER) {
+            binding.authCenterItem.setValueText(if (done) R.string.me_had_auth else R.string.me_unauth)
+        }
+    }
+
+    fun setUserCreditScore(resp: UserCreditScoreResp?) {
+        binding.userCreditScoreItem.setValueText(resp?.score?.toString())
+    }
+
+    fun setUserUserPackageNum(num: Int) {
+        binding.myPackagesItem.setValueText(if (num > 0) num.toString() else null)
+    }
+
+    fun setUserLevel(level: Int) {
+        binding.userLevelItem.setValueText("Lv.$level")
+    }
+
+    fun setBindCode(code: String) {
+        binding.inviteCodeItem.setValueText(code)
+    }
+
+    /**
+     * Redraws the list after the server's user menu configuration changed. Which menu id stands
+     * for which row is not known here, so every row stays shown.
+     */
+    fun refreshMenu() {
+        invalidate()
+    }
+
+    fun setShowBeautyRedDot(show: Boolean) {
+        binding.beautyItem.setLeftRedPointVisible(show)
+    }
+
+    fun setShowSettingRedDot(show: Boolean) {
+        binding.settingRedPointIcon.visibleOrGone(show)
+    }
+
+    fun setManualCustomerServiceRedDot(num: Int) {
+        binding.customerServiceUnreadText.visibleOrGone(num > 0)
+        binding.customerServiceUnreadText.text = if (num > 99) "99+" else num.toString()
+    }
+
+    /** Brings the rows in line with the stored menu configuration again. */
+    fun refresh() {
+        refreshMenu()
+    }
+}

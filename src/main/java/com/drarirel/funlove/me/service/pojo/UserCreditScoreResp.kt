@@ -1,0 +1,6 @@
+package com.drarirel.funlove.me.service.pojo
+
+/** The user's credit score. */
+class UserCreditScoreResp {
+    var score: Int = 0
+}

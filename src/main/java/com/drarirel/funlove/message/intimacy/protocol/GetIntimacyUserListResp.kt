@@ -1,0 +1,10 @@
+package com.drarirel.funlove.message.intimacy.protocol
+
+import com.google.gson.annotations.SerializedName
+
+/** One page of the intimacy list. */
+class GetIntimacyUserListResp(
+    @SerializedName("list") val list: List<IntimacyUserListData> = emptyList(),
+    @SerializedName("total") val total: Int = 0,
+    @SerializedName("total_page") val totalPage: Int = 0,
+)

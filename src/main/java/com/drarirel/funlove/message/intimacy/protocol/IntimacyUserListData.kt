@@ -1,0 +1,4 @@
+package com.drarirel.funlove.message.intimacy.protocol
+
+/** One user of the intimacy list. */
+class IntimacyUserListData

@@ -1,0 +1,4 @@
+package com.drarirel.funlove.pay.firstRecharge.proto
+
+/** Answer of PayApi.getRechargeActivity: the first-recharge goods. */
+class GetRechargeActivityGoodsListResp

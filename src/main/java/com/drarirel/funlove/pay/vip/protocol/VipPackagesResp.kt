@@ -1,0 +1,4 @@
+package com.drarirel.funlove.pay.vip.protocol
+
+/** Answer of PayApi.getVipPackages: the VIP packages on sale. */
+class VipPackagesResp

@@ -1,0 +1,4 @@
+package event
+
+/** The history contacts were cleared (IConversationApiService.clearHistoryContact). */
+class HistoryClearCompleteEvent

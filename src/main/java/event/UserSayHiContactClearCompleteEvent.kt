@@ -1,0 +1,4 @@
+package event
+
+/** The user say-hi contacts were cleared (IConversationApiService.clearUserSayHiContact). */
+class UserSayHiContactClearCompleteEvent

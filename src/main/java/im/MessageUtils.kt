@@ -1,0 +1,32 @@
+package im
+
+import com.drarirel.funlove.appbase.biz.im.attachment.BaseCustomAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+
+/** Reads what kind of message an IM message is (see MessageTypes). */
+object MessageUtils {
+    /** A custom message's attachment type, else its IM kind. */
+    @JvmStatic
+    fun getMessageType(message: IMMessage): Int {
+        (message.attachment as? BaseCustomAttachment)?.let { return it.type }
+        return when (message.msgType) {
+            MsgTypeEnum.text -> MessageTypes.textType
+            MsgTypeEnum.image -> MessageTypes.imageType
+            MsgTypeEnum.audio -> MessageTypes.audioType
+            MsgTypeEnum.video -> MessageTypes.videoType
+            else -> MessageTypes.tipType
+        }
+    }
+
+    /** Tips of the IM and the server's system tips. */
+    @JvmStatic
+    fun isSystemMessage(message: IMMessage): Boolean =
+        message.msgType == MsgTypeEnum.tip || message.msgType == MsgTypeEnum.notification ||
+            getMessageType(message) == MessageTypes.systemTipsType
+
+    /** What one user writes to another: text, pictures, voice and video. */
+    @JvmStatic
+    fun isPersonalMessage(message: IMMessage): Boolean = getMessageType(message) in
+        listOf(MessageTypes.textType, MessageTypes.imageType, MessageTypes.audioType, MessageTypes.videoType)
+}

@@ -1,0 +1,19 @@
+package immessage
+
+import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+
+/** Facts about a chat message. */
+object IMMessageUtil {
+    /** Made on this device only (a draft, like a query anchor) and never sent. */
+    @JvmStatic
+    fun isLocalMessage(message: FLIMMessage): Boolean = message.nimMessage.status == MsgStatusEnum.draft
+
+    /** Stores the message in its local session (and recent contacts) without sending it. */
+    @JvmStatic
+    fun saveToLocal(message: FLIMMessage) {
+        NIMClient.getService(MsgService::class.java).saveMessageToLocal(message.nimMessage, true)
+    }
+}

@@ -1,0 +1,4 @@
+package points
+
+/** Answer of PayApi.getDotLog: one page of the points log. */
+class PointsLogPage

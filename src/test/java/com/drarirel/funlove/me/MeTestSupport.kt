@@ -1,0 +1,40 @@
+package com.drarirel.funlove.me
+
+import android.os.Looper
+import backend.BackendServer
+import cn.com.funmeet.network.HttpMaster
+import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import user.UserManager
+
+/** The backend stand-in started in-process, with its first seeded user signed in. */
+class MeTestSupport {
+    val server = BackendServer(0).also { it.start() }
+    val user: UserInfo
+
+    init {
+        HttpMaster.baseUrl = server.baseUrl
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        fun <T> field(name: String): T = store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store) as T
+        val (uid, json) = field<Map<Long, JsonObject>>("users").entries.first()
+        field<MutableMap<String, Long>>("tokens")["token-$uid"] = uid
+        user = Gson().fromJson(json, UserInfo::class.java)
+        UserManager.saveLoginInfo(ServerLoginResp("token-$uid", 1, user))
+    }
+
+    companion object {
+        /** Runs the main looper until condition holds, while the backend answers on other threads. */
+        fun waitFor(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 5000
+            while (!condition() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue("condition not met in time", condition())
+        }
+    }
+}
