@@ -70,6 +70,9 @@ public final class BackendServer {
         SocialRoutes.register(this);
         PayRoutes.register(this);
         DiscountRoutes.register(this);
+        MeRoutes.register(this);
+        GiftRoutes.register(this);
+        CallRoutes.register(this);
     }
 
     /** The port from the backend.port setting: 8080 unless set; 0 picks a free one. */

@@ -129,11 +129,14 @@ final class PayRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", i + 1);
                 o.addProperty("channel_id", i + 1);
+                o.addProperty("channel_type", i + 1);
                 o.addProperty("name", names[i]);
                 list.add(o);
             }
+            JsonObject auth = new JsonObject();
+            auth.addProperty("code", 0);
             JsonObject o = new JsonObject();
-            o.addProperty("auth", 0);
+            o.add("auth", auth);
             o.add("pay_channel_list", list);
             return o;
         });
@@ -162,12 +165,16 @@ final class PayRoutes {
             order.addProperty("tradeState", "NOTPAY");
             order.addProperty("tradeStateDesc", "未支付");
             st.orders.put(orderNo, order);
+            JsonObject data = new JsonObject();
+            data.addProperty("tradeNo", orderNo);
+            data.addProperty("body", "");
+            JsonObject ext = new JsonObject();
+            ext.addProperty("totalDiamond", goods[1]);
+            ext.addProperty("giveDiamond", 0);
+            ext.addProperty("canContinueCall", 0);
             JsonObject o = new JsonObject();
-            o.addProperty("order_no", orderNo);
-            o.addProperty("trade_no", orderNo);
-            o.addProperty("amount", goods[2]);
-            o.addProperty("channel_id", r.integer("channelId", 0));
-            o.addProperty("pay_info", "");
+            o.add("data", data);
+            o.add("ext", ext);
             return o;
         });
         s.route("/api/pay/v2/queryOrder", r -> {
@@ -234,6 +241,8 @@ final class PayRoutes {
             o.addProperty("goods_id", String.valueOf(g[0]));
             o.addProperty("diamonds", g[1]);
             o.addProperty("price", g[2]);
+            o.addProperty("units", g[1]);
+            o.addProperty("fee", g[2] * 100);
             o.addProperty("title", g[1] + "钻石");
             out.add(o);
         }

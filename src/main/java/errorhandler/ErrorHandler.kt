@@ -1,10 +1,12 @@
 package errorhandler
 
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Context
 
 /**
- * The server errors that are answered with a dialog rather than a toast, and their titles.
+ * The server errors that are answered with a dialog rather than a toast, and their titles; and the
+ * dialog that sends the user to an auth (a non-zero auth code names the auth to pass).
  */
 object ErrorHandler {
     private val titles = mapOf(
@@ -24,5 +26,34 @@ object ErrorHandler {
             .setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
             .show()
+    }
+
+    /** The buttons' answers: true when the listener has closed the dialog itself. */
+    interface AuthDialogListener {
+        fun onPositiveButtonClick(dialog: Dialog): Boolean
+
+        fun onNegativeButtonClick(dialog: Dialog): Boolean
+    }
+
+    @JvmStatic
+    fun needsAuth(code: Int): Boolean = code != 0
+
+    @JvmStatic
+    fun showAuthDialog(context: Context, title: String, message: String, code: Int, listener: AuthDialogListener? = null) {
+        val dialog = AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                if (listener?.onPositiveButtonClick(dialog) != true) dialog.dismiss()
+            }
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener {
+                if (listener?.onNegativeButtonClick(dialog) != true) dialog.dismiss()
+            }
+        }
+        dialog.show()
     }
 }

@@ -36,4 +36,10 @@ object ReportEvents {
         object Show : PickType()
         object OpenClick : PickType()
     }
+
+    object Moment {
+        object FollowTabShow : PickType()
+        object NewTabShow : PickType()
+        object TvWallTabShow : PickType()
+    }
 }

@@ -30,10 +30,10 @@ public final class FirstRechargeRewardAdapter extends BaseQuickAdapter<FirstRech
         holder.setText(R.id.tvTag, item.getTag());
         CharSequence tag = item.getTag();
         // the tag view is shown only when the tag has text
-        holder.j(R.id.tvTag, tag != null && tag.length() > 0);
+        holder.setVisible(R.id.tvTag, tag != null && tag.length() > 0);
         View view = holder.getView(R.id.ivIcon);
         // This throws if the item layout has no ivIcon view, before the cast and the image load.
         Intrinsics.checkNotNullExpressionValue(view, "getView<ImageView>(R.id.ivIcon)");
-        ImageLoader.load((ImageView) view, item.getIcon(), 0, null, 6, null);
+        ImageLoader.load((ImageView) view, item.getIcon());
     }
 }

@@ -1,9 +1,6 @@
 package user
 
-import app.activity.ActivityStackManager
 import app.event.LoginEvent
-import com.dorrolia.core.axis.Axis
-import com.drarirel.funlove.login.api.ILoginApiService
 import com.dorrolia.baseutil.db.CommonDBCache
 import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
@@ -47,16 +44,14 @@ object UserManager {
     fun updateUserInfo(info: UserInfo?) = setUserInfo(info)
 
     /**
-     * Ends the session and forgets the user, then tells the app (login event 2). With toLogin the
-     * login screen opens from the top screen; kickedOut says the server ended the session.
+     * Ends the session and forgets the user. With notify the app is told (login event 2, consumed
+     * carrying kickedOut, the server ended the session); the main screen then opens the login.
      */
-    fun logout(toLogin: Boolean, kickedOut: Boolean) {
+    fun logout(notify: Boolean, kickedOut: Boolean) {
         UserSession.login("", 0L)
         setUserInfo(null)
-        EventBus.getDefault().post(LoginEvent(LOGIN_EVENT_LOGGED_OUT))
-        if (toLogin) {
-            val top = ActivityStackManager.INSTANCE.topActivity ?: return
-            Axis.getService(ILoginApiService::class.java)?.toLogin(top, true, kickedOut)
+        if (notify) {
+            EventBus.getDefault().post(LoginEvent(LOGIN_EVENT_LOGGED_OUT).apply { consumed = kickedOut })
         }
     }
 

@@ -56,4 +56,13 @@ public final class NumberFormatUtil {
         }
         textView.setCompoundDrawablesRelative(drawable, null, null, null);
     }
+
+    /** Strikes the text through, as for an old price. */
+    public static void addStrikeThrough(TextView textView) {
+        textView.setPaintFlags(textView.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
+    public static void removeStrikeThrough(TextView textView) {
+        textView.setPaintFlags(textView.getPaintFlags() & ~android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+    }
 }

@@ -1,5 +1,8 @@
 package wechat;
 
+import com.dorrolia.baseutil.AppContextHolder;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
 /**
  * The app's registration with WeChat. No WeChat app id is configured for this build, so the id is
  * empty and WeChat sign-in and payment cannot be opened.
@@ -13,5 +16,10 @@ public final class WxAppChecker {
 
     public String getWXAppId() {
         return "";
+    }
+
+    /** Whether the WeChat app is on the device. */
+    public static boolean isInstalled() {
+        return WXAPIFactory.createWXAPI(AppContextHolder.INSTANCE.getContext(), INSTANCE.getWXAppId(), false).isWXAppInstalled();
     }
 }

@@ -4,6 +4,12 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Build
 import android.os.Process
+import android.Manifest
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import app.activity.ActivityStackManager
+import cn.com.funmeet.network.respon.HttpErrorRsp
 
 object PermissionUtils {
     @JvmField
@@ -50,5 +56,29 @@ object PermissionUtils {
             return false
         }
         return result
+    }
+
+    /**
+     * Asks for the permission group named by name (LOCATION_PERMISSION) from the top activity and
+     * answers (allGranted, denied permissions, error); already granted answers at once.
+     */
+    fun requestPermission(name: String, showTips: Boolean, callback: (Boolean, List<String>, HttpErrorRsp?) -> Unit) {
+        val perms = when (name) {
+            "LOCATION_PERMISSION" -> arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            else -> arrayOf(name)
+        }
+        val activity = ActivityStackManager.INSTANCE.getTopActivity() as? ComponentActivity
+        val denied = perms.filter { activity == null || ContextCompat.checkSelfPermission(activity, it) != android.content.pm.PackageManager.PERMISSION_GRANTED }
+        if (denied.isEmpty() || activity == null) {
+            callback(denied.isEmpty(), denied, if (denied.isEmpty()) null else HttpErrorRsp(-1, "permission denied"))
+            return
+        }
+        var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register("permission_$name", ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            launcher?.unregister()
+            val stillDenied = result.filterValues { !it }.keys.toList()
+            callback(stillDenied.isEmpty(), stillDenied, if (stillDenied.isEmpty()) null else HttpErrorRsp(-1, "permission denied"))
+        }
+        launcher.launch(denied.toTypedArray())
     }
 }

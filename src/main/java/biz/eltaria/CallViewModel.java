@@ -61,7 +61,7 @@ public final class CallViewModel extends AndroidViewModel {
                 // A null param counts as failure even when rsp is also null, so the code and
                 // message are read without assuming rsp exists.
                 if (param == null) {
-                    callParamLiveData.o(ApiResult2.failure(null, rsp));
+                    callParamLiveData.postValue(ApiResult2.failure(null, rsp));
                     Integer code = rsp != null ? Integer.valueOf(rsp.code) : null;
                     if (rsp != null) {
                         message = rsp.message;
@@ -70,7 +70,7 @@ public final class CallViewModel extends AndroidViewModel {
                     String errorMessage = message == null ? "\u901a\u8bdd\u9080\u8bf7\u5931\u8d25" : message;
                     Analytics.INSTANCE.report("create_call_failed", "create room param failed " + code + ", " + errorMessage);
                 } else {
-                    callParamLiveData.o(ApiResult2.success(param, null));
+                    callParamLiveData.postValue(ApiResult2.success(param, null));
                 }
             }
 
@@ -105,7 +105,7 @@ public final class CallViewModel extends AndroidViewModel {
             @Override
             public void onResult(UserInfo info, HttpErrorRsp rsp) {
                 // Success is judged only by whether info is non-null; rsp does not decide it.
-                userInfoLiveData.o(ApiResult2.of(info != null, info, rsp));
+                userInfoLiveData.postValue(ApiResult2.of(info != null, info, rsp));
             }
 
             @Override
@@ -118,7 +118,7 @@ public final class CallViewModel extends AndroidViewModel {
         // value.
         if (service != null) {
             // the second and third arguments take their default values
-            IUserApiService.DefaultImpls.getUserInfo$default(service, userId, null, null, callback, 6, null);
+            IUserApiService.DefaultImpls.getUserInfoById$default(service, userId, null, null, callback, 6, null);
         }
     }
 

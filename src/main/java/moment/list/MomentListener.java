@@ -12,22 +12,22 @@ import java.util.List;
  */
 public interface MomentListener {
     void showMediaPreview(Moment moment, int index, List<MediaPreviewInfo> mediaPreviewInfos);
-    void onMomentItemClick(Moment moment);
-    void onMomentAvatarClick(Moment mMoment);
-    void onMomentCommentClick(Moment mMoment);
-    void onMomentShareClick(Moment mMoment);
+    default void onMomentItemClick(Moment moment) {}
+    default void onMomentAvatarClick(Moment mMoment) {}
+    default void onMomentCommentClick(Moment mMoment) {}
+    default void onMomentShareClick(Moment mMoment) {}
     void onMomentLikeClick(Moment momentInfo);
-    void onMomentFollowClick(Moment momentInfo);
-    boolean canDeleteMoment(Moment momentInfo);
-    void onCommentClick(MomentComment comment);
-    void onMomentDelete(Moment momentInfo);
-    void onCommentDelete(MomentComment comment, int commentPosition);
+    default void onMomentFollowClick(Moment momentInfo) {}
+    default boolean canDeleteMoment(Moment momentInfo) { return false; }
+    default void onCommentClick(MomentComment comment) {}
+    default void onMomentDelete(Moment momentInfo) {}
+    default void onCommentDelete(MomentComment comment, int commentPosition) {}
     void onMomentReport(Moment moment);
     void onMomentUpdated(Moment moment);
-    void onRefresh();
+    default void onRefresh() {}
 
     /**
-     * Static no-op bodies an implementer can forward to. canDeleteMoment answers false here.
+     * The same no-op bodies as static methods, for implementers that forward to them. canDeleteMoment answers false here.
      * showMediaPreview, onMomentLikeClick, onMomentReport and onMomentUpdated have no default and
      * must always be written out.
      */

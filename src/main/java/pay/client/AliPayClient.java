@@ -67,7 +67,7 @@ public final class AliPayClient {
             // The report string is "code=<resultStatus>|msg=<memo>", for example
             // "code=9000|msg=...", with missing values written as "null". It is sent for every
             // outcome before mapping, and skipped when the service is unavailable.
-            IPayApiService.DefaultImpls.reportThirdPartyPayResult$default(as, $unifiedResp.getData().getTradeNo(), 0, "code=" + status + "|msg=" + (String)retMsg, (Function1)null, 8, (Object)null);
+            IPayApiService.DefaultImpls.reportThirdPartyPayResult$default(as, $unifiedResp.getData().getTradeNo(), 0, "code=" + status + "|msg=" + (String)retMsg, (String)null, 8, (Object)null);
         }
 
         // 打点

@@ -105,7 +105,7 @@ public final class WxPayClient {
                 // A missing WeChat response is reported as "code=-10000|msg=null".
                 builder.append(codeResp != null ? codeResp.errCode : -10000).append("|msg=");
                 BaseResp msgResp = resp.getWxResp();
-                IPayApiService.DefaultImpls.reportThirdPartyPayResult$default(as, tradeNo, 0, builder.append(msgResp != null ? msgResp.errStr : null).toString(), (Function1)null, 8, (Object)null);
+                IPayApiService.DefaultImpls.reportThirdPartyPayResult$default(as, tradeNo, 0, builder.append(msgResp != null ? msgResp.errStr : null).toString(), (String)null, 8, (Object)null);
             }
 
             ThirdPartyPayResult payResult;
@@ -241,8 +241,8 @@ public final class WxPayClient {
     public final void ensureApiRegistered(Context context) {
         if (this.wxApi == null) {
             WxAppChecker checker = WxAppChecker.INSTANCE;
-            this.wxApi = WXAPIFactory.createWXAPI(context, checker.getAppId(), true);
-            String appId = checker.getAppId();
+            this.wxApi = WXAPIFactory.createWXAPI(context, checker.getWXAppId(), true);
+            String appId = checker.getWXAppId();
             IWXAPI api = this.wxApi;
             if (api != null) {
                 api.registerApp(appId);

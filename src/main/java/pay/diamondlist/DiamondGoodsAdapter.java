@@ -98,7 +98,7 @@ public final class DiamondGoodsAdapter extends BaseItemAdapter<DiamondGoodsItem,
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    Iterable iterable = mData;
+                    Iterable iterable = getData();
                     Collection arrayList = new ArrayList();
                     for (Object next : iterable) {
                         // Every item in mData must carry non-null goods, because this dereferences
@@ -116,7 +116,7 @@ public final class DiamondGoodsAdapter extends BaseItemAdapter<DiamondGoodsItem,
                         if (diamondGoodsItem.getGoods().getCountdown() >= 0) {
                             diamondGoodsItem.getGoods().setCountdown(diamondGoodsItem.getGoods().getCountdown() - 1);
                             // Rebinds the changed row so its countdown tag text refreshes.
-                            notifyItemChanged(mData.indexOf(diamondGoodsItem));
+                            notifyItemChanged(getData().indexOf(diamondGoodsItem));
                         }
                     }
                 }

@@ -68,7 +68,7 @@ public final class DiamondGoodsViewHolder extends BaseItemViewHolder<DiamondGood
     }
 
     @Override
-    public void onViewDetached() {
+    public void onDetach() {
         this.helper.unbindAll();
     }
 

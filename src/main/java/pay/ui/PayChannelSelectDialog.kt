@@ -34,7 +34,7 @@ class PayChannelSelectDialog(
         DialogPayChannelSelectBinding.inflate(layoutInflater, null, false)
 
     /**
-     * The row tag holds the channel title set in onCreate, so the cast to String fails if that tag
+     * The row tag holds the channel id set in onCreate, so the cast to String fails if that tag
      * is ever set to anything else.
      */
     private fun onItemClick(view: View) {
@@ -113,9 +113,9 @@ class PayChannelSelectDialog(
         }
 
         for (channel in channels) {
-            val childView = createChannelItem(channel.payload, channel.id, channel.icon)
+            val childView = createChannelItem(channel.title, channel.icon, channel.payload.orEmpty())
             // onItemClick reads this tag back as the selected channel string.
-            childView.tag = channel.title
+            childView.tag = channel.id
             childView.setOnClickListener(listener)
             binding.layoutChannels.addView(childView)
 

@@ -19,7 +19,7 @@ import app.banner.AppBannerInfo;
 import app.network.callback.ResponseCallback;
 import kotlin.Unit;
 import java.util.List;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import recharge.RechargeAgreementRequest;
@@ -70,7 +70,7 @@ public final class DiamondPurchaseViewModel extends AndroidViewModel {
                 // A null status is not posted, so observers keep the previous value. A failure
                 // only logs.
                 if (rechargeAgreementStatus != null) {
-                    agreementMutable.o(rechargeAgreementStatus);
+                    agreementMutable.setValue(rechargeAgreementStatus);
                 }
             }
 
@@ -127,9 +127,9 @@ public final class DiamondPurchaseViewModel extends AndroidViewModel {
             public void handleBanners(List<AppBannerInfo> list) {
                 // A null list, or a null value taken from it, leaves the banner unchanged.
                 if (list != null) {
-                    AppBannerInfo bannerInfo = CollectionsKt___CollectionsKt.O(list);
+                    AppBannerInfo bannerInfo = CollectionsKt.firstOrNull(list);
                     if (bannerInfo != null) {
-                        bannersMutable.o(bannerInfo);
+                        bannersMutable.setValue(bannerInfo);
                     }
                 }
             }
@@ -161,7 +161,7 @@ public final class DiamondPurchaseViewModel extends AndroidViewModel {
         }
 
         public void handleOrder(PayUnifiedRespV2 order) {
-            payOrderMutable.o(order);
+            payOrderMutable.setValue(order);
         }
     };
 

@@ -7,9 +7,14 @@ import app.appinfo.AppInfo
 import com.dorrolia.baseutil.AppContextHolder
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.CommonApiService
+import com.drarirel.funlove.call.CallApiService
 import com.drarirel.funlove.login.service.LoginApiService
+import com.drarirel.funlove.me.service.MeApiService
 import com.drarirel.funlove.message.conversation.ConversationApiService
 import com.drarirel.funlove.mix.MixApiService
+import com.drarirel.funlove.moment.MomentApiService
+import com.drarirel.funlove.mix.gift.GiftApiService
+import com.drarirel.funlove.pay.PayApiService
 import com.drarirel.funlove.recommend.RecommendApiService
 import com.drarirel.funlove.user.service.UserApiService
 
@@ -32,7 +37,12 @@ class App : Application() {
             RecommendApiService::class.java,
             UserApiService::class.java,
             MixApiService::class.java,
+            GiftApiService::class.java,
             ConversationApiService::class.java,
+            MeApiService::class.java,
+            CallApiService::class.java,
+            MomentApiService::class.java,
+            PayApiService::class.java,
         ).forEach { Axis.register(it) }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +21,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 import cn.com.funmeet.network.HttpMaster;
@@ -31,7 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as Android would: the backend stand-in first, then the launcher activity with a
  * MAIN/LAUNCHER intent. Follows each screen that opens, prints its name and saves a screenshot
- * of it (and of each dialog it shows) under target/screens. Run with README's start command.
+ * of it (and of each dialog it shows) under target/screens. On the login screens it signs in
+ * as a new user (phone 13900000001, the code the backend sent, then gender, nickname and age), and
+ * on the main screen it taps each tab. Run with README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,9 +72,61 @@ public class AppStart {
                     idle();
                 }
             }
-            intent = shadowOf(app).getNextStartedActivity();
+            drive(activity, server);
+            intent = waitForNext(app);
         }
         server.stop();
+    }
+
+    /** What a user would do on the screens that wait for input. */
+    private void drive(Activity activity, BackendServer server) throws Exception {
+        String name = activity.getClass().getSimpleName();
+        if (name.equals("PhoneLoginActivity")) {
+            String phone = "13900000001";
+            ((TextView) activity.findViewById(getId("etPhone"))).setText(phone);
+            activity.findViewById(getId("btnGetVerificationCode")).performClick();
+            String code = null;
+            for (int i = 0; i < 100 && code == null; i++) {
+                idle();
+                code = smsCode(server, phone);
+            }
+            ((TextView) activity.findViewById(getId("etCode"))).setText(code);
+            activity.findViewById(getId("btnLogin")).performClick();
+        } else if (name.equals("FillInInfoActivity")) {
+            activity.findViewById(getId("tvMale")).performClick();
+            ((TextView) activity.findViewById(getId("etNickname"))).setText("Tom");
+            activity.findViewById(getId("tvAge")).performClick();
+            idle();
+            ShadowDialog.getLatestDialog().findViewById(getId("tvBtnOK")).performClick();
+            activity.findViewById(getId("btnRegister")).performClick();
+        } else if (name.equals("MainActivity")) {
+            for (String tab : new String[] {"moment", "message", "me", "recommend"}) {
+                View item = (View) activity.getClass().getMethod("getTabItemLayout", String.class).invoke(activity, tab);
+                item.performClick();
+                idle();
+                System.out.println("[app] tab: " + tab);
+                save(activity.getWindow().getDecorView(), name + "-" + tab);
+            }
+        }
+    }
+
+    private static Intent waitForNext(Application app) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 10 && next == null; i++) {
+            idle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The code the backend stand-in sent to phone (it keeps it in its store, as an SMS gateway would). */
+    private static String smsCode(BackendServer server, String phone) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object st = store.get(server);
+        Field codes = st.getClass().getDeclaredField("smsCodes");
+        codes.setAccessible(true);
+        return ((Map<?, ?>) codes.get(st)).get(phone) == null ? null : String.valueOf(((Map<?, ?>) codes.get(st)).get(phone));
     }
 
     private int getId(String name) {

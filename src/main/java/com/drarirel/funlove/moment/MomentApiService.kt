@@ -1,6 +1,7 @@
 package com.drarirel.funlove.moment
 
 import android.app.Activity
+import android.content.Intent
 import androidx.annotation.Keep
 import com.drarirel.funlove.moment.api.IMomentApiService
 import com.drarirel.funlove.moment.api.pojo.Moment
@@ -11,9 +12,7 @@ import com.drarirel.funlove.moment.api.pojo.MomentListResp
 import com.drarirel.funlove.moment.api.pojo.MomentNotificationListResp
 import com.drarirel.funlove.moment.api.pojo.MomentPostData
 import com.drarirel.funlove.moment.api.pojo.MomentTabInfo
-import com.drarirel.funlove.moment.detail.MomentInfoV2Activity
 import com.drarirel.funlove.moment.home.MomentHomeFragment
-import com.drarirel.funlove.moment.post.MomentPostActivity
 import com.dorrolia.annotation.ServiceRegister
 import com.dorrolia.framework.core.activity.BaseActivity
 import com.dorrolia.framework.widget.MomentNotificationResp
@@ -134,22 +133,22 @@ class MomentApiService : IMomentApiService {
         operateCollapse: Boolean,
         from: String,
     ) {
-        // Arguments are positional and must keep the same order as the launcher's parameters.
-        // Swapping the booleans would compile but change behaviour.
-        MomentInfoV2Activity.launcher.start(
-            activity,
-            momentId,
-            moment,
-            showComments,
-            isFromPost,
-            photoPosition,
-            startVideoPlay,
-            operateCollapse,
-            from
+        // MomentInfoV2Activity is not in the build yet: it is opened by its class name with the
+        // extras of its Launcher.launch, the arguments taken in the launcher's parameter order.
+        activity.startActivity(
+            Intent().setClassName(activity, "com.drarirel.funlove.moment.detail.MomentInfoV2Activity")
+                .putExtra("moment_id", momentId)
+                .putExtra("comment", showComments)
+                .putExtra("from", from)
+                .putExtra("key_show_comments", isFromPost)
+                .putExtra("key_photo_position", photoPosition)
+                .putExtra("key_expand_collapse", startVideoPlay)
+                .putExtra("key_is_single_type", operateCollapse)
         )
     }
 
     override fun toPostMoment(activity: Activity) {
-        MomentPostActivity.launcher.start(activity)
+        // MomentPostActivity is not in the build yet: it is opened by its class name.
+        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.moment.post.MomentPostActivity"))
     }
 }

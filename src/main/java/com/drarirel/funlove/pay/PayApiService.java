@@ -16,10 +16,6 @@ import com.drarirel.funlove.pay.api.pojo.PayUnifiedRespV2;
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseActivity;
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseBaseActivity;
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseBaseFragment;
-import com.drarirel.funlove.pay.diamondpurchasedialog.DiamondPurchaseActivityDialog;
-import com.drarirel.funlove.pay.diamondpurchasedialog.FastDiamondPurchaseActivityDialog;
-import com.drarirel.funlove.pay.pointsexchange.PointsExchangeActivity;
-import com.drarirel.funlove.pay.pointshistory.PointsLogActivity;
 import com.dorrolia.annotation.ServiceRegister;
 import com.dorrolia.baseutil.log.FMLog;
 
@@ -138,12 +134,24 @@ public final class PayApiService implements IPayApiService {
         if (context == null) {
             Activity currentActivity = ActivityStackManager.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
-                DiamondPurchaseActivityDialog.Launcher.start(currentActivity, from, imId, cname);
+                startDiamondPurchaseDialog(currentActivity, from, imId, cname);
                 return;
             }
             return;
         }
-        DiamondPurchaseActivityDialog.Launcher.start(context, from, imId, cname);
+        startDiamondPurchaseDialog(context, from, imId, cname);
+    }
+
+    private static void startDiamondPurchaseDialog(Context context, String from, String imId, String cname) {
+        // DiamondPurchaseActivityDialog is not in the build yet: opened by its class name.
+        Intent intent = new Intent().setClassName(context, "com.drarirel.funlove.pay.diamondpurchasedialog.DiamondPurchaseActivityDialog");
+        if (!(context instanceof Activity)) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra("from", from);
+        intent.putExtra("target_imid", imId);
+        intent.putExtra("cname", cname);
+        context.startActivity(intent);
     }
 
     @Override
@@ -161,12 +169,28 @@ public final class PayApiService implements IPayApiService {
         if (context == null) {
             Activity currentActivity = ActivityStackManager.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
-                FastDiamondPurchaseActivityDialog.FastLauncher.start(currentActivity, from, imId, cname, finishTime, title, targetAvatar);
+                startFastDiamondPurchaseDialog(currentActivity, from, imId, cname, finishTime, title, targetAvatar);
                 return;
             }
             return;
         }
-        FastDiamondPurchaseActivityDialog.FastLauncher.start(context, from, imId, cname, finishTime, title, targetAvatar);
+        startFastDiamondPurchaseDialog(context, from, imId, cname, finishTime, title, targetAvatar);
+    }
+
+    private static void startFastDiamondPurchaseDialog(Context context, String from, String imId, String cname, int finishTime, String title, String targetAvatar) {
+        // FastDiamondPurchaseActivityDialog is not in the build yet: opened by its class name.
+        Intent intent = new Intent().setClassName(context, "com.drarirel.funlove.pay.diamondpurchasedialog.FastDiamondPurchaseActivityDialog");
+        if (!(context instanceof Activity)) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra("from", "fast_" + from);
+        intent.putExtra("target_imid", imId);
+        intent.putExtra("cname", cname);
+        intent.putExtra("page_key_finish_time", finishTime);
+        intent.putExtra("page_key_page_title", title);
+        intent.putExtra("page_key_target_avatar", targetAvatar);
+        intent.putExtra("page_key_is_fast_pay", true);
+        context.startActivity(intent);
     }
 
     @Override
@@ -192,7 +216,9 @@ public final class PayApiService implements IPayApiService {
 
     @Override
     public void toPointsLogActivity(Activity activity, int index) {
-        PointsLogActivity.Companion.open(activity, index);
+        // PointsLogActivity is not in the build yet: opened by its class name.
+        activity.startActivity(new Intent().setClassName(activity, "com.drarirel.funlove.pay.pointshistory.PointsLogActivity")
+            .putExtra("type", index));
     }
 
     @Override
@@ -209,7 +235,8 @@ public final class PayApiService implements IPayApiService {
 
     @Override
     public void toPointsExchangeActivity(Context context, int selectedPosition) {
-        Intent intent = new Intent(context, PointsExchangeActivity.class);
+        // PointsExchangeActivity is not in the sources: opened by its class name.
+        Intent intent = new Intent().setClassName(context, "com.drarirel.funlove.pay.pointsexchange.PointsExchangeActivity");
         intent.putExtra("selected_position", selectedPosition);
         if (!(context instanceof Activity)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

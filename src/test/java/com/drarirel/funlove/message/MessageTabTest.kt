@@ -51,7 +51,11 @@ class MessageTabTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageHomeFragment()).commitNow()
         val root: View = activity.findViewById(android.R.id.content)!!
         val emptyTips = activity.getString(R.string.app_status_empty_tips)
-        waitFor { views(root).any { it is TextView && it.isShown && it.text.toString() == emptyTips } }
+        try { waitFor { views(root).any { it is TextView && it.isShown && it.text.toString() == emptyTips } } } catch (e: Throwable) {
+            views(root).forEach { println("DBG " + it.javaClass.simpleName + " shown=" + it.isShown + " " + ((it as? TextView)?.text ?: "") + " " + (if (it.id > 0) activity.resources.getResourceEntryName(it.id) else "")) }
+            println("DBG frags " + activity.supportFragmentManager.fragments.map { f -> f.javaClass.simpleName + ":" + f.childFragmentManager.fragments.map { it.javaClass.simpleName + "/" + it.isResumed } })
+            throw e
+        }
 
         InProcessIm.receive("im-peer-1", "你好呀")
         var rows: List<MessageData> = emptyList()

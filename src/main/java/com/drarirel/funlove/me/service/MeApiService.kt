@@ -17,14 +17,7 @@ import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.api.pojo.CheckUserAuthResp
 import com.drarirel.funlove.me.api.pojo.FreeInviteCallSwitchResponse
-import com.drarirel.funlove.me.auth.AuthCenterActivity
-import com.drarirel.funlove.me.avatarauth.AvatarAuthActivity
-import com.drarirel.funlove.me.beauty.TeAvatarBeautyActivity
-import com.drarirel.funlove.me.beauty.TeBeautyActivity
 import com.drarirel.funlove.me.home.MeFragment
-import com.drarirel.funlove.me.idauth.IdAuthActivity
-import com.drarirel.funlove.me.phoneauth.PhoneAuthActivity
-import com.drarirel.funlove.me.sayhisetting.GreetingSettingV2Activity
 import com.drarirel.funlove.mix.api.IMixApiService
 import com.dorrolia.annotation.ServiceRegister
 import com.dorrolia.baseutil.db.CommonDBCache
@@ -106,11 +99,15 @@ class MeApiService : IMeApiService {
     }
 
     override fun getBindPhoneIntent(activity: Activity, fromType: Int): Intent? {
-        return PhoneAuthActivity.createIntent(activity, fromType)
+        // PhoneAuthActivity is not in the build yet: opened by its class name.
+        return Intent().setClassName(activity, "com.drarirel.funlove.me.phoneauth.PhoneAuthActivity")
+            .putExtra("source", fromType)
     }
 
     override fun goBindPhone(activity: Activity, fromType: Int, serverLoginRes: ServerLoginResp?) {
-        PhoneAuthActivity.start(activity, fromType, serverLoginRes)
+        // PhoneAuthActivity is not in the build yet: opened by its class name.
+        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.me.phoneauth.PhoneAuthActivity")
+            .putExtra("source", fromType).putExtra("login_resp", serverLoginRes))
     }
 
     override fun getMeRedNum() {
@@ -157,7 +154,9 @@ class MeApiService : IMeApiService {
     }
 
     private fun toPhoneAuth(activity: Activity, source: Int) {
-        PhoneAuthActivity.start(activity, source)
+        // PhoneAuthActivity is not in the build yet: opened by its class name.
+        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.me.phoneauth.PhoneAuthActivity")
+            .putExtra("source", source))
     }
 
     /** Real-name authentication with the face check. */
@@ -171,7 +170,8 @@ class MeApiService : IMeApiService {
     }
 
     override fun toAvatarAuth(context: Context) {
-        val intent = Intent(context, AvatarAuthActivity::class.java)
+        // AvatarAuthActivity is not in the build yet: opened by its class name.
+        val intent = Intent().setClassName(context, "com.drarirel.funlove.me.avatarauth.AvatarAuthActivity")
         // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK makes
         // Android throw, so the flag is added only in that case.
         if (context !is Activity) {
@@ -181,7 +181,8 @@ class MeApiService : IMeApiService {
     }
 
     override fun toIdAuth(context: Context, idOnly: Int) {
-        val intent = Intent(context, IdAuthActivity::class.java)
+        // IdAuthActivity is not in the build yet: opened by its class name.
+        val intent = Intent().setClassName(context, "com.drarirel.funlove.me.idauth.IdAuthActivity")
         intent.putExtra("id_only", idOnly)
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -190,11 +191,14 @@ class MeApiService : IMeApiService {
     }
 
     override fun toAuthCenter(activity: Activity, from: Int) {
-        AuthCenterActivity.start(activity, from)
+        // AuthCenterActivity is not in the build yet: opened by its class name.
+        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.me.auth.AuthCenterActivity")
+            .putExtra("id_only", from))
     }
 
     override fun toGreetingEdit(context: Context) {
-        val intent = Intent(context, GreetingSettingV2Activity::class.java)
+        // GreetingSettingV2Activity is not in the build yet: opened by its class name.
+        val intent = Intent().setClassName(context, "com.drarirel.funlove.me.sayhisetting.GreetingSettingV2Activity")
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
@@ -258,11 +262,16 @@ class MeApiService : IMeApiService {
     }
 
     override fun startBeautySetting(context: Activity) {
-        TeBeautyActivity.launch(context)
+        // TeBeautyActivity is not in the build yet: opened by its class name.
+        context.startActivity(Intent().setClassName(context, "com.drarirel.funlove.me.beauty.TeBeautyActivity"))
     }
 
     override fun startAvatarBeauty(activity: Activity, path: String) {
-        TeAvatarBeautyActivity.start2(activity, path)
+        // TeAvatarBeautyActivity is not in the build yet: opened by its class name; the result
+        // comes back under the same key.
+        val intent = Intent().setClassName(activity, "com.drarirel.funlove.me.beauty.TeAvatarBeautyActivity")
+        intent.putExtra("page_key_photo_path", path)
+        activity.startActivityForResult(intent, 1023)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

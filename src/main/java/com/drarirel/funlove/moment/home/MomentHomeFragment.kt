@@ -1,6 +1,7 @@
 package com.drarirel.funlove.moment.home
 
-import a9.showLoadError
+import state.showErrorLayout as showLoadError
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +11,6 @@ import app.redpoint.MainRedPointManager
 import com.drarirel.funlove.appbase.biz.redpoint.MainRedPointData
 import com.drarirel.funlove.moment.api.pojo.MomentTabInfo
 import com.drarirel.funlove.moment.databinding.FragmentMomentHomeBinding
-import com.drarirel.funlove.moment.notification.MomentNotificationListActivity
-import com.drarirel.funlove.moment.post.MomentPostActivity
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.fragment.BaseFragment
@@ -63,10 +62,8 @@ class MomentHomeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         EventBus.getDefault().register(this)
-        val rootView = super.onCreateView(inflater, container, savedInstanceState)
-        initView()
-        initListener()
-        return rootView
+        // initView and initListener run from BaseFragment.onViewCreated.
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
@@ -95,7 +92,7 @@ class MomentHomeFragment : BaseFragment() {
 
     private var isFirstResume = true
 
-    private fun initView() {
+    override fun initView() {
         binding.slidingTabLayout.layoutParams.apply {
             this as ViewGroup.MarginLayoutParams
             topMargin = ScreenUtils.getStatusBarHeight(requireActivity())
@@ -105,7 +102,7 @@ class MomentHomeFragment : BaseFragment() {
         viewModel.loadTabList()
     }
 
-    private fun initListener() {
+    override fun initListener() {
         lifecycleHelper.bind(MainRedPointManager.instance.getRedPointData())
         binding.notificationIcon.setOnClickListener(::onNotificationClick)
         binding.postButtonAnimation.setOnClickListener(::onPostClick)
@@ -115,13 +112,15 @@ class MomentHomeFragment : BaseFragment() {
 
     //通知
     private fun onNotificationClick(view: View) {
-        MomentNotificationListActivity.Launcher.start(requireActivity())
+        // MomentNotificationListActivity is not in the build yet: it is opened by its class name.
+        startActivity(Intent().setClassName(requireActivity(), "com.drarirel.funlove.moment.notification.MomentNotificationListActivity"))
     }
 
     //发布
     private fun onPostClick(view: View) {
         val activity = requireActivity()
-        MomentPostActivity.Launcher.start(activity)
+        // MomentPostActivity is not in the build yet: it is opened by its class name.
+        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.moment.post.MomentPostActivity"))
     }
 
     //动态类型
@@ -148,7 +147,7 @@ class MomentHomeFragment : BaseFragment() {
     //气泡
     private fun onPostBubbleChanged(b1: Boolean?) {
         if (b1 == true) {
-            binding.ivPostBubble.visible()
+            binding.postBubbleLayout.visible()
         }
     }
 
@@ -166,7 +165,7 @@ class MomentHomeFragment : BaseFragment() {
     private fun checkNeedShowTopIcon(position: Int) {
         tabAdapter?.getFragment(position)?.let {
             val isTop = it.isAtTop
-            FMLog.a.info("MomentHomeFragment", "checkIsNeedShowTopIcon $isTop")
+            FMLog.info("MomentHomeFragment", "checkIsNeedShowTopIcon $isTop")
             EventBus.getDefault().post(
                 TabStateEvent("moment", isTop)
             )
@@ -202,28 +201,28 @@ class MomentHomeFragment : BaseFragment() {
     @KvoMethodAnnotation(name = "kvo_moment_tab", sourceClass = MainRedPointData::class)
     fun momentTabRedPoint(event: KvoEvent) {
         val momentTabRedPoint = MainRedPointManager.instance.getRedPointData().momentTabRedPoint
-        binding.tvUnread.visibleOrGone(momentTabRedPoint > 0)
-        binding.tvUnread.text = momentTabRedPoint.toString()
+        binding.unreadText.visibleOrGone(momentTabRedPoint > 0)
+        binding.unreadText.text = momentTabRedPoint.toString()
     }
 
     private val pageChangeListener: PageChangeCallback = object : PageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            FMLog.a.debug("MomentHomeFragment", "onPageSelected " + position)
+            FMLog.debug("MomentHomeFragment", "onPageSelected " + position)
             checkNeedShowTopIcon(position)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMomentPostSuccessEvent(event: MomentPostSuccessEvent) {
-        FMLog.a.debug("MomentHomeFragment", "onMomentLikeEvent $event")
+        FMLog.debug("MomentHomeFragment", "onMomentLikeEvent $event")
         val index = tabAdapter?.getTabIndex(1) ?: TAB_INDEX_MOMENT
         binding.viewPager.setCurrentItem(index)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSwitchTab(event: MainSwitchTabEvent) {
-        FMLog.a.debug("MomentHomeFragment", "onSwitchTab=${event.tab}")
+        FMLog.debug("MomentHomeFragment", "onSwitchTab=${event.tab}")
         if (event.tab == "moment" && StringUtils.isNotEmpty(event.subTab)) {
             tabAdapter?.getTabList()?.forEachIndexed { index, info ->
                 if (info.tabId.toString() == event.subTab) {

@@ -1,5 +1,7 @@
 package com.drarirel.funlove.moment.list
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,6 @@ import com.drarirel.funlove.moment.R
 import com.drarirel.funlove.moment.api.pojo.Moment
 import com.drarirel.funlove.moment.api.pojo.MomentListResp
 import com.drarirel.funlove.moment.databinding.FragmentMomentListBinding
-import com.drarirel.funlove.moment.detail.MomentInfoV2Activity
 import com.drarirel.funlove.moment.tvwall.widget.TvWallLayout
 import com.drarirel.funlove.user.api.IUserApiService
 import com.dorrolia.baseutil.log.FMLog
@@ -31,7 +32,7 @@ import resource.ResourceUtils
 import user.UserManager
 import titlebar.TitleBarConfig
 import httperror.HttpErrorHelper
-import event.ReportEvent
+import event.ReportEvents
 import eg.TvWallManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -86,15 +87,15 @@ class MomentListFragment : LazyFragment() {
                     requireActivity(),
                     moment.id,
                     moment,
-                    index = position
+                    photoPosition = position
                 )
             }
         }
 
-        override fun onMomentItemClick(moment: Moment) {
+        override fun onMomentLikeClick(moment: Moment) {
             // The like state is read before the local toggle, so the request carries the new
             // state: 1 when it was unliked, 0 when it was liked.
-            val isLike = moment.isLiked
+            val isLike = moment.isLiked()
             if (isLike) {
                 moment.updateUnlike()
             } else {
@@ -108,7 +109,7 @@ class MomentListFragment : LazyFragment() {
                 requireActivity(),
                 moment.id,
                 moment,
-                isPostComment = true
+                comment = true
             )
         }
 
@@ -142,7 +143,7 @@ class MomentListFragment : LazyFragment() {
         }
     }
 
-    private val adapter = MomentListAdapter(listener = momentListener)
+    private val adapter = MomentListAdapter(false, true, momentListener)
     private var tvWallLayout: TvWallLayout? = null
     private var tabId = 2
     private var nearbyCode: String? = null
@@ -151,7 +152,7 @@ class MomentListFragment : LazyFragment() {
             return atTop
         }
 
-    override fun createStatusLayout(): TitleBarConfig =
+    override fun createTitleBarConfig(): TitleBarConfig =
         TitleBarConfig(contentView = binding.root).apply {
             setMode(0)
         }
@@ -216,7 +217,7 @@ class MomentListFragment : LazyFragment() {
         if (!isLazyLoaded()) return
         // Only tab 1 reloads after a new post; other tabs keep their current list.
         if (tabId == 1) {
-            binding.rv.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
             viewModel.refresh()
         }
     }
@@ -236,7 +237,7 @@ class MomentListFragment : LazyFragment() {
     fun onSwitchTab(event: MainSwitchTabEvent) {
         // subTab arrives as a string, so tabId is compared in its string form.
         if (event.tab == "moment" && event.subTab == tabId.toString()) {
-            binding.rv.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
             binding.refreshLayout.autoRefresh(100)
         }
     }
@@ -279,7 +280,7 @@ class MomentListFragment : LazyFragment() {
 
     override fun initData() {
         initListeners()
-        binding.rv.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
         // Pull-to-refresh stays off until the first result arrives; onMomentsResult turns it back
         // on.
         setRefreshEnabled(false)
@@ -291,7 +292,7 @@ class MomentListFragment : LazyFragment() {
     }
 
     private fun initListeners() {
-        binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 ImagePlaybackController.onScrollStateChanged(recyclerView, newState)
                 if (tabId == 5) {
@@ -310,14 +311,14 @@ class MomentListFragment : LazyFragment() {
                         showLoading()
                         viewModel.refresh()
                     } else {
-                        HttpErrorHelper.toastError(this, rsp)
+                        HttpErrorHelper.handleError(this, rsp)
                     }
                 }
             } else if (it == 4) {
-                EventBus.getDefault().post(MainSwitchTabEvent("moment", "2", null))
+                EventBus.getDefault().post(MainSwitchTabEvent("moment", "2", null, false))
             }
         }
-        binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 scrollDistance += dy
                 // The list counts as "at top" until scrolled past half the screen height
@@ -356,7 +357,7 @@ class MomentListFragment : LazyFragment() {
                         requireActivity(),
                         it.id,
                         it,
-                        isToggleContentView = true
+                        expandCollapse = true
                     )
                 }
             }
@@ -370,16 +371,12 @@ class MomentListFragment : LazyFragment() {
             {
                 viewModel.loadNextPage()
             },
-            binding.rv
+            binding.recyclerView
         )
         viewModel.deleteResultLiveData.observe(this) {
             hideLoading()
             if (!it.isSuccess) {
-                HttpErrorHelper.showError(
-                    this,
-                    it.error,
-                    ResourceUtils.getString(R.string.common_failed_to_load_data)
-                )
+                HttpErrorHelper.handleError(this, it.error)
             }
         }
         viewModel.greetSuccessLiveData.observe(this) { info ->
@@ -397,7 +394,7 @@ class MomentListFragment : LazyFragment() {
         }
         viewModel.greetErrorLiveData.observe(this) {
             hideLoading()
-            HttpErrorHelper.toastError(this, it)
+            HttpErrorHelper.handleError(this, it)
         }
 
         if (tabId == 5) {
@@ -422,17 +419,17 @@ class MomentListFragment : LazyFragment() {
             if (!paused)
                 tvWallLayout?.startPlay()
             tvWallLayout?.setMITvWallLayoutListener(TvWallListener())
-            adapter.addHeaderView(tvWallLayout)
+            tvWallLayout?.let { adapter.addHeaderView(it) }
         }
         tvWallLayout?.setTvWallInfoList(list)
-        binding.rv.scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     private fun resetToTop(smooth: Boolean = true) {
         scrollDistance = 0
         atTop = true
         if (smooth) {
-            binding.rv.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
         }
         EventBus.getDefault().post(TabStateEvent("moment", true))
     }
@@ -449,10 +446,10 @@ class MomentListFragment : LazyFragment() {
         hideLoading()
         onLazyLoad()
         setRefreshEnabled(true)
-        val page = result.key
+        val page = result.param ?: 1
         if (result.isSuccess) {
             val resp = result.data
-            val moments = resp?.list ?: ArrayList()
+            val moments = ArrayList(resp?.list ?: emptyList())
             moments.forEach {
                 it.momentTabId = tabId
             }
@@ -478,7 +475,7 @@ class MomentListFragment : LazyFragment() {
             // keeps the existing rows.
             if (adapter.data.isNotEmpty() && tabId != 4) {
                 // 如果已经拉取过一页数据，则弹出 Toast
-                HttpErrorHelper.toastError(this, result.error)
+                HttpErrorHelper.handleError(this, result.error)
                 return
             }
             val rsp = result.error
@@ -550,15 +547,15 @@ class MomentListFragment : LazyFragment() {
     }
 
     private fun scrollToTopDelayed(delay: Long = 0) {
-        binding.rv.postDelayed({
+        binding.recyclerView.postDelayed({
             // 0 is RecyclerView.SCROLL_STATE_IDLE. This only notifies the playback controller and
             // never moves the list.
-            ImagePlaybackController.onScrollStateChanged(binding.rv, 0)
+            ImagePlaybackController.onScrollStateChanged(binding.recyclerView, 0)
         }, delay)
     }
 
     private fun showMomentMenu(moment: Moment) {
-        MomentActions.showMomentMenu(
+        MomentActions.instance.showMomentMenu(
             requireActivity() as BaseActivity,
             moment,
             {
@@ -598,7 +595,7 @@ class MomentListFragment : LazyFragment() {
 
     override fun onPause() {
         super.onPause()
-        ImagePlaybackController.pausePlay(binding.rv)
+        ImagePlaybackController.pausePlay(binding.recyclerView)
         // Read by showTvWall so a header created while paused does not start playing.
         paused = true
     }
@@ -607,13 +604,13 @@ class MomentListFragment : LazyFragment() {
         super.onResume()
         scrollToTopDelayed()
         if (tabId == 2) {
-            EventReportManager.report(ReportEvent.Moment.FollowTabShow)
+            EventReportManager.reportEvent(ReportEvents.Moment.FollowTabShow)
         }
         if (tabId == 1) {
-            EventReportManager.report(ReportEvent.Moment.NewTabShow)
+            EventReportManager.reportEvent(ReportEvents.Moment.NewTabShow)
         }
         if (tabId == 5) {
-            EventReportManager.report(ReportEvent.Moment.TvWallTabShow)
+            EventReportManager.reportEvent(ReportEvents.Moment.TvWallTabShow)
         }
         paused = false
     }
@@ -621,8 +618,8 @@ class MomentListFragment : LazyFragment() {
     fun handleBackPress(): Boolean {
         // Returns true when the back press is consumed. A scrolled list jumps to the top and
         // refreshes unless a refresh is running or refresh is off.
-        return if (binding.rv.canScrollVertically(-1)) {
-            binding.rv.scrollToPosition(0)
+        return if (binding.recyclerView.canScrollVertically(-1)) {
+            binding.recyclerView.scrollToPosition(0)
             if (!binding.refreshLayout.isRefreshing && refreshEnabled) {
                 binding.refreshLayout.autoRefresh()
             }
@@ -637,5 +634,29 @@ class MomentListFragment : LazyFragment() {
     }
 
     companion object {
+    }
+}
+
+// MomentInfoV2Activity is not in the build yet: its Launcher.launch is followed here, opening the
+// screen by its class name with the same extras.
+private object MomentInfoV2Activity {
+    fun launch(
+        activity: Activity,
+        momentId: Long,
+        moment: Moment? = null,
+        comment: Boolean = false,
+        photoPosition: Int = 0,
+        expandCollapse: Boolean = false,
+    ) {
+        activity.startActivity(
+            Intent().setClassName(activity, "com.drarirel.funlove.moment.detail.MomentInfoV2Activity")
+                .putExtra("moment_id", momentId)
+                .putExtra("comment", comment)
+                .putExtra("from", "")
+                .putExtra("key_show_comments", false)
+                .putExtra("key_photo_position", photoPosition)
+                .putExtra("key_expand_collapse", expandCollapse)
+                .putExtra("key_is_single_type", false)
+        )
     }
 }

@@ -70,7 +70,7 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun loadMomentList(pageNo: Int) {
-        FMLog.a.debug(
+        FMLog.debug(
             "MomentListViewModel",
             "getMomentList $listType, code=$listCode, $pageNo"
         )
@@ -83,11 +83,11 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
                     page = pageNo
                     result = ApiResult2.success(pageNo, resp, null)
                 }
-                momentListResult.o(result)
+                momentListResult.postValue(result)
             }
         }
         Axis.getService(IMomentApiService::class.java)
-            ?.getMomentList(type = listType, code = listCode, page = pageNo, callback = callback)
+            ?.getMomentList(listType, 0, listCode, pageNo, callback)
     }
 
     fun loadNextPage() {
@@ -104,7 +104,7 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun likeMoment(data: Moment, type: Int) {
-        FMLog.a.debug("MomentListViewModel", "likeMoment $data")
+        FMLog.debug("MomentListViewModel", "likeMoment $data")
         val callback = object : BiCallback<Int, Int> {
             override fun onResult(t1: Int, t2: Int, rsp: HttpErrorRsp?) {
                 if (t1 < 0) {
@@ -117,7 +117,7 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
             }
         }
         Axis.getService(IMomentApiService::class.java)
-            ?.likeMoment(momentId = data.id, type = type, callback = callback)
+            ?.likeMoment(data.id, type, true, callback)
     }
 
     fun recordMediaLook(momentId: Long) {
@@ -128,9 +128,9 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
         val callback = object : ResultCallback<Boolean> {
             override fun onResult(can: Boolean, rsp: HttpErrorRsp?) {
                 if (can) {
-                    greetSuccess.o(user)
+                    greetSuccess.postValue(user)
                 } else {
-                    greetError.o(rsp)
+                    greetError.postValue(rsp)
                 }
             }
         }
@@ -151,11 +151,11 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
         tvWallModel.release()
     }
 
-    fun deleteComment(id: Long) {
-        FMLog.a.debug("MomentListViewModel", "deleteComment id=$id")
+    fun deleteMoment(id: Long) {
+        FMLog.debug("MomentListViewModel", "deleteComment id=$id")
         val callback = object : ResultCallback<Boolean> {
             override fun onResult(result: Boolean, rsp: HttpErrorRsp?) {
-                deleteResult.o(ApiResult2.of(result, id, rsp))
+                deleteResult.postValue(ApiResult2.of(result, id, rsp))
             }
         }
         Axis.getService(IMomentApiService::class.java)?.deleteMoment(id, callback)

@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One pay channel of the channel list. channelId is sent with the unified order; channelType (1
- * WeChat, 7 mini program) picks the pay client, and ext.payChannel may name the same types.
+ * WeChat, 2 Alipay, 7 mini program, 8 Sand pay) picks the pay client, and ext.payChannel may name
+ * the same types. title, icon and activityTips make its row in the channel chooser.
  */
 public final class PayChannelInfo {
 
@@ -17,6 +18,15 @@ public final class PayChannelInfo {
     @SerializedName("ext")
     private Ext ext;
 
+    @SerializedName("name")
+    private String title;
+
+    @SerializedName("icon")
+    private String icon;
+
+    @SerializedName("activity_tips")
+    private String activityTips;
+
     public final int getChannelId() {
         return this.channelId;
     }
@@ -27,6 +37,18 @@ public final class PayChannelInfo {
 
     public final Ext getExt() {
         return this.ext;
+    }
+
+    public final String getTitle() {
+        return this.title != null ? this.title : "";
+    }
+
+    public final String getIcon() {
+        return this.icon != null ? this.icon : "";
+    }
+
+    public final String getActivityTips() {
+        return this.activityTips;
     }
 
     public String toString() {

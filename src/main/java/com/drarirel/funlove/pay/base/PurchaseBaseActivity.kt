@@ -57,7 +57,7 @@ abstract class PurchaseBaseActivity : BaseActivity(), ListenerInitializer {
         }
     }
 
-    abstract val toastLayout: DiamondPurchaseToastLayout
+    abstract fun getToastLayout(): DiamondPurchaseToastLayout
     abstract fun shouldFinishAfterPay(): Boolean
 
     override fun initListener() {
@@ -65,23 +65,22 @@ abstract class PurchaseBaseActivity : BaseActivity(), ListenerInitializer {
     }
 
     private fun dismissToast() {
-        ViewUtils.hide(toastLayout)
+        ViewUtils.hide(getToastLayout())
     }
 
     private fun showCheckOrderFailedDialog() {
+        // Mask 24576 (8192 | 16384) takes the default button colours.
         val config = CommonDialogConfig(
-            title = "温馨提示",
-            message = "暂未查询到成功支付的订单，如有疑问，可联系客服咨询。",
-            negativeButton = "关闭",
-            positiveButton = "联系客服"
+            "温馨提示", 0, "暂未查询到成功支付的订单，如有疑问，可联系客服咨询。", 0, null, false,
+            "关闭", 0, "联系客服", null, 0, true, true, 0, 0, 0, 24576, null
         )
         val listener = CheckOrderFailedListener()
         CommonDialog(this, config, listener, "CheckOrderFailedDialog").show()
     }
 
     private fun showQueryProgress(message: String) {
-        ViewUtils.show(toastLayout)
-        toastLayout.setMessage(message)
+        ViewUtils.show(getToastLayout())
+        getToastLayout().setMessage(message)
     }
 
     fun startOrderPolling(order: PayUnifiedRespV2) {
@@ -98,11 +97,6 @@ abstract class PurchaseBaseActivity : BaseActivity(), ListenerInitializer {
         if (shouldFinishAfterPay()) {
             finish()
         }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        afterCreate()
     }
 
     override fun onDestroy() {

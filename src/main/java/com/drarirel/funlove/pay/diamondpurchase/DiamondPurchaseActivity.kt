@@ -8,7 +8,6 @@ import com.drarirel.funlove.pay.databinding.ActivityDiamondPurchaseBinding
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseBottomLayout
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseToastLayout
 import com.alibaba.android.arouter.facade.annotation.Route
-import toast.ErrorToaster
 import router.Router
 import resource.ResourceUtils
 import titlebar.TitleBarConfig
@@ -38,7 +37,7 @@ class DiamondPurchaseActivity : DiamondPurchaseBaseActivity() {
     }
 
     override fun getBottomLayout(): DiamondPurchaseBottomLayout {
-        return binding.mLayoutButton
+        return binding.buttonLayout
     }
 
     override fun getToastLayout(): DiamondPurchaseToastLayout {
@@ -49,7 +48,7 @@ class DiamondPurchaseActivity : DiamondPurchaseBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ErrorToaster.show(this, R.drawable.diamond_purchase_bg)
+        window.setBackgroundDrawableResource(R.drawable.diamond_purchase_bg)
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {

@@ -99,7 +99,7 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         }
     }
 
-    private var pendingPurchase: HttpResult<DiamondGoods, PayChannelListResp>? = null
+    private var pendingPurchase: HttpResult<DiamondGoods, PayChannelListResp?>? = null
 
     private fun isCallScene(): Boolean {
         // True when from contains "video_call" or "audio_call". from stays empty until
@@ -107,7 +107,7 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         return from.contains("video_call") || from.contains("audio_call")
     }
 
-    override fun onLazyInit() {
+    override fun onLazyLoad() {
         observeViewModel()
     }
 
@@ -137,7 +137,7 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
     }
 
     open fun observeViewModel() {
-        viewModel.channelListData.observe(this) {
+        viewModel.channelList.observe(this) {
             hideLoading()
             handlePayInfoLoaded(it)
         }
@@ -162,8 +162,9 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
                 }
             }, "DialogResult").show()
         }
-        viewModel.unifiedResp.observe(this) {
+        viewModel.unifiedRespLive.observe(this) {
             hideLoading()
+            if (it == null) return@observe
             // In a call scene the unified response only shows a failure toast, and no confirmation
             // dialog is offered.
             if (isCallScene()) {
@@ -175,12 +176,13 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
 
         viewModel.payResult.observe(this) { thirdPartyPayResult ->
             hideLoading()
+            if (thirdPartyPayResult == null) return@observe
             // A result of 0 counts as success. Any other result with a tradeNo counts toward the
             // failure dialog, except in a call scene.
             if (thirdPartyPayResult.result == 0) {
                 EventBus.getDefault().post(RechargeSuccessEvent())
 
-                DiscountRechargeManager.requestDiscount()
+                DiscountRechargeManager.INSTANCE.requestDiscount()
 
                 if (isCallScene()) {
                     handlePayResult(thirdPartyPayResult, isFinishOnSuccess())
@@ -227,15 +229,15 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         )
     }
 
-    fun handlePayInfoLoaded(result: HttpResult<DiamondGoods, PayChannelListResp>) {
+    fun handlePayInfoLoaded(result: HttpResult<DiamondGoods, PayChannelListResp?>) {
         // 只有一个渠道，直接拉起支付
-        if (result.response.payChannelList.size == 1) {
-            val payChannelInfo = result.response.payChannelList.first()
-            startPayByChannel(result.goods, payChannelInfo)
+        if (result.error!!.payChannelList.size == 1) {
+            val payChannelInfo = result.error!!.payChannelList.first()
+            startPayByChannel(result.data!!, payChannelInfo)
             return
         }
 
-        val auth = result.response.auth
+        val auth = result.error!!.auth
         if (auth != null && ErrorHandler.needsAuth(auth.code) && !isCallScene()) {
             // Holds the result while the user is away at auth, so pendingRunnable can reopen the
             // chooser for the same goods.
@@ -252,7 +254,7 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
                 }
 
                 override fun onNegativeButtonClick(dialog: Dialog): Boolean {
-                    showPayChannelChooser(result.goods, result.response.payChannelList)
+                    showPayChannelChooser(result.data!!, result.error!!.payChannelList)
                     return false
                 }
             }
@@ -265,19 +267,16 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
             )
             return
         }
-        showPayChannelChooser(result.goods, result.response.payChannelList)
+        showPayChannelChooser(result.data!!, result.error!!.payChannelList)
     }
 
     private fun showChannelFailedDialog(msg: String) {
         val title = ResourceUtils.getString(com.drarirel.funlove.pay.R.string.common_kind_tips)
         val negative = ResourceUtils.getString(com.drarirel.funlove.pay.R.string.common_close)
         val positive = ResourceUtils.getString(com.drarirel.funlove.pay.R.string.contact_customer_service)
+        // Mask 24576 (8192 | 16384) takes the default button colours.
         val config = CommonDialogConfig(
-            title = title,
-            message = msg,
-            negativeButton = negative,
-            positiveButton = positive,
-            canceledOnTouchOutside = false,
+            title, 0, msg, 0, null, false, negative, 0, positive, null, 0, true, false, 0, 0, 0, 24576, null
         )
         val listener = object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick(dialog: Dialog) {
@@ -322,9 +321,9 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         val color = ResourceUtils.getColor(com.drarirel.funlove.pay.R.color.dialog_btn_normal_color)
         // The button roles are crossed: the negative button means "paid" and the positive button
         // means "not paid".
+        // Mask 8192 takes the default negative button colour.
         val config = CommonDialogConfig(
-            message = "是否已完成支付?", negativeButton = "已支付", positiveButton = "未支付",
-            positiveButtonColor = color
+            "", 0, "是否已完成支付?", 0, null, false, "已支付", 0, "未支付", null, 0, true, true, 0, color, 0, 8192, null
         )
         val listener = object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick(dialog: Dialog) {
@@ -370,15 +369,15 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
      */
     private val pendingRunnable = Runnable {
         pendingPurchase?.let {
-            showPayChannelChooser(it.goods, it.response.payChannelList)
+            showPayChannelChooser(it.data!!, it.error!!.payChannelList)
             pendingPurchase = null
         }
     }
 
-    override fun createPageConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = getOrCreateContainer())
-        config.cancelOnOutsideTouch = shouldCancelOnOutsideTouch()
-        config.theme = 0
+        requireActivity().setFinishOnTouchOutside(shouldCancelOnOutsideTouch())
+        config.showTitleBar = false
 
         return config
     }
@@ -406,12 +405,8 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         viewModel.handleOrderResponse(resp)
     }
 
-    override fun asBaseFragment(): BaseFragment {
+    override fun getFragment(): BaseFragment {
         return this
-    }
-
-    override fun hideLoading() {
-        (activity as? BaseActivity)?.hideLoading()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -457,10 +452,6 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         super.onResume()
         // The order-check timer is started again on every resume.
         viewModel.startCheckOrderTimer()
-    }
-
-    override fun showLoading() {
-        (activity as? BaseActivity)?.showLoading()
     }
 
 }

@@ -87,18 +87,18 @@ class DiamondPurchaseFragment : DiamondPurchaseBaseFragment() {
         }
     }
 
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         // Reserves 3 rows so the container has a height while the list loads.
         setGoodsRow(3)
         showLoading()
-        viewModel.loadGoodsList(isFastPayEnabled())
+        viewModel.fetchDiamondList(isFastPayEnabled())
     }
 
     fun onRechargeClick(goods: DiamondGoods) {
         if (purchaseDialog) {
             // Only chat-originated dialogs are reported here. Other dialog sources send no event.
-            if (getFrom() == "chat") {
+            if (from == "chat") {
                 Analytics.report("ChatBalanceWarmDialogRechargeBtnClick")
             }
         } else {
@@ -131,20 +131,21 @@ class DiamondPurchaseFragment : DiamondPurchaseBaseFragment() {
                 Router.open(
                     "$jumpUrl${
                         if (jumpUrl.contains("?")) {
-                            "&from=${getFrom()}&target_imid=${getTargetImId()}&cname=${getCname()}"
+                            "&from=${from}&target_imid=${targetImId}&cname=${cname}"
                         } else {
-                            "?from=${getFrom()}&target_imid=${getTargetImId()}&cname=${getCname()}"
+                            "?from=${from}&target_imid=${targetImId}&cname=${cname}"
                         }
                     }"
                 )
             }
         }
 
-        viewModel.bannerListData.observe(this) {
-            layout.setBannerList(it)
+        viewModel.payMethodList.observe(this) {
+            layout.setBannerList(it.orEmpty())
         }
 
-        viewModel.goodsListData.observe(this) {
+        viewModel.diamondGoods.observe(this) { goods ->
+            val it = goods.orEmpty()
             hideLoading()
             val fastPayEnabled = isFastPayEnabled()
             // Matches the 3-span grid, so 7 goods give 3 rows. An empty list gives 0 rows.

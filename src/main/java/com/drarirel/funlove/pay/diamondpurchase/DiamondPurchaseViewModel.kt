@@ -1,7 +1,6 @@
 package com.drarirel.funlove.pay.diamondpurchase
 
 import app.activity.ActivityStackManager
-import toast.ErrorToaster
 import analytics.Analytics
 import android.app.Activity
 import android.app.Application
@@ -40,15 +39,15 @@ import wallet.PayChannelListResp
 import pay.client.AliPayClient
 import pay.client.ThirdPartyPayResult
 import pay.client.WxPayClient
-import payrequest.AgreementStatus
-import payrequest.AgreementStatusRequest
+import recharge.RechargeAgreementRequest
+import recharge.RechargeAgreementStatus
 import payrequest.DiamondListFallbackRequest
 import payrequest.DiamondListRequest
 import pay.response.MiniProgramPayResp
 import pay.response.ThirdPayResponse
-import pay.ui.DiscountRechargeDialog
+import pay.ui.DiscountRechargeV2Dialog
 import app.dialog.CommonStatusDialogConfig
-import json.JsonUtils
+import json.JsonHelper
 import resource.ResourceUtils
 
 class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(application) {
@@ -102,12 +101,12 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
     val payMethodList: LiveData<List<AppBannerInfo>?> = _payMethodList
 
     // 支付账单充值协议勾选状态返回
-    private val _agreementChecked = MutableLiveData<AgreementStatus?>()
-    val agreementChecked: LiveData<AgreementStatus?> = _agreementChecked
+    private val _agreementChecked = MutableLiveData<RechargeAgreementStatus?>()
+    val agreementChecked: LiveData<RechargeAgreementStatus?> = _agreementChecked
 
     // 监听钻石商品列表刷新通知、充值返利通知
     private val ntfListener = object : ImCustomNotificationListener {
-        override fun onNtfReceived(ntf: ImCustomNotification) {
+        override fun onImNotificationReceive(ntf: ImCustomNotification) {
             when (ntf.content?.type) {
                 18 -> { // 刷新钻石商品列表
                     fetchDiamondList()
@@ -116,10 +115,10 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
                 32 -> { // 充值返利
                     fetchDiamondList()
                     ntf.content?.ntfJson?.let {
-                        NtfDiscountChargeBean.parse(it)?.let { bean ->
-                            val curActivity = ActivityStackManager.getTopActivity()
+                        NtfDiscountChargeBean.fromJson(it).let { bean ->
+                            val curActivity = ActivityStackManager.INSTANCE.topActivity
                             if (curActivity is BaseActivity) {
-                                DiscountRechargeDialog(
+                                DiscountRechargeV2Dialog(
                                     curActivity,
                                     bean,
                                 ).show()
@@ -139,8 +138,8 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
      * center does not keep this ViewModel alive.
      */
     init {
-        ImCustomNotificationCenter.addListener(18, ntfListener)
-        ImCustomNotificationCenter.addListener(32, ntfListener)
+        ImCustomNotificationCenter.register(18, ntfListener)
+        ImCustomNotificationCenter.register(32, ntfListener)
     }
 
     /**
@@ -165,24 +164,27 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         if (result.isNullOrEmpty()) {
             return
         }
-        val resp = JsonUtils.fromJson(result, MiniProgramPayResp::class.java)
+        val resp = JsonHelper.fromJson(result, MiniProgramPayResp::class.java)
         if (resp == null) {
             return
         }
         val payResult = if (resp.payState == 1) {
             ThirdPartyPayResult(
-                result = 0,
-                title = ResourceUtils.getString(R.string.pay_recharge_success),
-                content = ResourceUtils.getString(
+                0,
+                ResourceUtils.getString(R.string.pay_recharge_success),
+                ResourceUtils.getString(
                     R.string.pay_success_diamond_got_format,
                     resp.totalDiamond
                 ),
-                btn = ResourceUtils.getString(R.string.common_get_it),
-                totalDiamond = resp.totalDiamond,
-                giveDiamond = resp.giveDiamond
+                null,
+                ResourceUtils.getString(R.string.common_get_it),
+                null,
+                0,
+                resp.giveDiamond,
+                resp.totalDiamond
             )
         } else {
-            ThirdPartyPayResult.createFailureResult(2)
+            ThirdPartyPayResult.Companion().createFailureResult(2, null)
         }
         handlePayResult(payResult)
     }
@@ -211,7 +213,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         // Checks ext.payChannel for 7 separately from the channelType of 8 that brought the call
         // here. If the value does not match, only the error dialog is shown.
         if (channelInfo.ext?.payChannel == 7) {
-            val json = JsonUtils.toJson(resp.data.sandPayOrderJson ?: Any())
+            val json = JsonHelper.toJson(resp.data.sandPayOrderJson ?: Any())
             PayUtil.CashierPaySingle(
                 activity,
                 json.orEmpty(),
@@ -290,7 +292,8 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
             }
         }
         Axis.getService(IPayApiService::class.java)?.getPayChannelList(
-            callback = callback
+            "",
+            callback
         )
     }
 
@@ -326,13 +329,13 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
     }
 
     fun requestAgreementStatus() {
-        val req = AgreementStatusRequest()
+        val req = RechargeAgreementRequest()
         HttpMaster.request(
             req,
-            object : ResponseCallback<AgreementStatus?> {
+            object : ResponseCallback<RechargeAgreementStatus?> {
                 override fun onSuccess(
                     from: DataFrom?,
-                    resp: AgreementStatus?
+                    resp: RechargeAgreementStatus?
                 ) {
                     FMLog.info(
                         "DiamondPurchaseViewModel",
@@ -367,14 +370,16 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         // Gravity 17 is Android's Gravity.CENTER. The positive button opens the customer-service
         // route.
         _dialog.value = CommonStatusDialogConfig(
-            title = title,
-            message = message,
-            iconRes = R.drawable.common_status_dialog_icon_failed,
-            positiveBtn = positiveBtn,
-            positiveHref = "/setting/customerService",
-            negativeBtn = negativeBtn,
-            gravity = 17,
-            highlightPositive = true,
+            title,
+            message,
+            R.drawable.common_status_dialog_icon_failed,
+            positiveBtn,
+            "/setting/customerService",
+            negativeBtn,
+            true,
+            true,
+            17,
+            false,
         )
     }
 
@@ -390,7 +395,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
             // The follow-up check runs in background mode. QueryOrderCallback then only refreshes
             // the cash data, and the success already emitted here is not shown a second time.
             if (tradeNo != null) {
-                FMTaskExecutor.getInstance().executeDelayed(
+                FMTaskExecutor.getInstance().postDelayed(
                     {
                         // 延迟检查订单状态
                         checkOrderDelayed(tradeNo)
@@ -400,7 +405,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
             }
             Axis.getService(IPayApiService::class.java)?.updateUserCashData()
             // 支付状态变化事件
-            EventPoster.post(IndexEvent(payResult.canContinueCall))
+            EventPoster.INSTANCE.post(IndexEvent(payResult.canContinueCall))
         }
         _payResult.postValue(payResult)
     }
@@ -425,7 +430,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         channelInfo: PayChannelInfo,
         unifiedResp: PayUnifiedRespV2,
     ) {
-        if (ErrorToaster.isFinished(activity)) {
+        if (activity.isFinishing || activity.isDestroyed) {
             FMLog.error("DiamondPurchaseViewModel", "onPayUnifiedOrderSuccess but activity had finish")
             return
         }
@@ -470,7 +475,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
     fun startCheckOrderTimer() {
         unifiedResp.takeIf { it != null }?.let {
             FMTaskExecutor.Companion.let {
-                it.getInstance().removeTask(checkOrderTask)
+                it.getInstance().removeCallbacks(checkOrderTask)
                 it.getInstance().postDelayed(checkOrderTask, 1000L)
             }
         }
@@ -511,7 +516,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
      */
     fun clearPendingOrder() {
         this.unifiedResp = null
-        FMTaskExecutor.getInstance().removeTask(checkOrderTask)
+        FMTaskExecutor.getInstance().removeCallbacks(checkOrderTask)
     }
 
     /**
@@ -527,8 +532,8 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
      * Also cancels any queued order check so that it cannot run after the ViewModel is gone.
      */
     override fun onCleared() {
-        ImCustomNotificationCenter.removeListener(18, ntfListener)
-        ImCustomNotificationCenter.removeListener(
+        ImCustomNotificationCenter.unregister(18, ntfListener)
+        ImCustomNotificationCenter.unregister(
             32,
             ntfListener
         )
@@ -560,16 +565,18 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
                     if (resultResp.tradeState == "SUCCESS") {
                         DiamondPurchaseBaseFragment.setFailCount(0)
                         val payResult = ThirdPartyPayResult(
-                            result = 0,
-                            title = ResourceUtils.getString(R.string.pay_recharge_success),
-                            content = resp.ext.successMessage ?: "充值成功",
-                            prepayParams = "",
-                            btn = ResourceUtils.getString(R.string.common_get_it),
-                            totalDiamond = resp.ext.totalDiamond,
-                            giveDiamond = resp.ext.giveDiamond,
+                            0,
+                            ResourceUtils.getString(R.string.pay_recharge_success),
+                            resp.ext.successMessage ?: "充值成功",
+                            "",
+                            ResourceUtils.getString(R.string.common_get_it),
+                            resp.data.tradeNo,
+                            resp.ext.canContinueCall,
+                            resp.ext.giveDiamond,
+                            resp.ext.totalDiamond,
                         )
                         _payResult.value = payResult
-                        EventPoster.post(IndexEvent(resp.ext.canContinueCall))
+                        EventPoster.INSTANCE.post(IndexEvent(resp.ext.canContinueCall))
                     } else {
                         _unifiedResp.value = resp
                     }

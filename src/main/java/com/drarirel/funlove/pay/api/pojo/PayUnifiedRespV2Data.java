@@ -3,8 +3,8 @@ package com.drarirel.funlove.pay.api.pojo;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The order part of a unified pay reply: the trade number, the Alipay order string (body) and the
- * WeChat pay request fields.
+ * The order part of a unified pay reply: the trade number, the Alipay order string (body), the
+ * WeChat pay request fields and the Sand pay order.
  */
 public final class PayUnifiedRespV2Data {
 
@@ -37,6 +37,9 @@ public final class PayUnifiedRespV2Data {
 
     @SerializedName("signType")
     private String signType;
+
+    @SerializedName("sandPayOrderJson")
+    private SandPayOrder sandPayOrderJson;
 
     public final String getTradeNo() {
         return this.tradeNo;
@@ -76,6 +79,16 @@ public final class PayUnifiedRespV2Data {
 
     public final String getSignType() {
         return this.signType;
+    }
+
+    public final SandPayOrder getSandPayOrderJson() {
+        return this.sandPayOrderJson;
+    }
+
+    /** The Sand pay cashier's order: sent on as JSON, its product code checked against the answer. */
+    public static final class SandPayOrder {
+        @SerializedName("product_code")
+        public String product_code;
     }
 
     public String toString() {

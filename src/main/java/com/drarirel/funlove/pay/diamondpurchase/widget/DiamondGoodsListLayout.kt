@@ -77,7 +77,7 @@ class DiamondGoodsListLayout : LinearLayout {
             if (item.getItemType() == 0) {
                 setSelectedGoods(item)
             } else {
-                val activity = ActivityStackManager.getTopActivity()
+                val activity = ActivityStackManager.INSTANCE.topActivity
                 // Without a BaseActivity on top, the click is ignored.
                 if (activity != null && activity is BaseActivity) {
                     val dialog = DiamondPackageDialog(activity, item.goods)
@@ -131,7 +131,7 @@ class DiamondGoodsListLayout : LinearLayout {
         goodsList.addAll(list)
         // Resets the adapter to plain goods cells, which drops any package row, before picking a
         // selection.
-        adapter.setNewData(list.map { DiamondGoodsItem(0, it) })
+        adapter.setNewData(list.map { DiamondGoodsItem(0, it) }.toMutableList())
         if (list.isNotEmpty()) {
             var selected = false
             var sendGoods: DiamondGoods? = null
@@ -199,7 +199,7 @@ class DiamondGoodsListLayout : LinearLayout {
                     adapter.setNewData(
                         goodsList.map {
                             DiamondGoodsItem(0, it)
-                        })
+                        }.toMutableList())
                 }
                 break
             }

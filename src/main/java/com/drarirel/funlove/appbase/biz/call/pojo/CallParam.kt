@@ -1,6 +1,64 @@
 package com.drarirel.funlove.appbase.biz.call.pojo
 
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** An incoming call's description, sent with the call invitation; its fields are added with the call screens that read them. */
-class CallParam : Serializable
+/**
+ * A call room as the server creates it (and as the invitation carries it): the channel name, the
+ * call id and type (0 video, 1 audio), the other user, the room source, and the invite-call
+ * settings the server hands back with it.
+ */
+class CallParam : Serializable {
+
+    @SerializedName("cname")
+    var cname: String = ""
+
+    @SerializedName("call_id")
+    var callId: Long = 0
+
+    @SerializedName("call_type")
+    var callType: Int = 0
+
+    @SerializedName("user_info")
+    var userInfo: UserInfo? = null
+
+    @SerializedName("room_source")
+    var roomSource: Int = 0
+
+    /** The source the caller created the call from; set on the caller's side, never sent. */
+    @Transient
+    var originRoomSource: Int = 0
+
+    @SerializedName("invite_call_audio_config_content")
+    private var inviteCallAudioConfigContent: String? = null
+
+    @SerializedName("invite_call_video_config_content")
+    private var inviteCallVideoConfigContent: String? = null
+
+    @SerializedName("invite_audio_free_count")
+    private var inviteAudioFreeCount: Int = 0
+
+    @SerializedName("invite_video_free_count")
+    private var inviteVideoFreeCount: Int = 0
+
+    /** A missing config text reads as empty. */
+    fun inviteCallAudioConfigContent(): String = inviteCallAudioConfigContent ?: ""
+
+    fun inviteCallVideoConfigContent(): String = inviteCallVideoConfigContent ?: ""
+
+    fun inviteAudioFreeCount(): Int = inviteAudioFreeCount
+
+    fun inviteVideoFreeCount(): Int = inviteVideoFreeCount
+
+    /** An answer without a room source (the older form) takes the source the call was created from. */
+    fun fillOldParam() {
+        if (roomSource == 0) {
+            roomSource = originRoomSource
+        }
+    }
+
+    override fun toString(): String {
+        return "CallParam(cname=$cname, callId=$callId, callType=$callType, uid=${userInfo?.uid}, roomSource=$roomSource)"
+    }
+}

@@ -10,7 +10,7 @@ import com.drarirel.funlove.appbase.biz.message.pojo.AppRedPointEvent
  * the title and message the intimacy upgrade dialog shows, and the data of the message part's
  * types (the app dialog, the in-app push, a red point count, the free invite-call settings, the
  * matchmaking cooling notice), and for a system tip its summary, link, time in seconds and whether
- * it notifies (with sound).
+ * it notifies (with sound), and for a wallet notice (type 2) the user's new diamond balance.
  */
 class ImCustomNtfContent(
     val type: Int? = null,
@@ -30,4 +30,5 @@ class ImCustomNtfContent(
     val time: Long = 0,
     val notify: Int = 0,
     val sound: Int = 0,
+    val diamond: Float = 0f,
 )

@@ -1,0 +1,66 @@
+package com.drarirel.funlove
+
+import android.content.Intent
+import com.drarirel.funlove.login.phonelogin.PhoneLoginActivity
+import com.drarirel.funlove.me.MeTestSupport
+import com.gxqa.ketian.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import resource.ResourceUtils
+import user.UserManager
+
+/** The main screen with a signed-in user: its tab bar, the back-press rule and signing out. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val support = MeTestSupport()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @After
+    fun tearDown() = support.server.stop()
+
+    @Test
+    fun tabBarShowsEachTabsPage() {
+        assertEquals(4, activity.binding().tabBar.childCount)
+        assertEquals("recommend", activity.currentTabId())
+        for (tab in listOf("moment", "message", "me", "recommend")) {
+            activity.getTabItemLayout(tab)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(tab, activity.currentTabId())
+            assertTrue(activity.topFragment()!!.isAdded)
+        }
+    }
+
+    @Test
+    fun firstBackShowsTheHintAndASecondWithinTwoSecondsGoesHome() {
+        activity.onBackPressed()
+        val hint = ResourceUtils.getFormattedString(
+            R.string.main_press_back_again_to_exit_tips, ResourceUtils.getString(R.string.app_name_placeholder))
+        assertEquals(hint, ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.onBackPressed()
+        val home = shadowOf(activity).nextStartedActivity
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun signingOutReturnsToTheLoginWithTheUserCleared() {
+        UserManager.logout(true, false)
+        ShadowLooper.idleMainLooper()
+        assertNull(UserManager.getUserInfo())
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PhoneLoginActivity::class.java.name, next.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,76 @@
+package com.drarirel.funlove.moment
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import callback.ResultCallback
+import cn.com.funmeet.network.HttpMaster
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.moment.api.IMomentApiService
+import com.drarirel.funlove.moment.api.pojo.Moment
+import com.drarirel.funlove.moment.api.pojo.MomentPostData
+import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
+import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import moment.list.MomentListAdapter
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MomentTabTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer(0).also { it.start() }
+        HttpMaster.baseUrl = server.baseUrl
+        login(server, "阿杰")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun post(service: IMomentApiService, content: String) {
+        var posted: Moment? = null
+        service.postMoment(MomentPostData(content = content), ResultCallback { m, _ -> posted = m })
+        waitFor { posted != null }
+    }
+
+    private fun shownContents(root: View): List<String> =
+        views(root).filterIsInstance<RecyclerView>().filter { it.isShown }
+            .flatMap { (it.adapter as? MomentListAdapter)?.data ?: emptyList() }.map { it.content }
+
+    @Test
+    fun momentTabListsPostedMomentsAndPullToRefreshReloads() {
+        val service = Axis.getService(IMomentApiService::class.java)!!
+        assertTrue(service is MomentApiService)
+        post(service, "今天去爬山了")
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = Class.forName(service.momentFragmentName()).newInstance() as Fragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root: View = activity.findViewById(android.R.id.content)!!
+        val pager = views(root).filterIsInstance<ViewPager2>().single()
+        waitFor { (pager.adapter?.itemCount ?: 0) == 3 }
+        pager.setCurrentItem(0, false)
+        waitFor { shownContents(root) == listOf("今天去爬山了") }
+
+        post(service, "晚上吃火锅")
+        views(root).filterIsInstance<SmartRefreshLayout>().single { it.isShown }.autoRefresh()
+        waitFor { shownContents(root) == listOf("晚上吃火锅", "今天去爬山了") }
+    }
+}
