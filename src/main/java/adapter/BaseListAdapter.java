@@ -76,6 +76,10 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         this.onItemClickListener = listener;
     }
 
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
     }

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import cn.com.funmeet.fileloader.uploader.FileUploadData
 import java.io.File
+import org.json.JSONObject
 
 /**
  * Where downloaded files are kept: the app's "download" folder, under the last part of the
@@ -44,5 +45,29 @@ object DownloadPathHelper {
             }
         }
         return data
+    }
+
+    /** As createFileUploadData, for a callback: the storage is not reached, the upload fails with code -1. */
+    @JvmStatic
+    fun uploadFile(path: String, type: String, callback: FileUploadCallback) {
+        val data = FileUploadData(path).apply { status = 1 }
+        Handler(Looper.getMainLooper()).post {
+            data.status = 2
+            callback.onFailed(data, -1)
+        }
+    }
+
+    /** The upload answer's "hasFace" (1 when the picture shows a face); null when it has none. */
+    @JvmStatic
+    fun parseHasFace(response: String?): Int? =
+        runCatching { JSONObject(response ?: return null).takeIf { it.has("hasFace") }?.getInt("hasFace") }.getOrNull()
+
+    /** The "tips" a server error message carries as JSON; null when the message is plain text. */
+    @JvmStatic
+    fun parse(message: String?): UploadTips? =
+        runCatching { UploadTips(JSONObject(message ?: return null).optString("tips")) }.getOrNull()
+
+    class UploadTips(private val tips: String?) {
+        fun getTips(): String? = tips
     }
 }

@@ -12,4 +12,8 @@ object WebUrls {
 
     val privacyPolicyUrl: String
         get() = HttpMaster.baseUrl.trimEnd('/') + "/h5/agreement/privacy"
+
+    /** The rules for posting moments. */
+    @JvmStatic
+    fun getRuleUrl(): String = HttpMaster.baseUrl.trimEnd('/') + "/h5/agreement/moment"
 }

@@ -12,4 +12,7 @@ object ConfigSwitch {
 
     /** Whether the main tabs show their titles. */
     fun isEnabled(): Boolean = true
+
+    /** The one-click login SDK's key: this build has none (the SDK is a stand-in), so it is empty. */
+    fun getAuthSdkInfo(): String = ""
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.callback.ResponseCallback;
 
@@ -34,18 +34,18 @@ import user.UserManager;
 
 /**
  * Runs ID and face verification. Observers read the read-only LiveData fields, while only this
- * class writes the t_2 holders behind them.
+ * class writes the MutableLiveData holders behind them.
  */
 public final class IdAuthViewModel extends AndroidViewModel {
    public static final Companion Companion = new Companion(null);
    public static final int LIMIT;
-   public final t_2<HttpErrorRsp> mutableError = new t_2<>();
+   public final MutableLiveData<HttpErrorRsp> mutableError = new MutableLiveData<>();
    public final LiveData<HttpErrorRsp> error = mutableError;
-   public final t_2<IdAuthResp> mutableIdAuth = new t_2<>();
+   public final MutableLiveData<IdAuthResp> mutableIdAuth = new MutableLiveData<>();
    public final LiveData<IdAuthResp> idAuthResult = mutableIdAuth;
-   public final t_2<FaceAuthResp> mutableFaceAuth = new t_2<>();
+   public final MutableLiveData<FaceAuthResp> mutableFaceAuth = new MutableLiveData<>();
    public final LiveData<FaceAuthResp> faceAuth = mutableFaceAuth;
-   public final t_2<Boolean> mutableIdAuthCheck = new t_2<>();
+   public final MutableLiveData<Boolean> mutableIdAuthCheck = new MutableLiveData<>();
    public final LiveData<Boolean> idAuthCheck = mutableIdAuthCheck;
 
    static {
@@ -60,19 +60,19 @@ public final class IdAuthViewModel extends AndroidViewModel {
    /**
     * Accessors that let the anonymous callbacks reach the mutable holders.
     */
-   public static final t_2 access$getIdAuthCheckMutable(IdAuthViewModel $this) {
+   public static final MutableLiveData access$getIdAuthCheckMutable(IdAuthViewModel $this) {
       return $this.mutableIdAuthCheck;
    }
 
-   public static final t_2 access$getErrorMutable(IdAuthViewModel $this) {
+   public static final MutableLiveData access$getErrorMutable(IdAuthViewModel $this) {
       return $this.mutableError;
    }
 
-   public static final t_2 access$getFaceAuthMutable(IdAuthViewModel $this) {
+   public static final MutableLiveData access$getFaceAuthMutable(IdAuthViewModel $this) {
       return $this.mutableFaceAuth;
    }
 
-   public static final t_2 access$getIdAuthMutable(IdAuthViewModel $this) {
+   public static final MutableLiveData access$getIdAuthMutable(IdAuthViewModel $this) {
       return $this.mutableIdAuth;
    }
 
@@ -93,13 +93,13 @@ public final class IdAuthViewModel extends AndroidViewModel {
                   currentInfo.updateIdAuthData(info.getIdAuth(), info.getIdAuthCert());
                }
             }
-            t_2 idAuthCheckMutable = IdAuthViewModel.access$getIdAuthCheckMutable(viewModel);
+            MutableLiveData idAuthCheckMutable = IdAuthViewModel.access$getIdAuthCheckMutable(viewModel);
             boolean authed = true;
             IdAuthCert idAuthCert;
             if (info == null || (idAuthCert = info.getIdAuthCert()) == null || !idAuthCert.isAuth()) {
                authed = false;
             }
-            idAuthCheckMutable.o(authed);
+            idAuthCheckMutable.setValue(authed);
          }
 
          @Override
@@ -110,7 +110,7 @@ public final class IdAuthViewModel extends AndroidViewModel {
       IUserApiService service = Axis.Companion.getService(IUserApiService.class);
       // Without the user service no check runs, and idAuthCheck receives no value.
       if (service != null) {
-         IUserApiService.DefaultArgsForwarder.getUserInfoById2$default(service, UserSession.INSTANCE.getUserId(), null, null, callback, 6, null);
+         IUserApiService.DefaultImpls.getUserInfoById$default(service, UserSession.INSTANCE.getUserId(), null, null, callback, 6, null);
       }
    }
 
@@ -140,7 +140,7 @@ public final class IdAuthViewModel extends AndroidViewModel {
             FMLog.INSTANCE.debug("IdAuthViewModel", "idAuth onSuccess rsp=" + rsp);
             // The result is published even when null; the local certificate is updated only for a
             // non-null response.
-            IdAuthViewModel.access$getIdAuthMutable(IdAuthViewModel.this).o(rsp);
+            IdAuthViewModel.access$getIdAuthMutable(IdAuthViewModel.this).setValue(rsp);
             if (rsp != null) {
                UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
                if (userInfo != null) {
@@ -154,7 +154,7 @@ public final class IdAuthViewModel extends AndroidViewModel {
          public void onFail(DataFrom from, HttpErrorRsp rsp) {
             FMLog.INSTANCE.info("IdAuthViewModel", "idAuth onFail error=" + rsp);
             // Failures go to error, never to idAuthResult.
-            IdAuthViewModel.access$getErrorMutable(IdAuthViewModel.this).o(rsp);
+            IdAuthViewModel.access$getErrorMutable(IdAuthViewModel.this).setValue(rsp);
          }
       });
    }
@@ -167,7 +167,7 @@ public final class IdAuthViewModel extends AndroidViewModel {
          @Override
          public void onSuccess(DataFrom from, FaceAuthResp rsp) {
             FMLog.INSTANCE.debug("IdAuthViewModel", "faceAuth onSuccess rsp=" + rsp);
-            IdAuthViewModel.access$getFaceAuthMutable(IdAuthViewModel.this).o(rsp);
+            IdAuthViewModel.access$getFaceAuthMutable(IdAuthViewModel.this).setValue(rsp);
          }
 
          @Override
@@ -191,7 +191,7 @@ public final class IdAuthViewModel extends AndroidViewModel {
             }
 
             // Failures reuse the faceAuth stream with an empty url and the message in errMsg.
-            IdAuthViewModel.access$getFaceAuthMutable(IdAuthViewModel.this).o(new FaceAuthResp("", errMsg));
+            IdAuthViewModel.access$getFaceAuthMutable(IdAuthViewModel.this).setValue(new FaceAuthResp("", errMsg));
          }
       });
    }
@@ -201,7 +201,7 @@ public final class IdAuthViewModel extends AndroidViewModel {
     */
    public final void checkIdAuthDelayed() {
       IdAuthViewModel viewModel = this;
-      ThreadUtils.runDelayed(() -> access$checkIdAuthResult(viewModel), 2000L);
+      ThreadUtils.postDelayed(() -> access$checkIdAuthResult(viewModel), 2000L);
    }
 
    public static final class Companion {

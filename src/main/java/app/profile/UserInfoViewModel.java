@@ -26,7 +26,8 @@ import com.dorrolia.core.axis.Axis;
 import app.usercheck.UserCheckStatus;
 import app.user.SincereCache;
 
-import downloader.FileDownloader;
+import app.download.DownloadManager;
+import app.context.AppContext;
 
 import download.DownloadListener;
 
@@ -43,7 +44,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import upload.UploadCallback;
+import user.UpdateCallback;
 
 import toast.ToastUtil;
 
@@ -121,7 +122,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             public void onDeleteResult(boolean success, HttpErrorRsp errorRsp) {
-                likeResult.o(ApiResult2.of(success, id, errorRsp));
+                likeResult.postValue(ApiResult2.of(success, id, errorRsp));
             }
 
             public void onDeleteSuccess(boolean value) {
@@ -233,7 +234,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
                     pageIndex = requestIndex;
                     result = ApiResult2.success(requestIndex, value, null);
                 }
-                microphoneResult.o(result);
+                microphoneResult.postValue(result);
             }
 
 
@@ -255,8 +256,8 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
     /**
      * Resolves the sincere audio to a local file path. An existing file at the derived path is
-     * reused without a download. Otherwise the audio is downloaded there, and then the local path,
-     * or null on failure, is delivered through sincereUrlResult.
+     * reused without a download. Otherwise the audio is downloaded (to the downloader's own cache
+     * path), and then the local path, or null on failure, is delivered through sincereUrlResult.
      */
     public final void cacheSincereAudio( String audioSincereUrl) {
         String savePath = SincereCache.INSTANCE.buildAudioPath(audioSincereUrl);
@@ -270,68 +271,35 @@ public final class UserInfoViewModel extends AndroidViewModel {
         File localFile = new File(savePath);
         if (localFile.exists()) {
             FMLog.INSTANCE.debug("UserInfoViewModel", "sincere file exit and return");
-            sincereUrlResult.o(localFile.getAbsolutePath());
+            sincereUrlResult.postValue(localFile.getAbsolutePath());
             return;
         }
 
-        FileDownloader.download$default(
-                FileDownloader.INSTANCE,
+        DownloadManager.download(
+                AppContext.INSTANCE.getContext(),
                 audioSincereUrl,
-                savePath,
                 false,
                 false,
                 new DownloadListener() {
 
-                    // Only success and failure are handled here; every other download event falls
-                    // through to the listener's defaults.
+                    // Only success and failure are handled here; the other download events keep
+                    // the listener's defaults.
                     @Override
-                    public void onDownloadComplete(FileDownloadData data, String url, String path, Map<String, ? extends Object> extras) {
-                        DownloadListener.DefaultImpls.onDownloadComplete(this, data, url, path, extras);
-                    }
-
-                    @Override
-                    public void onDownloadCanceled(FileDownloadData data, String url, String path) {
-                        DownloadListener.DefaultImpls.onDownloadCanceled(this, data, url, path);
-                    }
-
-                    @Override
-                    public void onDownloadStart(FileDownloadData data) {
-                        DownloadListener.DefaultImpls.onDownloadStart(this, data);
-                    }
-
-                    @Override
-                    public void onDownloadProgress(FileDownloadData data, int progress) {
-                        DownloadListener.DefaultImpls.onDownloadProgress(this, data, progress);
-                    }
-
-                    @Override
-                    public void onDownloadCached(FileDownloadData data, String url, String path, Map<String, ? extends Object> extras) {
-                        DownloadListener.DefaultImpls.onDownloadCached(this, data, url, path, extras);
-                    }
-
-                    @Override
-                    public void onDownloadSuccess(FileDownloadData data, String url, String path) {
+                    public void onSuccess(FileDownloadData data, String url, String path) {
                         FMLog fMLog = FMLog.INSTANCE;
                         fMLog.debug("UserInfoViewModel", "sincere download success");
-                        sincereUrlResultOf(UserInfoViewModel.this).o(path);
+                        sincereUrlResultOf(UserInfoViewModel.this).postValue(path);
                     }
 
                     // A failed download delivers null rather than the remote URL, so observers
                     // must handle a missing path.
                     @Override
-                    public void onDownloadFailed(FileDownloadData data, int code) {
+                    public void onFailure(FileDownloadData data, int code) {
                         FMLog fMLog = FMLog.INSTANCE;
                         fMLog.debug("UserInfoViewModel", "sincere download failed");
-                        sincereUrlResultOf(UserInfoViewModel.this).o(null);
+                        sincereUrlResultOf(UserInfoViewModel.this).postValue(null);
                     }
-
-                    @Override
-                    public void onDownloadError(FileDownloadData data, int code, Map<String, ? extends Object> extras) {
-                        DownloadListener.DefaultImpls.onDownloadError(this, data, code, extras);
-                    }
-                },
-                12,
-                null
+                }
         );
     }
 
@@ -370,7 +338,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onResult(UserInfo value, HttpErrorRsp errorRsp) {
                 isRequesting = false;
                 MutableLiveData userInfoResult = UserInfoViewModel.this.userInfoResult;
-                userInfoResult.o(ApiResult2.of(value != null, value, errorRsp));
+                userInfoResult.postValue(ApiResult2.of(value != null, value, errorRsp));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -389,7 +357,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             // delivered.
             public void onResult(GetUserSelectedTagListResp value, HttpErrorRsp errorRsp) {
                 if ( value != null) {
-                    tagListResult.o(value);
+                    tagListResult.postValue(value);
                 }
 
             }
@@ -443,7 +411,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onResult(VideoCallButtonInfo value, HttpErrorRsp errorRsp) {
                 if (value != null) {
                     MutableLiveData videoCallButtonResult = UserInfoViewModel.this.videoCallButtonResult;
-                    videoCallButtonResult.o(value);
+                    videoCallButtonResult.postValue(value);
                 }
             }
         };
@@ -515,7 +483,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onBoolResult(boolean success, HttpErrorRsp errorRsp) {
                 MutableLiveData greetResult = UserInfoViewModel.this.greetResult;
 
-                greetResult.o(ApiResult2.of(success, errorRsp));
+                greetResult.postValue(ApiResult2.of(success, errorRsp));
             }
 
         };
@@ -551,15 +519,15 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
             public void onFollowResult(Integer result, int followState, HttpErrorRsp errorRsp) {
                 if (result != null) {
-                    momentCountResult.o(ApiResult2.success(result, followState, errorRsp));
+                    momentCountResult.postValue(ApiResult2.success(result, followState, errorRsp));
                     return;
                 }
-                momentCountResult.o(ApiResult2.failure(null, followState, errorRsp));
+                momentCountResult.postValue(ApiResult2.failure(null, followState, errorRsp));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
         if (service != null) {
-            IUserApiService.DefaultArgsForwarder.updateRelationship2(service, data, false, auth, stateCallback, 2, null);
+            IUserApiService.DefaultImpls.updateRelationship$default(service, data, false, auth, stateCallback, 2, null);
         }
     }
 
@@ -569,12 +537,12 @@ public final class UserInfoViewModel extends AndroidViewModel {
      * success flag is delivered.
      */
     public final void uploadPictures( List<String> data) {
-        UploadCallback callback = new UploadCallback() {
+        UpdateCallback callback = new UpdateCallback() {
 
             @Override
             public void onResult(boolean success, int errorCode, String errorMsg) {
                 ToastUtil.show$default(ToastUtil.INSTANCE, errorMsg, 0, 0L, 0, 0, 30, null);
-                blackedResult.o(success);
+                blackedResult.postValue(success);
             }
         };
 
@@ -592,7 +560,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             return;
         }
 
-        UserVisitRequest request = new UserVisitRequest(uid, null, 2, null);
+        UserVisitRequest request = new UserVisitRequest(uid);
         HttpMaster.INSTANCE.request(request, new VisitRecordCallback());
     }
 

@@ -32,7 +32,7 @@ public final class UserStatusCallback implements ResultCallback<UserCheckStatus>
         if (last.isDelete() || last.isBanned()) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new UserStatusEvent(uid, last, 1));
         }
-        UserInfoViewModel.userStatusResultOf(viewModel).o(last);
+        UserInfoViewModel.userStatusResultOf(viewModel).postValue(last);
     }
 
     @Override

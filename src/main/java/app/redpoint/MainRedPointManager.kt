@@ -1,5 +1,6 @@
 package app.redpoint
 
+import com.drarirel.funlove.appbase.biz.message.pojo.AppRedPointEvent
 import com.drarirel.funlove.appbase.biz.redpoint.MainRedPointData
 
 /** Keeps the main tabs' red point counts for the main screen's lifetime. */
@@ -38,6 +39,17 @@ object MainRedPointManager {
     @JvmStatic
     fun init() {
         data = MainRedPointData()
+    }
+
+    /** A count the server pushed for one tab, or for the new fans. */
+    @JvmStatic
+    fun onRedPointEvent(event: AppRedPointEvent) {
+        when (event.tab) {
+            "message" -> data.updateMessageTabRedPoint(event.num)
+            "moment" -> data.updateMomentTabRedPoint(event.num)
+            "me" -> data.updateMeTabRedPoint(event.num)
+            "fans" -> data.updateNewFansNum(event.num)
+        }
     }
 
     @JvmStatic

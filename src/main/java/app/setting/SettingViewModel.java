@@ -75,7 +75,7 @@ public final class SettingViewModel extends AndroidViewModel {
         }
 
         public void onResult(boolean success) {
-            SettingViewModel.signOutStateOf(SettingViewModel.this).o(Boolean.valueOf(success));
+            SettingViewModel.signOutStateOf(SettingViewModel.this).setValue(Boolean.valueOf(success));
         }
     }
 
@@ -88,7 +88,7 @@ public final class SettingViewModel extends AndroidViewModel {
          * see null.
          */
         public void handleResult(boolean success, List<UserConfigInfo> list, HttpErrorRsp httpErrorRsp) {
-            SettingViewModel.userConfigsOf(SettingViewModel.this).o(list == null ? CollectionsKt.emptyList() : list);
+            SettingViewModel.userConfigsOf(SettingViewModel.this).setValue(list == null ? CollectionsKt.emptyList() : list);
         }
 
         @Override
@@ -140,7 +140,7 @@ public final class SettingViewModel extends AndroidViewModel {
      */
     public static final void clearCacheTask(SettingViewModel this$0) {
         AppContext.INSTANCE.clearCache();
-        this$0.cacheSizeText.m("");
+        this$0.cacheSizeText.postValue("");
     }
 
     /**
@@ -166,9 +166,9 @@ public final class SettingViewModel extends AndroidViewModel {
         this$0.cacheSize = size;
         if (size > 0L) {
             String sizeText = FileSizeUtils.formatSize(size);
-            this$0.cacheSizeText.m(sizeText);
+            this$0.cacheSizeText.postValue(sizeText);
         } else {
-            this$0.cacheSizeText.m("");
+            this$0.cacheSizeText.postValue("");
         }
     }
 

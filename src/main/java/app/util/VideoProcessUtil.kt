@@ -20,7 +20,7 @@ object VideoProcessUtil {
      * Runs once, on first access to this object.
      */
     init {
-        hr.b_2.g(AppInfo.isAgreed)
+        hr.b_2.g(AppInfo.INSTANCE.isAgreed)
     }
 
     fun processFile(
@@ -36,7 +36,7 @@ object VideoProcessUtil {
             listener.onFailed()
             return
         }
-        FMTaskExecutor.getInstance().addTask {
+        FMTaskExecutor.getInstance().execute {
             handleVideoFile(inputPath, listener, outputPath, maxSize)
         }
     }

@@ -9,14 +9,14 @@ import android.view.Window;
 import com.drarirel.funlove.moment.databinding.DialogMomentChoiceDediaBinding;
 import com.dorrolia.baseutil.log.FMLog;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.BaseDialog;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen picker between picture and video. The callback gets 1 for the picture option and 2
@@ -26,7 +26,7 @@ import runtime.NullChecks;
 public final class ChoiceMediaDialog extends BaseDialog {
 
     public static final Companion companion = new Companion(null);
-    public final OneArgFunction<Integer, VoidValue> callback;
+    public final Function1<Integer, Unit> callback;
     public final DialogMomentChoiceDediaBinding binding;
 
     public static final class Companion {
@@ -34,7 +34,7 @@ public final class ChoiceMediaDialog extends BaseDialog {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -42,27 +42,27 @@ public final class ChoiceMediaDialog extends BaseDialog {
     /**
      * call is kept as the callback and run once per option tap, before the dialog closes.
      */
-    public ChoiceMediaDialog(Context context, OneArgFunction<? super Integer, VoidValue> call) {
+    public ChoiceMediaDialog(Context context, Function1<? super Integer, Unit> call) {
         super(context);
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(call, "call");
-        this.callback = (OneArgFunction<Integer, VoidValue>) call;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(call, "call");
+        this.callback = (Function1<Integer, Unit>) call;
         LayoutInflater layoutInflater = getLayoutInflater();
-        NullChecks.checkExpression(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflated without a parent in the constructor, so the binding exists before onCreate.
         // setContentView attaches its root later.
         DialogMomentChoiceDediaBinding inflate = DialogMomentChoiceDediaBinding.inflate(layoutInflater, null, false);
-        NullChecks.checkExpression(inflate, "viewBindingInflate(Dialo…iceDediaBinding::inflate)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "viewBindingInflate(Dialo…iceDediaBinding::inflate)");
         this.binding = inflate;
     }
 
     public static final void onCancelClick$lambda$3(ChoiceMediaDialog choiceMediaDialog, View view) {
-        NullChecks.checkParameter(choiceMediaDialog, "this$0");
+        Intrinsics.checkNotNullParameter(choiceMediaDialog, "this$0");
         choiceMediaDialog.dismiss();
     }
 
     public static final void onChoiceOneClick$lambda$1(ChoiceMediaDialog choiceMediaDialog, View view) {
-        NullChecks.checkParameter(choiceMediaDialog, "this$0");
+        Intrinsics.checkNotNullParameter(choiceMediaDialog, "this$0");
         // The callback runs before dismiss, so the dialog is still showing while the callback
         // executes.
         choiceMediaDialog.callback.invoke(1);
@@ -70,7 +70,7 @@ public final class ChoiceMediaDialog extends BaseDialog {
     }
 
     public static final void onChoiceTwoClick$lambda$2(ChoiceMediaDialog choiceMediaDialog, View view) {
-        NullChecks.checkParameter(choiceMediaDialog, "this$0");
+        Intrinsics.checkNotNullParameter(choiceMediaDialog, "this$0");
         choiceMediaDialog.callback.invoke(2);
         choiceMediaDialog.dismiss();
     }
@@ -88,19 +88,19 @@ public final class ChoiceMediaDialog extends BaseDialog {
             // directions.
             window.setLayout(-1, -1);
         }
-        this.binding.txtPictureText.setOnClickListener(new View.OnClickListener() {
+        this.binding.txtPicture.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ChoiceMediaDialog.onChoiceOneClick$lambda$1(ChoiceMediaDialog.this, view);
             }
         });
-        this.binding.txtVideoText.setOnClickListener(new View.OnClickListener() {
+        this.binding.txtVideo.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ChoiceMediaDialog.onChoiceTwoClick$lambda$2(ChoiceMediaDialog.this, view);
             }
         });
-        this.binding.cancelText.setOnClickListener(new View.OnClickListener() {
+        this.binding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ChoiceMediaDialog.onCancelClick$lambda$3(ChoiceMediaDialog.this, view);

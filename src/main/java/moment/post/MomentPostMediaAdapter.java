@@ -3,7 +3,7 @@ package moment.post;
 import android.widget.ImageView;
 
 import adapter.BaseListAdapter;
-import app.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.collections.CollectionsKt;
 
@@ -40,7 +40,11 @@ public final class MomentPostMediaAdapter extends BaseListAdapter<MomentPostMedi
         helper.itemView.getLayoutParams().width = w;
         helper.itemView.getLayoutParams().height = w;
 
-        helper.addOnClickListener(R.id.ivBtnDel);
+        helper.getView(R.id.ivBtnDel).setOnClickListener(v -> {
+            if (getOnItemChildClickListener() != null) {
+                getOnItemChildClickListener().onItemChildClick(this, v, helper.getBindingAdapterPosition());
+            }
+        });
         // Without local media the play icon is hidden and the photo loads a null path with the
         // default background.
         helper.setVisible(R.id.ivBtnPlay, PictureMimeType.isHasVideo(item.getLocalMedia() != null ? item.getLocalMedia().getMimeType() : null));
@@ -70,7 +74,7 @@ public final class MomentPostMediaAdapter extends BaseListAdapter<MomentPostMedi
             }
         }
         if (addButton == null) {
-            addData((MomentPostMediaItem) new MomentPostMediaItem(null, null, null, 0L, 0, 0, true, null, 191, null));
+            addData((MomentPostMediaItem) new MomentPostMediaItem(null, null, null, 0L, 0, 0, true, null));
         }
     }
 
@@ -78,7 +82,7 @@ public final class MomentPostMediaAdapter extends BaseListAdapter<MomentPostMedi
     public void setNewData(List<MomentPostMediaItem> list) {
         // The limit comes only from the first item: 1 if it is a video, otherwise 9.
         if (list == null) {
-            super.setNewData(CollectionsKt.asList(new MomentPostMediaItem(null, null, null, 0L, 0, 0, true, null, 191, null)));
+            super.setNewData(CollectionsKt.listOf(new MomentPostMediaItem(null, null, null, 0L, 0, 0, true, null)));
         } else {
             MomentPostMediaItem first = CollectionsKt.firstOrNull((List<MomentPostMediaItem>) list);
 
@@ -87,7 +91,7 @@ public final class MomentPostMediaAdapter extends BaseListAdapter<MomentPostMedi
             // The add item is appended in place to the caller's list. Example: 4 images give 5
             // entries, while 9 images give no add item.
             if (list.size() < limit) {
-                list.add(new MomentPostMediaItem(null, null, null, 0L, 0, 0, true, null, 191, null));
+                list.add(new MomentPostMediaItem(null, null, null, 0L, 0, 0, true, null));
             }
             super.setNewData(list);
         }

@@ -82,7 +82,7 @@ public final class MomentPostTask {
     public final void startPost(String content, List<MomentPostMediaItem> imageList, MomentPostMediaItem momentPostVideoItem, MomentPostMediaItem momentPostMediaItem) {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(imageList, "imageList");
-        MomentPostData momentPostData = new MomentPostData(System.currentTimeMillis(), content, imageList, momentPostVideoItem, momentPostMediaItem, (Integer) null, 32, (DefaultConstructorMarker) null);
+        MomentPostData momentPostData = new MomentPostData(System.currentTimeMillis(), content, imageList, momentPostVideoItem, momentPostMediaItem, (Integer) null);
         // Status 1 is set before any upload starts, and a failed upload moves it to 2.
         momentPostData.updateStatus(1);
         // A single callback serves every image and the video. Each result is matched to its

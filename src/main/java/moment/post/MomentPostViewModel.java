@@ -109,7 +109,7 @@ public final class MomentPostViewModel extends AndroidViewModel {
         if (mixApiService != null && (appConfig = mixApiService.getAppConfig()) != null) {
             minLimit = appConfig.getVideoCompressionMinLimit();
         }
-        VideoProcessUtil.compressVideo$default(videoProcessUtil, path, null, minLimit, compressVideoCallback, 2, null);
+        videoProcessUtil.processFile(path, null, minLimit, compressVideoCallback);
     }
 
     /**

@@ -130,7 +130,7 @@ public final class PhoneAuthViewModel extends AndroidViewModel {
         ResultCallback<UserRegisterResp> callback = new ResultCallback<UserRegisterResp>() {
 
             @Override
-            public void onFail(final UserRegisterResp rsp, final HttpErrorRsp error) {
+            public void onResult(final UserRegisterResp rsp, final HttpErrorRsp error) {
                 if (rsp == null) {
                     PhoneAuthViewModel.this.bindError.setValue(ApiResult2.failure(error));
                 } else {
@@ -208,7 +208,7 @@ public final class PhoneAuthViewModel extends AndroidViewModel {
 
                         IUserApiService it = Axis.Companion.getService(IUserApiService.class);
                         if (it != null) {
-                            IUserApiService.DefaultArgsForwarder.signOut2$default(it, null, 1, null);
+                            IUserApiService.DefaultImpls.signOut$default(it, null, 1, null);
                         }
                     } else {
                         PhoneAuthViewModel.this.phoneAuthResult.setValue(rsp);

@@ -11,6 +11,7 @@ import com.drarirel.funlove.call.CallApiService
 import com.drarirel.funlove.login.service.LoginApiService
 import com.drarirel.funlove.me.service.MeApiService
 import com.drarirel.funlove.message.conversation.ConversationApiService
+import com.drarirel.funlove.message.service.MessageApiService
 import com.drarirel.funlove.mix.MixApiService
 import com.drarirel.funlove.moment.MomentApiService
 import com.drarirel.funlove.mix.gift.GiftApiService
@@ -39,6 +40,7 @@ class App : Application() {
             MixApiService::class.java,
             GiftApiService::class.java,
             ConversationApiService::class.java,
+            MessageApiService::class.java,
             MeApiService::class.java,
             CallApiService::class.java,
             MomentApiService::class.java,

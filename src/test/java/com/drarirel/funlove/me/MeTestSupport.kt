@@ -16,12 +16,19 @@ class MeTestSupport {
     val server = BackendServer(0).also { it.start() }
     val user: UserInfo
 
+    /** The backend's signed-in tokens, token to uid. */
+    fun tokens(): MutableMap<String, Long> = storeField("tokens")
+
+    fun <T> storeField(name: String): T {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        return store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store) as T
+    }
+
     init {
         HttpMaster.baseUrl = server.baseUrl
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        fun <T> field(name: String): T = store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store) as T
-        val (uid, json) = field<Map<Long, JsonObject>>("users").entries.first()
-        field<MutableMap<String, Long>>("tokens")["token-$uid"] = uid
+        val (uid, json) = storeField<Map<Long, JsonObject>>("users").entries.first()
+        tokens()["token-$uid"] = uid
         user = Gson().fromJson(json, UserInfo::class.java)
         UserManager.saveLoginInfo(ServerLoginResp("token-$uid", 1, user))
     }

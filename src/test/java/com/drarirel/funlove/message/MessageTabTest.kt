@@ -15,7 +15,12 @@ import com.drarirel.funlove.message.api.IConversationApiService
 import com.drarirel.funlove.message.home.MessageHomeFragment
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
+import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.netease.nimlib.sdk.InProcessIm
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import imcore.ImChatManager
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +38,8 @@ class MessageTabTest {
         HttpMaster.baseUrl = server.baseUrl
         InProcessIm.reset()
         UserStoreHolder.clear()
-        login(server, "阿杰")
+        // A female user: a male one gets the video zone header, so the list is never empty.
+        login(server, "小雨")
         Axis.getService(IConversationApiService::class.java)!!.initService()
     }
 
@@ -51,11 +57,7 @@ class MessageTabTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageHomeFragment()).commitNow()
         val root: View = activity.findViewById(android.R.id.content)!!
         val emptyTips = activity.getString(R.string.app_status_empty_tips)
-        try { waitFor { views(root).any { it is TextView && it.isShown && it.text.toString() == emptyTips } } } catch (e: Throwable) {
-            views(root).forEach { println("DBG " + it.javaClass.simpleName + " shown=" + it.isShown + " " + ((it as? TextView)?.text ?: "") + " " + (if (it.id > 0) activity.resources.getResourceEntryName(it.id) else "")) }
-            println("DBG frags " + activity.supportFragmentManager.fragments.map { f -> f.javaClass.simpleName + ":" + f.childFragmentManager.fragments.map { it.javaClass.simpleName + "/" + it.isResumed } })
-            throw e
-        }
+        waitFor { views(root).any { it is TextView && it.isShown && it.text.toString() == emptyTips } }
 
         InProcessIm.receive("im-peer-1", "你好呀")
         var rows: List<MessageData> = emptyList()
@@ -66,5 +68,20 @@ class MessageTabTest {
             rows.isNotEmpty()
         }
         assert(rows.single().imId == "im-peer-1" && rows.single().message == "你好呀" && rows.single().unreadNum == 1)
+    }
+
+    @Test
+    fun aConversationSilentForLongFoldsIntoTheHistoryEntryAfterTheChats() {
+        val old = System.currentTimeMillis() - 100L * 24 * 3600 * 1000
+        val stale = MessageBuilder.createTextMessage("im-old", SessionTypeEnum.P2P, "早")
+        ImChatManager.saveMessage(FLIMMessage(stale, false, false, 0f, false), false, true, old, null)
+        InProcessIm.receive("im-new", "晚上好")
+        var list: List<MessageData> = emptyList()
+        Axis.getService(IConversationApiService::class.java)!!.setConversationListener { list = it }
+        waitFor { list.isNotEmpty() }
+
+        assertEquals(listOf(2, 0), list.map { it.conversationType })
+        assertEquals("im-new", list[0].imId)
+        assertEquals(listOf("im-old"), list[1].messageList.map { it.imId })
     }
 }

@@ -13,7 +13,7 @@ import com.drarirel.funlove.appbase.biz.statistics.EventReportManager
 import com.drarirel.funlove.appbase.biz.user.pojo.IdAuthCert
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.me.R
-import com.drarirel.funlove.me.avatarauth.AvatarAuthActivity
+import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.databinding.ActivityAuthCenterBinding
 import com.drarirel.funlove.me.idauth.IdAuthActivity
 import com.drarirel.funlove.me.phoneauth.PhoneAuthActivity
@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.dorrolia.baseutil.log.FMLog
+import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import kvo.KvoEvent
 import kvo.KvoBinder
@@ -36,7 +37,7 @@ import user.UserManager
 import app.event.RoomIdEvent
 
 /**
- * Route path for this screen. "id_only" is injected into idOnly by the generated syringe.
+ * Route path for this screen. "id_only" is read into idOnly in onCreate.
  */
 @Route(path = "/setting/authCenter")
 class AuthCenterActivity : BaseActivity() {
@@ -109,6 +110,8 @@ class AuthCenterActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // What the @Autowired injection does: the "id_only" extra, 0 when absent.
+        idOnly = intent.getIntExtra("id_only", idOnly)
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         EventBus.getDefault().register(this)
@@ -244,7 +247,8 @@ class AuthCenterActivity : BaseActivity() {
                 return
             }
         }
-        AvatarAuthActivity.start(this)
+        // AvatarAuthActivity is not in the build yet: the me service opens it by its class name.
+        Axis.getService(IMeApiService::class.java)?.toAvatarAuth(this)
     }
 
     private fun onBankCardBindClick(view: View) {

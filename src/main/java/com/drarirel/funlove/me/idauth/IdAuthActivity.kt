@@ -72,6 +72,8 @@ class IdAuthActivity : BaseActivity() {
     var idOnly = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // What the @Autowired injection does: the "id_only" extra, 0 when absent.
+        idOnly = intent.getIntExtra("id_only", idOnly)
         super.onCreate(savedInstanceState)
 
         Analytics.trackEvent("MeIdAuthPageShow")
@@ -100,11 +102,11 @@ class IdAuthActivity : BaseActivity() {
         resumeFromAliAuth = true
 
         binding.root.postDelayed({
-            ActivityStackManager.finishActivitiesAbove(this@IdAuthActivity)
+            ActivityStackManager.INSTANCE.finishActivitiesAbove(this@IdAuthActivity)
         }, 100)
     }
 
-    override fun createLayoutConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(binding.root).apply {
             setBackgroundColor(0xfff4f4f4.toInt())
             setTitleItem(
@@ -118,7 +120,7 @@ class IdAuthActivity : BaseActivity() {
     override fun initData() {
         UserManager.getUserInfo()?.let {
             // Already fully verified, so the page closes at once.
-            if (it.isIdAuth && it.idAuthCert?.isAuth == true) {
+            if (it.isIdAuth && it.idAuthCert?.isAuth() == true) {
                 finish()
                 ToastUtil.show("已完成实名认证")
                 return
@@ -130,7 +132,7 @@ class IdAuthActivity : BaseActivity() {
                 val certInfo = it.idAuthCert
 
                 // An existing certificate is shown read-only
-                if (certInfo != null && certInfo.isAuth) {
+                if (certInfo != null && certInfo.isAuth()) {
                     binding.etIdNo.setText(certInfo.idNo)
                     binding.etName.setText(certInfo.name)
 
@@ -143,7 +145,7 @@ class IdAuthActivity : BaseActivity() {
                     prefilled = true
                 }
             }else {
-                if (it.idAuthCert?.isAuth == true) {
+                if (it.idAuthCert?.isAuth() == true) {
                     finish()
                     ToastUtil.show("已完成实名认证")
                     return
@@ -161,19 +163,19 @@ class IdAuthActivity : BaseActivity() {
         binding.tvDesc.text =
             Html.fromHtml("认证信息用于兑换积分、改绑手机、找回账号等，证件信息<font color=\"#E72A37\">认证后无法修改。</font>")
 
-        EventReportManager.reportEvent(PickType.CodedPickType.Variant3)
+        EventReportManager.reportEvent(PickType.CodedPickType.Variant3.INSTANCE)
     }
 
-    override fun onHandleBack(fromKey: Boolean): Boolean {
+    override fun onInterceptBack(fromKey: Boolean): Boolean {
         InputMethodHelper.hideSoftInput(this, binding.etName)
 
-        return super.onHandleBack(fromKey)
+        return super.onInterceptBack(fromKey)
     }
 
     override fun initListener() {
         viewModel.error.observe(this) {
             hideLoading()
-            ErrorToaster.showHttpError(this, it)
+            ErrorToaster.showError(this, it)
         }
 
         viewModel.idAuthResult.observe(this) {
@@ -192,7 +194,7 @@ class IdAuthActivity : BaseActivity() {
             ToastUtil.showSuccess(R.string.me_id_auth_success_tips)
         }
 
-        viewModel.faceAuthResult.observe(this) {
+        viewModel.faceAuth.observe(this) {
             hideLoading()
 
             val url = it?.url
@@ -282,13 +284,14 @@ class IdAuthActivity : BaseActivity() {
     private fun showRewardDialog(resp: IdAuthResp) {
         // The dialog is hosted by the activity at index -2 rather than this one, which finishes
         // right after.
-        val previousActivity = ActivityStackManager.getActivityAt(-2)
+        val previousActivity = ActivityStackManager.INSTANCE.getActivityAt(-2)
 
         previousActivity?.apply {
             DialogManager.show(
                 DiamondRewardDialog(
                     this,
                     resp.diamonds,
+                    null,
                 )
             )
         }

@@ -12,6 +12,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
@@ -42,7 +43,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 
-import agreement.AgreementUrls
+import weburl.WebUrls
 import textutil.StringUtils
 import ui.ViewUtils
 import org.greenrobot.eventbus.EventBus
@@ -93,14 +94,14 @@ class PhoneAuthActivity : BaseActivity() {
     private var loginResp: ServerLoginResp? = null
     private var sourceType: Int = 1
 
-    override fun initLayoutConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(Color.TRANSPARENT)
             setShowTitleBar(false)
         }
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing extra defaults to source 1, the same default used by start.
         sourceType = intent.getIntExtra("source", 1)
         // Stays disabled until exactly 11 characters are typed into etPhone.
@@ -124,7 +125,7 @@ class PhoneAuthActivity : BaseActivity() {
         }
         // Order matters: the helper must exist before UI config and the token request, because
         // both go through authHelper? and would otherwise do nothing.
-        showUnBindLoading()
+        showLoading()
         initAuthHelper()
         configureAuthUi()
         // 5000 is passed as the timeout for the one-key token request.
@@ -155,10 +156,10 @@ class PhoneAuthActivity : BaseActivity() {
                     when (code) {
                         "600000" -> {
                             // 获取token成功，提交绑定
-                            showUnBindLoading()
+                            showLoading()
                             // Only the 600000 code submits the carrier token for binding. 600024
                             // leaves the loading state untouched.
-                            viewModel.bindPhoneDefaults(token = tokenRet.getToken())
+                            viewModel.doPhoneBinding("", "", tokenRet.getToken())
                         }
                         "600001" -> {
                             hideLoading()
@@ -258,8 +259,8 @@ class PhoneAuthActivity : BaseActivity() {
                 .setSwitchAccText("更换其它手机号") //设置切换账号
                 .setSwitchAccTextColor(Color.parseColor("#E72A37")) //设置切换账号
                 .setSwitchAccTextSizeDp(14) //设置切换账号
-                .setAppPrivacyOne("《用户协议》", AgreementUrls.userAgreementUrl()) //设置第一个协议名字（必传）和Url（必传）
-                .setAppPrivacyTwo("《隐私政策》", AgreementUrls.privacyPolicyUrl()) //设置第二个协议名字（必传）和Url（必传）
+                .setAppPrivacyOne("《用户协议》", WebUrls.userAgreementUrl) //设置第一个协议名字（必传）和Url（必传）
+                .setAppPrivacyTwo("《隐私政策》", WebUrls.privacyPolicyUrl) //设置第二个协议名字（必传）和Url（必传）
                 .setAppPrivacyColor(Color.parseColor("#999999"), Color.parseColor("#333333")) //设置协议的颜色
                 .setPrivacyState(false) //设置协议默认未勾选
                 .setCheckboxHidden(false) //设置显示checkbox
@@ -339,9 +340,9 @@ class PhoneAuthActivity : BaseActivity() {
         FMLog.debug(PhoneAuthActivity.TAG, "正在唤起授权页")
     }
 
-    override fun onBackIntercept(isBackKey: Boolean): Boolean {
-        InputMethodHelper.hideSoftInputFromView(this, binding.etPhone)
-        return super.onBackIntercept(isBackKey)
+    override fun onInterceptBack(isBackKey: Boolean): Boolean {
+        InputMethodHelper.hideSoftInput(this, binding.etPhone)
+        return super.onInterceptBack(isBackKey)
     }
 
     override fun initListener() {
@@ -349,7 +350,7 @@ class PhoneAuthActivity : BaseActivity() {
             binding.cbAgreement.setChecked(!binding.cbAgreement.isChecked())
         }
         binding.ivBtnBack.setOnClickListener {
-            InputMethodHelper.hideSoftInput(this)
+            InputMethodHelper.hideSoftInput(this, binding.etPhone)
             finish()
         }
         binding.etPhone.addTextChangedListener(object : SimpleTextWatcher() {
@@ -399,7 +400,7 @@ class PhoneAuthActivity : BaseActivity() {
             // Disabled before the request. smsSentLiveData re-enables it only on failure, and on
             // success it stays disabled while the countdown runs.
             binding.tvGetCode.setEnabled(false)
-            showUnBindLoading()
+            showLoading()
             // 短信验证码类型
             val thirdType = if (sourceType == 4) {
                 1
@@ -409,7 +410,7 @@ class PhoneAuthActivity : BaseActivity() {
             viewModel.requestSmsCode(phone, thirdType)
         }
         binding.btnConfirm.setOnClickListener {
-            InputMethodHelper.hideSoftInputFromView(this, binding.etCode)
+            InputMethodHelper.hideSoftInput(this, binding.etCode)
             val phone = binding.etPhone.text.toString().trim()
             val code = binding.etCode.text.toString().trim()
             if (sourceType == 4) {
@@ -417,12 +418,12 @@ class PhoneAuthActivity : BaseActivity() {
                 // tap does nothing and no loading is shown.
                 loginResp = intent.getSerializableExtra("login_resp") as? ServerLoginResp
                 loginResp?.userInfo?.let { userInfo ->
-                    showUnBindLoading()
+                    showLoading()
                     viewModel.replenishUserInfo(userInfo, phone, code)
                 }
             } else {
-                showUnBindLoading()
-                viewModel.bindPhoneDefaults(phone, code)
+                showLoading()
+                viewModel.doPhoneBinding(phone, code, "")
             }
         }
 
@@ -453,12 +454,12 @@ class PhoneAuthActivity : BaseActivity() {
 
         viewModel.bindErrorLiveData.observe(this) { res ->
             hideLoading()
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 // loginResp is set only in the source 4 confirm path. Elsewhere a success shows
                 // the failure text, and the activity still finishes.
                 val resp = loginResp
                 if (resp != null) {
-                    UserManager.saveLoginResp(resp)
+                    UserManager.saveLoginInfo(resp)
                     EventBus.getDefault().post(LoginSuccessEvent())
                     Axis.getService(ICommonApiService::class.java)?.toMain(this)
                 } else {
@@ -466,7 +467,7 @@ class PhoneAuthActivity : BaseActivity() {
                 }
                 finish()
             } else {
-                ErrorToaster.showError(this@PhoneAuthActivity, res.getError() as HttpErrorRsp?)
+                ErrorToaster.showError(this@PhoneAuthActivity, res.error)
             }
         }
     }
@@ -485,7 +486,7 @@ class PhoneAuthActivity : BaseActivity() {
         // The dialog is attached to the activity returned for offset -3 when isOneKey is set, else
         // -2, not to this one, because finishAuthSuccess finishes this activity right after. If
         // rewardDetail does not parse or no activity is found at that offset, no dialog is shown.
-        val activity = ActivityStackManager.getActivityAt(if (data.isOneKey) -3 else -2) ?: return
+        val activity = ActivityStackManager.INSTANCE.getActivityAt(if (data.isOneKey) -3 else -2) ?: return
         DialogShower.show(RewardTaskCompleteDialog(activity, RewardTaskCompleteCallback()).apply {
             bindNotify(notify)
         })

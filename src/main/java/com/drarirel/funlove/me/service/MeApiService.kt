@@ -17,7 +17,10 @@ import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.api.pojo.CheckUserAuthResp
 import com.drarirel.funlove.me.api.pojo.FreeInviteCallSwitchResponse
+import com.drarirel.funlove.me.auth.AuthCenterActivity
 import com.drarirel.funlove.me.home.MeFragment
+import com.drarirel.funlove.me.idauth.IdAuthActivity
+import com.drarirel.funlove.me.phoneauth.PhoneAuthActivity
 import com.drarirel.funlove.mix.api.IMixApiService
 import com.dorrolia.annotation.ServiceRegister
 import com.dorrolia.baseutil.db.CommonDBCache
@@ -99,15 +102,11 @@ class MeApiService : IMeApiService {
     }
 
     override fun getBindPhoneIntent(activity: Activity, fromType: Int): Intent? {
-        // PhoneAuthActivity is not in the build yet: opened by its class name.
-        return Intent().setClassName(activity, "com.drarirel.funlove.me.phoneauth.PhoneAuthActivity")
-            .putExtra("source", fromType)
+        return PhoneAuthActivity.createIntent(activity, fromType)
     }
 
     override fun goBindPhone(activity: Activity, fromType: Int, serverLoginRes: ServerLoginResp?) {
-        // PhoneAuthActivity is not in the build yet: opened by its class name.
-        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.me.phoneauth.PhoneAuthActivity")
-            .putExtra("source", fromType).putExtra("login_resp", serverLoginRes))
+        PhoneAuthActivity.start(activity, fromType, serverLoginRes)
     }
 
     override fun getMeRedNum() {
@@ -154,9 +153,7 @@ class MeApiService : IMeApiService {
     }
 
     private fun toPhoneAuth(activity: Activity, source: Int) {
-        // PhoneAuthActivity is not in the build yet: opened by its class name.
-        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.me.phoneauth.PhoneAuthActivity")
-            .putExtra("source", source))
+        PhoneAuthActivity.start(activity, source)
     }
 
     /** Real-name authentication with the face check. */
@@ -181,8 +178,7 @@ class MeApiService : IMeApiService {
     }
 
     override fun toIdAuth(context: Context, idOnly: Int) {
-        // IdAuthActivity is not in the build yet: opened by its class name.
-        val intent = Intent().setClassName(context, "com.drarirel.funlove.me.idauth.IdAuthActivity")
+        val intent = Intent(context, IdAuthActivity::class.java)
         intent.putExtra("id_only", idOnly)
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -191,9 +187,7 @@ class MeApiService : IMeApiService {
     }
 
     override fun toAuthCenter(activity: Activity, from: Int) {
-        // AuthCenterActivity is not in the build yet: opened by its class name.
-        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.me.auth.AuthCenterActivity")
-            .putExtra("id_only", from))
+        AuthCenterActivity.start(activity, from)
     }
 
     override fun toGreetingEdit(context: Context) {

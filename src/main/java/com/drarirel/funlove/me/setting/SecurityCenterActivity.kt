@@ -18,6 +18,7 @@ import router.Router
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import analytics.Analytics
+import resource.ResourceUtils
 
 /**
  * Opened either through this route path or by the explicit intent in start.
@@ -40,7 +41,7 @@ class SecurityCenterActivity : BaseActivity() {
         }
     }
 
-    override fun onInitBundle(bundle: Bundle?) {}
+    override fun initView(savedInstanceState: Bundle?) {}
 
     override fun initListener() {
         viewModel.cacheSizeText.observe(this, this::onCacheSizeChanged)
@@ -54,8 +55,8 @@ class SecurityCenterActivity : BaseActivity() {
 
     private fun onTeenModeClick(v: View) {
         // The page-show event is logged on the tap, before navigating.
-        Analytics.track(event = "MeTeenModePageShow")
-        Router.navigate(path = "teen_mode_setting")
+        Analytics.track("MeTeenModePageShow")
+        Router.navigate("teen_mode_setting")
     }
 
 
@@ -70,13 +71,12 @@ class SecurityCenterActivity : BaseActivity() {
     private fun showClearCacheDialog() {
         // the confirm action sits on the negative button, cancel on the positive one
         val dialogConfig = CommonDialogConfig(
-            title = "温馨提示",
-            message = "清除缓存不会删除聊天记录，请放心使用～",
-            negativeText = "确认清除",
-            positiveTextResId = R.string.common_cancel
+            "温馨提示", 0, "清除缓存不会删除聊天记录，请放心使用～", 0, null, false,
+            "确认清除", 0, "", null, R.string.common_cancel, true, true,
+            ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0
         )
         CommonDialog(
-            context = this, config = dialogConfig, listener = object : CommonDialog.CommonDialogListener {
+            this, dialogConfig, object : CommonDialog.CommonDialogListener {
                 override fun onNegativeButtonClick(dialog: Dialog) {
                     dialog.dismiss()
                     // The size label is not reset here; it changes only through the cacheSizeText
@@ -87,7 +87,7 @@ class SecurityCenterActivity : BaseActivity() {
                 override fun onPositiveButtonClick(dialog: Dialog) {
                     dialog.dismiss()
                 }
-            }, tag = "ClearCacheDialog"
+            }, "ClearCacheDialog"
         ).show()
     }
 

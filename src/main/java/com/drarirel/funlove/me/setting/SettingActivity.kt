@@ -15,7 +15,6 @@ import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.aboutus.AboutUsActivity
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.databinding.ActivitySettingBinding
-import com.drarirel.funlove.me.sayhisetting.GreetingSettingV2Activity
 import com.drarirel.funlove.mix.api.IMixApiService
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.baseutil.db.CommonDBCache
@@ -24,9 +23,9 @@ import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
-import ext.setVisibleOrGone
-import ext.toGone
-import feedback.FeedbackGuard
+import ext.visibleOrGone
+import featureswitch.FeatureSwitch
+import ui.gone
 import app.beauty.BeautyFeedbackDialog
 import kvo.KvoEvent
 import kvo.KvoBinder
@@ -40,6 +39,7 @@ import titlebar.TitleBarItemConfig
 import toast.ToastUtil
 import url.ServiceUrls
 import user.UserManager
+import resource.ResourceUtils
 
 @Route(path = "/setting/home")
 class SettingActivity : BaseActivity() {
@@ -64,21 +64,21 @@ class SettingActivity : BaseActivity() {
 
     private val helper: KvoBinder = KvoBinder(this)
 
-    override fun createTitleBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             backgroundColor = 0xFFF6F6F6.toInt()
             centerItem = TitleBarItemConfig(getString(R.string.setting_title))
         }
     }
 
-    override fun loadSettingState() {
+    override fun initView(savedInstanceState: Bundle?) {
         Analytics.report("MeSettingPageShow")
 
         // Binding to the shared red point data drives isShowUpgradeRedDot when the upgrade count
         // changes.
         helper.bind(MainRedPointManager.getRedPointData())
 
-        viewModel.refresh()
+        viewModel.fetchUserConfigs(false)
 
         // The flag defaults to true, so the red point shows until the item is first clicked, which
         // stores false.
@@ -87,9 +87,9 @@ class SettingActivity : BaseActivity() {
         )
         binding.vItemPhoneSetting.setLeftRedPointVisible(needShowRedPoint)
 
-        val isActiveInfoShow = UserMenuConfigManager.isMenuShown(1)
+        val isActiveInfoShow = UserMenuConfigManager.INSTANCE.isMenuShown(1)
         // A null answer from the menu config counts as not shown.
-        binding.vUserActiveInfo.setVisibleOrGone(isActiveInfoShow ?: false)
+        binding.vUserActiveInfo.visibleOrGone(isActiveInfoShow ?: false)
 
         val showActiveRed = CommonDBCache.getBoolean(
             R.string.db_need_show_active_red, true
@@ -97,27 +97,27 @@ class SettingActivity : BaseActivity() {
         binding.vUserActiveInfo.setLeftRedPointVisible(showActiveRed)
 
         //打招呼
-        binding.vItemSayHi.setVisibleOrGone(UserManager.currentUser()?.isMale() == true)
+        binding.vItemSayHi.visibleOrGone(UserManager.currentUser()?.isMale == true)
         // The greeting and beauty items show only for a male user. A null user hides both.
-        binding.vItemBeauty.setVisibleOrGone(UserManager.currentUser()?.isMale() == true)
+        binding.vItemBeauty.visibleOrGone(UserManager.currentUser()?.isMale == true)
         val appInfo = Axis.getService(IMixApiService::class.java)?.getAppConfig()
         // A signed-in male reads the male setting. A female, or no current user at all, falls
         // through to the female setting.
-        val priceValue = if (UserManager.currentUser()?.isMale() == true) {
+        val priceValue = if (UserManager.currentUser()?.isMale == true) {
             appInfo?.priceSettingMale
         } else {
             appInfo?.priceSettingFemale
         }
         // The item shows only when the chosen flag is exactly 1. A null config or any other number
         // hides it.
-        binding.vItemPriceSetting.setVisibleOrGone(priceValue == 1)
+        binding.vItemPriceSetting.visibleOrGone(priceValue == 1)
     }
 
-    override fun hidePriceSettingIfNeeded(bundle: Bundle?) {
+    override fun initData() {
         // This can only hide the price item, never show it, so it narrows whatever
-        // loadSettingState decided.
-        if (AppInfo.isAgreed() && PriceSettingGuard.isRestricted()) {
-            binding.vItemPriceSetting.toGone()
+        // initView decided.
+        if (AppInfo.INSTANCE.isAgreed() && PriceSettingGuard.isRestricted()) {
+            binding.vItemPriceSetting.gone()
         }
     }
 
@@ -133,7 +133,7 @@ class SettingActivity : BaseActivity() {
     }
 
     fun showAboutUsRedPoint(isShow: Int) {
-        binding.ivAboutUsRedPoint.setVisibleOrGone(isShow > 0)
+        binding.ivAboutUsRedPoint.visibleOrGone(isShow > 0)
     }
 
     override fun initListener() {
@@ -180,7 +180,7 @@ class SettingActivity : BaseActivity() {
         }
         // Loading is dismissed whether sign-out succeeds or fails. Only a failure shows a toast.
         viewModel.signOutState.observe(this) {
-            dismissLoading()
+            hideLoading()
             if (!it) {
                 ToastUtil.show(R.string.me_sign_out_failed_tips)
             }
@@ -191,7 +191,7 @@ class SettingActivity : BaseActivity() {
 
         binding.vItemSayHi.setOnClickListener {
             Analytics.report("MeGreetSettingClick")
-            GreetingSettingV2Activity.start(this)
+            Axis.getService(IMeApiService::class.java)?.toGreetingEdit(this)
         }
 
         binding.vItemTeenMode.setOnClickListener {
@@ -223,15 +223,14 @@ class SettingActivity : BaseActivity() {
         binding.tvBtnLogout.setOnClickListener {
             CommonDialog(
                 this, CommonDialogConfig(
-                    titleId = R.string.me_sign_out_dialog_title,
-                    messageId = R.string.me_sign_out_dialog_message,
-                    positiveBtnTextId = R.string.common_sure,
-                    negativeBtnTextId = R.string.common_cancel
+                    "", R.string.me_sign_out_dialog_title, "", R.string.me_sign_out_dialog_message, null, false,
+                    "", R.string.common_sure, "", null, R.string.common_cancel, true, true,
+                    ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0
                 ), object : CommonDialog.CommonDialogListener {
                     override fun onNegativeButtonClick(dialog: Dialog) {
                         dialog.dismiss()
                         showLoading()
-                        viewModel.logout()
+                        viewModel.signOut()
                     }
 
                     override fun onPositiveButtonClick(dialog: Dialog) {
@@ -241,7 +240,7 @@ class SettingActivity : BaseActivity() {
             ).show()
         }
 
-        binding.vItemWebArticle.setOnClickListener {
+        binding.vItemPersonalInfoList.setOnClickListener {
             Axis.getService(ICommonApiService::class.java)
                 ?.toWebView(this, "", "https://articles.example/s/setting-guide")
         }
@@ -263,8 +262,9 @@ class SettingActivity : BaseActivity() {
     fun showClearCacheDialog() {
         CommonDialog(
             this, CommonDialogConfig(
-                title = "温馨提示", message = "清除缓存不会删除聊天记录，请放心使用～",
-                positiveBtnText = "确认清除", negativeBtnTextId = R.string.common_cancel
+                "温馨提示", 0, "清除缓存不会删除聊天记录，请放心使用～", 0, null, false,
+                "确认清除", 0, "", null, R.string.common_cancel, true, true,
+                ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0
             ), object : CommonDialog.CommonDialogListener {
                 override fun onNegativeButtonClick(dialog: Dialog) {
                     dialog.dismiss()
@@ -280,7 +280,7 @@ class SettingActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This releases the binding made in loadSettingState, so red point events stop reaching a
+        // This releases the binding made in initView, so red point events stop reaching a
         // destroyed activity.
         this@SettingActivity.helper.unbind()
     }
@@ -289,8 +289,8 @@ class SettingActivity : BaseActivity() {
         super.onResume()
         // The cache size is reloaded on every resume, so the value text is updated after returning
         // from other pages.
-        viewModel.loadCacheSize()
-        if (FeedbackGuard.shouldShow()) {
+        viewModel.loadCacheSizeAsync()
+        if (FeatureSwitch.shouldShowFeedbackDialog()) {
             BeautyFeedbackDialog(this@SettingActivity).show()
         }
     }

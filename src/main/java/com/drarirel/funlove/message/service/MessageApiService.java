@@ -19,7 +19,6 @@ import com.drarirel.funlove.appbase.biz.message.pojo.AppRedPointEvent;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.drarirel.funlove.call.api.ICallApiService;
 import com.drarirel.funlove.message.api.IMessageApiService;
-import com.drarirel.funlove.message.chat.ChatActivity;
 import com.drarirel.funlove.message.home.MessageHomeFragment;
 import com.drarirel.funlove.message.widget.AppDialogLayout;
 import com.drarirel.funlove.mix.api.IMixApiService;
@@ -233,7 +232,8 @@ public final class MessageApiService implements IMessageApiService {
     public void toChat(Context context, long uid, String imAccId, UserInfo userInfo, boolean afterSayHi) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Intrinsics.checkNotNullParameter(imAccId, "imAccId");
-        Intent intent = new Intent(context, ChatActivity.class);
+        // ChatActivity is not in the build yet, so it is named here rather than referenced.
+        Intent intent = new Intent().setClassName(context, "com.drarirel.funlove.message.chat.ChatActivity");
         intent.putExtra("uid", uid);
         intent.putExtra("imid", imAccId);
         intent.putExtra("user_info", userInfo);

@@ -11,6 +11,7 @@ import app.redpoint.MainRedPointManager
 import com.drarirel.funlove.appbase.biz.redpoint.MainRedPointData
 import com.drarirel.funlove.moment.api.pojo.MomentTabInfo
 import com.drarirel.funlove.moment.databinding.FragmentMomentHomeBinding
+import com.drarirel.funlove.moment.post.MomentPostActivity
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.fragment.BaseFragment
@@ -119,8 +120,7 @@ class MomentHomeFragment : BaseFragment() {
     //发布
     private fun onPostClick(view: View) {
         val activity = requireActivity()
-        // MomentPostActivity is not in the build yet: it is opened by its class name.
-        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.moment.post.MomentPostActivity"))
+        MomentPostActivity.Launcher.start(activity)
     }
 
     //动态类型

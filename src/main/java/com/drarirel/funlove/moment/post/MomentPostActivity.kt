@@ -44,7 +44,7 @@ import moment.post.MomentPostViewModel
 
 import pub.devrel.easypermissions.EasyPermissions
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import adapter.BaseListAdapter
 
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
@@ -52,6 +52,7 @@ import titlebar.TitleBarItemConfig
 import textutil.StringUtils
 import widget.SimpleTextWatcher
 import toast.ToastUtil
+import ui.hide
 import errorhandler.ErrorHandler
 import upload.DownloadPathHelper
 import toast.ErrorToaster
@@ -88,7 +89,7 @@ class MomentPostActivity : BaseActivity() {
     override fun createTitleBarConfig(): TitleBarConfig {
         val titleBar = TitleBarConfig(binding.root)
         titleBar.setTitle(TitleBarItemConfig(getString(R.string.moment_post_title)))
-        titleBar.setShadowVisible(false)
+        titleBar.setShowDivider(false)
         return titleBar
     }
 
@@ -121,27 +122,25 @@ class MomentPostActivity : BaseActivity() {
                 bottomToBottom = 0
                 marginEnd = DensityUtils.dp2px(15)
             }
-            titleBar.addRightView(postButton, layoutParams)
+            titleBar.addCustomView(postButton, layoutParams)
         }
-
-        hideTitleBar(true)
 
         this.postButton = postButton
 
         // Caps the post text at 1000 characters at input time.
         binding.etContent.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(1000)))
-        EventReportManager.reportEvent(PickType.CodedPickType.Variant8)
+        EventReportManager.reportEvent(PickType.CodedPickType.Variant8.INSTANCE)
     }
 
-    override fun onBackClick(back: Boolean): Boolean {
+    override fun onInterceptBack(back: Boolean): Boolean {
         // The bottom panel is closed only for a real back action. Otherwise the keyboard is hidden
         // and the base class handles it.
-        if (binding.bottomPanel.isShowing() && back) {
+        if (binding.bottomPanel.isShown && back) {
             binding.bottomPanel.hide()
             return true
         }
-        InputMethodHelper.hideInput(this, binding.etContent)
-        return super.onBackClick(back)
+        InputMethodHelper.hideSoftInput(this, binding.etContent)
+        return super.onInterceptBack(back)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
@@ -217,8 +216,8 @@ class MomentPostActivity : BaseActivity() {
         binding.root.postDelayed(hideKeyboardTask, 500)
     }
 
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        InputMethodHelper.hideInput(this, binding.etContent)
+    private fun onItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
+        InputMethodHelper.hideSoftInput(this, binding.etContent)
 
         val model = mediaAdapter.getItem(position) ?: return
         if (model.isAdd) {
@@ -264,18 +263,18 @@ class MomentPostActivity : BaseActivity() {
                 previewMediaList.add(MediaPreviewInfo(localMedia.compressPath))
             }
             if (previewMediaList.isNotEmpty()) {
-                GPreviewBuilder.a(this)
-                    .d(previewMediaList)
-                    .c(position)
-                    .f(false)
-                    .b(false)
-                    .g(GPreviewBuilder.IndicatorType.Dot)
-                    .h()
+                GPreviewBuilder.from(this)
+                    .setData(previewMediaList)
+                    .setCurrentIndex(position)
+                    .setSingleFling(false)
+                    .setDrag(false)
+                    .setType(GPreviewBuilder.IndicatorType.Dot)
+                    .start()
             }
         }
     }
 
-    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.ivBtnDel) {
             mediaAdapter.remove(position)
             updatePostButtonState()
@@ -291,10 +290,10 @@ class MomentPostActivity : BaseActivity() {
     private fun onPublishError(rsp: HttpErrorRsp?) {
         hideLoading()
         // A null response is checked as code 0.
-        if (ErrorHandler.needShowDialog(rsp?.code ?: 0)) {
+        if (ErrorHandler.canHandle(rsp?.code ?: 0)) {
             ErrorHandler.showErrorDialog(
                 this,
-                ErrorHandler.getDialogTitle(rsp!!.code),
+                ErrorHandler.getErrorTitle(rsp!!.code),
                 rsp.message,
                 rsp.code
             )
@@ -310,11 +309,11 @@ class MomentPostActivity : BaseActivity() {
     }
 
     private fun hideKeyboard() {
-        InputMethodHelper.hideInputForced(this, binding.etContent)
+        InputMethodHelper.hideSoftInput(this, binding.etContent)
     }
 
     private fun onRuleClick(view: View) {
-        InputMethodHelper.hideInput(this, binding.etContent)
+        InputMethodHelper.hideSoftInput(this, binding.etContent)
         Axis.getService(ICommonApiService::class.java)
             ?.toWebView(
                 this,
@@ -342,7 +341,7 @@ class MomentPostActivity : BaseActivity() {
             if (item.isAdd) continue
             mediaList.add(item)
         }
-        InputMethodHelper.hideInput(this, binding.etContent)
+        InputMethodHelper.hideSoftInput(this, binding.etContent)
         viewModel.publishMoment(content, mediaList)
     }
 
@@ -350,7 +349,7 @@ class MomentPostActivity : BaseActivity() {
     }
 
     private fun pickMedia(type: Int) {
-        InputMethodHelper.hideInput(this, binding.etContent)
+        InputMethodHelper.hideSoftInput(this, binding.etContent)
         // type 1:图片 2:视频
         val requestCode = if (type == 1) {
             10002
@@ -363,7 +362,7 @@ class MomentPostActivity : BaseActivity() {
         } else {
             1
         }
-        val hasPermission = PermissionHelper.checkPhotoPermission(
+        val hasPermission = PermissionHelper.instance.checkPhotoPermission(
             this,
             requestCode,
             true
@@ -403,18 +402,12 @@ class MomentPostActivity : BaseActivity() {
                     selectedData.add(localMedia)
                 }
             }
-            MediaPicker.pick(
+            MediaPicker.open(
                 this,
                 PickerConfig().apply {
-                    setType(type)
-                    setMaxSelect(maxSelect)
-                    setSelectMode(2)
-                    setSelectedList(selectedData)
-                    setPreviewMode(1)
-                    setMaxFileSize(40 * 1024L)
-                    setMaxRecordSeconds(30)
-                    setCompressMode(2)
-                    setEnableCrop(false)
+                    maxSelectNum = maxSelect
+                    selectionMode = 2
+                    isCompressEnabled = true
                 },
                 callback
             )

@@ -41,7 +41,7 @@ import app.event.BlackUserEvent
 import app.event.CallFinishEvent
 import app.event.EnterCallingPageEvent
 import app.event.MomentLikeEvent
-import event.RefreshVideoShowEvent
+import app.event.VideoShowRefreshEvent
 import app.event.RoomIdEvent
 import app.event.SayHiResultEvent
 import app.event.UserRelationshipUpdateEvent
@@ -50,7 +50,7 @@ import menu.MoreMenuDialog
 import moment2.MomentCommentSuccessEvent
 import moment2.MomentDeleteEvent
 import moment2.MomentPostSuccessEvent
-import momentmenu.MomentMenuHelper
+import moment.menu.MomentActions as MomentMenu
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -96,7 +96,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         return "user_info"
     }
 
-    override fun initLayoutConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         // The info layout has to be inflated into the stub before binding.root is handed to the
         // title bar config, so the content is in place when the root is attached.
         ViewUtils.inflateStub(binding.layoutContent, infoLayout.layout)
@@ -121,11 +121,11 @@ class UserInfoActivity : BaseActivity(), MomentActions {
             return
         }
 
-        // Visit recording, moment count and account status only apply to other users' profiles.
+        // Visit recording, call button info and account status only apply to other users' profiles.
         if (!isSelf()) {
             Analytics.track("OtherUserInfoPageShow")
             viewModel.recordUserVisit(userId)
-            viewModel.loadMomentCount(userId)
+            viewModel.loadVideoCallButton(userId, 0)
             viewModel.loadUserStatus(userId)
             val info = userInfo
             if (info != null) {
@@ -148,7 +148,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     }
 
     override fun initListener() {
-        binding.backButton.setOnClickListener { onBackClick(it) }
+        binding.ivBtnBack.setOnClickListener { onBackClick(it) }
         binding.ivBtnMenu.setOnClickListener { onMoreMenuClick(it) }
         binding.tvBtnEdit.setOnClickListener { onEditProfileClick(it) }
         binding.layoutBottomOperate.setMOperateLayoutListener(object : UserInfoBottomOperateLayout.Listener {
@@ -200,13 +200,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     override fun isMomentLiked(moment: Moment): Boolean {
         val service = Axis.getService(IMomentApiService::class.java)
         if (service != null) {
-            service.openMoment(
-                this,
-                moment.id,
-                moment,
-                isCheckLiked = true,
-                openCommentInput = true
-            )
+            service.toMomentInfo(this, moment.id, moment, false, true, 0, false, true, "")
         }
         return true
     }
@@ -215,7 +209,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         if (checkSameSex()) return
         // The moment is flipped locally before the request is sent. The request then carries the
         // new state: 1 for liked, 0 for unliked.
-        val like = if (moment.isLiked) {
+        val like = if (moment.isLiked()) {
             moment.updateUnlike()
             0
         } else {
@@ -228,7 +222,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     override fun onMomentEdited(data: Moment) {
         if (checkSameSex()) return
         val api = Axis.getService(IMomentApiService::class.java)
-        api?.openMoment(this, data.id, data, openCommentInput = true)
+        api?.toMomentInfo(this, data.id, data, false, false, 0, false, true, "")
     }
 
     override fun onMomentShared(data: Moment) {
@@ -238,14 +232,14 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     override fun onMomentReported(moment: Moment) {
         if (checkSameSex()) return
         val api = Axis.getService(IMomentApiService::class.java)
-        api?.openMoment(this, moment.id, moment, showReport = true, openCommentInput = true)
+        api?.toMomentInfo(this, moment.id, moment, true, false, 0, false, true, "")
     }
 
     override fun onMomentMediaClicked(moment: Moment, position: Int, imgList: MutableList<MediaPreviewInfo>) {
         // Type 3 moments always open the detail page.
         if (moment.type == 3) {
             val api = Axis.getService(IMomentApiService::class.java)
-            api?.openMoment(this, moment.id, moment, openCommentInput = true)
+            api?.toMomentInfo(this, moment.id, moment, false, false, 0, false, true, "")
         } else if (checkSameSex(false)) {
             GPreviewBuilder.from(this)
                 .setData(imgList)
@@ -255,7 +249,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
                 .start()
         } else {
             val api = Axis.getService(IMomentApiService::class.java)
-            api?.openMoment(this, moment.id, moment, jumpTo = position, openCommentInput = true)
+            api?.toMomentInfo(this, moment.id, moment, false, false, position, false, true, "")
         }
     }
 
@@ -269,7 +263,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     }
 
     override fun onUserFollowed(userInfo: UserInfo) {
-        viewModel.refreshUserInfo(userInfo)
+        viewModel.followUser(userInfo, null)
     }
 
     override fun showPictures(uploadUrlList: MutableList<String>) {
@@ -285,7 +279,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEnterCallingPageEvent(event: EnterCallingPageEvent) {
         FMLog.info(TAG, "onEnterCallingPageEvent")
-        // This is consumed in onResume to reload the moment count once the user comes back from
+        // This is consumed in onResume to reload the call button info once the user comes back from
         // the call page.
         enteredCallPage = true
     }
@@ -293,7 +287,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallFinishEvent(event: CallFinishEvent) {
         FMLog.info(TAG, "onCallFinishEvent")
-        viewModel.loadMomentCount(userId)
+        viewModel.loadVideoCallButton(userId, 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -363,7 +357,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshVideoShowEvent(event: RefreshVideoShowEvent) {
+    fun onRefreshVideoShowEvent(event: VideoShowRefreshEvent) {
         val user = UserManager.getCurrentUser()
         if (user != null) {
             bindUserInfo(user, false)
@@ -387,8 +381,8 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         FMLog.debug(TAG, "blackSuccessEvent ${event.uid}")
         // Block events for other users are ignored.
         if ((event.uid == userId)) {
-            accountStatus?.setBlackState(event.blackState)
-            infoLayout.setBlacked(event.isBlacked)
+            accountStatus?.setBlacked(event.blackState)
+            infoLayout.setBlacked(event.isBlack)
         }
     }
 
@@ -398,13 +392,13 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         val info = userInfo?.takeIf { it.uid == event.uid }
         if (info != null) {
             // The like state and count are copied onto the cached info only when the uids match.
-            info.like = event.operate
+            info.isLike = event.operate
             info.videoShowLikes = event.likesNum
         }
     }
 
     private fun isSelf(): Boolean {
-        return userId == UserSession.uid
+        return userId == UserSession.getUid()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -431,7 +425,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         if (enteredCallPage) {
             // The flag is cleared first, so each call return triggers exactly one reload.
             enteredCallPage = false
-            viewModel.loadMomentCount(userId)
+            viewModel.loadVideoCallButton(userId, 0)
         }
     }
 
@@ -476,7 +470,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
                     val info = getUserInfo()
                     // The remark is capped at 10 characters and starts from the current remark, or
                     // empty.
-                    val config = TextEditConfigure(title, hint, info?.remarkName ?: "", maxLength = 10)
+                    val config = TextEditConfigure(title, hint, info?.remarkName ?: "", 0, 10)
                     UserInfoContentEditActivity.start(this@UserInfoActivity, userId, "remark_name", config)
                 }
             })
@@ -518,7 +512,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         hideLoading()
         // The sincere audio is left unset while DisplayPolicy suppresses it, but the loading state
         // is cleared either way.
-        if (!DisplayPolicy.isSuppressed()) {
+        if (!DisplayPolicy.instance.isBlocked()) {
             infoLayout.setSincereUrl(url)
         }
     }
@@ -540,14 +534,14 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         // With no profile loaded yet, this loads it instead of greeting. The spinner appears only
         // when checkCanGreet accepts the greet.
         if (info == null) {
-            viewModel.loadUserInfoFrom(userId)
+            viewModel.loadUserInfo(userId, null)
         } else if (viewModel.checkCanGreet(this, info)) {
             showLoading()
         }
     }
 
     private fun showMomentOptions(moment: Moment) {
-        MomentMenuHelper.showMomentMenu(
+        MomentMenu.instance.showMomentMenu(
             this,
             moment,
             {
@@ -562,13 +556,13 @@ class UserInfoActivity : BaseActivity(), MomentActions {
 
     private fun showDeleteWarnDialog(msg: String) {
         val confirmText = ResourceUtils.getString(R.string.common_get_it)
+        // Mask 59131 takes the defaults for everything but message, button and the two cancel flags.
         val config = CommonDialogConfig(
-            message = msg,
-            positiveButton = confirmText,
-            cancelable = false,
-            canceledOnTouchOutside = false
+            "", 0, msg, 0, null, false, "", 0, confirmText, null, 0, false, false, 0, 0, 0, 59131, null
         )
         CommonDialog(this, config, object: CommonDialog.CommonDialogListener {
+            override fun onNegativeButtonClick(dialog: Dialog) {}
+
             override fun onPositiveButtonClick(dialog: Dialog) {
                 dialog.dismiss()
                 this@UserInfoActivity.finish()
@@ -584,7 +578,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         if (!EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             return
         }
-        PermissionHelper.showPermissionDeniedWarn(this, requestCode, perms)
+        PermissionHelper.instance.showPermissionDeniedWarn(this, requestCode, perms)
     }
 
     /**
@@ -597,13 +591,13 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         infoLayout.showUserInfo(info, refresh)
         // This decides from the bound info's uid rather than from userId, so binding the current
         // user always shows the self controls.
-        if (info.uid == UserSession.uid) {
+        if (info.uid == UserSession.getUid()) {
             ViewUtils.show(binding.tvBtnEdit)
             ViewUtils.hide(binding.ivBtnMenu)
 
-            // If profileComplete or its tip is null, the rewards views keep their current
-            // visibility. An empty tip hides them.
-            info.profileComplete?.tip?.let {is2Boolean ->
+            // If profileComplete or its reward picture is null, the rewards views keep their
+            // current visibility. An empty one hides them.
+            info.profileComplete?.redPacket?.let {is2Boolean ->
                 ViewUtils.setVisible(binding.ivRewards, !TextUtils.isEmpty(is2Boolean))
                 ViewUtils.setVisible(binding.viewCloseRewards, !TextUtils.isEmpty(is2Boolean))
             }
@@ -619,7 +613,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
 
     private fun startChat(result: BaseResponse<HttpErrorRsp>) {
         hideLoading()
-        if (result.isError) {
+        if (!result.isSuccess) {
             ErrorToaster.showError(this, result.error)
             return
         }
@@ -660,7 +654,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         val mixApi = Axis.getService(IMixApiService::class.java)
         // The callback returns false when the page is already gone, so nothing touches a closed
         // page.
-        mixApi?.share(this, "user_info", uid = userId, function = {
+        mixApi?.showReportListDialog(this, "user_info", userId, "", {
             if (!this.isDestroyed && !this.isFinishing) {
                 hideLoading()
                 true
@@ -673,7 +667,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     private fun shareMoment(moment: Moment) {
         showLoading()
         val mixApi = Axis.getService(IMixApiService::class.java)
-        mixApi?.share(this, "moment", specId = moment.id.toString(), function = {
+        mixApi?.showReportListDialog(this, "moment", 0, moment.id.toString(), {
             if (!this.isDestroyed && !this.isFinishing) {
                 hideLoading()
                 true
@@ -703,7 +697,6 @@ class UserInfoActivity : BaseActivity(), MomentActions {
 
     fun renderMomentList(livedata:ApiResult<Int, MomentListResp, HttpErrorRsp>) {
         hideLoading()
-        finishRefresh() // 停止刷新
         infoLayout.showMoments(isSelf(), livedata)
     }
 
@@ -713,8 +706,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         // Success is silent. Only failures show a message, with a generic fallback text.
         if (!result.isSuccess) {
             val error = result.error
-            val errMsg = ResourceUtils.getString(R.string.common_failed_to_load_data)
-            ErrorToaster.showErrorMessage(this, error, errMsg)
+            ErrorToaster.showError(this, error, R.string.common_failed_to_load_data)
         }
     }
 

@@ -43,6 +43,7 @@ import com.drarirel.funlove.user.checkin.CheckInHistoryDialog
 import com.drarirel.funlove.user.dialog.RegisterRewardDialog
 import com.drarirel.funlove.user.dialog.UserComebackRewardsDialog
 import com.drarirel.funlove.user.edit.contentedit.UserInfoContentEditActivity
+import com.drarirel.funlove.user.info.UserInfoActivity
 import com.drarirel.funlove.user.photopreview.UserPhotoPreviewActivity
 import com.dorrolia.annotation.ServiceRegister
 import com.dorrolia.auth.EGender
@@ -317,8 +318,7 @@ class UserApiService : IUserApiService {
      * `userInfo` is not put into the intent, and the IM id travels under "key_from".
      */
     override fun toUserInfoActivity(ctx: Context, uid: Long, userInfo: UserInfo?, imId: String?) {
-        // Named rather than referenced: that screen is not in this build yet.
-        val intent = Intent().setClassName(ctx, "com.drarirel.funlove.user.info.UserInfoActivity")
+        val intent = Intent(ctx, UserInfoActivity::class.java)
         intent.putExtra("uid", uid)
         intent.putExtra("key_from", imId)
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or

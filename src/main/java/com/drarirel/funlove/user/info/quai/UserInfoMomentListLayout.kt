@@ -79,6 +79,12 @@ class UserInfoMomentListLayout : RecyclerView {
         override fun onMomentReport(moment: Moment) {
             mUserInfoActivityProxy.onMomentDeleted(moment)
         }
+
+        override fun onMomentLikeClick(momentInfo: Moment) {
+            mUserInfoActivityProxy.onMomentLiked(momentInfo)
+        }
+
+        override fun onMomentUpdated(moment: Moment) {}
     }
 
     /**
@@ -90,7 +96,7 @@ class UserInfoMomentListLayout : RecyclerView {
 
     init {
         setAdapter(mAdapter)
-        mAdapter.setHeaderAndEmpty(true)
+        mAdapter.headerWithEmptyEnable = true
         bindListeners()
     }
 
@@ -173,7 +179,7 @@ class UserInfoMomentListLayout : RecyclerView {
             if (moment.id == event.momentId) {
                 mAdapter.remove(position)
                 // Only has an effect if no empty view is cached yet.
-                setEmptyLayout(isSelf = moment.uid == UserSession.currentUid())
+                setEmptyLayout(isSelf = moment.uid == UserSession.getUid())
                 break
             }
         }
@@ -192,7 +198,7 @@ class UserInfoMomentListLayout : RecyclerView {
     }
 
     fun pauseImageLoading() {
-        ImagePlaybackController.pause(this)
+        ImagePlaybackController.pausePlay(this)
     }
 
     fun resumeImageLoading() {
@@ -201,12 +207,12 @@ class UserInfoMomentListLayout : RecyclerView {
     }
 
     fun onMomentsResult(isSelf: Boolean, resp: ApiResult<Int, MomentListResp, HttpErrorRsp>) {
-        // param() carries the requested page number; page 1 is a fresh load.
-        val page = resp.param()
-        if (resp.isSuccess()) {
+        // param carries the requested page number; page 1 is a fresh load.
+        val page = resp.param ?: 1
+        if (resp.isSuccess) {
             setEmptyLayout(isSelf)
-            val momentList: List<Moment> = resp.data()?.list ?: ArrayList()
-            val totalPages: Int = resp.data()?.totalPage ?: 0
+            val momentList: MutableList<Moment> = resp.data?.list?.toMutableList() ?: ArrayList()
+            val totalPages: Int = resp.data?.totalPage ?: 0
             // If the adapter already holds data, the first page replaces it. If not, the list is
             // filled in place, and any exception falls back to setNewData.
             if (page == 1) {
@@ -231,7 +237,7 @@ class UserInfoMomentListLayout : RecyclerView {
             }
             updateLoadMoreState(page, totalPages)
         } else if (page == 1) {
-            ToastUtil.showErrorToast(resp.error(), R.string.user_info_moment_list_load_failed_tips)
+            ToastUtil.showErrorToast(resp.error, R.string.user_info_moment_list_load_failed_tips)
             val data = mAdapter.data
             if (data.isEmpty()) {
                 showMomentListErrorLayout()
@@ -255,7 +261,7 @@ class UserInfoMomentListLayout : RecyclerView {
         errorView?.showError {
             mUserInfoActivityProxy.onLoadMore()
         }
-        mAdapter.setEmptyView(errorView)
+        errorView?.let { mAdapter.setEmptyView(it) }
     }
 
     /**

@@ -67,9 +67,9 @@ public final class UserInfoDeclarationLayout extends ConstraintLayout {
 		if (!z11) {
 			if (z10) {
 				ViewUtils.show(this);
-				LinearLayout linearLayout = binding.layoutEmptyDeclarationTips;
+				LinearLayout linearLayout = binding.emptyTipsLayout;
 				ViewUtils.show(linearLayout);
-				FMTextView fMTextView = binding.tvDeclaration;
+				FMTextView fMTextView = binding.declarationText;
 				ViewUtils.hide(fMTextView);
 				return;
 			}
@@ -77,10 +77,10 @@ public final class UserInfoDeclarationLayout extends ConstraintLayout {
 			return;
 		}
 		ViewUtils.show(this);
-		LinearLayout linearLayout2 = binding.layoutEmptyDeclarationTips;
+		LinearLayout linearLayout2 = binding.emptyTipsLayout;
 		ViewUtils.hide(linearLayout2);
-		FMTextView fMTextView2 = binding.tvDeclaration;
+		FMTextView fMTextView2 = binding.declarationText;
 		ViewUtils.show(fMTextView2);
-		binding.tvDeclaration.setText(str);
+		binding.declarationText.setText(str);
 	}
 }

@@ -54,15 +54,15 @@ public final class UserInfoHeaderLayout extends LinearLayout {
 	public final void bindUserInfo(UserInfo userInfo, boolean z10) {
 		this.userInfo = userInfo;
 
-		binding.layoutTags.bindUserInfo(userInfo, z10);
+		binding.moreInfoLayout.bindUserInfo(userInfo, z10);
 
-		binding.layoutBaseInfo.bindUserInfo(userInfo, z10);
+		binding.topLayout.bindUserInfo(userInfo, z10);
 
-		binding.layoutMoment.bindUserInfo(userInfo, z10);
+		binding.momentSessionLayout.bindUserInfo(userInfo, z10);
 	}
 
 	public final void clearMoments() {
-		binding.layoutMoment.clearMoments();
+		binding.momentSessionLayout.clearMoments();
 	}
 
 	public final HeaderLayoutListener getMHeaderLayoutListener() {
@@ -74,19 +74,19 @@ public final class UserInfoHeaderLayout extends LinearLayout {
 	 * releasePlayback all target that one view.
 	 */
 	public final void pausePlayback() {
-		binding.layoutBaseInfo.pausePlayback();
+		binding.topLayout.pausePlayback();
 	}
 
 	public final void releasePlayback() {
-		binding.layoutBaseInfo.releasePlayback();
+		binding.topLayout.releasePlayback();
 	}
 
 	public final void resumePlayback() {
-		binding.layoutBaseInfo.resumePlayback();
+		binding.topLayout.resumePlayback();
 	}
 
 	public final void setBlacked(boolean blacked) {
-		binding.layoutBaseInfo.setBlacked(blacked);
+		binding.topLayout.setBlacked(blacked);
 	}
 
 	/**
@@ -95,28 +95,28 @@ public final class UserInfoHeaderLayout extends LinearLayout {
 	public final void setMHeaderLayoutListener(HeaderLayoutListener headerLayoutListener) {
 		this.headerLayoutListener = headerLayoutListener;
 
-		binding.layoutBaseInfo.setMHeaderLayoutListener(headerLayoutListener);
+		binding.topLayout.setMHeaderLayoutListener(headerLayoutListener);
 
-		binding.layoutTags.setMHeaderLayoutListener(headerLayoutListener);
+		binding.moreInfoLayout.setMHeaderLayoutListener(headerLayoutListener);
 	}
 
 	public final void setMomentNum(int i8) {
-		binding.layoutMoment.setMomentNum(i8);
+		binding.momentSessionLayout.setMomentNum(i8);
 	}
 
 	public final void setSincereUrl(String url) {
-		binding.layoutBaseInfo.setSincereUrl(url);
+		binding.topLayout.setSincereUrl(url);
 	}
 
 	public final void setTagList(GetUserSelectedTagListResp resp) {
-		binding.layoutTags.setTagList(resp);
+		binding.moreInfoLayout.setTagList(resp);
 	}
 
 	public final void showTags(int i8, List<UserTagItem> tagList) {
-		binding.layoutTags.showTags(i8, tagList);
+		binding.moreInfoLayout.showTags(i8, tagList);
 	}
 
 	public final void setTagEditable(boolean editable) {
-		binding.layoutTags.setTagEditable(editable);
+		binding.moreInfoLayout.setTagEditable(editable);
 	}
 }

@@ -51,7 +51,7 @@ public final class UserInfoItemLayout extends LinearLayout {
 	 */
 	public final void bindValue(boolean z10, String str) {
 		binding.valueText.setText(":" + str);
-		FMImageView fMImageView = binding.ivIconAdd;
+		FMImageView fMImageView = binding.addIcon;
 		ViewUtils.showIf(fMImageView, z10);
 		if (z10) {
 			setValueText(R.string.ty_user_info_fill_in);

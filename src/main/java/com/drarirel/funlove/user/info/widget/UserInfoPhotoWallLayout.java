@@ -15,7 +15,8 @@ import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.drarirel.funlove.appbase.widget.video.FLVideoShowView;
 import com.drarirel.funlove.user.databinding.LayoutUserInfoPhotoWallBinding;
 import com.drarirel.funlove.user.edit.bean.UserPhotoData;
-import com.drarirel.funlove.user.info.UserInfoVideoShowActivity;
+import com.drarirel.funlove.user.api.IUserApiService;
+import com.dorrolia.core.axis.Axis;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import display.DensityUtils;
 
@@ -226,16 +226,17 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 		// In viewing mode, tapping the card opens the video-show screen, and only when a video URL
 		// exists.
 		if (StringUtils.isNotEmpty(userInfo.getVideoShowUrl()) && !z10) {
-			binding.rootVideoShow.setOnClickListener((view) -> {
-				UserInfoVideoShowActivity.Launcher launcher = UserInfoVideoShowActivity.Companion;
-				Context context = getContext();
-				launcher.startByUserInfo(context, userInfo);
+			binding.videoShowCard.setOnClickListener((view) -> {
+				IUserApiService service = Axis.Companion.getService(IUserApiService.class);
+				if (service != null) {
+					service.toUserInfoVideoShowActivity(getContext(), userInfo.getUid(), userInfo, null);
+				}
 			});
 		}
 		// In edit mode, tapping the card needs a top activity and photo permission before routing
 		// to add a video show.
 		if (z10) {
-			binding.rootVideoShow.setOnClickListener((view) -> {
+			binding.videoShowCard.setOnClickListener((view) -> {
 				Activity activity = ActivityStackManager.INSTANCE.getTopActivity();
 				if (activity == null) {
 					return;
@@ -255,43 +256,43 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 			// The video is set again only when the path differs from currentVideoUrl, so rebinding
 			// the same path does not reload the player.
 			if (!Objects.equals(currentVideoUrl, shortVideoShowPath)) {
-				FLVideoShowView videoShowView2 = vb2.layoutVideoShow;
+				FLVideoShowView videoShowView2 = vb2.videoShowView;
 				FLVideoShowView.setVideoShow$default(videoShowView2, DensityUtils.dp2px(96), shortVideoShowCover, coverGif, shortVideoShowPath, editable, videoWidth, videoHeight, false, false, 384, null);
 			}
 			currentVideoUrl = shortVideoShowPath;
 
-			vb2.rootVideoShow.setCardBackgroundColor(-1);
+			vb2.videoShowCard.setCardBackgroundColor(-1);
 
-			CardView videoShowCard = vb2.rootVideoShow;
+			CardView videoShowCard = vb2.videoShowCard;
 			ViewUtils.show(videoShowCard);
 
-			FLVideoShowView videoShowView = vb2.layoutVideoShow;
+			FLVideoShowView videoShowView = vb2.videoShowView;
 			ViewUtils.show(videoShowView);
 
-			FMImageView fMImageView2 = vb2.layoutAddVideoShow;
+			FMImageView fMImageView2 = vb2.addVideoShowIcon;
 			ViewUtils.hide(fMImageView2);
 
-			vb2.layoutVideoShow.setStatusVisible(isVideoShowInAuditing);
+			vb2.videoShowView.setStatusVisible(isVideoShowInAuditing);
 		} else if (editable) {
-			CardView videoShowCard2 = vb2.rootVideoShow;
+			CardView videoShowCard2 = vb2.videoShowCard;
 			ViewUtils.show(videoShowCard2);
 
-			FMImageView fMImageView3 = vb2.layoutAddVideoShow;
+			FMImageView fMImageView3 = vb2.addVideoShowIcon;
 			ViewUtils.show(fMImageView3);
 
-			FLVideoShowView videoShowView3 = vb2.layoutVideoShow;
+			FLVideoShowView videoShowView3 = vb2.videoShowView;
 			ViewUtils.hide(videoShowView3);
 
-			vb2.rootVideoShow.setCardBackgroundColor(0);
+			vb2.videoShowCard.setCardBackgroundColor(0);
 		} else {
 			// When not editable and there is no video, the whole card is hidden.
-			CardView videoShowCard3 = vb2.rootVideoShow;
+			CardView videoShowCard3 = vb2.videoShowCard;
 			ViewUtils.hide(videoShowCard3);
 
-			FMImageView fMImageView5 = vb2.layoutAddVideoShow;
+			FMImageView fMImageView5 = vb2.addVideoShowIcon;
 			ViewUtils.hide(fMImageView5);
 
-			FLVideoShowView videoShowView4 = vb2.layoutVideoShow;
+			FLVideoShowView videoShowView4 = vb2.videoShowView;
 			ViewUtils.hide(videoShowView4);
 		}
 	}
@@ -300,7 +301,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 	 * Releases the video view. Call it when the host is destroyed.
 	 */
 	public final void onDestroy() {
-		binding.layoutVideoShow.releaseVideoView();
+		binding.videoShowView.releaseVideoView();
 	}
 
 	/**
@@ -341,19 +342,19 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 			}
 			String str2 = (String) next;
 			if (i8 < 9) {
-				arrayList.add(new UserPhotoData(str2, false, false, false, 12, null));
+				arrayList.add(new UserPhotoData(str2, false));
 			}
 			i8 = i10;
 		}
 		if (str != null) {
-			arrayList.add(0, new UserPhotoData(str, false, false, false, 12, null));
+			arrayList.add(0, new UserPhotoData(str, false));
 		}
 
 		binding.banner.setDatas(arrayList);
 
 		// The selected flag is set on this element before the thumbnail list is built from
 		// arrayList.
-		UserPhotoData userPhotoData = (UserPhotoData) CollectionsKt___CollectionsKt.O(arrayList);
+		UserPhotoData userPhotoData = CollectionsKt.firstOrNull(arrayList);
 		if (userPhotoData != null) {
 			userPhotoData.setSelected(true);
 		}
@@ -362,7 +363,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 		// The add tile depends on the size of list, not on the kept count, and appears only with
 		// z10. For example, 8 urls plus str gives 9 photos and still an add tile.
 		if (list.size() < 9 && z10) {
-			photos.add(new UserPhotoData(null, true, false, false, 13, null));
+			photos.add(new UserPhotoData(null, true));
 		}
 
 		photoAdapter.setNewData(photos);

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when a call has ended, so pages showing call-related state can reload it.
+ */
+public final class CallFinishEvent {
+}

@@ -1,0 +1,4 @@
+package event
+
+/** Posted when the user confirms the dialog of a completed reward task. */
+class RewardTaskCompleteEvent

@@ -1,0 +1,59 @@
+package com.drarirel.funlove.moment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import backend.BackendServer
+import callback.ResultCallback
+import cn.com.funmeet.network.HttpMaster
+import com.dorrolia.baseui.widget.FMTextView
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.moment.api.IMomentApiService
+import com.drarirel.funlove.moment.api.pojo.MomentListResp
+import com.drarirel.funlove.moment.post.MomentPostActivity
+import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
+import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MomentPostActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer(0).also { it.start() }
+        HttpMaster.baseUrl = server.baseUrl
+        login(server, "阿杰")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun postingATextMomentReachesTheBackendAndClosesThePage() {
+        val activity = Robolectric.buildActivity(MomentPostActivity::class.java).setup().get()
+        val post = views(activity.window.decorView).filterIsInstance<FMTextView>().single { it.text == "发布" }
+        activity.findViewById<EditText>(R.id.etContent)!!.setText("  周末去看海  ")
+        assertTrue(post.isEnabled)
+
+        post.performClick()
+        waitFor { activity.isFinishing }
+        var listed: MomentListResp? = null
+        Axis.getService(IMomentApiService::class.java)!!
+            .getMomentList(1, 0, "", 1, ResultCallback { resp, _ -> listed = resp })
+        waitFor { listed != null }
+        assertEquals(listOf("周末去看海"), listed!!.list.map { it.content })
+    }
+}
