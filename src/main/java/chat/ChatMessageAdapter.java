@@ -20,13 +20,13 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import chat.popmenu.MessageActionListener;
 import listener.MessageBindListener;
 
 import message.ChatViewHolderFactory;
-import message.MessageProperties;
+import properties.ViewProperties;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     public MessageBindListener selfInfo;
     public long receiptTime = 0;
     public String currentUid = "";
-    public MessageProperties messageProperties = null;
+    public ViewProperties messageProperties = null;
     public boolean historyRequested = false;
     public boolean loadingHistory = false;
     public final ChatViewHolderFactory viewHolderFactory = new ChatViewHolderFactory();
@@ -58,7 +58,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     }
 
     public ChatMessageAdapter() {
-        super(new ArrayList<>());
+        super(0, new ArrayList<>());
     }
 
     // Searches from the newest message backwards
@@ -131,7 +131,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
         FLIMMessage previous = previousIndex >= 0 ? getItem(previousIndex) : null;
         holder.setActionListener(this.listener);
         holder.setBindListener(this.selfInfo);
-        MessageProperties properties = this.messageProperties;
+        ViewProperties properties = this.messageProperties;
         if (properties != null) {
             holder.setProperties(properties);
         }
@@ -158,7 +158,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     }
 
     public final FLIMMessage getFirstMessage() {
-        return (FLIMMessage) CollectionsKt___CollectionsKt.O(getData());
+        return (FLIMMessage) CollectionsKt.firstOrNull(getData());
     }
 
     @Override // ko.BaseQuickAdapter
@@ -178,7 +178,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     }
 
     public final FLIMMessage getLastMessage() {
-        return (FLIMMessage) CollectionsKt___CollectionsKt.X(getData());
+        return (FLIMMessage) CollectionsKt.lastOrNull(getData());
     }
 
     public final List<FLIMMessage> getMessages() {
@@ -189,6 +189,12 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
 
     public final int indexOfMessage(FLIMMessage message) {
         return getData().indexOf(message);
+    }
+
+    /** A row's view type is its message's type (FLIMMessage.getFLMsgType), which picks the holder. */
+    @Override
+    protected int getDefItemViewType(int position) {
+        return getData().get(position).getFLMsgType();
     }
 
     @Override // ko.BaseQuickAdapter
@@ -252,7 +258,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
         this.loadMoreEnabled = enabled;
     }
 
-    public final void setMessageProperties(MessageProperties messageProperties) {
+    public final void setMessageProperties(ViewProperties messageProperties) {
         Intrinsics.checkNotNullParameter(messageProperties, "messageProperties");
         this.messageProperties = messageProperties;
     }

@@ -16,4 +16,13 @@ object IMMessageUtil {
     fun saveToLocal(message: FLIMMessage) {
         NIMClient.getService(MsgService::class.java).saveMessageToLocal(message.nimMessage, true)
     }
+
+    /** In for a received message, Out for one this account sent. */
+    @JvmStatic
+    fun getDirection(message: FLIMMessage): com.drarirel.funlove.appbase.biz.im.data.EChatMsgDirection =
+        if (message.nimMessage.direct == com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum.In) {
+            com.drarirel.funlove.appbase.biz.im.data.EChatMsgDirection.In
+        } else {
+            com.drarirel.funlove.appbase.biz.im.data.EChatMsgDirection.Out
+        }
 }

@@ -133,7 +133,11 @@ class TitleBarConfig(var contentView: View? = null) {
     fun setImmersive(value: Boolean) { immersive = value }
     fun setFitsSystemWindows(value: Boolean) { fitsSystemWindows = value }
     fun setShowLoadingView(value: Boolean) { showLoadingView = value }
-    fun setTitleBarType(value: Int) { mode = value }
+    /** Type 0 is a page without a title bar, as the main screen's tab pages ask for. */
+    fun setTitleBarType(value: Int) {
+        mode = value
+        titleBarVisible = value != 0
+    }
     fun setTitleBarStyle(value: Int) { mode = value }
     fun setTitleMode(value: Int) { mode = value }
     fun setMode(value: Int) { mode = value }

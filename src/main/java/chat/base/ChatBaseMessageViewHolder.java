@@ -161,7 +161,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
     }
 
     @Override
-    public void onViewDetached() {
+    public void onDetach() {
         // A detached holder stops reacting to message changes. onViewAttached binds it again.
         kvoObserver.unbind();
     }
@@ -171,8 +171,8 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         sourceClass = FLIMMessage.class
     )
     public final void messagePinOptionChange(KvoEvent event) {
-        // Events flagged stale are dropped without touching the view.
-        if (event.isStale()) {
+        // The sticky event sent on binding is dropped without touching the view.
+        if (event.isStickyNotify()) {
             return;
         }
         FLIMMessage message = this.message;
@@ -186,7 +186,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
             sourceClass = FLIMMessage.class
     )
     public final void messagePointStatusUpdate(KvoEvent event) {
-        // This handler and messageProgressChange run on every event, stale or not.
+        // This handler and messageProgressChange run on every event, sticky or not.
         FLIMMessage message = this.message;
         if (message != null) {
             // getNimMessage() must be non-null here, or logging throws.
@@ -211,7 +211,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         sourceClass = FLIMMessage.class
     )
     public final void messageReceiptTimeUpdate(KvoEvent event) {
-        if (event.isStale()) {
+        if (event.isStickyNotify()) {
             return;
         }
         FLIMMessage message = this.message;
@@ -227,7 +227,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         sourceClass = FLIMMessage.class
     )
     public final void messageRevoked(KvoEvent event) {
-        if (event.isStale()) {
+        if (event.isStickyNotify()) {
             return;
         }
         FLIMMessage message = this.message;
@@ -241,7 +241,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         sourceClass = FLIMMessage.class
     )
     public final void messageStatusChange(KvoEvent event) {
-        if (event.isStale()) {
+        if (event.isStickyNotify()) {
             return;
         }
         FLIMMessage message = this.message;
@@ -255,7 +255,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         sourceClass = FLIMMessage.class
     )
     public final void messageUserInfoUpdate(KvoEvent event) {
-        if (event.isStale()) {
+        if (event.isStickyNotify()) {
             return;
         }
         FLIMMessage message = this.message;

@@ -15,4 +15,10 @@ public interface MessageActionListener {
 
     void onDeleteMessage(FLIMMessage message);
 
+    void onMessageClick(android.view.View view, int position, FLIMMessage message);
+
+    boolean onMessageLongClick(android.view.View view, FLIMMessage message);
+
+    void onLoadHistory(FLIMMessage anchor);
+
 }

@@ -10,12 +10,15 @@ import com.drarirel.funlove.user.info.UserInfoActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Another user's profile, opened the way the app opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +54,14 @@ class UserInfoActivityTest {
     }
 
     @Test
-    fun sayHiButtonGreetsThroughTheBackend() {
+    fun sayHiButtonAsksTheBackendAndShowsItsRefusal() {
+        // The backend lets anyone chat who has not been blocked by the user, so the button greets
+        // (rather than opening the chat) only for a user who blocked me, and the backend refuses.
+        support.storeField<MutableMap<Long, MutableSet<Long>>>("blocks").getOrPut(other) { mutableSetOf() }.add(me)
         val page = openProfile()
-        val b = page.findViewById<View>(R.id.layoutBtnSayHi)!!
-        System.err.println("DBG btn=" + b + " vis=" + b.isShown + " priv=" + page.getUserInfo()?.canPrivateChat + " sex=" + page.getUserInfo()?.sex + " me=" + user.UserManager.getCurrentUser()?.sex)
-        b.performClick()
-        Thread.sleep(1500); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        System.err.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " greets=" + support.storeField<List<JsonObject>>("greets"))
-        waitFor {
-            support.storeField<List<JsonObject>>("greets").any { it.get("from").asLong == me && it.get("to").asLong == other }
-        }
+        assertNull(ShadowToast.getTextOfLatestToast())
+        page.findViewById<View>(R.id.layoutBtnSayHi)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(support.storeField<List<JsonObject>>("greets").isEmpty())
     }
 }

@@ -12,16 +12,13 @@ import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.chat.ui.message.ChatMessageListView;
 import com.drarirel.funlove.message.databinding.LayoutMessageUserChatBinding;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 
-import hd.ItemClickListener;
-import hd.LoadHandler;
-import hd.MessageReader;
+import chatlistener.MessageItemClickListener;
+import chatlistener.LoadHandler;
+import listener.MessageBindListener;
 
-import kotlin.Result;
 
-import n7.MessageRepository;
+import im.MessageRepository;
 
 import java.util.List;
 
@@ -48,7 +45,7 @@ public final class ChatContentView extends FrameLayout {
         // become children of this FrameLayout.
         LayoutMessageUserChatBinding vb = LayoutMessageUserChatBinding.inflate(inflater, this);
         this.binding = vb;
-        vb.messageView.setOnListViewEventListener(new ChatMessageListView.ListViewEventListener() {
+        vb.messageList.setOnListViewEventListener(new ChatMessageListView.ListViewEventListener() {
             @Override
             public void onListViewTouched() {
 
@@ -71,7 +68,7 @@ public final class ChatContentView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutMessageUserChatBinding vb = LayoutMessageUserChatBinding.inflate(inflater, this);
         this.binding = vb;
-        vb.messageView.setOnListViewEventListener(new ChatMessageListView.ListViewEventListener() {
+        vb.messageList.setOnListViewEventListener(new ChatMessageListView.ListViewEventListener() {
             @Override
             public void onListViewTouched() {
 
@@ -92,7 +89,7 @@ public final class ChatContentView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutMessageUserChatBinding vb = LayoutMessageUserChatBinding.inflate(inflater, this);
         this.binding = vb;
-        vb.messageView.setOnListViewEventListener(new ChatMessageListView.ListViewEventListener() {
+        vb.messageList.setOnListViewEventListener(new ChatMessageListView.ListViewEventListener() {
             @Override
             public void onListViewTouched() {
 
@@ -109,46 +106,43 @@ public final class ChatContentView extends FrameLayout {
     }
 
     /**
-     * Any throwable from addExtraView is caught and the Result is thrown away, so the caller never
-     * sees a failed add.
+     * Any throwable from addExtraView is caught and dropped, so the caller never sees a failed
+     * add.
      */
     public final void addMessageView(final View view) {
         try {
-            Result.Companion companion = Result.Companion;
-            this.binding.messageView.addExtraView(view);
-            Result.constructor_impl(Unit.INSTANCE);
+            this.binding.messageList.addExtraView(view);
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            // dropped, see above
         }
     }
 
     public final void bindUserInfo(UserInfo userInfo) {
-        this.binding.messageView.bindUserInfo(userInfo);
+        this.binding.messageList.bindUserInfo(userInfo);
     }
 
     public final void appendMessages(List<FLIMMessage> messageList) {
-        this.binding.messageView.appendMessages(messageList);
+        this.binding.messageList.appendMessages(messageList);
     }
 
     public final void addMessage(FLIMMessage message) {
-        this.binding.messageView.addMessage(message);
+        this.binding.messageList.addMessage(message);
     }
 
     public final void updateMessages(List<FLIMMessage> messageList) {
-        this.binding.messageView.updateMessages(messageList);
+        this.binding.messageList.updateMessages(messageList);
     }
 
     public final void clearMessages() {
-        this.binding.messageView.clearMessages();
+        this.binding.messageList.clearMessages();
     }
 
     public final void removeMessage(FLIMMessage message) {
-        this.binding.messageView.removeMessage(message);
+        this.binding.messageList.removeMessage(message);
     }
 
     public final FLIMMessage getLastMsg() {
-        return this.binding.messageView.getLastMsg();
+        return this.binding.messageList.getLastMsg();
     }
 
     public final String getMChatImId() {
@@ -160,37 +154,37 @@ public final class ChatContentView extends FrameLayout {
     }
 
     public final ChatMessageListView getMessageListView() {
-        ChatMessageListView chatMessageListView = this.binding.messageView;
+        ChatMessageListView chatMessageListView = this.binding.messageList;
         return chatMessageListView;
     }
 
     public final void scrollToBottom() {
-        this.binding.messageView.scrollToBottom();
+        this.binding.messageList.scrollToBottom();
     }
 
     public final void updateMessageByServerId(long serverId, boolean isSender) {
         // Walks from the last entry back to index 0 and stops at the first match, so only the
         // latest message with this serverId is replaced. An empty list or no match changes
         // nothing.
-        for (int i = this.binding.messageView.getMessageAdapter().getData().size() - 1; -1 < i; i--) {
-            FLIMMessage msg = this.binding.messageView.getMessageAdapter().getData().get(i);
+        for (int i = this.binding.messageList.getMessageAdapter().getData().size() - 1; -1 < i; i--) {
+            FLIMMessage msg = this.binding.messageList.getMessageAdapter().getData().get(i);
             if (msg.getServerId() == serverId) {
-                this.binding.messageView.removeMessage(msg);
+                this.binding.messageList.removeMessage(msg);
                 // The replacement is built from the current chatImId and isSender and goes back in
                 // at index i, keeping its position.
-                FLIMMessage newMessage = MessageRepository.INSTANCE.createMessage(this.chatImId, isSender);
-                this.binding.messageView.insertMessage(newMessage, i);
+                FLIMMessage newMessage = MessageRepository.createMessage(this.chatImId, isSender);
+                this.binding.messageList.insertMessage(newMessage, i);
                 return;
             }
         }
     }
 
     public final void refreshMessages() {
-        this.binding.messageView.refreshMessages();
+        this.binding.messageList.refreshMessages();
     }
 
     public final void updateMessage(FLIMMessage message) {
-        this.binding.messageView.updateMessage(message);
+        this.binding.messageList.updateMessage(message);
     }
 
     /**
@@ -199,19 +193,19 @@ public final class ChatContentView extends FrameLayout {
      */
     public final void setImId(String imAccId) {
         this.chatImId = imAccId;
-        this.binding.messageView.setImId(imAccId);
+        this.binding.messageList.setImId(imAccId);
     }
 
-    public final void setItemClickListener(ItemClickListener itemClickListener) {
-        this.binding.messageView.setItemClickListener(itemClickListener);
+    public final void setItemClickListener(MessageItemClickListener itemClickListener) {
+        this.binding.messageList.setItemClickListener(itemClickListener);
     }
 
     public final void setLoadHandler(LoadHandler loadHandler) {
-        this.binding.messageView.setLoadHandler(loadHandler);
+        this.binding.messageList.setLoadHandler(loadHandler);
     }
 
     public final void setLoadHistoryComplete(boolean complete) {
-        this.binding.messageView.setLoadHistoryComplete(complete);
+        this.binding.messageList.setLoadHistoryComplete(complete);
     }
 
     public final void setMChatImId(String str) {
@@ -222,8 +216,8 @@ public final class ChatContentView extends FrameLayout {
         this.listener = scrollListener;
     }
 
-    public final void setMessageReader(MessageReader messageReader) {
-        this.binding.messageView.setMessageReader(messageReader);
+    public final void setMessageReader(MessageBindListener messageReader) {
+        this.binding.messageList.setMessageReader(messageReader);
     }
 
     /**

@@ -61,4 +61,70 @@ public class FLIMMessage extends KvoModel {
     public final boolean isPinned() {
         return pinned;
     }
+
+    /** The time up to which the other side has read this chat (receipt), pushed by the list. */
+    private long receiptTime;
+    private com.drarirel.funlove.appbase.biz.user.pojo.UserInfo remoteUser;
+    private long lastMsgSelfReadTime;
+
+    public final long getServerId() {
+        return 0L;
+    }
+
+    /**
+     * The app's message type (im.MessageTypes): text 0, image 1, audio 2, video 3, tip 10; other IM
+     * types give -1.
+     */
+    public final int getFLMsgType() {
+        switch (nimMessage.getMsgType()) {
+            case text: return im.MessageTypes.getTextType();
+            case image: return im.MessageTypes.getImageType();
+            case audio: return im.MessageTypes.getAudioType();
+            case video: return im.MessageTypes.getVideoType();
+            case tip: return im.MessageTypes.getTipType();
+            default: return -1;
+        }
+    }
+
+    public final int getFLMsgSubType() {
+        return 0;
+    }
+
+    public final long getReceiptTime() {
+        return receiptTime;
+    }
+
+    public final void setReceiptTime(long receiptTime) {
+        this.receiptTime = receiptTime;
+    }
+
+    /** A newer receipt time is kept and announced to the row showing this message. */
+    public final void updateReceiptTime(long time) {
+        if (time > receiptTime) {
+            receiptTime = time;
+            notifyKvoEvent("kvo_receipt_time");
+        }
+    }
+
+    public final com.drarirel.funlove.appbase.biz.user.pojo.UserInfo getRemoteUser() {
+        return remoteUser;
+    }
+
+    public final void setRemoteUser(com.drarirel.funlove.appbase.biz.user.pojo.UserInfo remoteUser) {
+        this.remoteUser = remoteUser;
+    }
+
+    public final void updateRemoteUserInfo(com.drarirel.funlove.appbase.biz.user.pojo.UserInfo remoteUser) {
+        this.remoteUser = remoteUser;
+        notifyKvoEvent("kvo_chat_user_info");
+    }
+
+    public final void setLastMsgSelfReadTime(long time) {
+        this.lastMsgSelfReadTime = time;
+    }
+
+    public final void updateMessageStatus(com.netease.nimlib.sdk.msg.constant.MsgStatusEnum status) {
+        nimMessage.setStatus(status);
+        notifyKvoEvent("kvo_status");
+    }
 }

@@ -1,0 +1,20 @@
+package message
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import chat.base.ChatBaseMessageViewHolder
+import chat.holder.TextMessageHolder
+import chat.holder.UnsupportedHolder
+import com.drarirel.funlove.message.databinding.ChatVhUnSupportBinding
+import im.MessageTypes
+
+/** Makes the chat row for a message type; a type without its own row gets UnsupportedHolder. */
+class ChatViewHolderFactory {
+    fun create(parent: ViewGroup, viewType: Int): ChatBaseMessageViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            MessageTypes.textType -> TextMessageHolder.create(parent, viewType)
+            else -> UnsupportedHolder(ChatVhUnSupportBinding.inflate(inflater, parent, false), viewType)
+        }
+    }
+}
