@@ -675,6 +675,7 @@ final class SocialRoutes {
                 n.addProperty("id", c.get("id").getAsLong());
                 n.addProperty("type", 2);
                 n.addProperty("moment_id", m.get("id").getAsLong());
+                n.add("moment", moment(st, uid, m.get("id").getAsLong()));
                 n.addProperty("content", c.get("content").getAsString());
                 n.add("user_info", st.view(uid, c.get("uid").getAsLong()));
                 n.addProperty("time", TIME.format(Instant.ofEpochSecond(c.get("created").getAsLong())));
@@ -689,6 +690,7 @@ final class SocialRoutes {
                         n.addProperty("id", m.get("id").getAsLong() * 100000 + liker);
                         n.addProperty("type", 1);
                         n.addProperty("moment_id", m.get("id").getAsLong());
+                n.add("moment", moment(st, uid, m.get("id").getAsLong()));
                         n.addProperty("content", m.get("content").getAsString());
                         n.add("user_info", st.view(uid, liker));
                         out.add(n);

@@ -41,5 +41,10 @@ object ReportEvents {
         object FollowTabShow : PickType()
         object NewTabShow : PickType()
         object TvWallTabShow : PickType()
+        object NotificationList : PickType()
+    }
+
+    object MomentPage {
+        object InfoShow : PickType()
     }
 }

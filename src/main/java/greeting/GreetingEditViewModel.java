@@ -24,7 +24,6 @@ import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
 import java.util.List;
-import java.util.Map;
 
 import upload.FileUploadListener;
 
@@ -32,8 +31,6 @@ import result.ApiResult2;
 import result.HttpResult;
 
 import session.UserSession;
-
-import uploadmanager.FileUploadManager;
 
 import greetrequest.AddGreetItemRequest;
 import greetrequest.DeleteGreetItemRequest;
@@ -89,13 +86,13 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, List<GreetConfig> rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingSettingInfo onSuccess rsp=" + rsp);
-                configsResult.o(ApiResult2.success(rsp, null));
+                configsResult.setValue(ApiResult2.success(rsp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingSettingInfo onFail " + errorRsp);
-                configsResult.o(ApiResult2.failure(null, errorRsp));
+                configsResult.setValue(ApiResult2.failure(null, errorRsp));
             }
         });
     }
@@ -110,13 +107,13 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, List<GreetItemData> rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingItemListByType onSuccess rsp=" + rsp);
-                greetItemsResult.o(ApiResult2.success(rsp, null));
+                greetItemsResult.setValue(ApiResult2.success(rsp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingItemListByType onFail " + errorRsp);
-                greetItemsResult.o(ApiResult2.failure(null, errorRsp));
+                greetItemsResult.setValue(ApiResult2.failure(null, errorRsp));
             }
         });
     }
@@ -132,7 +129,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, Object rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + rsp);
-                deleteResult.o(ApiResult2.success(position, null));
+                deleteResult.setValue(ApiResult2.success(position, null));
                 // Posted only after a successful delete. The second argument is -1 here and 1 in
                 // addGreetItem.
                 EventPoster.instance.post(new GreetingUpdateEvent(type, -1));
@@ -141,7 +138,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onFail " + errorRsp);
-                deleteResult.o(ApiResult2.failure(position, errorRsp));
+                deleteResult.setValue(ApiResult2.failure(position, errorRsp));
 
             }
         });
@@ -172,7 +169,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
                 }
                 // target is published only on success. On failure aiAutoGreetResult keeps its
                 // previous value and the user sees only a toast.
-                aiAutoGreetResult.o(target);
+                aiAutoGreetResult.setValue(target);
             }
 
             @Override
@@ -207,19 +204,9 @@ public final class GreetingEditViewModel extends AndroidViewModel {
      * uploadResult.
      */
     public final void uploadImage(String compressPath, int height, int width) {
-        FileUploadManager.instance.upload(compressPath, new FileUploadListener() {
+        DownloadPathHelper.upload(compressPath, new FileUploadListener() {
             @Override
-            public void onUploadProgress(int pro) {
-                FileUploadListener.DefaultImpls.onUploadProgress(this, pro);
-            }
-
-            @Override
-            public void onUploadError(FileUploadData uploadData, String errMsg, Map<String, ? extends Object> taskParams) {
-                FileUploadListener.DefaultImpls.onUploadError(this, uploadData, errMsg, taskParams);
-            }
-
-            @Override
-            public void onUploadSuccess(FileUploadData uploadData, String respStr) {
+            public void onSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + respStr);
                 // Mask 16 sets only the duration bit, so height and width pass through unchanged
                 // and duration becomes 0.
@@ -227,15 +214,9 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onUploadStart(FileUploadData fileUploadData) {
-                FileUploadListener.DefaultImpls.onUploadStart(this, fileUploadData);
-            }
-
-            @Override
-            public void onUploadFailed(FileUploadData uploadData, int statusCode) {
+            public void onFail(FileUploadData uploadData, int statusCode) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "startUploadImage uploadFailed err=" + statusCode);
-                UploadResult result = DownloadPathHelper.instance.parse(uploadData.getResponse());
-                uploadResult.o(result);
+                uploadResult.setValue(UploadResult.of(uploadData.getResponse()));
             }
         });
     }
@@ -258,19 +239,9 @@ public final class GreetingEditViewModel extends AndroidViewModel {
      * Same flow as uploadImage, but it creates a type 3 item.
      */
     public final void uploadVoice(String path, int duration) {
-        FileUploadManager.instance.upload(path, new FileUploadListener() {
+        DownloadPathHelper.upload(path, new FileUploadListener() {
             @Override
-            public void onUploadProgress(int pro) {
-                FileUploadListener.DefaultImpls.onUploadProgress(this, pro);
-            }
-
-            @Override
-            public void onUploadError(FileUploadData uploadData, String errMsg, Map<String, ? extends Object> taskParams) {
-                FileUploadListener.DefaultImpls.onUploadError(this, uploadData, errMsg, taskParams);
-            }
-
-            @Override
-            public void onUploadSuccess(FileUploadData uploadData, String respStr) {
+            public void onSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + respStr);
                 // The mask is 24, which is 8 | 16, so width and duration are reset to 0. Bit 4 is
                 // clear, so height keeps its value. The recorded duration therefore reaches
@@ -279,15 +250,9 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onUploadStart(FileUploadData fileUploadData) {
-                FileUploadListener.DefaultImpls.onUploadStart(this, fileUploadData);
-            }
-
-            @Override
-            public void onUploadFailed(FileUploadData uploadData, int statusCode) {
+            public void onFail(FileUploadData uploadData, int statusCode) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "startUploadVoice uploadFailed err=" + statusCode);
-                UploadResult result = DownloadPathHelper.instance.parse(uploadData.getResponse());
-                uploadResult.o(result);
+                uploadResult.setValue(UploadResult.of(uploadData.getResponse()));
             }
         });
     }
@@ -302,7 +267,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "addGreetItem onSuccess rsp=" + rsp);
                 // The published item is built locally from type and content with an id of 0, not
                 // from the response body.
-                greetItemResult.o(ApiResult2.success(new GreetItemData(0L, type, content, 0, 0, 0, 0, 0L, 248, null), null));
+                greetItemResult.setValue(ApiResult2.success(new GreetItemData(0L, type, content, 0, 0, 0, 0, 0L), null));
                 // The server message is shown only when the response and its msg are present and
                 // non-empty.
                 if (response != null) {
@@ -319,7 +284,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "addGreetItem onFail " + errorRsp);
-                greetItemResult.o(ApiResult2.failure(null, errorRsp));
+                greetItemResult.setValue(ApiResult2.failure(null, errorRsp));
             }
         });
     }

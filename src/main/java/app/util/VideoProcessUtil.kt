@@ -13,6 +13,8 @@ import storage.CacheDirs
 import tools.BitmapUtil
 import app.util.StringHash
 import java.io.File
+import com.hw.videoprocessor.VideoProcessor
+import com.hw.videoprocessor.util.CL
 
 object VideoProcessUtil {
 
@@ -20,7 +22,7 @@ object VideoProcessUtil {
      * Runs once, on first access to this object.
      */
     init {
-        hr.b_2.g(AppInfo.INSTANCE.isAgreed)
+        CL.setLogEnable(AppInfo.INSTANCE.isAgreed)
     }
 
     fun processFile(
@@ -164,23 +166,23 @@ object VideoProcessUtil {
                 }
                 return
             }
-            val videoCompress = gr.e_2.b(AppInfo.applicationContext)
-                .q(tempVideoFile.absolutePath)
-                .v { }
-                .t(outputFile)
+            val videoCompress = VideoProcessor.processor(AppInfo.applicationContext)
+                .input(tempVideoFile.absolutePath)
+                .progressListener { }
+                .output(outputFile)
             val outputSize = computeOutputSize(w, h)
-            videoCompress.s(outputSize[0])
-            videoCompress.r(outputSize[1])
+            videoCompress.outWidth(outputSize[0])
+            videoCompress.outHeight(outputSize[1])
             // An unknown bitrate (0) always gets 2621440. A known bitrate is replaced only when
             // shouldCompress says it exceeds the cap; otherwise no bitrate is set.
             if (bitrateI == 0) {
-                videoCompress.p(2621440)
+                videoCompress.bitrate(2621440)
             } else if (shouldCompress(bitrateI, outputSize[0], outputSize[1])) {
                 val outBitrate = computeBitrate(outputSize[0], outputSize[1])
                 FMLog.debug("VideoProcessUtil", "processFile outBitrate=$outBitrate")
-                videoCompress.p(outBitrate)
+                videoCompress.bitrate(outBitrate)
             }
-            videoCompress.u()
+            videoCompress.process()
             val ofile = File(outputFile)
             FMLog.debug("VideoProcessUtil", "outputFile ${ofile.absolutePath}, length=${ofile.length()}")
             if (rot % 180 == 0) {

@@ -12,8 +12,8 @@ import com.drarirel.funlove.message.R
 
 /** A text message: received ones on the left, sent ones on the right. */
 class TextMessageHolder(itemView: View, viewType: Int) : ChatBaseMessageViewHolder(itemView, viewType) {
-    private val tvTime: FMTextView = itemView.findViewById<FMTextView>(R.id.tvTime)
-    val tvContent: FMTextView = itemView.findViewById<FMTextView>(R.id.tvContent)
+    private val tvTime: FMTextView = itemView.findViewById<FMTextView>(R.id.tvTime)!!
+    val tvContent: FMTextView = itemView.findViewById<FMTextView>(R.id.tvContent)!!
 
     init {
         setupActionListeners(tvContent)

@@ -19,4 +19,9 @@ object ChatMessageHelper {
             it.update()
         }
     }
+
+    /** What is stored about the contact imId, or null when nothing is (or no one is logged in). */
+    @JvmStatic
+    fun getImUserInfo(imId: String): com.drarirel.funlove.appbase.db.user.ImUserInfo? =
+        UserStoreHolder.getImUserInfoDao()?.getUserInfo(imId)
 }

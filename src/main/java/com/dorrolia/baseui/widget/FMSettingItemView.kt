@@ -97,7 +97,7 @@ class FMSettingItemView @JvmOverloads constructor(
     }
 
     // A resource id of 0 hides the arrow
-    private fun setArrowSrc(@DrawableRes res: Int) {
+    fun setArrowSrc(@DrawableRes res: Int) {
         ivArrow.visibility = if (res == 0) GONE else VISIBLE
         if (res != 0) ivArrow.setImageResource(res)
     }
@@ -116,6 +116,17 @@ class FMSettingItemView @JvmOverloads constructor(
 
     fun setValueText(@StringRes id: Int) {
         setValueText(resources.getString(id))
+    }
+
+    /** The value text's own width and height (layout-params values, -2 wraps). */
+    fun setValueTextViewSize(width: Int, height: Int) {
+        setSize(tvValue, width, height)
+        tvValue.requestLayout()
+    }
+
+    /** The value text's background drawable; 0 clears it. */
+    fun setValueTextBack(@DrawableRes res: Int) {
+        tvValue.setBackgroundResource(res)
     }
 
     fun setValueTextColor(@ColorInt color: Int) {

@@ -16,6 +16,8 @@ import com.drarirel.funlove.pay.api.pojo.PayUnifiedRespV2;
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseActivity;
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseBaseActivity;
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseBaseFragment;
+import com.drarirel.funlove.pay.diamondpurchasedialog.DiamondPurchaseActivityDialog;
+import com.drarirel.funlove.pay.diamondpurchasedialog.FastDiamondPurchaseActivityDialog;
 import com.dorrolia.annotation.ServiceRegister;
 import com.dorrolia.baseutil.log.FMLog;
 
@@ -143,8 +145,7 @@ public final class PayApiService implements IPayApiService {
     }
 
     private static void startDiamondPurchaseDialog(Context context, String from, String imId, String cname) {
-        // DiamondPurchaseActivityDialog is not in the build yet: opened by its class name.
-        Intent intent = new Intent().setClassName(context, "com.drarirel.funlove.pay.diamondpurchasedialog.DiamondPurchaseActivityDialog");
+        Intent intent = new Intent(context, DiamondPurchaseActivityDialog.class);
         if (!(context instanceof Activity)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -178,8 +179,7 @@ public final class PayApiService implements IPayApiService {
     }
 
     private static void startFastDiamondPurchaseDialog(Context context, String from, String imId, String cname, int finishTime, String title, String targetAvatar) {
-        // FastDiamondPurchaseActivityDialog is not in the build yet: opened by its class name.
-        Intent intent = new Intent().setClassName(context, "com.drarirel.funlove.pay.diamondpurchasedialog.FastDiamondPurchaseActivityDialog");
+        Intent intent = new Intent(context, FastDiamondPurchaseActivityDialog.class);
         if (!(context instanceof Activity)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

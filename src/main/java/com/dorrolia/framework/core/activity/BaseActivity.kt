@@ -60,6 +60,11 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     /** A name for the page, for the screens that ask which page is on top; null by default. */
     open fun getPageName(): String? = null
 
+    /** Shows title in the page's title bar, when it has one. */
+    fun setPageTitle(title: CharSequence?) {
+        frame.titleBar?.titleView?.text = title
+    }
+
     /** The title bar of the page's frame; null when the page has none. */
     fun getCommonActionBar(): TitleBar? = frame.titleBar
 

@@ -1,6 +1,8 @@
 package com.drarirel.funlove.me.api
 
 import cn.com.funmeet.network.respon.HttpResponse
+import com.drarirel.funlove.appbase.biz.user.pojo.GreetConfig
+import com.drarirel.funlove.appbase.biz.user.pojo.GreetItemData
 import com.drarirel.funlove.me.api.pojo.CheckUserAuthResp
 import com.drarirel.funlove.me.api.pojo.FreeInviteCallSwitchResponse
 import com.drarirel.funlove.me.invite.pojo.GetInviteInfoResp
@@ -52,4 +54,28 @@ interface MeApi {
 
     @GET("/api/user/inviteInfo")
     fun getInviteInfo(): Call<HttpResponse<GetInviteInfoResp>>
+
+    @GET("/api/greet/config")
+    fun getGreetConfig(): Call<HttpResponse<List<GreetConfig>>>
+
+    @GET("/api/greet/list")
+    fun getGreetList(@Query("type") type: Int): Call<HttpResponse<List<GreetItemData>>>
+
+    @FormUrlEncoded
+    @POST("/api/greet/add")
+    fun addGreet(
+        @Field("type") type: Int,
+        @Field("content") content: String,
+        @Field("image_width") width: Int,
+        @Field("image_height") height: Int,
+        @Field("duration") duration: Int
+    ): Call<HttpResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("/api/greet/delete")
+    fun deleteGreet(@Field("id") id: Long): Call<HttpResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("/api/greet/setAiAutoGreet")
+    fun setAiAutoGreet(@Field("status") status: Int): Call<HttpResponse<Any>>
 }

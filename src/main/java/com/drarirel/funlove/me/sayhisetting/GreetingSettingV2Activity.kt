@@ -49,23 +49,23 @@ class GreetingSettingV2Activity : BaseActivity() {
         ViewModelProvider(this).get(GreetingEditViewModel::class.java)
     }
 
-    override fun createActionBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         val titleBarConfig = TitleBarConfig(contentView = binding.root)
         titleBarConfig.setBackgroundColorRes(R.color.color_transparent)
-        titleBarConfig.setFitsSystemWindows(false)
+        titleBarConfig.fitsSystemWindows = false
         // The default title bar is hidden, and the layout's own bar with ivBack takes its place.
-        titleBarConfig.setTitleBarVisible(false)
+        titleBarConfig.titleBarVisible = false
         return titleBarConfig
     }
 
-    override fun onPageShown() {
+    override fun initData() {
         Analytics.reportEvent("MeGreetSettingPageShow")
         showLoading()
         viewModel.getGreetingSettingInfo()
     }
 
-    override fun setupActionBar(bundle: Bundle?) {
-        super.setupActionBar(bundle)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         // Because the title bar does not fit system windows, the custom bar needs its own status
         // bar padding.
         ViewUtils.addStatusBarPadding(binding.layoutActionBar)
@@ -77,7 +77,7 @@ class GreetingSettingV2Activity : BaseActivity() {
         }
         binding.vItemText.setOnClickListener {
             val greetConfig = greetConfigs.firstOrNull { it.type == 1 }
-            TextVoiceGreetingSettingActivity.launcher(this, 1, greetConfig?.total ?: 10)
+            TextVoiceGreetingSettingActivity.start(this, 1, greetConfig?.total ?: 10)
         }
         binding.vItemPicture.setOnClickListener {
             val greetConfig = greetConfigs.firstOrNull { it.type == 2 }
@@ -85,20 +85,20 @@ class GreetingSettingV2Activity : BaseActivity() {
         }
         binding.vItemVoice.setOnClickListener {
             val greetConfig = greetConfigs.firstOrNull { it.type == 3 }
-            TextVoiceGreetingSettingActivity.launcher(this, 3, greetConfig?.total ?: 10)
+            TextVoiceGreetingSettingActivity.start(this, 3, greetConfig?.total ?: 10)
         }
         viewModel.getConfigsLive().observe(this) { result ->
             Analytics.reportEvent("MeGreetSettingSuccessBtnClick")
-            dismissLoading()
-            if (!result.isSuccess()) {
-                ErrorToaster.show(this, result.error()!!, R.string.common_failed_to_load_data)
+            hideLoading()
+            if (!result.isSuccess) {
+                ErrorToaster.showError(this, result.error!!, R.string.common_failed_to_load_data)
                 return@observe
             }
-            result.data()?.let { list ->
+            result.data?.let { list ->
                 greetConfigs.clear()
                 greetConfigs.addAll(list)
             }
-            result.data()?.forEach { greetConfig ->
+            result.data?.forEach { greetConfig ->
                 when (greetConfig.type) {
                     1 -> {
                         if (greetConfig.num == 0) {
@@ -112,7 +112,7 @@ class GreetingSettingV2Activity : BaseActivity() {
                         // value. Its icon follows isAutoAiGreetOn.
                         aiGreetOn = greetConfig.aiGreetOn
                         ViewUtils.setVisibleOrGone(binding.layoutAiSayHi, greetConfig.aiGreetOn != null)
-                        updateAiIcon(greetConfig.isAutoAiGreetOn)
+                        updateAiIcon(greetConfig.isAutoAiGreetOn())
                     }
                     2 -> if (greetConfig.num == 0) {
                         // Unset picture and voice rows show a go-setting prompt instead of the

@@ -29,7 +29,7 @@ import app.dialog.CommonDialogConfig
 import toast.ToastUtil
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
-import greeting.GreetingFileManager
+import greeting.GreetingFileLoader
 
 @Route(path = "/setting/greet/voice")
 class TextVoiceGreetingSettingActivity : BaseActivity() {
@@ -73,7 +73,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
         ViewModelProvider(this)[GreetingEditViewModel::class.java]
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: android.os.Bundle?) {
         // The loading state set here is cleared by the greet-items observer, on success and on
         // failure.
         showLoading()
@@ -100,7 +100,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
         }
         // The 100-character limit matches the "/100" counter that afterTextChanged keeps updated.
         binding.etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
-        viewModel.loadGreetItems(greetType)
+        viewModel.getGreetingItemListByType(greetType)
         binding.tvInputNum.text = "0/100"
     }
 
@@ -145,11 +145,11 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
                 }
             }
             currentGreet = data
-            GreetingFileManager.loadFile(data.content){ path->
+            GreetingFileLoader.load(data.content){ path->
                 if(!this@TextVoiceGreetingSettingActivity.isDestroyed && !this@TextVoiceGreetingSettingActivity.isFinishing){
                     if(path == null){
                         ToastUtil.showToast(R.string.greeting_setting_file_load_failed_tips)
-                        return@loadFile
+                        return@load
                     }
                     // A tap toggles playback: a playing item stops, and any other item starts and
                     // begins the progress ticks.
@@ -210,15 +210,15 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
 
         viewModel.getGreetItemsLive().observe(this){
             hideLoading()
-            if(it.isSuccess()){
-                binding.layoutGreetingSettingBottom.setData(greetType,totalCount,it.getData())
+            if(it.isSuccess){
+                binding.layoutGreetingSettingBottom.setData(greetType,totalCount,it.data)
             }else{
-                ErrorToaster.showError(this,it.getError(),R.string.common_failed_to_load_data)
+                ErrorToaster.showError(this,it.error,R.string.common_failed_to_load_data)
             }
         }
         viewModel.getGreetItemLive().observe(this){
             hideLoading()
-            if(it.isSuccess()){
+            if(it.isSuccess){
                 if(greetType == 3){
                     binding.layoutVoiceRecord.resetRecord()
                 }else{
@@ -226,18 +226,18 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
                 }
                 // After a successful add, the list is reloaded from the view model instead of
                 // having the item inserted locally.
-                viewModel.loadGreetItems(greetType)
+                viewModel.getGreetingItemListByType(greetType)
             }else{
-                ErrorToaster.showError(this,it.getError(),R.string.greeting_setting_add_failed_tips)
+                ErrorToaster.showError(this,it.error,R.string.greeting_setting_add_failed_tips)
             }
         }
 
         viewModel.getDeleteResultLive().observe(this){
             hideLoading()
-            if(it.isSuccess()){
-                binding.layoutGreetingSettingBottom.removeItem(it.getData()!!)
+            if(it.isSuccess){
+                binding.layoutGreetingSettingBottom.removeItem(it.data!!)
             }else{
-                ErrorToaster.showError(this,it.getError(),R.string.greeting_setting_delete_failed_tips)
+                ErrorToaster.showError(this,it.error,R.string.greeting_setting_delete_failed_tips)
             }
         }
         viewModel.getUploadResultLive().observe(this){
@@ -253,20 +253,18 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
     }
 
     private fun showDeleteDialog(position: Int, data: GreetItemData){
-        val dialogConfig = CommonDialogConfig(
-            title = if(greetType == 1){
+        val dialogConfig = CommonDialogConfig("", if(greetType == 1){
                 R.string.greeting_setting_delete_text_dialog_title
             }else{
                 R.string.greeting_setting_delete_voice_dialog_title
-            },
-            message = R.string.greeting_setting_delete_dialog_message,
-            positiveButtonText = R.string.greeting_setting_delete_dialog_positive,
-            negativeButtonText = R.string.greeting_setting_delete_dialog_negative)
+            }, "", R.string.greeting_setting_delete_dialog_message, null, false, "",
+            R.string.greeting_setting_delete_dialog_negative, "", null, R.string.greeting_setting_delete_dialog_positive,
+            true, true, ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0)
 
         val dialog = CommonDialog(
-            context = this,
-            config = dialogConfig,
-            listener = object : CommonDialog.CommonDialogListener {
+            this,
+            dialogConfig,
+            object : CommonDialog.CommonDialogListener {
 
                 override fun onPositiveButtonClick(dialog: Dialog) {
                     dialog.dismiss()
@@ -281,23 +279,21 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
                     dialog.dismiss()
                 }
             },
-            tag = "showGreetingDeleteDialog"
+            "showGreetingDeleteDialog"
         )
         // 显示对话框
         dialog.show()
     }
 
     private fun showResetVoiceDialog(){
-        val dialogConfig = CommonDialogConfig(
-            title = R.string.greeting_setting_reset_voice_dialog_title,
-            message = R.string.greeting_setting_reset_voice_dialog_message,
-            positiveButtonText = R.string.common_confirm,
-            negativeButtonText = R.string.common_cancel)
+        val dialogConfig = CommonDialogConfig("", R.string.greeting_setting_reset_voice_dialog_title, "",
+            R.string.greeting_setting_reset_voice_dialog_message, null, false, "", R.string.common_cancel, "", null,
+            R.string.common_confirm, true, true, ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0)
 
         val dialog = CommonDialog(
-            context = this,
-            config = dialogConfig,
-            listener = object : CommonDialog.CommonDialogListener {
+            this,
+            dialogConfig,
+            object : CommonDialog.CommonDialogListener {
 
                 override fun onPositiveButtonClick(dialog: Dialog) {
                     dialog.dismiss()
@@ -308,7 +304,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
                     dialog.dismiss()
                 }
             },
-            tag = "showGreetingDeleteDialog"
+            "showGreetingDeleteDialog"
         )
         // 显示对话框
         dialog.show()
@@ -362,7 +358,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
                 postProgressUpdate()
             }
         } catch (e: Exception) {
-            FMLog.error(e.toString())
+            FMLog.error("TextVoiceGreeting", e.toString())
         }
     }
 

@@ -3,6 +3,7 @@ package com.drarirel.funlove.moment.home
 import state.showErrorLayout as showLoadError
 import android.content.Intent
 import android.os.Bundle
+import com.drarirel.funlove.moment.notification.MomentNotificationListActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -113,8 +114,7 @@ class MomentHomeFragment : BaseFragment() {
 
     //通知
     private fun onNotificationClick(view: View) {
-        // MomentNotificationListActivity is not in the build yet: it is opened by its class name.
-        startActivity(Intent().setClassName(requireActivity(), "com.drarirel.funlove.moment.notification.MomentNotificationListActivity"))
+        MomentNotificationListActivity.Launcher.start(requireActivity())
     }
 
     //发布

@@ -9,14 +9,14 @@ import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.appbase.biz.statistics.EventReportManager
 import com.drarirel.funlove.appbase.widget.CommonRefreshHeader
 import com.drarirel.funlove.moment.R
+import com.drarirel.funlove.moment.api.pojo.Moment
 import com.drarirel.funlove.moment.api.pojo.MomentNotificationListResp
 import com.drarirel.funlove.moment.databinding.ActivityMomentNotificationListBinding
-import com.drarirel.funlove.moment.detail.MomentInfoV2Activity
 import com.drarirel.funlove.user.api.IUserApiService
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
-import event.ReportEvent
+import event.ReportEvents
 import momentnotification.MomentNotificationAdapter
 import momentnotification.MomentNotificationViewModel
 import result.ApiResult
@@ -44,25 +44,25 @@ class MomentNotificationListActivity : BaseActivity() {
 
     private val adapter: MomentNotificationAdapter = MomentNotificationAdapter()
 
-    override fun createTitleBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             addItem(TitleBarItemConfig(title = getString(R.string.moment_notification_title)))
         }
     }
 
-    override fun initViews() {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.rvList.adapter = adapter
         showLoading()
         viewModel.refresh()
         // Load more stays off until the first result arrives; handleListResult turns it on again.
         binding.refreshLayout.setEnableLoadMore(false)
     }
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
-        EventReportManager.reportEvent(ReportEvent.Moment.NotificationList)
+    override fun initData() {
+        super.initData()
+        EventReportManager.reportEvent(ReportEvents.Moment.NotificationList)
     }
     override fun initListener() {
-        binding.refreshLayout.setRefreshHeader(CommonRefreshHeader(this).getHeader(), -1, DensityUtils.dp2px(60))
+        binding.refreshLayout.setRefreshHeader(CommonRefreshHeader(this).header, -1, DensityUtils.dp2px(60))
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
         viewModel.result.observe(this, ::handleListResult)
@@ -77,7 +77,7 @@ class MomentNotificationListActivity : BaseActivity() {
                     this,
                     notification.moment?.id ?: 0L,
                     notification.moment,
-                    scrollToComment = arrayListOf(2, 1).contains(notification.type)
+                    showComments = arrayListOf(2, 1).contains(notification.type)
                 )
             }
         }
@@ -98,7 +98,7 @@ class MomentNotificationListActivity : BaseActivity() {
                         this,
                         notification.moment?.id ?: 0L,
                         notification.moment,
-                        scrollToComment = arrayListOf(2, 1).contains(notification.type)
+                        showComments = arrayListOf(2, 1).contains(notification.type)
                     )
                 }
             }
@@ -116,14 +116,14 @@ class MomentNotificationListActivity : BaseActivity() {
         // view.
         binding.refreshLayout.setEnableLoadMore(true)
 
-        val page = result.page
+        val page = result.param ?: 0
         if (result.isSuccess) {
             val list = result.data?.list ?: arrayListOf()
             val totalPage = result.data?.totalPage ?: 0
 
             // Page 1 replaces the list, so a pull-to-refresh drops earlier pages.
             if (page == 1) {
-                adapter.setNewData(list)
+                adapter.setList(list)
                 if (list.isEmpty()) {
                     ErrorToaster.showEmpty(this)
                     binding.refreshLayout.setEnableLoadMore(false)
@@ -131,7 +131,7 @@ class MomentNotificationListActivity : BaseActivity() {
             } else if (adapter.itemCount > 0) {
                 adapter.addData(list)
             } else {
-                adapter.setNewData(list)
+                adapter.setList(list)
             }
             updateLoadMoreState(page, totalPage)
         } else {
@@ -139,7 +139,7 @@ class MomentNotificationListActivity : BaseActivity() {
             // retry view reloads from page 1.
             if (page == 1) {
                 if (adapter.data.isNotEmpty()) {
-                    ErrorToaster.showError(this, result.message)
+                    ErrorToaster.showError(this, result.error)
                 } else {
                     ErrorToaster.showRetry(this) {
                         showLoading()
@@ -162,5 +162,22 @@ class MomentNotificationListActivity : BaseActivity() {
         } else {
             adapter.loadMoreComplete()
         }
+    }
+}
+
+// MomentInfoV2Activity is not in the build yet: its Launcher.launch is followed here, opening the
+// screen by its class name with the same extras.
+private object MomentInfoV2Activity {
+    fun launch(activity: Activity, momentId: Long, moment: Moment? = null, showComments: Boolean = false) {
+        activity.startActivity(
+            Intent().setClassName(activity, "com.drarirel.funlove.moment.detail.MomentInfoV2Activity")
+                .putExtra("moment_id", momentId)
+                .putExtra("comment", false)
+                .putExtra("from", "")
+                .putExtra("key_show_comments", showComments)
+                .putExtra("key_photo_position", 0)
+                .putExtra("key_expand_collapse", false)
+                .putExtra("key_is_single_type", false)
+        )
     }
 }

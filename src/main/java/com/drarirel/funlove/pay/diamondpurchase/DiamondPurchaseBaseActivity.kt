@@ -1,6 +1,8 @@
 package com.drarirel.funlove.pay.diamondpurchase
 
 import android.os.Bundle
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.View
 import app.diamond.pay.PayGoodsListener
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
@@ -55,10 +57,36 @@ abstract class DiamondPurchaseBaseActivity : PurchaseBaseActivity(), PayGoodsLis
     /** false: a page the system recreates (after its process was killed) closes instead. */
     open fun enablePageReLaunch(): Boolean = true
 
+    /** true: a downward fling closes the page (the dialog-like pages). */
+    open fun isDraggable(): Boolean = false
+
+    /** true: a touch outside the window closes the page. */
+    open fun isOutsideTouchable(): Boolean = false
+
+    /** The user the purchase is for (the intent's target_imid). */
+    val nid: String?
+        get() = intent.getStringExtra("target_imid")
+
+    private val flingDetector by lazy {
+        GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+                if (velocityY <= Math.abs(velocityX)) return false
+                finish()
+                return true
+            }
+        })
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if (isDraggable() && flingDetector.onTouchEvent(ev)) return true
+        return super.dispatchTouchEvent(ev)
+    }
+
     override fun shouldFinishAfterPay(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setFinishOnTouchOutside(isOutsideTouchable())
         if (savedInstanceState != null && !enablePageReLaunch()) {
             finish()
         }
@@ -84,9 +112,12 @@ abstract class DiamondPurchaseBaseActivity : PurchaseBaseActivity(), PayGoodsLis
 
     override fun initData() {
         super.initData()
-        val cash = Axis.getService(IPayApiService::class.java)?.getUserCashData(true) ?: return
-        cashBinder.bind(cash)
+        Axis.getService(IPayApiService::class.java)?.getUserCashData(true)?.let { cashBinder.bind(it) }
+        onLoadData()
     }
+
+    /** Loads what the page shows besides the goods list and the balance. */
+    open fun onLoadData() {}
 
     /** Sticky on binding, so the balance shows at once and again on every change. */
     @KvoMethodAnnotation(name = UserCashData.KVO_DIAMOND, sourceClass = UserCashData::class)
@@ -97,6 +128,11 @@ abstract class DiamondPurchaseBaseActivity : PurchaseBaseActivity(), PayGoodsLis
 
     /** Makes the content as high as the goods list needs. */
     fun updateContentHeight(height: Int) {
+        adjustHeight(height)
+    }
+
+    /** Sets the content's height; the dialog pages also fit their frame to it. */
+    open fun adjustHeight(height: Int) {
         val content = getContentView()
         content.layoutParams?.let {
             it.height = height

@@ -74,17 +74,17 @@ class DiamondPurchaseActivityDialog : DiamondPurchaseBaseActivity(), DiamondView
     }
 
     private fun bindBanner(info: AppBannerInfo) {
-        ViewUtils.show(binding.ivBanner)
-        ImageLoader.load(binding.ivBanner, info.image)
-        binding.ivBanner.setOnClickListener { v -> onBannerClicked(info, v) }
+        ViewUtils.show(binding.banner)
+        ImageLoader.load(binding.banner, info.image)
+        binding.banner.setOnClickListener { v -> onBannerClicked(info, v) }
     }
 
     private fun onBannerClicked(info: AppBannerInfo, v: View) {
-        Router.open(this, info.jumpUrl)
+        Router.open(this, info.jumpUrl, null, 0)
     }
 
     override fun getContentView(): View {
-        return binding.layoutContent
+        return binding.contentLayout
     }
 
     override fun isOutsideTouchable(): Boolean {
@@ -92,10 +92,10 @@ class DiamondPurchaseActivityDialog : DiamondPurchaseBaseActivity(), DiamondView
     }
 
     override fun getBottomLayout(): DiamondPurchaseBottomLayout {
-        return binding.mLayoutButton
+        return binding.bottomLayout
     }
 
-    override fun getLayoutConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.setTitleMode(0)
         config.setBackgroundColorRes(R.color.color_transparent)
@@ -103,7 +103,7 @@ class DiamondPurchaseActivityDialog : DiamondPurchaseBaseActivity(), DiamondView
     }
 
     override fun getToastLayout(): DiamondPurchaseToastLayout {
-        return binding.layoutToast
+        return binding.toastLayout
     }
 
     override fun showDiamond(diamond: String) {
@@ -121,7 +121,7 @@ class DiamondPurchaseActivityDialog : DiamondPurchaseBaseActivity(), DiamondView
 
     override fun onLoadData() {
         super.onLoadData()
-        mViewModel.loadBannerInfo()
+        viewModel.loadBanners()
     }
 
     override fun finish() {
@@ -137,7 +137,7 @@ class DiamondPurchaseActivityDialog : DiamondPurchaseBaseActivity(), DiamondView
         binding.closeButton.setOnClickListener { v -> onCancelClicked(v) }
         // Bound to this Activity's lifecycle, so the banner is only shown while it is active and
         // the observer is dropped on destroy.
-        mViewModel.bannerInfo.observe(this) { info -> bindBanner(info) }
+        viewModel.banners.observe(this) { info -> bindBanner(info) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

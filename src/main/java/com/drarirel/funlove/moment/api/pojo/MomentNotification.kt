@@ -6,7 +6,8 @@ import java.io.Serializable
 
 /**
  * One notice about a moment: who acted (user), on which moment, and how (type; 1 and 2 concern
- * comments). isOriginDelete is true once the moment itself was deleted.
+ * comments). isOriginDelete is true once the moment itself was deleted. content is the comment's
+ * text and time when it was made.
  */
 data class MomentNotification(
     @SerializedName("type")
@@ -16,5 +17,9 @@ data class MomentNotification(
     @SerializedName("moment")
     val moment: Moment? = null,
     @SerializedName("is_origin_delete")
-    val isOriginDelete: Boolean = false
+    val isOriginDelete: Boolean = false,
+    @SerializedName("content")
+    val content: String = "",
+    @SerializedName("time")
+    val time: String = ""
 ) : Serializable

@@ -3,6 +3,7 @@ package com.drarirel.funlove.pay.diamondpurchase.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.drarirel.funlove.pay.R
@@ -25,5 +26,10 @@ class DiamondPurchaseBottomLayout @JvmOverloads constructor(context: Context, at
 
     fun setOnRechargeClickListener(listener: () -> Unit) {
         rechargeButton.setOnClickListener { listener() }
+    }
+
+    /** Replaces what the button does (the fast page hands over to the full purchase dialog). */
+    fun setOnPayClickListener(listener: (View) -> Unit) {
+        rechargeButton.setOnClickListener(listener)
     }
 }

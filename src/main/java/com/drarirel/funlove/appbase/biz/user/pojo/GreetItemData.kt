@@ -2,6 +2,8 @@ package com.drarirel.funlove.appbase.biz.user.pojo
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import kvo.KvoFieldAnnotation
+import kvo.KvoModel
 
 /**
  * One saved greeting: its id, its type (1 text, 2 image, 3 voice), its text (or the address of its
@@ -17,4 +19,26 @@ data class GreetItemData(
     @SerializedName("image_height") var imageHeight: Int = 0,
     @SerializedName("status") val status: Int = 0,
     @SerializedName("say_hi_id") val aiGreetId: Long = 0,
-) : Serializable
+) : KvoModel(), Serializable {
+
+    /** A free slot of the picture list, shown as an "add" button. */
+    @Transient
+    var isAdd: Boolean = false
+
+    /** Whether this voice greeting is playing now; rows follow it as "kvo_play". */
+    @Transient
+    @KvoFieldAnnotation(name = "kvo_play")
+    var isPlay: Boolean = false
+
+    /** Milliseconds left of a playing voice greeting; rows follow it as "kvo_remain_duration". */
+    @Transient
+    @KvoFieldAnnotation(name = "kvo_remain_duration")
+    var remainDuration: Int = 0
+
+    fun updatePlay(play: Boolean) = setValue("kvo_play", play)
+
+    fun updateRemainDuration(remain: Int) = setValue("kvo_remain_duration", remain)
+
+    /** Status 1: the greeting waits for review. */
+    fun isInReview(): Boolean = status == 1
+}
