@@ -56,20 +56,23 @@ final class PayRoutes {
         s.route("/api/message/dotLog", r -> log(st, r, "points"));
         s.route("/api/message/getLogTypes", r -> {
             JsonArray out = new JsonArray();
-            String[] names = {"全部", "收入", "支出"};
+            // The log's own types (the entries' "type"); the screen adds "all" itself.
+            String[] names = {"收入", "支出"};
             for (int i = 0; i < names.length; i++) {
                 JsonObject o = new JsonObject();
                 o.addProperty("name", names[i]);
-                o.addProperty("type", i);
+                o.addProperty("type", i + 1);
                 out.add(o);
             }
             return out;
         });
         s.route("/api/pay/getUserPointsIncome", r -> {
             long me = r.me();
+            // type 0: today's income, else all of it.
+            long since = r.integer("type", 0) == 0 ? java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() : 0;
             long income = 0;
             for (JsonObject l : st.walletLog.getOrDefault(me, List.of())) {
-                if (l.get("kind").getAsString().equals("points") && l.get("num").getAsLong() > 0) {
+                if (l.get("kind").getAsString().equals("points") && l.get("num").getAsLong() > 0 && l.get("time").getAsLong() >= since) {
                     income += l.get("num").getAsLong();
                 }
             }
@@ -103,17 +106,37 @@ final class PayRoutes {
         s.route("/api/user/vipPackages", r -> {
             r.me();
             JsonArray list = new JsonArray();
+            // id, days, price in yuan; the texts the list shows are worked out from them.
             int[][] vip = {{1, 30, 30}, {2, 90, 78}, {3, 365, 268}};
             for (int[] v : vip) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", String.valueOf(v[0]));
                 o.addProperty("days", v[1]);
                 o.addProperty("price", v[2]);
+                o.addProperty("name", v[1] + "天");
+                o.addProperty("daily_average", String.format("%.1f", v[2] / (double) v[1]));
+                o.addProperty("unit", "天");
+                o.addProperty("bottom_tips", "¥" + v[2]);
                 list.add(o);
             }
+            JsonArray privileges = new JsonArray();
+            for (String[] p : new String[][]{{"专属标识", "昵称旁显示会员标识"}, {"免费招呼", "每天多发招呼"}}) {
+                JsonObject o = new JsonObject();
+                o.addProperty("title", p[0]);
+                o.addProperty("subtitle", p[1]);
+                privileges.add(o);
+            }
+            // Orders are never paid here, so nobody becomes a member.
+            JsonObject info = new JsonObject();
+            info.addProperty("is_vip", 0);
+            info.addProperty("expire_date", "未开通");
             JsonObject o = new JsonObject();
             o.add("list", list);
+            o.add("privilege", privileges);
+            o.add("info", info);
             o.addProperty("is_vip", 0);
+            o.addProperty("button_label", "立即开通");
+            o.addProperty("vip_protocol", "");
             return o;
         });
         s.route("/api/user/getLimitRechargeSkuPackage", r -> JsonNull.INSTANCE);
@@ -268,7 +291,9 @@ final class PayRoutes {
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject l : st.walletLog.getOrDefault(uid, List.of())) {
             if (l.get("kind").getAsString().equals(kind) && (type != 1 && type != 2 || l.get("type").getAsInt() == type)) {
-                list.add(l);
+                JsonObject entry = l.deepCopy();
+                entry.addProperty("title", l.get("desc").getAsString());
+                list.add(entry);
             }
         }
         return r.paged(list, r.size(20), "list");

@@ -505,10 +505,16 @@ final class SocialRoutes {
             return o;
         });
         s.route("/api/user/myPackages", r -> {
-            r.me();
+            int type = r.integer("type", 1);
+            JsonArray list = new JsonArray();
+            for (JsonObject p : st.packages.getOrDefault(r.me(), List.of())) {
+                if (p.get("status").getAsInt() == type) {
+                    list.add(p);
+                }
+            }
             JsonObject o = new JsonObject();
             o.addProperty("name", "背包");
-            o.add("list", new JsonArray());
+            o.add("list", list);
             o.addProperty("jump_url", "");
             o.addProperty("rule_url", "");
             return o;

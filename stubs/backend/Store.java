@@ -51,6 +51,8 @@ final class Store {
     final Map<Long, Set<Long>> hiddenIntimacy = new HashMap<>();
     /** uid -> greetings the user saved (id, type 1 text / 2 image / 3 voice, content). */
     final Map<Long, List<JsonObject>> greetItems = new HashMap<>();
+    /** Backpack items by owner; "status" 1 unused, 2 expired, 3 used. */
+    final Map<Long, List<JsonObject>> packages = new HashMap<>();
     /** Call records (id, from, to, call_type, time, duration); calls themselves go through the RTC stand-in. */
     final List<JsonObject> calls = new ArrayList<>();
     private long nextUid = 100001;

@@ -132,7 +132,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
                 deleteResult.setValue(ApiResult2.success(position, null));
                 // Posted only after a successful delete. The second argument is -1 here and 1 in
                 // addGreetItem.
-                EventPoster.instance.post(new GreetingUpdateEvent(type, -1));
+                EventPoster.INSTANCE.post(new GreetingUpdateEvent(type, -1));
             }
 
             @Override
@@ -165,7 +165,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
                 // when no IUserApiService is registered.
                 IUserApiService services = (IUserApiService)Axis.Companion.getService(IUserApiService.class);
                 if (services != null) {
-                    IUserApiService.DefaultArgsForwarder.getUserInfoById2(services, UserSession.instance.getUid(), null, null, null, 14, null);
+                    services.getUserInfoById(UserSession.instance.getUid(), null, null, null);
                 }
                 // target is published only on success. On failure aiAutoGreetResult keeps its
                 // previous value and the user sees only a toast.
@@ -278,7 +278,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
                 }
                 // Posted after greetItemResult is set, so observers of both see the new item
                 // first.
-                EventPoster.instance.post(new GreetingUpdateEvent(type, 1));
+                EventPoster.INSTANCE.post(new GreetingUpdateEvent(type, 1));
             }
 
             @Override

@@ -8,14 +8,14 @@ import com.drarirel.funlove.me.api.MeApi
 import retrofit2.Call
 
 /** How many greetings of each kind the user has saved, and the limit of each kind. */
-class GreetConfigRequest : ApiServiceFactory<List<GreetConfig>>() {
-    override fun createObservable(): Call<HttpResponse<List<GreetConfig>>> =
+class GreetConfigRequest : ApiServiceFactory<MutableList<GreetConfig>>() {
+    override fun createObservable(): Call<HttpResponse<MutableList<GreetConfig>>> =
         getService(MeApi::class.java).getGreetConfig()
 }
 
 /** The user's saved greetings of one kind (1 text, 2 picture, 3 voice). */
-class GreetItemListRequest(private val type: Int) : ApiServiceFactory<List<GreetItemData>>() {
-    override fun createObservable(): Call<HttpResponse<List<GreetItemData>>> =
+class GreetItemListRequest(private val type: Int) : ApiServiceFactory<MutableList<GreetItemData>>() {
+    override fun createObservable(): Call<HttpResponse<MutableList<GreetItemData>>> =
         getService(MeApi::class.java).getGreetList(type)
 }
 

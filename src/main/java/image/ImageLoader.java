@@ -57,6 +57,20 @@ public final class ImageLoader {
         load(view, url, placeholder, unused, mask, marker);
     }
 
+    /** An item's icon, in colour. */
+    public static void loadIcon(ImageView view, String url, int placeholder, Object unused, int mask, Object marker) {
+        view.clearColorFilter();
+        load(view, url, placeholder, unused, mask, marker);
+    }
+
+    /** The icon of an item that is used up or expired, drawn in grey. */
+    public static void loadInactiveIcon(ImageView view, String url, int placeholder, Object unused, int mask, Object marker) {
+        android.graphics.ColorMatrix grey = new android.graphics.ColorMatrix();
+        grey.setSaturation(0f);
+        view.setColorFilter(new android.graphics.ColorMatrixColorFilter(grey));
+        load(view, url, placeholder, unused, mask, marker);
+    }
+
     /** False when context belongs to an activity that is finishing or destroyed. */
     public static boolean isAlive(Context context) {
         Context c = context;

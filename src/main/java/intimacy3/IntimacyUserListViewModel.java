@@ -64,7 +64,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
         BiCallback callback = new BiCallback() {
 
             @Override
-            public void notifyResult(Object resultPage, Object list, HttpErrorRsp rsp) {
+            public void onResult(Object resultPage, Object list, HttpErrorRsp rsp) {
                 handleResult(((Number) resultPage).intValue(), (BlackUserListResp) list, rsp);
             }
 
@@ -78,7 +78,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
                     // A failure still carries the page number along with the error.
                     result = ApiResult2.failure(resultPage, null, rsp);
                 }
-                blackUsersData.o(result);
+                blackUsersData.setValue(result);
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);

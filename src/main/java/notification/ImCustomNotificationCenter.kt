@@ -41,6 +41,20 @@ object ImCustomNotificationCenter {
         listeners.getOrPut(type) { CopyOnWriteArraySet() }.add(listener)
     }
 
+    fun registerListener(type: Int, listener: ImCustomNotificationListener) = register(type, listener)
+
+    private val channelListeners = CopyOnWriteArraySet<imnotification.ChannelNotificationListener>()
+
+    /** Adds (register true) or removes a listener of the IM's signalling channel events. */
+    fun registerChannelListener(listener: imnotification.ChannelNotificationListener, register: Boolean) {
+        if (register) channelListeners.add(listener) else channelListeners.remove(listener)
+    }
+
+    /** The IM layer hands each signalling channel event here. */
+    fun onChannelEvent(online: Boolean, event: com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent) {
+        channelListeners.forEach { it.onChannelNotification(online, event) }
+    }
+
     fun unregister(type: Int, listener: ImCustomNotificationListener) {
         listeners[type]?.remove(listener)
     }

@@ -18,4 +18,10 @@ object OverlayChecker {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    @JvmStatic
+    fun hasOverlayPermission(context: Context): Boolean = hasOverlay(context)
+
+    @JvmStatic
+    fun requestOverlayPermission(context: Context) = openOverlaySettings(context)
 }

@@ -1,4 +1,9 @@
 package points
 
+import com.google.gson.annotations.SerializedName
+
 /** Answer of PayApi.getUserPointsIncome: the user's points and points income. */
-class UserPointsIncomeInfo
+class UserPointsIncomeInfo(
+    @SerializedName("points") val points: Long,
+    @SerializedName("total_income") val totalIncome: Long
+)

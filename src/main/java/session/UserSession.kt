@@ -26,4 +26,7 @@ object UserSession {
         CommonDBCache.put(KEY_TOKEN, token)
         CommonDBCache.put(KEY_UID, uid)
     }
+
+    /** Whether the signed-in user is male (as the stored profile says). */
+    fun isMale(): Boolean = user.UserManager.getCurrentUser()?.isMale == true
 }

@@ -8,4 +8,9 @@ object ServerTime {
 
     @JvmStatic
     fun now(): Long = System.currentTimeMillis()
+
+    @JvmField
+    val instance: ServerTime = this
+
+    fun currentTimeMillis(): Long = now()
 }

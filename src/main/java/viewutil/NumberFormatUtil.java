@@ -29,6 +29,19 @@ public final class NumberFormatUtil {
         textView.setText(span);
     }
 
+    /** Shows text with every occurrence of separator in the colour colorRes. */
+    public static void setBreakColoredText(TextView textView, String text, String separator, int colorRes) {
+        android.text.SpannableString span = new android.text.SpannableString(text);
+        int color = ContextCompat.getColor(textView.getContext(), colorRes);
+        int start = separator == null || separator.isEmpty() ? -1 : text.indexOf(separator);
+        while (start >= 0) {
+            span.setSpan(new android.text.style.ForegroundColorSpan(color), start, start + separator.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            start = text.indexOf(separator, start + separator.length());
+        }
+        textView.setText(span);
+    }
+
     public static void setNumberText(TextView textView, float value) {
         textView.setText(formatNumber(value));
     }

@@ -30,4 +30,16 @@ open class SVGAImageView @JvmOverloads constructor(
 
     fun stopAnimation() {
     }
+
+    /** Whether an animation runs; this stand-in never runs one. */
+    val isAnimating: Boolean
+        get() = false
+
+    fun stepToFrame(frame: Int, andPlay: Boolean) {
+        if (andPlay) startAnimation()
+    }
+
+    fun stopAnimation(clear: Boolean) {
+        if (clear) setImageDrawable(null)
+    }
 }

@@ -20,9 +20,15 @@ class SVGAParser {
         callback?.onComplete(SVGAVideoEntity())
     }
 
+    /** Decodes an animation from the app's assets; this stand-in hands back an empty one. */
+    fun decodeFromAssets(name: String, callback: ParseCompletion?) {
+        callback?.onComplete(SVGAVideoEntity())
+    }
+
     companion object {
         private val parser = SVGAParser()
 
+        @JvmStatic
         fun shareParser(): SVGAParser = parser
     }
 }

@@ -12,8 +12,8 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Retrofit declarations for the call endpoints: creating a call room and reading the invite-call
- * settings.
+ * Retrofit declarations for the call endpoints: creating a call room, reading who is in a room and
+ * the invite-call settings.
  */
 public interface CallApi {
 
@@ -25,6 +25,9 @@ public interface CallApi {
             @Field("room_source") int roomSource,
             @Field("from") String from,
             @Field("pair_id") long pairId);
+
+    @GET("/api/call/roomInfo")
+    Call<HttpResponse<room.RoomInfoResponse>> getRoomInfo(@retrofit2.http.Query("cname") String cname);
 
     @GET("/api/call/getInviteCallConfigInfo")
     Call<HttpResponse<GetInviteCallConfigInfoResp>> getInviteCallConfigInfo();

@@ -6,7 +6,7 @@ import cn.com.funmeet.network.respon.HttpResponse;
 
 import com.drarirel.funlove.user.backpack.UserBackpackListResp;
 
-import app.user2.BackpackApi;
+import app.user2.UserApi;
 
 import retrofit2.Call;
 
@@ -23,6 +23,6 @@ public final class BackpackListRequest extends ApiServiceFactory<UserBackpackLis
 
     @Override
     public Call<HttpResponse<UserBackpackListResp>> createObservable() {
-        return getService(BackpackApi.class).getMyPackages(tabId);
+        return getService(UserApi.class).getMyPackages(tabId);
     }
 }

@@ -6,7 +6,6 @@ import com.drarirel.funlove.user.databinding.AdapterUserBackpackListItemBinding;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
-import viewutil.NumberFormatUtil;
 import ui.ViewUtils;
 
 import holder.BaseItemViewHolder;
@@ -41,82 +40,82 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
                 }
                 // Every branch sets the visibility of the status icon, description and count, so
                 // no row relies on a previous bind.
-                FMImageView ivStatus = binding.c;
+                FMImageView ivStatus = binding.ivStatus;
                 Intrinsics.checkNotNullExpressionValue(ivStatus, "vb.ivStatus");
                 ViewUtils.visible(ivStatus);
-                FMTextView tvDesc = binding.e;
+                FMTextView tvDesc = binding.tvDesc;
                 Intrinsics.checkNotNullExpressionValue(tvDesc, "vb.tvDesc");
                 ViewUtils.gone(tvDesc);
-                FMTextView tvNum = binding.g;
+                FMTextView tvNum = binding.tvNum;
                 Intrinsics.checkNotNullExpressionValue(tvNum, "vb.tvNum");
                 ViewUtils.gone(tvNum);
-                FMTextView tvName = binding.f;
+                FMTextView tvName = binding.tvName;
                 Intrinsics.checkNotNullExpressionValue(tvName, "vb.tvName");
                 // A null description is shown as an empty name.
-                NumberFormatUtil.setText(tvName, item.getDesc() != null ? item.getDesc() : "");
+                tvName.setText(item.getDesc() != null ? item.getDesc() : "");
                 // A used item shows its used time. The type 2 branch below shows the expire time
                 // instead.
-                binding.h.setText(item.getUsedTime());
-                FMImageView ivIcon = binding.b;
+                binding.tvTime.setText(item.getUsedTime());
+                FMImageView ivIcon = binding.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(ivIcon, "vb.ivIcon");
                 ImageLoader.loadInactiveIcon(ivIcon, item.getIcon(), 0, null, 6, null);
-                binding.c.setImageResource(R.drawable.user_backpack_list_icon_used);
+                binding.ivStatus.setImageResource(R.drawable.user_backpack_list_icon_used);
                 // Inactive rows draw name, description and time in one shared colour.
-                binding.f.setTextColor(-6513508);
-                binding.e.setTextColor(-6513508);
-                binding.h.setTextColor(-6513508);
+                binding.tvName.setTextColor(-6513508);
+                binding.tvDesc.setTextColor(-6513508);
+                binding.tvTime.setTextColor(-6513508);
                 return;
             }
-            FMImageView ivStatus2 = binding.c;
+            FMImageView ivStatus2 = binding.ivStatus;
             Intrinsics.checkNotNullExpressionValue(ivStatus2, "vb.ivStatus");
             ViewUtils.visible(ivStatus2);
-            FMTextView tvDesc2 = binding.e;
+            FMTextView tvDesc2 = binding.tvDesc;
             Intrinsics.checkNotNullExpressionValue(tvDesc2, "vb.tvDesc");
             ViewUtils.gone(tvDesc2);
-            FMTextView tvNum2 = binding.g;
+            FMTextView tvNum2 = binding.tvNum;
             Intrinsics.checkNotNullExpressionValue(tvNum2, "vb.tvNum");
             ViewUtils.gone(tvNum2);
-            FMTextView tvName2 = binding.f;
+            FMTextView tvName2 = binding.tvName;
             Intrinsics.checkNotNullExpressionValue(tvName2, "vb.tvName");
-            NumberFormatUtil.setText(tvName2, item.getDesc() != null ? item.getDesc() : "");
-            binding.h.setText(item.getExpireTime());
-            FMImageView ivIcon2 = binding.b;
+            tvName2.setText(item.getDesc() != null ? item.getDesc() : "");
+            binding.tvTime.setText(item.getExpireTime());
+            FMImageView ivIcon2 = binding.ivIcon;
             Intrinsics.checkNotNullExpressionValue(ivIcon2, "vb.ivIcon");
             ImageLoader.loadInactiveIcon(ivIcon2, item.getIcon(), 0, null, 6, null);
-            binding.c.setImageResource(R.drawable.user_backpack_list_icon_expire);
-            binding.f.setTextColor(-6513508);
-            binding.e.setTextColor(-6513508);
-            binding.h.setTextColor(-6513508);
+            binding.ivStatus.setImageResource(R.drawable.user_backpack_list_icon_expire);
+            binding.tvName.setTextColor(-6513508);
+            binding.tvDesc.setTextColor(-6513508);
+            binding.tvTime.setTextColor(-6513508);
             return;
         }
-        FMTextView tvDesc3 = binding.e;
+        FMTextView tvDesc3 = binding.tvDesc;
         Intrinsics.checkNotNullExpressionValue(tvDesc3, "vb.tvDesc");
         ViewUtils.visible(tvDesc3);
-        FMImageView ivStatus3 = binding.c;
+        FMImageView ivStatus3 = binding.ivStatus;
         Intrinsics.checkNotNullExpressionValue(ivStatus3, "vb.ivStatus");
         ViewUtils.gone(ivStatus3);
-        FMTextView tvNum3 = binding.g;
+        FMTextView tvNum3 = binding.tvNum;
         Intrinsics.checkNotNullExpressionValue(tvNum3, "vb.tvNum");
         ViewUtils.visible(tvNum3);
-        binding.e.setText(item.getDesc());
+        binding.tvDesc.setText(item.getDesc());
         // For example, num 3 shows "x3".
-        binding.g.setText("x" + item.getNum());
-        binding.f.setText(item.getName());
-        FMImageView ivIcon3 = binding.b;
+        binding.tvNum.setText("x" + item.getNum());
+        binding.tvName.setText(item.getName());
+        FMImageView ivIcon3 = binding.ivIcon;
         Intrinsics.checkNotNullExpressionValue(ivIcon3, "vb.ivIcon");
         ImageLoader.loadIcon(ivIcon3, item.getIcon(), 0, null, 6, null);
-        binding.h.setText(item.getExpireTime());
+        binding.tvTime.setText(item.getExpireTime());
         // Active rows draw the name in a different colour from the description and time.
-        binding.f.setTextColor(-13553359);
-        binding.e.setTextColor(-6710887);
-        binding.h.setTextColor(-6710887);
+        binding.tvName.setTextColor(-13553359);
+        binding.tvDesc.setTextColor(-6710887);
+        binding.tvTime.setTextColor(-6710887);
     }
 
     /**
      * Intentionally empty. Rows are bound through bindItem from the adapter.
      */
     @Override
-    public void onBind(UserBackpackListItem item) {
+    public void bind(UserBackpackListItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
     }
 

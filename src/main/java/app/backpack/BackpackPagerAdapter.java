@@ -19,7 +19,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BackpackPagerAdapter extends FragmentStateAdapter implements SlidingTabLayout.c_2 {
+public final class BackpackPagerAdapter extends FragmentStateAdapter implements SlidingTabLayout.TitleProvider {
 
     public static final Companion Companion = new Companion(null);
     /**
@@ -39,7 +39,7 @@ public final class BackpackPagerAdapter extends FragmentStateAdapter implements 
      * Tab label for a position, read from titles.
      */
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

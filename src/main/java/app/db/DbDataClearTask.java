@@ -20,7 +20,7 @@ public final class DbDataClearTask {
 
     // Deletes the oldest users until only MAX_RETENTION_COUNT remain.
     public static final void clearOldUsers(DbDataClearTask task, long startTime) {
-        ImUserInfoDao dao = DbManager.INSTANCE.getImUserInfoDao();
+        ImUserInfoDao dao = UserStoreHolder.getImUserInfoDao();
         if (dao != null) {
             List<ImUserInfo> list = dao.queryAll();
             if (list != null) {
@@ -46,7 +46,7 @@ public final class DbDataClearTask {
                     }
                     // The DAO is fetched again for each row. If none is available mid-loop, that
                     // row is skipped and the index still advances.
-                    ImUserInfoDao currentDao = DbManager.INSTANCE.getImUserInfoDao();
+                    ImUserInfoDao currentDao = UserStoreHolder.getImUserInfoDao();
                     if (currentDao != null) {
                         currentDao.remove(info);
                     }
@@ -58,12 +58,12 @@ public final class DbDataClearTask {
     
     public final void start() {
         long startTime = System.currentTimeMillis();
-        FMLog.INSTANCE.debug(TAG, "startClear login=" + UserSession.INSTANCE.isLoggedIn());
-        boolean isLogin = UserSession.INSTANCE.isLoggedIn();
+        FMLog.INSTANCE.debug(TAG, "startClear login=" + UserSession.INSTANCE.isLogin());
+        boolean isLogin = UserSession.INSTANCE.isLogin();
         // Clearing runs on a background thread and only when logged in; otherwise nothing is
         // deleted.
         if (isLogin) {
-            FMTaskExecutor.Companion.getInstance().executeInBackground(() -> clearOldUsers(this, startTime));
+            FMTaskExecutor.Companion.getInstance().execute(() -> clearOldUsers(this, startTime));
         }
     }
     

@@ -1,19 +1,21 @@
 package app.font;
 
-import collection.BoundedCache;
+import androidx.collection.LruCache;
+
+import com.airbnb.lottie.LottieComposition;
 
 public class FontCache {
   public static final FontCache INSTANCE = new FontCache();
   /**
    * Holds at most 20 assets.
    */
-  public final BoundedCache<String, com.airbnb.lottie.d_2> cache = new BoundedCache<>(20);
+  public final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
   public static FontCache getInstance() {
     return INSTANCE;
   }
 
-  public com.airbnb.lottie.d_2 get(String key) {
+  public LottieComposition get(String key) {
     // Null keys are never stored: get returns null for them and put ignores them.
     if (key == null) {
       return null;
@@ -21,7 +23,7 @@ public class FontCache {
     return cache.get(key);
   }
 
-  public void put(String key, com.airbnb.lottie.d_2 asset) {
+  public void put(String key, LottieComposition asset) {
     if (key == null) {
       return;
     }

@@ -49,9 +49,9 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
     public final void playSvgaAnim() {
         // Loads the animation asynchronously. On success the static icon is hidden and the
         // animation shown; a load error is ignored and leaves the views as they are.
-        SVGAParser.o(SVGAParser.h.b(), "sincere_speak.svga", new SVGAParser.c_2() {
+        SVGAParser.shareParser().decodeFromAssets("sincere_speak.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void a(SVGAVideoEntity videoItem) {
+            public void onComplete(SVGAVideoEntity videoItem) {
                 GreetingVoiceViewHolder greetingVoiceViewHolder = GreetingVoiceViewHolder.this;
                 SVGADrawable drawable = new SVGADrawable(videoItem);
                 greetingVoiceViewHolder.binding.svgaAnim.setImageDrawable(drawable);
@@ -59,13 +59,13 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
                 ViewUtils.invisible(fMImageView);
                 SVGAImageView sVGAImageView = greetingVoiceViewHolder.binding.svgaAnim;
                 ViewUtils.visible(sVGAImageView);
-                greetingVoiceViewHolder.binding.svgaAnim.w(0, true);
+                greetingVoiceViewHolder.binding.svgaAnim.stepToFrame(0, true);
             }
 
             @Override
             public void onError() {
             }
-        }, null, 4, null);
+        });
     }
 
     @KvoMethodAnnotation(name = "kvo_play", sourceClass = GreetItemData.class)
@@ -79,8 +79,8 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
                 ViewUtils.visible(sVGAImageView);
                 FMImageView fMImageView = this.binding.ivIcon;
                 ViewUtils.gone(fMImageView);
-                // When k() reports true, no new load is started.
-                if (this.binding.svgaAnim.k()) {
+                // When isAnimating() reports true, no new load is started.
+                if (this.binding.svgaAnim.isAnimating()) {
                     return;
                 }
                 playSvgaAnim();
@@ -88,7 +88,7 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
             }
             // When not playing, the animation is stopped and hidden and the static icon shown
             // again.
-            this.binding.svgaAnim.x();
+            this.binding.svgaAnim.stopAnimation();
             SVGAImageView sVGAImageView2 = this.binding.svgaAnim;
             ViewUtils.gone(sVGAImageView2);
             FMImageView fMImageView2 = this.binding.ivIcon;
@@ -123,7 +123,7 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
         if (greetItemData != null) {
             // data is null until the first bindData, so an attach before any bind observes
             // nothing.
-            this.kvoBinder.bindSource(greetItemData);
+            this.kvoBinder.bind(greetItemData);
         }
     }
 
@@ -132,7 +132,7 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
         super.onDetach();
         // Stops the animation and drops the bindings so a detached row ignores item events;
         // onViewAttached binds again.
-        this.binding.svgaAnim.y(true);
+        this.binding.svgaAnim.stopAnimation(true);
         this.kvoBinder.unbindAll();
     }
 
@@ -141,7 +141,7 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
         this.data = item;
         // Unbinds first so a recycled holder stops following the item it showed before.
         this.kvoBinder.unbindAll();
-        this.kvoBinder.bindSource(item);
+        this.kvoBinder.bind(item);
         updateDuration(item.getDuration());
         // The voice bubble grows by 2dp per second of audio.
         this.binding.layoutVoice.getLayoutParams().width = DensityUtils.dpToPx(90) + ((item.getDuration() / 1000) * DensityUtils.dpToPx(2));

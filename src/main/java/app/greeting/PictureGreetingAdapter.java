@@ -3,7 +3,7 @@ package app.greeting;
 import com.drarirel.funlove.appbase.biz.user.pojo.GreetItemData;
 import com.drarirel.funlove.me.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorrolia.baseui.widget.FMImageView;
 
 import display.DensityUtils;
@@ -29,19 +29,19 @@ public final class PictureGreetingAdapter extends BaseQuickAdapter<GreetItemData
         helper.itemView.getLayoutParams().width = width;
         helper.itemView.getLayoutParams().height = width;
         int ivBtnDel = R.id.ivBtnDel;
-        helper.b(ivBtnDel);
-        FMImageView picture = (FMImageView) helper.c(R.id.ivPhoto);
+        addChildClickViewIds(ivBtnDel);
+        FMImageView picture = (FMImageView) helper.getView(R.id.ivPhoto);
         // The add tile hides the delete button and review badge and resets alpha, because the
         // recycled view may have been dimmed.
         if (item.isAdd()) {
-            helper.f(ivBtnDel, false);
-            helper.f(R.id.tvExamineStatus, false);
+            helper.setGone(ivBtnDel, true);
+            helper.setGone(R.id.tvExamineStatus, true);
             picture.setImageResource(R.drawable.greeting_setting_icon_picture_add);
             picture.setAlpha(1.0f);
             return;
         }
-        helper.f(ivBtnDel, true);
-        helper.f(R.id.tvExamineStatus, item.isInReview());
+        helper.setGone(ivBtnDel, false);
+        helper.setGone(R.id.tvExamineStatus, !item.isInReview());
         ImageLoader.loadImage(picture, item.getContent(), R.drawable.shape_image_default_bg, null, 4, null);
         // In-review pictures are dimmed; the else branch restores full opacity on recycled views.
         if (item.isInReview()) {

@@ -26,6 +26,6 @@ public final class BindRequest extends ApiServiceFactory<Object> {
     @Override
     public Call<HttpResponse<Object>> createObservable() {
         // The stored jgId is the only value taken from this request.
-        return UserApi.Defaults.jgBind(getService(UserApi.class), jgId, null, 2, null);
+        return UserApi.Defaults.jgBind$default(getService(UserApi.class), jgId, null, 2, null);
     }
 }

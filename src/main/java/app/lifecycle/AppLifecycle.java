@@ -12,7 +12,7 @@ public final class AppLifecycle {
      * owner.
      */
     public final void registerObserver() {
-        ProcessLifecycleOwner.get().getLifecycle().a(new ApplicationObserver(new AppLifecycleObserver()));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationObserver(new AppLifecycleObserver()));
     }
 
 }

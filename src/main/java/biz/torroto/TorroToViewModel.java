@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.cache.TorroToCacheManager;
 import app.network.callback.ResponseCallback;
 import callback.ResultCallback;
-import app.torroto.ClearTorroToRequest;
+import app.torroto.TorroToLatestRequest;
 import app.torroto.TorroToListResponse;
 import app.torroto.TorroToPage;
 import app.torroto.TorroToPageRequest;
@@ -108,7 +108,7 @@ public final class TorroToViewModel extends AndroidViewModel {
     }
 
     public final void clearTorroToList() {
-        ClearTorroToRequest request = new ClearTorroToRequest();
+        TorroToLatestRequest request = new TorroToLatestRequest();
         HttpMaster.INSTANCE.request(request, new ResponseCallback<Object>() {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp rsp) {

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import json.CustomInfoParser;
+import json.JsonHelper;
 
 import kotlin.Unit;
 
@@ -62,7 +62,7 @@ public final class CallSignallingModel {
         if (DisplayPolicy.instance.isIdle()) {
             return true;
         }
-        FMLog log = FMLog.instance;
+        FMLog log = FMLog.INSTANCE;
         clearInviteEvent();
         // A repeat invite from the current remote user is dropped with no status, report or
         // reject.
@@ -71,12 +71,12 @@ public final class CallSignallingModel {
             return false;
         }
         log.info("CallSignallingModel", "receiveCallInvite but can not receive new call");
-        CallReport.instance.recordStatus(callParam, 6);
+        CallReport.INSTANCE.recordStatus(callParam, 6);
         CallReportManager.reportInviteFailed$default(CallReportManager.instance, callParam, "in_call", null, null, 12, null);
         rejectCall(callParam, 12);
         // The reject has already been sent at this point. The invite is still passed to
         // CallInviteHandler whenever the engine reports no active call.
-        if (!CallEngineManager.instance.isInCall()) {
+        if (!CallEngineManager.INSTANCE.isInCall()) {
             CallInviteHandler.instance.handleInvite(event, callParam);
         }
         return false;
@@ -92,11 +92,11 @@ public final class CallSignallingModel {
             return false;
         }
         if (DisplayPolicy.instance.isFastCallPairing()) {
-            FMLog.instance.info("CallSignallingModel", "post fast call pairing event");
+            FMLog.INSTANCE.info("CallSignallingModel", "post fast call pairing event");
             EventDispatcher.getDefault().post(new FastCallPairEvent(callParam));
             return true;
         }
-        FMLog.instance.info("CallSignallingModel", "receive fast call pair but curr is not fast call pairing");
+        FMLog.INSTANCE.info("CallSignallingModel", "receive fast call pair but curr is not fast call pairing");
         clearInviteEvent();
         return true;
     }
@@ -108,8 +108,8 @@ public final class CallSignallingModel {
         if (!DisturbListManager.instance.isInDisturbList(callParam.getUserInfo().getImAccId())) {
             return false;
         }
-        FMLog.instance.info("CallSignallingModel", "receiveCallInvite but isInDisturbList " + callParam.getUserInfo().getImAccId());
-        CallReport.instance.recordStatus(callParam, 4);
+        FMLog.INSTANCE.info("CallSignallingModel", "receiveCallInvite but isInDisturbList " + callParam.getUserInfo().getImAccId());
+        CallReport.INSTANCE.recordStatus(callParam, 4);
         // the mask leaves the fifth argument at its default value
         CallEndManager.endCall$default(CallEndManager.instance, callParam, 13, false, true, 0L, true, 16, null);
         clearInviteEvent();
@@ -121,8 +121,8 @@ public final class CallSignallingModel {
         if (!TeenModeManager.instance.isTeenMode()) {
             return false;
         }
-        FMLog.instance.info("CallSignallingModel", "receiveCallInvite but in teen mode");
-        CallReport.instance.recordStatus(callParam, 7);
+        FMLog.INSTANCE.info("CallSignallingModel", "receiveCallInvite but in teen mode");
+        CallReport.INSTANCE.recordStatus(callParam, 7);
         CallReportManager.reportInviteFailed$default(CallReportManager.instance, callParam, "teen_mode", null, null, 12, null);
         rejectCall(callParam, 8);
         clearInviteEvent();
@@ -140,8 +140,8 @@ public final class CallSignallingModel {
         if (ServerTime.instance.currentTimeMillis() - callParam.getTime() < timeout) {
             return false;
         }
-        FMLog.instance.info("CallSignallingModel", "时间过了有效期: " + timeout);
-        CallReport.instance.recordStatus(callParam, 5);
+        FMLog.INSTANCE.info("CallSignallingModel", "时间过了有效期: " + timeout);
+        CallReport.INSTANCE.recordStatus(callParam, 5);
         CallReportManager.reportInviteFailed$default(CallReportManager.instance, callParam, "invite_expired", null, null, 12, null);
         rejectCall(callParam, 8);
         clearInviteEvent();
@@ -149,7 +149,7 @@ public final class CallSignallingModel {
     }
 
     public final void clearInviteEvent() {
-        FMLog.instance.info("CallSignallingModel", "clearInviteEventCache");
+        FMLog.INSTANCE.info("CallSignallingModel", "clearInviteEventCache");
         this.inviteEvent = null;
     }
 
@@ -171,12 +171,11 @@ public final class CallSignallingModel {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(successCallback, "successCallback");
         String customInfo = event.getCustomInfo();
-        CustomInfoParser customInfoParser = CustomInfoParser.instance;
-        CallParam callParam = customInfoParser.parse(customInfo, CallParam.class);
+        CallParam callParam = JsonHelper.INSTANCE.fromJson(customInfo, CallParam.class);
         if (callParam == null) {
             return;
         }
-        HttpMaster.INSTANCE.request(new RoomInfoRequest(callParam.getCName()), new RoomInfoCallback(callParam, event, successCallback));
+        HttpMaster.INSTANCE.request(new RoomInfoRequest(callParam.getCname()), new RoomInfoCallback(callParam, event, successCallback));
     }
 
     /**
@@ -199,8 +198,8 @@ public final class CallSignallingModel {
         // A missing or blank channel id, or an invalid param, records status 3 and clears the
         // cache, but sends no reject or report to the caller.
         if ((str == null || StringUtil.isBlank(str)) || !callParam.isValid()) {
-            CallReport.instance.recordStatus(callParam, 3);
-            FMLog.instance.info("CallSignallingModel", "receiveCallInvite param invalid");
+            CallReport.INSTANCE.recordStatus(callParam, 3);
+            FMLog.INSTANCE.info("CallSignallingModel", "receiveCallInvite param invalid");
             clearInviteEvent();
             return true;
         }
@@ -209,7 +208,7 @@ public final class CallSignallingModel {
 
     public final void onRemoteCancelInvite(CanceledInviteEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        FMLog log = FMLog.instance;
+        FMLog log = FMLog.INSTANCE;
         ChannelBaseInfo channelBaseInfo = event.getChannelBaseInfo();
         log.info("CallSignallingModel", "onRemoteCancelInvite requestId=" + event.getRequestId() + ", cid=" + (channelBaseInfo == null ? null : channelBaseInfo.getChannelId()));
         CanceledRequestCache canceledRequestCache = CanceledRequestCache.instance;
@@ -232,7 +231,7 @@ public final class CallSignallingModel {
         // here, so a null cached invite never matches.
         if (Intrinsics.areEqual(channelId, str)) {
             clearInviteEvent();
-            CallStateManager.reset$default(CallStateManager.instance, false, 1, null);
+            CallStateManager.reset(false);
         }
     }
 

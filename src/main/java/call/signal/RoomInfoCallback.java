@@ -43,7 +43,7 @@ public final class RoomInfoCallback implements ResponseCallback<RoomInfoResponse
 
     @Override
     public void onSuccess(DataFrom from, RoomInfoResponse response) {
-        FMLog log = FMLog.instance;
+        FMLog log = FMLog.INSTANCE;
         StringBuilder append = new StringBuilder().append("getRoomInfo success:");
         List<Object> members;
         Integer memberCount;
@@ -73,14 +73,14 @@ public final class RoomInfoCallback implements ResponseCallback<RoomInfoResponse
         }
         // A cancelled request also lands here, so it is recorded with status 1 and reported as
         // "room_is_empty" with reason 13.
-        CallReport.instance.recordStatus(this.callParam, 1);
+        CallReport.INSTANCE.recordStatus(this.callParam, 1);
         CallEndManager.endCall$default(CallEndManager.instance, this.callParam, 13, false, false, this.event.getTime(), true, 12, null);
         CallReportManager.reportInviteFailed$default(CallReportManager.instance, this.callParam, "room_is_empty", null, null, 12, null);
     }
 
     @Override
     public void onFail(DataFrom from, HttpErrorRsp rsp) {
-        FMLog log = FMLog.instance;
+        FMLog log = FMLog.INSTANCE;
         StringBuilder stringBuilder = new StringBuilder().append("getRoomInfo failed code:");
         Integer code = null;
         Integer loggedCode;
@@ -100,7 +100,7 @@ public final class RoomInfoCallback implements ResponseCallback<RoomInfoResponse
         // A failed lookup ends with reason 8 and status 2. Code and message are null in the report
         // when rsp is null.
         CallEndManager.endCall$default(CallEndManager.instance, this.callParam, 8, false, false, this.event.getTime(), true, 12, null);
-        CallReport.instance.recordStatus(this.callParam, 2);
+        CallReport.INSTANCE.recordStatus(this.callParam, 2);
         CallReportManager callReportManager = CallReportManager.instance;
         CallParam callParam = this.callParam;
         if (rsp != null) {

@@ -17,6 +17,7 @@ import dordanor.GetLogTypesRequest;
 
 import com.dorrolia.baseutil.log.FMLog;
 
+import result.ApiResult2;
 import result.HttpResult;
 
 import points.PagedResult;
@@ -25,6 +26,8 @@ import points.PointsLogRequest;
 import points.UserPointsIncomeInfo;
 
 import toast.ToastUtil;
+
+import wallet.DordaNorData;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,8 +40,8 @@ import java.util.Map;
 public final class DordaNorViewModel extends AndroidViewModel {
     public static final Companion Companion = new Companion();
 
-    public final MutableLiveData<PagedResult> mutableHistoryResult = new MutableLiveData<>();
-    public final LiveData<PagedResult> historyResult = mutableHistoryResult;
+    public final MutableLiveData<PagedResult<DordaNorData>> mutableHistoryResult = new MutableLiveData<>();
+    public final LiveData<PagedResult<DordaNorData>> historyResult = mutableHistoryResult;
 
     public final MutableLiveData<List<DordaNorType>> mutableLogTypes = new MutableLiveData<>();
     public final LiveData<List<DordaNorType>> logTypes = mutableLogTypes;
@@ -49,10 +52,10 @@ public final class DordaNorViewModel extends AndroidViewModel {
      */
     public final Map<Integer, UserPointsIncomeInfo> pointsIncomeCache = new LinkedHashMap<>();
 
-    public final MutableLiveData<HttpResult<Integer, UserPointsIncomeInfo>> mutablePointsIncomeResult =
+    public final MutableLiveData<HttpResult<UserPointsIncomeInfo, HttpErrorRsp>> mutablePointsIncomeResult =
             new MutableLiveData<>();
 
-    public final LiveData<HttpResult<Integer, UserPointsIncomeInfo>> pointsIncomeResult =
+    public final LiveData<HttpResult<UserPointsIncomeInfo, HttpErrorRsp>> pointsIncomeResult =
             mutablePointsIncomeResult;
 
     /**
@@ -69,7 +72,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public final LiveData<PagedResult> getHistoryResult() {
+    public final LiveData<PagedResult<DordaNorData>> getHistoryResult() {
         return historyResult;
     }
 
@@ -77,7 +80,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
         return logTypes;
     }
 
-    public final LiveData<HttpResult<Integer, UserPointsIncomeInfo>> getPointsIncomeResult() {
+    public final LiveData<HttpResult<UserPointsIncomeInfo, HttpErrorRsp>> getPointsIncomeResult() {
         return pointsIncomeResult;
     }
 
@@ -90,33 +93,33 @@ public final class DordaNorViewModel extends AndroidViewModel {
     }
 
     public final void loadHistory(int page, int logType) {
-        PointsLogRequest req = new PointsLogRequest(page, 0, logType, 2, null);
+        PointsLogRequest req = new PointsLogRequest(page, logType);
         HttpMaster.INSTANCE.request(req, new HistoryCallback(page, this));
     }
 
     public final void loadPointsIncome(final int logId) {
-        // A cache hit publishes code 200 right away and makes no network request.
+        // A cache hit publishes a success right away and makes no network request.
         UserPointsIncomeInfo data = pointsIncomeCache.get(logId);
         if (data != null) {
-            mutablePointsIncomeResult.o(new HttpResult<>(200, logId, data));
-            FMLog.Companion.debug("DordaNorViewModel", "getUserPointsIncome from cache type=" + logId + ", data=" + data);
+            mutablePointsIncomeResult.setValue(ApiResult2.success(data, null));
+            FMLog.INSTANCE.debug("DordaNorViewModel", "getUserPointsIncome from cache type=" + logId + ", data=" + data);
             return;
         }
         PointsDetailRequest req = new PointsDetailRequest(logId);
         HttpMaster.INSTANCE.request(req, new ResponseCallback<UserPointsIncomeInfo>() {
             @Override
             public void onSuccess(DataFrom dataFrom, UserPointsIncomeInfo data) {
-                FMLog.Companion.debug("DordaNorViewModel", "getUserPointsIncome success size=" + data);
+                FMLog.INSTANCE.debug("DordaNorViewModel", "getUserPointsIncome success size=" + data);
                 pointsIncomeCache.put(logId, data);
-                mutablePointsIncomeResult.o(new HttpResult<>(200, logId, data));
+                mutablePointsIncomeResult.setValue(ApiResult2.success(data, null));
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-                FMLog.Companion.debug("DordaNorViewModel", "getUserPointsIncome onFail code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
+                FMLog.INSTANCE.debug("DordaNorViewModel", "getUserPointsIncome onFail code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
                 // Nothing is cached on failure, so the next call for this logId tries the network
                 // again.
-                mutablePointsIncomeResult.o(new HttpResult<>(-10000, logId, null));
+                mutablePointsIncomeResult.setValue(ApiResult2.failure(null, httpErrRsp));
             }
         });
     }
@@ -126,16 +129,16 @@ public final class DordaNorViewModel extends AndroidViewModel {
         HttpMaster.INSTANCE.request(req, new ResponseCallback<List<DordaNorType>>() {
             @Override
             public void onSuccess(DataFrom dataFrom, List<DordaNorType> list) {
-                FMLog.Companion.debug("DordaNorViewModel", "getLogTypes success size=" + (list != null ? Integer.valueOf(list.size()) : null));
-                mutableLogTypes.o(list);
+                FMLog.INSTANCE.debug("DordaNorViewModel", "getLogTypes success size=" + (list != null ? Integer.valueOf(list.size()) : null));
+                mutableLogTypes.setValue(list);
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-                FMLog.Companion.debug("DordaNorViewModel", "getLogTypes onFail code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
+                FMLog.INSTANCE.debug("DordaNorViewModel", "getLogTypes onFail code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
                 // Observers get null both on failure and when a success carries no list.
-                ToastUtil.show$default(ToastUtil.INSTANCE, httpErrRsp != null ? httpErrRsp.message : null, 0, 0L, 0, 0,  30, null);
-                mutableLogTypes.o(null);
+                ToastUtil.show(httpErrRsp != null ? httpErrRsp.message : null);
+                mutableLogTypes.setValue(null);
             }
         });
     }

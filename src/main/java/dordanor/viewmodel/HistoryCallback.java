@@ -9,8 +9,6 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.dorrolia.baseutil.log.FMLog;
 
-import collection.CollectionUtils;
-
 import points.PagedResult;
 import points.PointsLogInfo;
 import points.PointsLogPage;
@@ -36,10 +34,10 @@ public final class HistoryCallback implements ResponseCallback<PointsLogPage> {
     @Override
     public void onSuccess(DataFrom dataFrom, PointsLogPage pointsLogPage) {
         List<PointsLogInfo> sizeList = pointsLogPage != null ? pointsLogPage.getList() : null;
-        FMLog.Companion.debug("DordaNorViewModel", "getHistory success page=" + page + ", size=" + (sizeList != null ? Integer.valueOf(sizeList.size()) : null));
+        FMLog.INSTANCE.debug("DordaNorViewModel", "getHistory success page=" + page + ", size=" + (sizeList != null ? Integer.valueOf(sizeList.size()) : null));
         // Set before publishing, so observers see the page counter already advanced.
         viewModel.page = page;
-        MutableLiveData<PagedResult> mutableHistoryResult = viewModel.mutableHistoryResult;
+        MutableLiveData<PagedResult<DordaNorData>> mutableHistoryResult = viewModel.mutableHistoryResult;
         int i = page;
         ArrayList<DordaNorData> list = null;
         if (pointsLogPage != null) {
@@ -47,22 +45,22 @@ public final class HistoryCallback implements ResponseCallback<PointsLogPage> {
             if (infoList != null) {
                 // Entries are mapped in order. A missing page or list leaves list null rather than
                 // empty.
-                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(infoList, 10));
+                list = new ArrayList<>(infoList.size());
                 for (PointsLogInfo info : infoList) {
-                    list.add(new DordaNorData(1, info.getTitle(), info.getDesc(), info.getAmount(), info.getTime(), info.getBalance()));
+                    list.add(new DordaNorData(1, info.getTitle(), info.getAmount(), info.getBalance(), info.getTime(), info.getDesc()));
                 }
             }
         }
-        mutableHistoryResult.o(new PagedResult(i, list, 0, 4, null));
+        mutableHistoryResult.setValue(new PagedResult<>(i, list));
     }
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-        FMLog.Companion.debug("DordaNorViewModel", "getHistory onFail page=" + page + ", code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
-        MutableLiveData<PagedResult> mutableHistoryResult = viewModel.mutableHistoryResult;
+        FMLog.INSTANCE.debug("DordaNorViewModel", "getHistory onFail page=" + page + ", code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
+        MutableLiveData<PagedResult<DordaNorData>> mutableHistoryResult = viewModel.mutableHistoryResult;
         int i = page;
         // A failure looks the same as a success without a list: the page number with a null list.
-        mutableHistoryResult.o(new PagedResult(i, null, 0, 4, null));
+        mutableHistoryResult.setValue(new PagedResult<>(i, null));
     }
 
 }

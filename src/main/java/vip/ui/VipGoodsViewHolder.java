@@ -45,7 +45,7 @@ public final class VipGoodsViewHolder extends BaseItemViewHolder<VipPackages> {
     }
 
     @Override
-    public void onViewDetached() {
+    public void onDetach() {
         this.observer.unbind();
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Fetches the status of several IM conversations in one call. The id list is kept by reference, so
  * later changes to it show up in requests built afterwards.
  */
-public final class ConversationStatusRequest extends ApiServiceFactory<List<? extends ConversationStatus>> {
+public final class ConversationStatusRequest extends ApiServiceFactory<List<ConversationStatus>> {
     public final List<String> imIdList;
 
     public ConversationStatusRequest(List<String> list) {
@@ -23,6 +23,6 @@ public final class ConversationStatusRequest extends ApiServiceFactory<List<? ex
     @Override
     public retrofit2.Call<HttpResponse<List<ConversationStatus>>> createObservable() {
         // mask 2: the second argument takes its declared default
-        return MessageApi.DefaultImpls.getConversationListStatus$default((MessageApi) getService(MessageApi.class), this.imIdList, null, 2, null);
+        return MessageApi.DefaultImpls.getConversationListStatus((MessageApi) getService(MessageApi.class), this.imIdList, null, 2, null);
     }
 }

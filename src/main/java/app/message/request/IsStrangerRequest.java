@@ -13,7 +13,7 @@ import java.util.List;
  * Sends the uid list to MessageApi.checkStranger and expects a list of IsStrangerItem back. The
  * list is kept by reference.
  */
-public final class IsStrangerRequest extends ApiServiceFactory<List<? extends IsStrangerItem>> {
+public final class IsStrangerRequest extends ApiServiceFactory<List<IsStrangerItem>> {
     public final List<Long> uids;
 
     public IsStrangerRequest(List<Long> list) {

@@ -4,6 +4,7 @@ import android.app.Application
 import app.activity.ActivityStackManager
 import app.activity.FontScaleUtils
 import app.appinfo.AppInfo
+import app.lifecycle.AppLifecycle
 import com.dorrolia.baseutil.AppContextHolder
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.CommonApiService
@@ -21,7 +22,8 @@ import com.drarirel.funlove.user.service.UserApiService
 
 /**
  * The application: sets up what the code reads from the start (the application context, AppInfo
- * with its launch counters, the activity stack and font-scale callbacks) and registers each part's
+ * with its launch counters, the activity stack and font-scale callbacks, the app's foreground and
+ * background events) and registers each part's
  * service with the Axis registry. The backend's base URL is HttpMaster's setting.
  */
 class App : Application() {
@@ -31,6 +33,7 @@ class App : Application() {
         AppInfo.INSTANCE.init(this)
         ActivityStackManager.INSTANCE.register(this)
         FontScaleUtils.INSTANCE.registerFontScaleCallbacks(this)
+        AppLifecycle.INSTANCE.registerObserver()
         // Each part's service, under the interface its @ServiceRegister names.
         listOf(
             CommonApiService::class.java,

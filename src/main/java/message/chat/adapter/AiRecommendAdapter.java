@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.chat.pojo.AiRecommendBean;
 
-import recycler.AdapterViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import adapter.BaseListAdapter;
 
 import resource.ResourceUtils;
@@ -19,13 +19,13 @@ import viewutil.NumberFormatUtil;
  * Binds one AI-suggested greeting row. The text view shows a status message while generating or
  * after a failure, and the suggestion otherwise.
  */
-public final class AiRecommendAdapter extends BaseListAdapter<AiRecommendBean, AdapterViewHolder> {
+public final class AiRecommendAdapter extends BaseListAdapter<AiRecommendBean, BaseViewHolder> {
     public AiRecommendAdapter() {
         super(R.layout.item_ai_say_hi_recommend);
     }
 
     @Override
-    public void convert(AdapterViewHolder helper, AiRecommendBean item) {
+    public void convert(BaseViewHolder helper, AiRecommendBean item) {
         NullChecks.checkParameter(helper, "helper");
         NullChecks.checkParameter(item, "item");
         if (item.isGenerating()) {

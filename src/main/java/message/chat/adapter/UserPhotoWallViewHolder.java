@@ -11,7 +11,7 @@ import image.ImageLoader;
 
 import photo.PictureItem;
 
-import recycler.AdapterViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import resource.ResourceUtils;
 
@@ -22,7 +22,7 @@ import ui.ViewUtils;
 /**
  * Holds the view binding for one photo-wall tile.
  */
-public final class UserPhotoWallViewHolder extends AdapterViewHolder {
+public final class UserPhotoWallViewHolder extends BaseViewHolder {
     public final AdapterChatUserPhotoWallItemBinding binding;
 
     public UserPhotoWallViewHolder(AdapterChatUserPhotoWallItemBinding adapterChatUserPhotoWallItemBinding) {
@@ -33,20 +33,20 @@ public final class UserPhotoWallViewHolder extends AdapterViewHolder {
 
     public final void bind(PictureItem item) {
         NullChecks.checkParameter(item, "item");
-        // The flag chooses the loader. Both loaders use the same placeholder, so the tile looks
-        // the same until loading finishes.
-        if (item.usesImageLoader()) {
+        // The video show gif goes through ImageLoader, photos through AvatarLoader. Both loaders
+        // use the same placeholder, so the tile looks the same until loading finishes.
+        if (item.isVideoShow()) {
             FMImageView ivPhoto = this.binding.ivPhoto;
             NullChecks.checkExpression(ivPhoto, "binding.ivPhoto");
-            ImageLoader.load(ivPhoto, item.getImageUrl(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+            ImageLoader.load(ivPhoto, item.getUrl(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
         } else {
             FMImageView ivPhoto = this.binding.ivPhoto;
             NullChecks.checkExpression(ivPhoto, "binding.ivPhoto");
-            AvatarLoader.load(ivPhoto, item.getImageUrl(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+            AvatarLoader.load(ivPhoto, item.getUrl(), R.drawable.shape_user_avatar_default_bg);
         }
         // An invite tile gets the tinted card and the invite label.
-        if (item.isUploadInvite()) {
-            this.binding.cardView.setCardBackgroundColor(ResourceUtils.getColor(R.color.sub_page_color));
+        if (item.isRequestItem()) {
+            this.binding.root.setCardBackgroundColor(ResourceUtils.getColor(R.color.sub_page_color));
             FMTextView txtInviteUpload = this.binding.txtInviteUpload;
             NullChecks.checkExpression(txtInviteUpload, "binding.txtInviteUpload");
             ViewUtils.setVisible(txtInviteUpload, true);
@@ -54,7 +54,7 @@ public final class UserPhotoWallViewHolder extends AdapterViewHolder {
         }
         // Both branches set the card color and the label visibility, because a holder can be
         // reused between invite and photo tiles. Color 0 is fully transparent.
-        this.binding.cardView.setCardBackgroundColor(0);
+        this.binding.root.setCardBackgroundColor(0);
         FMTextView txtInviteUpload = this.binding.txtInviteUpload;
         NullChecks.checkExpression(txtInviteUpload, "binding.txtInviteUpload");
         ViewUtils.setVisible(txtInviteUpload, false);

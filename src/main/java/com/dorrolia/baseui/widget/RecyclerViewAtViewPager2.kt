@@ -17,13 +17,19 @@ class RecyclerViewAtViewPager2 @JvmOverloads constructor(
 
     private var startX = 0f
     private var startY = 0f
+    private var downRequestDisallow = true
+
+    /** Whether a touch going down on the list already keeps the pager from taking it. */
+    fun setDownRequestDisallowInterceptTouchEvent(disallow: Boolean) {
+        downRequestDisallow = disallow
+    }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 startX = ev.x
                 startY = ev.y
-                parent?.requestDisallowInterceptTouchEvent(true)
+                parent?.requestDisallowInterceptTouchEvent(downRequestDisallow)
             }
             MotionEvent.ACTION_MOVE -> {
                 val dx = ev.x - startX

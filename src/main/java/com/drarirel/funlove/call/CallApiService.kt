@@ -12,7 +12,11 @@ import com.dorrolia.annotation.ServiceRegister
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.appbase.biz.call.pojo.CallParam
+import com.drarirel.funlove.call.api.CallConfigParam
+import com.drarirel.funlove.call.api.EnterCallParam
 import com.drarirel.funlove.call.api.GetInviteCallConfigInfoResp
+import com.drarirel.funlove.call.calling.base.CallingBaseActivity
+import com.drarirel.funlove.call.calling.startcall.StartCallActivity
 import com.drarirel.funlove.call.api.ICallApiService
 import com.drarirel.funlove.call.api.pojo.CreateOrAnswerCallParam
 import com.drarirel.funlove.call.protocol.InviteCallConfigRequest
@@ -87,8 +91,11 @@ class CallApiService : ICallApiService {
                         ToastUtil.showErrorToast(error?.message ?: "")
                         return
                     }
-                    // The calling screens (RTC) are not in this build; the created room ends here.
                     FMLog.info(TAG, "call created $value")
+                    // The caller's screen shows the callee while the invitation rings.
+                    val enterParam = EnterCallParam(value, 0, param.from, value.userInfo)
+                    CallingBaseActivity.show(activity, StartCallActivity::class.java, enterParam, CallConfigParam(),
+                        playSound = false, vibrate = false)
                 }
             })
     }

@@ -18,6 +18,7 @@ import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseBaseActivity;
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseBaseFragment;
 import com.drarirel.funlove.pay.diamondpurchasedialog.DiamondPurchaseActivityDialog;
 import com.drarirel.funlove.pay.diamondpurchasedialog.FastDiamondPurchaseActivityDialog;
+import com.drarirel.funlove.pay.pointshistory.PointsLogActivity;
 import com.dorrolia.annotation.ServiceRegister;
 import com.dorrolia.baseutil.log.FMLog;
 
@@ -216,9 +217,7 @@ public final class PayApiService implements IPayApiService {
 
     @Override
     public void toPointsLogActivity(Activity activity, int index) {
-        // PointsLogActivity is not in the build yet: opened by its class name.
-        activity.startActivity(new Intent().setClassName(activity, "com.drarirel.funlove.pay.pointshistory.PointsLogActivity")
-            .putExtra("type", index));
+        activity.startActivity(new Intent(activity, PointsLogActivity.class).putExtra("type", index));
     }
 
     @Override

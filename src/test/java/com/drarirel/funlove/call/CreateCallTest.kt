@@ -1,10 +1,15 @@
 package com.drarirel.funlove.call
 
 import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.call.api.ICallApiService
 import com.drarirel.funlove.call.api.pojo.CreateOrAnswerCallParam
+import com.drarirel.funlove.call.calling.startcall.StartCallActivity
+import engine.CallEngineManager
 import com.drarirel.funlove.me.MeTestSupport
 import com.google.gson.JsonObject
 import org.junit.After
@@ -51,12 +56,22 @@ class CreateCallTest {
     }
 
     @Test
-    fun callWithEnoughDiamondsCreatesTheRoom() {
+    fun callWithEnoughDiamondsOpensTheCallingScreenUntilHangUp() {
         store<MutableMap<Long, Long>>("diamonds")[support.user.uid] = 100L
         call()
         val calls = store<List<JsonObject>>("calls")
-        MeTestSupport.waitFor { calls.isNotEmpty() }
+        MeTestSupport.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(target, calls[0].get("to").asLong)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(StartCallActivity::class.java.name, intent.component?.className)
+
+        val screen = Robolectric.buildActivity(StartCallActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = store<Map<Long, JsonObject>>("users")[target]!!.get("nickname").asString
+        assertEquals(name, screen.findViewById<TextView>(R.id.tvRemoteName)!!.text.toString())
+
+        screen.findViewById<View>(R.id.ivBtnDisconnect)!!.performClick()
+        assertTrue(screen.isFinishing)
+        assertNull(CallEngineManager.getCurrentEngine())
     }
 }

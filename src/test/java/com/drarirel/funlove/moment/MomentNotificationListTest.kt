@@ -50,7 +50,7 @@ class MomentNotificationListTest {
 
         login(server, "阿杰")
         val activity = Robolectric.buildActivity(MomentNotificationListActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvList)
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)!!
         val adapter = list.adapter as MomentNotificationAdapter
         waitFor { adapter.data.isNotEmpty() }
         val notice = adapter.data.single()

@@ -18,7 +18,7 @@ import events.CallInviteReceivedEvent
 import imnotification.ChannelNotificationListener
 import notification.ImCustomNotificationCenter
 import notification.ImCustomNotificationListener
-import json.JsonUtil
+import json.JsonHelper
 import report.CallReport
 import call.signal.CallSignallingModel
 import teenmode.TeenModeManager
@@ -125,10 +125,10 @@ object CallSignallingService : ChannelNotificationListener {
         FMLog.info(TAG, "receiveCallInvite custom=${event.customInfo}")
         // If customInfo cannot be parsed, the invite is dropped silently, before the call API is
         // notified.
-        val callParam = JsonUtil.fromJson(event.customInfo, CallParam::class.java) ?: return
+        val callParam = JsonHelper.fromJson(event.customInfo, CallParam::class.java) ?: return
         // The call API is notified before the checks below, so it also hears about invites that
         // are then rejected.
-        Axis.getService(ICallApiService::class.java)?.receiveCallInvite(callParam.userInfo.imAccId)
+        Axis.getService(ICallApiService::class.java)?.receiveCallInvite(callParam.userInfo?.imAccId ?: "")
         // The checks run in this order, and the first one that returns true stops processing.
         if (signallingModel.rejectIfParamInvalid(event, callParam)) {
             return
@@ -158,7 +158,7 @@ object CallSignallingService : ChannelNotificationListener {
         FMLog.info(TAG, "receiveCallInvite windowStyle=${callParam.receiverWindowStyle}")
         org.greenrobot.eventbus.EventBus.getDefault().post(CallStateEvent(1))
 
-        val topActivity = ActivityStackManager.getTopActivity()
+        val topActivity = ActivityStackManager.INSTANCE.getCurrentActivity()
         // When DelayCallActivity is on top, the call screen opens 500 ms later on the main looper,
         // using the callParam captured now.
         if (topActivity is DelayCallActivity) {

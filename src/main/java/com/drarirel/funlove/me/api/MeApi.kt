@@ -56,10 +56,10 @@ interface MeApi {
     fun getInviteInfo(): Call<HttpResponse<GetInviteInfoResp>>
 
     @GET("/api/greet/config")
-    fun getGreetConfig(): Call<HttpResponse<List<GreetConfig>>>
+    fun getGreetConfig(): Call<HttpResponse<MutableList<GreetConfig>>>
 
     @GET("/api/greet/list")
-    fun getGreetList(@Query("type") type: Int): Call<HttpResponse<List<GreetItemData>>>
+    fun getGreetList(@Query("type") type: Int): Call<HttpResponse<MutableList<GreetItemData>>>
 
     @FormUrlEncoded
     @POST("/api/greet/add")

@@ -24,10 +24,10 @@ import permission.PermissionHelper
 import greeting.GreetingEditViewModel
 import result.HttpResult
 import resource.ResourceUtils
-import utils.PermissionDeniedHelper
 import toast.ToastUtil
 import pub.devrel.easypermissions.EasyPermissions
-import adapter.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import cn.com.funmeet.network.respon.HttpErrorRsp
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import upload.UploadResult
@@ -53,7 +53,7 @@ class PictureGreetingSettingActivity : BaseActivity() {
     private val mAdapter = PictureGreetingAdapter()
 
 
-    override fun titleBarConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).apply {
             backgroundColor = Color.WHITE
             titleConfig = TitleBarItemConfig(
@@ -62,7 +62,7 @@ class PictureGreetingSettingActivity : BaseActivity() {
         }
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: android.os.Bundle?) {
         // Hidden again in onListLoaded whether the load succeeds or fails.
         showLoading()
         vb.recyclerView.adapter = mAdapter
@@ -80,27 +80,27 @@ class PictureGreetingSettingActivity : BaseActivity() {
         mViewModel.deleteResultLive.observe(this, ::onDeleteResult)
     }
 
-    private fun onDeleteResult(result: HttpResult<Int>) {
+    private fun onDeleteResult(result: HttpResult<Int, HttpErrorRsp>) {
         hideLoading()
         if (!result.isSuccess) {
-            ErrorToaster.showError(this, result.error(), R.string.greeting_setting_delete_failed_tips)
+            ErrorToaster.showError(this, result.error, R.string.greeting_setting_delete_failed_tips)
             return
         }
         // The result data is the adapter position that was deleted; that slot is turned back into
         // an "add" placeholder in place instead of reloading the list.
-        mAdapter.getItem(result.data()!!)?.apply {
+        mAdapter.getItem(result.data!!)?.apply {
             isAdd = true
             content = ""
             imageWidth = 0
             imageHeight = 0
         }
-        mAdapter.notifyItemChanged(result.data()!!)
+        mAdapter.notifyItemChanged(result.data!!)
     }
 
-    private fun onAddResult(result: HttpResult<Any>) {
+    private fun onAddResult(result: HttpResult<GreetItemData, HttpErrorRsp>) {
         hideLoading()
         if (!result.isSuccess) {
-            ErrorToaster.showError(this, result.error(), R.string.greeting_setting_add_failed_tips)
+            ErrorToaster.showError(this, result.error, R.string.greeting_setting_add_failed_tips)
             return
         }
         // A successful add reloads the whole list so the new item and the remaining placeholders
@@ -118,25 +118,25 @@ class PictureGreetingSettingActivity : BaseActivity() {
         ToastUtil.showToast(result?.path() ?: "")
     }
 
-    private fun onListLoaded(result: HttpResult<List<GreetItemData>>) {
+    private fun onListLoaded(result: HttpResult<List<GreetItemData>, HttpErrorRsp>) {
         hideLoading()
         if (!result.isSuccess) {
-            ErrorToaster.showError(this, result.error(), R.string.common_failed_to_load_data)
+            ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
             return
         }
         val mData = ArrayList<GreetItemData>().apply {
-            result.data()?.let {
+            result.data?.let {
                 addAll(it)
             }
         }
         // Fill the remaining slots up to 10 with "add" placeholders
-        for (i in (result.data()?.size ?: 0) until 10) {
+        for (i in (result.data?.size ?: 0) until 10) {
             mData.add(GreetItemData(0L, 2, "").apply { isAdd = true })
         }
-        mAdapter.setNewData(mData)
+        mAdapter.setList(mData)
     }
 
-    private fun onItemChildClick(adapter: BaseListAdapter<GreetItemData>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = mAdapter.getItem(position) ?: return
         if (view.id == R.id.ivBtnDel) {
             showDeleteDialog(position, item)
@@ -146,10 +146,11 @@ class PictureGreetingSettingActivity : BaseActivity() {
     private fun showDeleteDialog(position: Int, item: GreetItemData) {
         val dialog = CommonDialog(
             this, CommonDialogConfig(
-                titleRes = R.string.greeting_setting_delete_picture_dialog_title,
-                messageRes = R.string.greeting_setting_delete_dialog_message,
-                negativeButtonRes = R.string.greeting_setting_delete_dialog_negative,
-                positiveButtonRes = R.string.greeting_setting_delete_dialog_positive
+                "", R.string.greeting_setting_delete_picture_dialog_title, "",
+                R.string.greeting_setting_delete_dialog_message, null, false, "",
+                R.string.greeting_setting_delete_dialog_negative, "", null,
+                R.string.greeting_setting_delete_dialog_positive, true, true,
+                ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0
             ),
             object : CommonDialog.CommonDialogListener {
                 override fun onNegativeButtonClick(dialog: Dialog) {
@@ -169,7 +170,7 @@ class PictureGreetingSettingActivity : BaseActivity() {
         dialog.show()
     }
 
-    private fun onItemClick(adapter: BaseListAdapter<GreetItemData>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = mAdapter.getItem(position) ?: return
         if (item.isAdd) {
             pickImage()
@@ -182,37 +183,37 @@ class PictureGreetingSettingActivity : BaseActivity() {
         }
         // With no real images there is nothing to preview, so nothing opens.
         if (data.isNotEmpty()) {
-            GPreviewBuilder.a(this)
-                .d(data)
-                .c(position)
-                .f(false)
-                .b(false)
-                .g(GPreviewBuilder.IndicatorType.Dot)
-                .h()
+            GPreviewBuilder.from(this)
+                .setData(data)
+                .setCurrentIndex(position)
+                .setSingleFling(false)
+                .setDrag(false)
+                .setType(GPreviewBuilder.IndicatorType.Dot)
+                .start()
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsGranted(requestCode, perms)
         if (requestCode == 10002) {
             pickImage()
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsDenied(requestCode, perms)
         // The settings guide is shown only when a permission was permanently denied, since a
         // normal denial can still be asked again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms) && requestCode == 10002) {
-            PermissionDeniedHelper.showSettingsGuide(this)
+            PermissionHelper.instance.showPermissionDeniedWarn(this, requestCode, perms)
         }
     }
 
     private fun pickImage() {
         // Request code 10002 ties this check to onPermissionsGranted and onPermissionsDenied,
         // which retry the pick or show the settings guide only for this code.
-        if (PermissionHelper.checkPhotoPermission(this, 10002)) {
-            MediaPicker.selectImage(
+        if (PermissionHelper.instance.checkPhotoPermission(this, 10002, false)) {
+            MediaPicker.open(
                 this,
                 PickerConfig(),
                 object : OnResultCallbackListener<LocalMedia> {

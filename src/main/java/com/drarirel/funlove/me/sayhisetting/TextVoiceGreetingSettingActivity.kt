@@ -61,7 +61,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
 
     private val binding: ActivityTextVoiceGreetingSettingBinding by lazy {
         ActivityTextVoiceGreetingSettingBinding.inflate(
-            LayoutInflater.from(this)
+            LayoutInflater.from(this), null, false
         )
     }
 
@@ -190,7 +190,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
             if(greetType == 1){
                 showLoading()
                 viewModel.addGreetItem(greetType,
-                    binding.etInput.text.toString())
+                    binding.etInput.text.toString(), 0, 0, 0)
             }else{//可以上传
                 val currAudio = binding.layoutVoiceRecord.getCurrAudio()?:return@setOnClickListener
                 // Recorded length is in milliseconds. Clips under 3000 ms are silently rejected,

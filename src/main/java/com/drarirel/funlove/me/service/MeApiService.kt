@@ -18,6 +18,7 @@ import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.api.pojo.CheckUserAuthResp
 import com.drarirel.funlove.me.api.pojo.FreeInviteCallSwitchResponse
 import com.drarirel.funlove.me.auth.AuthCenterActivity
+import com.drarirel.funlove.me.sayhisetting.GreetingSettingV2Activity
 import com.drarirel.funlove.me.home.MeFragment
 import com.drarirel.funlove.me.idauth.IdAuthActivity
 import com.drarirel.funlove.me.phoneauth.PhoneAuthActivity
@@ -191,8 +192,7 @@ class MeApiService : IMeApiService {
     }
 
     override fun toGreetingEdit(context: Context) {
-        // GreetingSettingV2Activity is not in the build yet: opened by its class name.
-        val intent = Intent().setClassName(context, "com.drarirel.funlove.me.sayhisetting.GreetingSettingV2Activity")
+        val intent = Intent(context, GreetingSettingV2Activity::class.java)
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

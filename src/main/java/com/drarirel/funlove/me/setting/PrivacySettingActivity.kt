@@ -15,6 +15,7 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.activity.BaseActivity
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
+import resource.ResourceUtils
 
 class PrivacySettingActivity : BaseActivity() {
 
@@ -28,7 +29,7 @@ class PrivacySettingActivity : BaseActivity() {
     private var personalizedRecommend: Boolean = true
     private var hideBusyCall: Boolean = false
 
-    companion object
+    companion object {}
 
     override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
@@ -54,7 +55,7 @@ class PrivacySettingActivity : BaseActivity() {
         showLoading()
         // Sends the inverse of the last known value. The switch is not flipped here; it follows
         // the next userConfigs emission.
-        viewModel.updateConfig(key = "HIDE_BUSY_CALL", value = !hideBusyCall)
+        viewModel.updateConfig("HIDE_BUSY_CALL", !hideBusyCall)
     }
 
     private fun onConfigListChanged(configList: List<UserConfigInfo>?) {
@@ -69,15 +70,16 @@ class PrivacySettingActivity : BaseActivity() {
         if (personalizedRecommend) {
             // 显示确认弹窗
             val dialogConfig = CommonDialogConfig(
-                title = getString(R.string.setting_personalized_disable_dialog_title),
-                message = getString(R.string.setting_personalized_disable_dialog_message),
-                positiveText = getString(R.string.setting_personalized_disable_dialog_positive_btn),
-                negativeText = getString(R.string.setting_personalized_disable_dialog_negative_btn),
+                getString(R.string.setting_personalized_disable_dialog_title), 0,
+                getString(R.string.setting_personalized_disable_dialog_message), 0, null, false,
+                getString(R.string.setting_personalized_disable_dialog_negative_btn), 0,
+                getString(R.string.setting_personalized_disable_dialog_positive_btn), null, 0, true, true,
+                ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0
             )
             CommonDialog(
-                context = this,
-                config = dialogConfig,
-                listener = object : CommonDialog.CommonDialogListener {
+                this,
+                dialogConfig,
+                object : CommonDialog.CommonDialogListener {
                     override fun onNegativeButtonClick(dialog: Dialog) {
                         dialog.dismiss()
                     }
@@ -89,7 +91,7 @@ class PrivacySettingActivity : BaseActivity() {
                         updatePersonalizedRecommend(!personalizedRecommend)
                     }
                 },
-                tag = "SettingPersonalizedRecommendDialog"
+                "SettingPersonalizedRecommendDialog"
             ).show()
         } else {
             updatePersonalizedRecommend(!personalizedRecommend)
@@ -119,8 +121,6 @@ class PrivacySettingActivity : BaseActivity() {
 
     private fun updatePersonalizedRecommend(enable: Boolean) {
         showLoading()
-        viewModel.updateConfig(
-            key = "PERSONALIZED_RECOMMEND", value = enable
-        )
+        viewModel.updateConfig("PERSONALIZED_RECOMMEND", enable)
     }
 }

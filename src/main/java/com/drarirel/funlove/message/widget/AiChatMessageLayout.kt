@@ -15,7 +15,7 @@ import com.drarirel.funlove.message.databinding.LayoutAiChatRecommendBinding
 import com.dorrolia.baseutil.log.FMLog
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
-import recommend2.RefreshClickListener
+import aichat.AiChatListener
 import toast.ToastUtil
 import ui.ViewUtils
 
@@ -26,7 +26,11 @@ class AiChatMessageLayout : ConstraintLayout {
     private val binding: LayoutAiChatRecommendBinding
 
     private var isCleared = false
-    var listener: RefreshClickListener? = null
+
+    fun setListener(listener: AiChatListener?) {
+        this.listener = listener
+    }
+    private var listener: AiChatListener? = null
 
 
     @JvmOverloads
@@ -63,15 +67,15 @@ class AiChatMessageLayout : ConstraintLayout {
             recommend.status = 0
         }
         adapter.notifyDataSetChanged()
-        listener?.onRefreshClick()
+        listener?.onRequestRecommend(null)
         binding.refreshIcon.startRotate()
     }
 
     private fun onItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
         val recommendBean = this.adapter.data.getOrNull(position)
         if (recommendBean != null) {
-            if (recommendBean.isGenerateSuccess) {
-                listener?.onAiRecommendSelected(recommendBean)
+            if (recommendBean.isGenerateSuccess()) {
+                listener?.onItemClick(recommendBean)
             } else {
                 ToastUtil.show("请重新生成!")
             }
@@ -79,15 +83,10 @@ class AiChatMessageLayout : ConstraintLayout {
     }
 
     private fun onCloseClick(context: Context, view: View) {
+        // Mask 24576 (8192 | 16384) takes the default button colours.
         val config = CommonDialogConfig(
-            "是否确认关闭",
-            messageText = "关闭后24小时将不再推荐",
-            negativeText = "取消",
-            positiveText = "确认",
-            cancelable = false,
-            canceledOnTouchOutside = false,
-            messageTextColor = 0xFF999999.toInt(),
-            titleTextColor = 0xFF333333.toInt()
+            "是否确认关闭", 0, "关闭后24小时将不再推荐", 0, null, false,
+            "取消", 0, "确认", null, 0, false, false, 0, 0, 0, 24576, null
         )
         val dialog = CommonDialog(context, config, object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick(dialog: Dialog) {
@@ -159,7 +158,7 @@ class AiChatMessageLayout : ConstraintLayout {
      * hide happens while listener is still null.
      */
     override fun setVisibility(visibility: Int) {
-        listener?.onInputVisibilityChanged(visibility == View.VISIBLE)
+        listener?.onVisibilityChanged(visibility == View.VISIBLE)
         super.setVisibility(visibility)
     }
 

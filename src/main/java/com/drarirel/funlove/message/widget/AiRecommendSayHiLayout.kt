@@ -15,7 +15,7 @@ import com.drarirel.funlove.message.databinding.LayoutAiRecommendSayHiBinding
 import com.dorrolia.auth.EGender
 import display.DensityUtils
 import userlist.GreetingData
-import recommend2.RefreshClickListener
+import aichat.AiChatListener
 import toast.ToastUtil
 import ui.ViewUtils
 import user.UserManager
@@ -27,7 +27,11 @@ class AiRecommendSayHiLayout : ConstraintLayout {
     private val binding: LayoutAiRecommendSayHiBinding
 
     private var isCleared = false
-    var listener: RefreshClickListener? = null
+
+    fun setListener(listener: AiChatListener?) {
+        this.listener = listener
+    }
+    private var listener: AiChatListener? = null
 
 
     @JvmOverloads
@@ -67,15 +71,15 @@ class AiRecommendSayHiLayout : ConstraintLayout {
             recommend.status = 0
         }
         adapter.notifyDataSetChanged()
-        listener?.onRefreshClick(1)
+        listener?.onRequestRecommend(1)
         binding.ivRefresh.startRotate()
     }
 
     private fun onItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
         val recommendBean = this.adapter.data.getOrNull(position)
         if (recommendBean != null) {
-            if (recommendBean.isGenerateSuccess) {
-                listener?.onAiRecommendSelected(recommendBean)
+            if (recommendBean.isGenerateSuccess()) {
+                listener?.onItemClick(recommendBean)
             } else {
                 ToastUtil.show("请重新生成!")
             }
@@ -122,11 +126,11 @@ class AiRecommendSayHiLayout : ConstraintLayout {
             ViewUtils.hide(this)
             return
         }
-        val userInfo = UserManager.userInfo
+        val userInfo = UserManager.getUserInfo()
         // Only female users trigger a refresh here. This call passes no argument, while a tap
         // passes 1.
         if (userInfo != null && userInfo.sex == EGender.FEMALE.value) {
-            listener?.onRefreshClick()
+            listener?.onRequestRecommend(null)
         }
     }
 
@@ -134,7 +138,7 @@ class AiRecommendSayHiLayout : ConstraintLayout {
      * Notifies the listener on every call, even when visibility does not change.
      */
     override fun setVisibility(visibility: Int) {
-        listener?.onInputVisibilityChanged(visibility == View.VISIBLE)
+        listener?.onVisibilityChanged(visibility == View.VISIBLE)
         super.setVisibility(visibility)
     }
 }

@@ -1,7 +1,6 @@
 package com.drarirel.funlove.pay.base
 
-import a9.Dispatcher
-import httperror.handleHttpError
+import httperror.HttpErrorHelper
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -80,7 +79,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        getRootView()?.removeCallbacks(refreshRunnable)
+        view?.removeCallbacks(refreshRunnable)
     }
 
     override fun onResume() {
@@ -88,15 +87,9 @@ abstract class PurchaseBaseFragment : LazyFragment() {
         purchaseVM.refresh()
     }
 
-    override fun showLoading() {
-        (activity as? BaseActivity)?.showLoadingDialog()
-    }
+    fun dismissLoading() = hideLoading()
 
-    override fun dismissLoading() {
-        (activity as? BaseActivity)?.dismissLoadingDialog()
-    }
-
-    override fun lazyLoad() {
+    override fun onLazyLoad() {
         observeViewModel()
     }
 
@@ -115,24 +108,18 @@ abstract class PurchaseBaseFragment : LazyFragment() {
         }
     }
 
-    private fun onPayChannels(result: HttpResult<*>) {
+    private fun onPayChannels(result: HttpResult<PayChannelListResp, HttpErrorRsp>) {
         dismissLoading()
-        if (result.isError) {
-            handleHttpError(this, result.error as HttpErrorRsp)
+        if (result.isFailure) {
+            HttpErrorHelper.handleError(this, result.error)
             return
         }
         val c = result.data as PayChannelListResp? ?: return
         if (c.payChannelList.isNullOrEmpty()) {
             showStatusDialog(
                 dialogConfig = CommonStatusDialogConfig(
-                    title = "温馨提示",
-                    message = "充值功能暂时无法使用，请联系客服咨询。",
-                    dialogIcon = R.drawable.common_status_dialog_icon_failed,
-                    positiveButton = "联系客服",
-                    positiveJumpUrl = "/setting/customerService",
-                    negativeButton = "关闭",
-                    messageGravity = Gravity.CENTER,
-                    messageHtmlStyle = true
+                    "温馨提示", "充值功能暂时无法使用，请联系客服咨询。", R.drawable.common_status_dialog_icon_failed,
+                    "联系客服", "/setting/customerService", "关闭", true, true, Gravity.CENTER, true
                 )
             )
             return
@@ -141,11 +128,10 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     }
 
     fun showConfirmPayDialog(b: PayUnifiedRespV2) {
+        // Mask 8192 takes the default negative button colour.
         val config = CommonDialogConfig(
-            message = "是否已完成支付?",
-            negativeButton = "已支付",
-            positiveButton = "未支付",
-            positiveButtonColor = ResourceUtils.getColor(R.color.dialog_btn_normal_color)
+            null, 0, "是否已完成支付?", 0, null, false, "已支付", 0, "未支付", null, 0, true, true, 0,
+            ResourceUtils.getColor(R.color.dialog_btn_normal_color), 0, 8192, null
         )
 
         val listener = object : CommonDialog.CommonDialogListener {
@@ -185,7 +171,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
         }
 
         c.auth?.let { b ->
-            if (ErrorHandler.shouldShowAuth(b.code) && !isCallPurchase()) {
+            if (ErrorHandler.needsAuth(b.code) && !isCallPurchase()) {
                 pendingPayInfo = c
 
                 val listener = object : ErrorHandler.AuthDialogListener {
@@ -193,7 +179,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
                         dialog.dismiss()
                         Axis.getService(IMeApiService::class.java)
                             ?.toAuth(requireActivity(), b.code)
-                        getRootView()?.postDelayed(refreshRunnable, 1000)
+                        view?.postDelayed(refreshRunnable, 1000)
                         return true
                     }
 
@@ -207,7 +193,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
                     context = requireActivity(),
                     title = b.title ?: "",
                     message = b.message ?: "",
-                    lv = b.code,
+                    code = b.code,
                     listener = listener
                 )
             }
@@ -263,7 +249,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     }
 
     private fun postPayQuery(tradeNo: String) {
-        Dispatcher.dispatch(PayFailedDialog(requireContext(), tradeNo))
+        PayFailedDialog(requireContext(), tradeNo).show()
     }
 
     fun showStatusDialog(

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import adapter.BaseListAdapter;
+
 import dordanor.DordaNorType;
 import dordanor.DordaNorTypeAdapter;
 
@@ -90,7 +92,7 @@ public final class DordaNorTypeLayout extends ConstraintLayout {
      * currType still holds the previous type. Only after that is currType updated and the panel
      * hidden. A position whose item is null does nothing and leaves the panel open.
      */
-    public static void onItemClick(DordaNorTypeLayout dordaNorTypeLayout, com.chad.library.adapter.base.BaseQuickAdapter listAdapter, View view, int position) {
+    public static void onItemClick(DordaNorTypeLayout dordaNorTypeLayout, BaseListAdapter<?, ?> listAdapter, View view, int position) {
         DordaNorTypeAdapter dordaNorTypeAdapter = dordaNorTypeLayout.adapter;
         if (dordaNorTypeAdapter != null) {
             DordaNorType dordaNorType = (DordaNorType) dordaNorTypeAdapter.getItem(position);
@@ -168,7 +170,7 @@ public final class DordaNorTypeLayout extends ConstraintLayout {
      */
     public final void setNewData(List<DordaNorType> list) {
         list.add(0, new DordaNorType(-1, "全部"));
-        com.chad.library.adapter.base.BaseQuickAdapter listAdapter = this.adapter;
+        DordaNorTypeAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             listAdapter.setNewData(list);
         }

@@ -28,8 +28,8 @@ class PointsLogActivity : BaseActivity() {
     private val viewModel by lazy { ViewModelProvider(this)[DordaNorViewModel::class.java] }
 
     /**
-     * Filled from the "type" intent extra when the route is injected; it stays -1 when that extra
-     * is absent.
+     * Filled from the "type" intent extra at start (or when the route is injected); it stays -1
+     * when that extra is absent.
      */
     @Autowired(name = "type")
     @JvmField
@@ -38,7 +38,10 @@ class PointsLogActivity : BaseActivity() {
     private lateinit var adapter: PointsLogAdapter
     private var pointsInfoLayout: UserPointsInfoLayout? = null
 
-    override fun getTitleBarConfig(): TitleBarConfig {
+    /** The header's tab whose income is loading or shown. */
+    private var incomeTab = 0
+
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(resources.getColor(R.color.white))
             setTitleColor(R.color.white)
@@ -59,6 +62,7 @@ class PointsLogActivity : BaseActivity() {
      * index 0.
      */
     override fun initData() {
+        pointsType = intent.getIntExtra("type", pointsType)
         showLoading()
         binding.dordaNorTypeLayout.setCurrType(pointsType)
         viewModel.setLogType(pointsType)
@@ -86,7 +90,7 @@ class PointsLogActivity : BaseActivity() {
         viewModel.historyResult.observe(this) {
             val list = it.items
             hideLoading()
-            hideStateView()
+            hideStatusView()
             if (it.isTypeOne) {
                 // A null list means the load failed. Old rows are cleared so only the error view
                 // shows, and retry calls loadHistory.
@@ -99,7 +103,7 @@ class PointsLogActivity : BaseActivity() {
                         ResourceUtils.getString(R.string.app_status_retry_tips)
                     ) {
                         showLoading()
-                        viewModel.loadHistory()
+                        viewModel.loadHistory(1, viewModel.logType)
                     }
                 } else {
                     adapter.setNewData(list)
@@ -135,7 +139,6 @@ class PointsLogActivity : BaseActivity() {
 
         viewModel.pointsIncomeResult.observe(this) { result ->
             hideLoading()
-            val code = result.code.toInt()
             val data = result.data
             // A missing payload shows a toast and leaves any existing header unchanged.
             if (data == null) {
@@ -145,15 +148,16 @@ class PointsLogActivity : BaseActivity() {
                 // afterwards, so tab reloads never add a second header.
                 if (pointsInfoLayout == null) {
                     pointsInfoLayout = UserPointsInfoLayout(this)
-                    adapter.addHeaderView(pointsInfoLayout)
+                    adapter.addHeaderView(pointsInfoLayout!!)
                     // Each tab click reloads income for the selected tab index.
                     pointsInfoLayout?.mTabClickListener = { selectedIndex ->
                         showLoading()
+                        incomeTab = selectedIndex
                         viewModel.loadPointsIncome(selectedIndex)
                     }
                 }
                 pointsInfoLayout?.updatePointsInfo(
-                    code,
+                    incomeTab,
                     data
                 )
             }
@@ -172,9 +176,9 @@ class PointsLogActivity : BaseActivity() {
 
     private fun updateLoadMoreState(pagedResult: PagedResult<DordaNorData>) {
         if (pagedResult.hasMore) {
-            adapter.loadMoreEnd()
-        } else {
             adapter.loadMoreComplete()
+        } else {
+            adapter.loadMoreEnd()
         }
     }
 

@@ -8,7 +8,6 @@ import com.drarirel.funlove.pay.databinding.ActivityVipBinding
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseToastLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.applyPageBackground
 import resource.ResourceUtils
 import pay.VipBackgroundHolder
 import titlebar.TitleBarConfig
@@ -43,7 +42,7 @@ class VipActivity : PurchaseBaseActivity() {
     }
 
 
-    override fun createTitleBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             showTitleDivider = false
             backgroundColor = ResourceUtils.getColor(R.color.pay_vip_bg_color)
@@ -56,10 +55,9 @@ class VipActivity : PurchaseBaseActivity() {
         }
     }
 
-    override fun setupContentFragment(savedInstanceState: Bundle?) {
-        applyPageBackground(
-            this, VipBackgroundHolder.getVipTopBgRes()
-        )
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        window.setBackgroundDrawableResource(VipBackgroundHolder.INSTANCE.vipTopBgRes)
         // These keys must match what VipFragment reads; absent extras are passed on as null.
         val bundle = Bundle()
         bundle.putString("from", from)
@@ -67,7 +65,7 @@ class VipActivity : PurchaseBaseActivity() {
         bundle.putString("cname", cName)
         val fragment = VipFragment()
         fragment.arguments = bundle
-        supportFragmentManager.m().b(R.id.layoutContent, fragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.layoutContent, fragment).commitNow()
     }
 
     companion object

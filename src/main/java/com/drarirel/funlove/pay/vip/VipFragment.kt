@@ -21,12 +21,12 @@ import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.event.IndexEvent
 import org.greenrobot.eventbus.Subscribe
-import ext.loadAvatar
-import ext.showHttpError
-import ext.showSafely
+import avatar.AvatarLoader
+import dialog.DialogHelper.showSafely
+import httperror.HttpErrorHelper.showHttpError
 import org.greenrobot.eventbus.ThreadMode
 import result.HttpResult
-import span.appendClickable
+import span.setClickableText
 import titlebar.TitleBarConfig
 import user.UserManager
 import vip.ui.VipGoodsAdapter
@@ -53,24 +53,24 @@ class VipFragment : PurchaseBaseFragment() {
 
     private var agreementText: SpannableStringBuilder? = null
 
-    override fun createStatusConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             backgroundColor = 0
             showTitleBar = false
         }
     }
 
-    override fun initViews() {
-        super.initViews()
-        binding.rvPrivilege.adapter = privilegeAdapter
-        binding.rvGoods.adapter = goodsAdapter
+    override fun initView() {
+        super.initView()
+        binding.privilegeList.adapter = privilegeAdapter
+        binding.goodsList.adapter = goodsAdapter
         // The loading state stays up until vipPackagesResult emits; the observer hides it on both
         // success and failure.
         showLoading()
         viewModel.loadVipPackages(from)
         initAgreementText()
         // Defaults to checked when nothing has been stored yet.
-        binding.cbAgreement.isChecked =
+        binding.agreementCheckBox.isChecked =
             CommonDBCache.getBoolean(R.string.db_had_agree_vip_agreement, true)
     }
 
@@ -78,19 +78,19 @@ class VipFragment : PurchaseBaseFragment() {
         super.observeViewModel()
         // Persists every change, including the programmatic ones from the row click and the
         // dialog's positive button.
-        binding.cbAgreement.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.agreementCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             FMLog.debug("PurchaseBaseFragment", "cbAgreement OnCheckedChangeListener $isChecked")
             CommonDBCache.put(
                 R.string.db_had_agree_vip_agreement, isChecked
             )
         }
-        binding.layoutAgreement.setOnClickListener {
-            binding.cbAgreement.isChecked = !binding.cbAgreement.isChecked
+        binding.agreementRangeView.setOnClickListener {
+            binding.agreementCheckBox.isChecked = !binding.agreementCheckBox.isChecked
         }
         // An unchecked agreement goes through the dialog first; accepting it ticks the box and
         // then buys.
-        binding.tvOpenVip.setOnClickListener {
-            if (!binding.cbAgreement.isChecked) {
+        binding.rechargeButton.setOnClickListener {
+            if (!binding.agreementCheckBox.isChecked) {
                 showAgreementCheckDialog()
             } else {
                 // 想订阅套餐
@@ -119,14 +119,12 @@ class VipFragment : PurchaseBaseFragment() {
         val spannableStringBuilder = SpannableStringBuilder(
             "开通前请阅读并同意"
         )
-        appendClickable(
-            spannableStringBuilder, "《会员服务协议》", "#FF8655FF"
-        ) {
+        spannableStringBuilder.setClickableText("《会员服务协议》", R.color.pay_vip_agreement_color) {
             openAgreement(it.context)
         }
-        binding.tvAgreement.highlightColor = Color.TRANSPARENT
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.text = spannableStringBuilder
+        binding.purchaseAgreementText.highlightColor = Color.TRANSPARENT
+        binding.purchaseAgreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.purchaseAgreementText.text = spannableStringBuilder
         agreementText = spannableStringBuilder
     }
 
@@ -161,21 +159,19 @@ class VipFragment : PurchaseBaseFragment() {
             goodsAdapter.selectPackage(packagesResp.data!!.brileBex.firstOrNull())
             val userInfo = UserManager.getUserInfo()
             if (userInfo != null) {
-                binding.rivAvatar.also {
-                    loadAvatar(it, userInfo.avatar)
-                }
-                binding.tvNickname.text = userInfo.nickname
+                AvatarLoader.load(binding.avatar, userInfo.avatar, 0)
+                binding.nicknameText.text = userInfo.nickname
             }
             // Only the value 1 shows the activated icon; anything else, or a null info, shows the
             // inactive one.
             if (packagesResp.data?.info?.isVip == 1) {
-                binding.ivVipIcon.setImageResource(R.drawable.vip_icon_activated)
+                binding.userVipIcon.setImageResource(R.drawable.vip_icon_activated)
             } else {
-                binding.ivVipIcon.setImageResource(R.drawable.vip_icon_not_activated)
+                binding.userVipIcon.setImageResource(R.drawable.vip_icon_not_activated)
             }
-            binding.tvExpireDate.text =
+            binding.expireDateText.text =
                 packagesResp.data!!.info.expireDate
-            binding.tvOpenVip.text =
+            binding.rechargeButton.text =
                 packagesResp.data!!.buttonLabel
             return
         }
@@ -207,17 +203,14 @@ class VipFragment : PurchaseBaseFragment() {
             "我们十分重视您的个人信息安全，将严格按照法律法规要求，采取相应的安全措施，尽全力保护您的个人信息安全。" +
                     "请确保您已满18岁并仔细阅读并充分理解相关条款："
         )
-        appendClickable(
-            message, "《会员服务协议》", "#FF8655FF"
-        ) {
+        message.setClickableText("《会员服务协议》", R.color.pay_vip_agreement_color) {
             openAgreement(it.context)
         }
         message.append("，若您同意以上条款，请点击“同意并继续”，并开始接受我们提供的服务。")
+        // Mask 24576 (8192 | 16384) takes the default button colours.
         val dialogConfig = CommonDialogConfig(
-            title = "会员服务开通说明",
-            negativeButtonText = "关闭",
-            positiveButtonText = "同意并继续",
-            message = message
+            "会员服务开通说明", 0, null, 0, message, false, "关闭", 0, "同意并继续", null, 0, true, true,
+            0, 0, 0, 24576, null
         )
         val listener = object : CommonDialog.CommonDialogListener {
 
@@ -230,7 +223,7 @@ class VipFragment : PurchaseBaseFragment() {
             override fun onPositiveButtonClick(dialog: Dialog) {
                 // 阅读并同意后继续
                 dialog.dismiss()
-                binding.cbAgreement.isChecked = true
+                binding.agreementCheckBox.isChecked = true
                 purchaseSelectedGoods()
             }
         }

@@ -1,11 +1,9 @@
 package com.drarirel.funlove.user.black
 
-import a9.showEmptyView
-import a9.showErrorToast
-import a9.showLoadErrorView
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import toast.ErrorToaster
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import cn.com.funmeet.network.respon.HttpErrorRsp
@@ -61,19 +59,19 @@ class BlackUserListActivity : BaseActivity() {
         return titleBarConfig
     }
 
-    override fun initView() {
-        viewBinding.recyclerView.adapter = adapter
-        showLoadingView()
+    override fun initView(savedInstanceState: Bundle?) {
+        viewBinding.rv.adapter = adapter
+        showLoading()
         viewModel.loadFirstPage()
     }
 
     override fun initListener() {
-        viewBinding.refreshLayout.R(CommonRefreshHeader(this).header, -1, DensityUtils.dp2px(60))
-        viewBinding.refreshLayout.N { viewModel.loadFirstPage() }
+        viewBinding.layoutSrl.setRefreshHeader(CommonRefreshHeader(this).header, -1, DensityUtils.dp2px(60))
+        viewBinding.layoutSrl.setOnRefreshListener { viewModel.loadFirstPage() }
 
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position) ?: return@setOnItemClickListener
-            Axis.getService(IUserApiService::class.java)?.toUserInfoActivity(this, item.uid, item)
+            Axis.getService(IUserApiService::class.java)?.toUserInfoActivity(this, item.uid, item, null)
         }
 
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -83,7 +81,7 @@ class BlackUserListActivity : BaseActivity() {
             }
         }
 
-        adapter.setOnLoadMoreListener({ viewModel.loadNextPage() }, viewBinding.recyclerView)
+        adapter.setOnLoadMoreListener({ viewModel.loadNextPage() }, viewBinding.rv)
 
         viewModel.blackUsers.observe(this) {
             handleUserListResult(it)
@@ -96,7 +94,7 @@ class BlackUserListActivity : BaseActivity() {
                 // The dialog result can arrive after the screen is closing, so UI work is skipped
                 // then.
                 if (!isDestroyed && !isFinishing) {
-                    dismissLoadingDialog()
+                    hideLoading()
                     if (success) {
                         // A non-empty server message wins over the local tips. Type 1 shows the
                         // black tip; any other type shows the cancel tip.
@@ -110,7 +108,7 @@ class BlackUserListActivity : BaseActivity() {
                             ToastUtil.showToast(msg)
                         }
                     } else {
-                        this@BlackUserListActivity.showErrorToast(err)
+                        ErrorToaster.showErrorToast(this@BlackUserListActivity, err)
                     }
                 }
             }
@@ -166,12 +164,12 @@ class BlackUserListActivity : BaseActivity() {
     }
 
     private fun handleUserListResult(result: ApiResult<Int, BlackUserListResp, HttpErrorRsp>) {
-        dismissLoadingDialog()
-        hideLoadingView()
-        viewBinding.refreshLayout.w()
-        viewBinding.refreshLayout.J(true)
+        hideLoading()
+        hideLoading()
+        viewBinding.layoutSrl.finishRefresh()
+        viewBinding.layoutSrl.setEnableRefresh(true)
         // The page number this result was requested for, with 1 being the first page.
-        val requestPage = result.param
+        val requestPage = result.param ?: 1
         if (result.isSuccess) {
             val resp = result.data
             // A missing response counts as an empty single page, so load-more ends instead of
@@ -197,13 +195,13 @@ class BlackUserListActivity : BaseActivity() {
             if (requestPage == 1) {
                 val items = adapter.data
                 if (items.isNotEmpty()) {
-                    showErrorToast(result.error)
+                    ErrorToaster.showErrorToast(this, result.error)
                 } else {
-                    showLoadErrorView {
-                        showLoadingView()
+                    ErrorToaster.showRetry(this) {
+                        showLoading()
                         viewModel.loadFirstPage()
                     }
-                    viewBinding.refreshLayout.J(false)
+                    viewBinding.layoutSrl.setEnableRefresh(false)
                 }
             } else {
                 adapter.loadMoreFail()
@@ -213,7 +211,7 @@ class BlackUserListActivity : BaseActivity() {
 
     private fun showEmptyIfNeeded() {
         if (adapter.itemCount <= 0) {
-            showEmptyView()
+            ErrorToaster.showEmpty(this)
         }
     }
 

@@ -1,7 +1,5 @@
 package com.drarirel.funlove.user.relationship
 
-import a9.requestError
-import a9.requestErrorView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +30,9 @@ import app.event.TabStateEvent
 import app.event.UserRelationshipUpdateEvent
 import app.list.ListFragmentCallbacks
 import titlebar.TitleBarConfig
+import httperror.HttpErrorHelper
+import ui.hide
+import ui.show
 
 class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
 
@@ -76,7 +77,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun doRefresh() {
+    fun doRefresh() {
         FMLog.debug("FollowersFansFragment", "doRefresh LazyLoad=${isLazyLoaded()}")
         // The result observer and adapter are only attached in onLazyLoad, so a refresh requested
         // before then is skipped rather than fetched with nothing to receive it.
@@ -96,7 +97,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
     }
 
     private fun updateEmptyView() {
-        if (mAdapter.getData().isNotEmpty()) {
+        if (mAdapter.data.isNotEmpty()) {
             this@FollowersFansFragment.vb.layoutEmpty.hide()
         } else {
             this@FollowersFansFragment.vb.layoutEmpty.show()
@@ -121,20 +122,20 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
                 }
             }
         })
-        this@FollowersFansFragment.vb.layoutSrl.R(
-            CommonRefreshHeader(requireContext()).getHeader(), -1, DensityUtils.dp2px(60)
+        this@FollowersFansFragment.vb.layoutSrl.setRefreshHeader(
+            CommonRefreshHeader(requireContext()).header, -1, DensityUtils.dp2px(60)
         )
         //listener
-        this@FollowersFansFragment.vb.layoutSrl.N {
+        this@FollowersFansFragment.vb.layoutSrl.setOnRefreshListener {
             mViewModel.fetchUserList(tabId)
         }
-        mViewModel.getUserListResult().i(this) { setUserList(it) }
+        mViewModel.getUserListResult().observe(this) { setUserList(it) }
         mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.getItem(position) ?: return@setOnItemClickListener
             (Axis.getService(IUserApiService::class.java))?.run {
                 toUserInfoActivity(
                     requireActivity(),
-                    item.getUid(),
+                    item.uid,
                     item,
                     if (tabId == 2) "fans_list" else "follow_list"
                 )
@@ -180,7 +181,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
 
     fun setRefreshEnabled(enabled: Boolean) {
         refreshEnabled = enabled
-        vb.layoutSrl.J(enabled)
+        vb.layoutSrl.setEnableRefresh(enabled)
     }
 
     private fun updateLoadMoreState(page: Int, totalPage: Int) {
@@ -196,14 +197,14 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
     private fun setUserList(result: ApiResult<Int, GetRelationshipResp, HttpErrorRsp>) {
         // The shared reset runs before the branch. A page-1 failure on an empty list turns refresh
         // off again, which leaves the error view's retry as the only way to reload.
-        vb.layoutSrl.w()
-        requestIndicatorViewDismiss()
+        vb.layoutSrl.finishRefresh()
+        hideLoading()
         requestErrorViewDismiss()
         setRefreshEnabled(true)
-        val page = result.getParam()
-        if (result.isSuccess()) {
-            val userList = result.getData()?.getUserList() ?: arrayListOf()
-            val totalPage = result.getData()?.getTotalPage() ?: 0
+        val page = result.param ?: 1
+        if (result.isSuccess) {
+            val userList = result.data?.userList ?: arrayListOf()
+            val totalPage = result.data?.totalPage ?: 0
             //第一页
             if (page == 1) {
                 mAdapter.setNewData(userList)
@@ -212,7 +213,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
             } else {
                 //第X页
                 //如果原来有数据，就追加；否则需要替代
-                if (mAdapter.getItemCount() > 0) {
+                if (mAdapter.itemCount > 0) {
                     mAdapter.addData(userList)
                 } else {
                     mAdapter.setNewData(userList)
@@ -225,11 +226,11 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
             // message. An empty list gets the full error view, whose retry shows loading and
             // fetches again.
             if (page == 1) {
-                val dataList = mAdapter.getData()
+                val dataList = mAdapter.data
                 if (dataList.isNotEmpty()) {
-                    requestError(result.getError())
+                    HttpErrorHelper.showHttpError(this, result.error)
                 } else {
-                    requestErrorView {
+                    HttpErrorHelper.showErrorPage(this) {
                         showLoading()
                         mViewModel.fetchUserList(tabId)
                     }
@@ -248,9 +249,9 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
         FMLog.debug("FollowersFansFragment", "onUpdateRemarkName")
         // Only the first row with a matching uid is updated in place. If the uid is not listed,
         // the whole list is fetched again.
-        val updateItem = mAdapter.getData().find { it.getUid() == event.getUid() }
+        val updateItem = mAdapter.data.find { it.uid == event.uid }
         if (updateItem != null) {
-            updateItem.updateRelationship(event.getNewRelationship())
+            updateItem.updateRelationship(event.newRelationship)
         } else {
             mViewModel.fetchUserList(tabId)
         }
@@ -259,32 +260,32 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun blackSuccessEvent(event: BlackUserEvent) {
         //直接处理屏蔽状态
-        FMLog.debug("FollowersFansFragment", "blackSuccessEvent ${event.getUid()}")
+        FMLog.debug("FollowersFansFragment", "blackSuccessEvent ${event.uid}")
         // A uid that is not in the list is ignored, with no refetch.
-        val updateItem = mAdapter.getData().find { it.getUid() == event.getUid() }
+        val updateItem = mAdapter.data.find { it.uid == event.uid }
         if (updateItem != null) {
-            updateItem.updateBlacked(event.getBlackState())
+            updateItem.updateBlacked(event.blackState)
         }
     }
 
-    override fun requestErrorViewDismiss() {
-        super.requestErrorViewDismiss()
+    private fun requestErrorViewDismiss() {
+        hideStatusView()
         // The empty layout is hidden too, so it never shows together with a cleared error state.
         this.vb.layoutEmpty.hide()
     }
 
-    override fun isAtTop(): Boolean {
+    override fun isNeedShowTopIcon(): Boolean {
         return atTop
     }
 
-    override fun scrollToTopAndRefresh(): Boolean {
+    override fun handleTabReselect(): Boolean {
         // Returns true only when the list was not already at the top. The scroll happens here, so
         // refreshToTop is told not to scroll again, and refresh is skipped while refreshEnabled is
         // false.
         if (vb.rv.canScrollVertically(-1)) {
             vb.rv.scrollToPosition(0)
-            if (!vb.layoutSrl.E() && refreshEnabled) {
-                vb.layoutSrl.m()
+            if (!vb.layoutSrl.isRefreshing && refreshEnabled) {
+                vb.layoutSrl.autoRefresh()
             }
             refreshToTop(doScroll = false)
             return true
@@ -295,7 +296,6 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
 
     override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = vb.root)
-        config.setTitleBarMode(0)
-        return config
+                return config
     }
 }

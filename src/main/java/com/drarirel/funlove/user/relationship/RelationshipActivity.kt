@@ -1,5 +1,6 @@
 package com.drarirel.funlove.user.relationship
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.redpoint.MainRedPointManager
@@ -11,7 +12,6 @@ import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import ui.setVisible
 import mj.RelationshipPagerAdapter
-import com.drarirel.funlove.user.relationship.RelationshipViewModel
 import titlebar.TitleBarConfig
 import kvo.KvoEvent
 import kvo.KvoBinder
@@ -33,32 +33,32 @@ class RelationshipActivity : BaseActivity() {
         return TitleBarConfig(contentView = vb.root)
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
         // Tab ids map to pages by order: id 1 is index 0 and id 2 is index 1.
         pagerAdapter = RelationshipPagerAdapter(this, listOf(1, 2))
-        vb.viewPager.setAdapter(pagerAdapter)
-        vb.tabLayout.setViewPager(vb.viewPager)
+        vb.vp.setAdapter(pagerAdapter)
+        vb.tabLayout.setViewPager(vb.vp)
 
-        mViewModel.loadData()
+        mViewModel.checkIsExamine()
         // Only key_tab_id 2 changes the page. A missing extra, or any other value, stays on index
         // 0.
         when (intent?.getIntExtra("key_tab_id", 1)) {
             2 -> {
-                vb.viewPager.setCurrentItem(1)
+                vb.vp.setCurrentItem(1)
             }
         }
 
-        presenter.bindSource(MainRedPointManager.getRedPointData())
+        presenter.bind(MainRedPointManager.getRedPointData())
         //是否显示关注后免费聊天的tips
         val showFollowFreeChatTips =
             Axis.getService(IMixApiService::class.java)?.getAppConfig()
-                ?.getShowFollowFreeChatTips() ?: 1
+                ?.showFollowFreeChatTips ?: 1
         vb.tvFreeChatTips.setVisible(showFollowFreeChatTips == 1)
     }
 
 
     override fun initListener() {
-        vb.backButton.setOnClickListener { finish() }
+        vb.ivBtnBack.setOnClickListener { finish() }
     }
 
     @KvoMethodAnnotation(
@@ -67,11 +67,11 @@ class RelationshipActivity : BaseActivity() {
     )
     private fun updateNewFansNum(event: KvoEvent) {
         // A null new value counts as 0, so it takes the else branch.
-        val fansNum = event.getNewValue() as Int? ?: 0
+        val fansNum = event.newValue as Int? ?: 0
         if (fansNum > 0) {
-            vb.tabLayout.u(2, fansNum)
+            vb.tabLayout.showMsg(1, fansNum)
         } else {
-            vb.tabLayout.m(2)
+            vb.tabLayout.hideMsg(1)
         }
     }
 

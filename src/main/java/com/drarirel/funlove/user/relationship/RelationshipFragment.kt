@@ -10,11 +10,10 @@ import com.drarirel.funlove.user.databinding.FragmentRelationshipBinding
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.fragment.LazyFragment
-import fo.OnTabSelectListener
-import fo.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import common.PageChangeCallback
 import mj.RelationshipPagerAdapter
-import com.drarirel.funlove.user.relationship.RelationshipViewModel
 import app.list.ListFragmentCallbacks
 import titlebar.TitleBarConfig
 import kvo.KvoEvent
@@ -76,18 +75,18 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
         binding.vp.apply {
             adapter = pagerAdapter
         }
-        viewModel.loadData()
+        viewModel.checkIsExamine()
         binding.vp.registerOnPageChangeCallback(object : PageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 FMLog.debug(
                     "RelationshipActivity",
-                    "onPageSelected $position, new fans num ${MainRedPointManager.redPointData.newFansNum}"
+                    "onPageSelected $position, new fans num ${MainRedPointManager.getRedPointData().newFansNum}"
                 )
                 binding.tabLayout.currentTab = position
                 // Only the tab whose page type is 2 is told it was selected, and only while new
                 // fans are pending.
-                if (tabList[position] == 2 && MainRedPointManager.redPointData.newFansNum > 0) {
+                if (tabList[position] == 2 && MainRedPointManager.getRedPointData().newFansNum > 0) {
                     pagerAdapter?.notifyTabSelected(position)
                 }
             }
@@ -114,48 +113,39 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
-    override fun isLazyLoad(): Boolean {
-        return true
-    }
-
     @KvoMethodAnnotation(
         name = "kvo_new_fans_num",
         sourceClass = MainRedPointData::class
     )
     private fun updateNewFansNum(event: KvoEvent) {
         // A missing or null value counts as 0, which hides the badge.
-        val num = event.value as Int? ?: 0
+        val num = event.newValue as Int? ?: 0
         if (num > 0) {
-            binding.tabLayout.showMsg(2, num)
+            binding.tabLayout.showMsg(1, num)
         } else {
-            binding.tabLayout.hideMsg(2)
+            binding.tabLayout.hideMsg(1)
         }
     }
 
     private fun observeFansCount() {
         with(eventBinder) {
-            bind(MainRedPointManager.redPointData)
+            bind(MainRedPointManager.getRedPointData())
         }
     }
 
-    override fun refresh() {
-        super<ListFragmentCallbacks>.refresh()
-    }
-
-    override fun handleBackPress(): Boolean {
+    override fun onBackPressed(fromBackKey: Boolean): Boolean {
         // Before initData creates the adapter, back presses are not consumed.
         return pagerAdapter?.canHandleBackAt(binding.vp.currentItem) ?: false
     }
 
-    class TabItem(private val title: String) : TabEntity {
+    class TabItem(private val title: String) : CustomTabEntity {
         override fun getTabTitle(): String = title
         override fun getTabSelectedIcon(): Int = 0
         override fun getTabUnselectedIcon(): Int = 0
     }
 
-    override fun getTitleBarConfig(): TitleBarConfig? {
+    override fun createTitleBarConfig(): TitleBarConfig? {
         return TitleBarConfig(contentView = binding.root)
-            .apply { setTitleBarStyle(0) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -18,7 +18,7 @@ class RelationshipViewModel(application: Application) : AndroidViewModel(applica
     fun checkIsExamine() {
         val service = Axis.getService(IMixApiService::class.java)
         // A null answer counts as true. If the service is absent, nothing is emitted.
-        service?.fetchConfig { isExamine ->
+        service?.isExamine(0) { isExamine ->
             examineResult.setValue(isExamine ?: true)
         }
     }

@@ -39,12 +39,16 @@ import com.drarirel.funlove.user.api.pojo.UserPackageInfo
 import com.drarirel.funlove.user.api.pojo.UserPictureUpdateResp
 import com.drarirel.funlove.user.api.pojo.UserPriceInfo
 import com.drarirel.funlove.user.api.pojo.VideoCallButtonInfo
+import com.drarirel.funlove.user.black.BlackUserListActivity
 import com.drarirel.funlove.user.checkin.CheckInHistoryDialog
 import com.drarirel.funlove.user.dialog.RegisterRewardDialog
 import com.drarirel.funlove.user.dialog.UserComebackRewardsDialog
 import com.drarirel.funlove.user.edit.contentedit.UserInfoContentEditActivity
 import com.drarirel.funlove.user.info.UserInfoActivity
 import com.drarirel.funlove.user.photopreview.UserPhotoPreviewActivity
+import com.drarirel.funlove.user.relationship.FollowersFansFragment
+import com.drarirel.funlove.user.relationship.RelationshipActivity
+import com.drarirel.funlove.user.relationship.RelationshipFragment
 import com.dorrolia.annotation.ServiceRegister
 import com.dorrolia.auth.EGender
 import com.dorrolia.baseutil.log.FMLog
@@ -675,16 +679,15 @@ class UserApiService : IUserApiService {
     }
 
     override fun getFollowersFans(
-        pageSize: Int,
         pageNo: Int,
+        type: Int,
         cb: ResultCallback<GetRelationshipResp>?
     ) {
-        mUserModel.getFollowersFans(pageSize, pageNo, cb)
+        mUserModel.getFollowersFans(type, pageNo, cb)
     }
 
     override fun getFollowersFansFragment(): String {
-        // Named rather than referenced: that screen is not in this build yet.
-        return "com.drarirel.funlove.user.relationship.FollowersFansFragment"
+        return FollowersFansFragment::class.java.name
     }
 
     override fun getFollowsFansNum(cb: ResultCallback<GetFollowersAndFansResp>?) {
@@ -707,17 +710,15 @@ class UserApiService : IUserApiService {
     }
 
     override fun getRelationshipFragment(): String {
-        // Named rather than referenced: that screen is not in this build yet.
-        return "com.drarirel.funlove.user.relationship.RelationshipFragment"
+        return RelationshipFragment::class.java.name
     }
 
     /**
      * No FLAG_ACTIVITY_NEW_TASK is set here, so `context` has to be an Activity.
      */
     override fun toRelationshipActivity(context: Context, tabId: Int) {
-        // Named rather than referenced: that screen is not in this build yet.
         context.startActivity(
-            Intent().setClassName(context, "com.drarirel.funlove.user.relationship.RelationshipActivity")
+            Intent(context, RelationshipActivity::class.java)
                 .putExtra("key_tab_id", tabId)
         )
     }
@@ -929,8 +930,7 @@ class UserApiService : IUserApiService {
     }
 
     override fun toBlackUserList(activity: Activity) {
-        // Named rather than referenced: that screen is not in this build yet.
-        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.user.black.BlackUserListActivity"))
+        BlackUserListActivity.start(activity)
     }
 
     override fun blackUser(

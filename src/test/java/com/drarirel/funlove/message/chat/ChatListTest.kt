@@ -48,7 +48,7 @@ class ChatListTest {
 
         val texts = list.getMessageAdapter().getMessages().map { it.nimMessage.content }
         assertEquals(listOf("hello from before", "hi there", "how are you"), texts)
-        val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvContent).text.toString() }
+        val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvContent)!!.text.toString() }
         assertEquals(texts, shown)
         val stored = NIMClient.getService(MsgService::class.java).queryRecentContact("peer1", null)
         assertEquals("how are you", stored.content)

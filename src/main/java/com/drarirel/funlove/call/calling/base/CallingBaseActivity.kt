@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 import overlay.OverlayChecker
 import permission.PermissionHelper
 import pub.devrel.easypermissions.EasyPermissions
+import resource.ResourceUtils
 import report.CallReport
 import dialogqueue.DialogShower
 import toast.ErrorToaster
@@ -108,21 +109,21 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
             }
         }
         mViewModel.sendGiftResult.observe(this) { resp ->
-            dismissLoading()
+            hideLoading()
             mCallingLayout.setBackpackData(resp)
         }
         mViewModel.imCustomNotify.observe(this) { imCustomContent ->
-            if (imCustomContent.getType() == 10
-                && enterParam?.getCName() == imCustomContent.getCallMonitor()?.getCname()
+            if (imCustomContent.type == 10
+                && enterParam?.getCName() == imCustomContent.callMonitor?.cname
             ) {
-                mCallMonitorManager.handleCallMonitor(imCustomContent.getCallMonitor())
+                mCallMonitorManager.handleCallMonitor(imCustomContent.callMonitor)
             }
         }
         mViewModel.bannerList.observe(this) { list ->
             mCallingLayout.setBannerList(list)
         }
         mViewModel.httpError.observe(this) {
-            dismissLoading()
+            hideLoading()
             ErrorToaster.showError(this, it)
         }
     }
@@ -206,6 +207,10 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         exitCall(6)
     }
 
+    /** Subclasses remove the views they show before the call connects. */
+    open fun clearCallViews() {
+    }
+
     open fun canStartVideoService(): Boolean {
         return true
     }
@@ -217,7 +222,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
     fun checkHasPermission(callType: Int): Boolean {
         FMLog.info("CallingBaseActivity", "checkHasPermission $callType, callType=${enterParam?.getCallType()}")
         enterParam?.getCallType()?.let {
-            if (!PermissionHelper.hasCallPermissions(it)) {
+            if (!PermissionHelper.instance.hasCallPermissions(it)) {
                 CallPermissionDialog.showDialog(this, it, callType)
                 return false
             }
@@ -226,7 +231,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         return false
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
     override fun onButtonZoomOutClick() {
@@ -399,12 +404,8 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         if (floatWindowPermissionDialog == null) {
             floatWindowPermissionDialog = CommonDialog(
                 this,
-                CommonDialogConfig(
-                    titleRes = R.string.call_float_window_permission_dialog,
-                    messageRes = R.string.call_float_window_permission_dialog_content,
-                    negativeButtonRes = R.string.call_float_window_permission_dialog_close,
-                    positiveButtonRes = R.string.call_float_window_permission_dialog_confirm
-                ),
+                CommonDialogConfig("", R.string.call_float_window_permission_dialog, "", R.string.call_float_window_permission_dialog_content, null, false, "", R.string.call_float_window_permission_dialog_close, "", null, R.string.call_float_window_permission_dialog_confirm, true, true,
+                    ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0),
                 object : CommonDialog.CommonDialogListener {
                     override fun onNegativeButtonClick(dialog: Dialog) {
                         dialog.dismiss()
@@ -427,12 +428,8 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
             // The backstage dialog reuses the float window dialog's button labels.
             backstagePermissionDialog = CommonDialog(
                 this,
-                CommonDialogConfig(
-                    titleRes = R.string.call_backstage_permission_dialog,
-                    messageRes = R.string.call_backstage_permission_dialog_content,
-                    negativeButtonRes = R.string.call_float_window_permission_dialog_close,
-                    positiveButtonRes = R.string.call_float_window_permission_dialog_confirm
-                ),
+                CommonDialogConfig("", R.string.call_backstage_permission_dialog, "", R.string.call_backstage_permission_dialog_content, null, false, "", R.string.call_float_window_permission_dialog_close, "", null, R.string.call_float_window_permission_dialog_confirm, true, true,
+                    ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0),
                 object : CommonDialog.CommonDialogListener {
                     override fun onNegativeButtonClick(dialog: Dialog) {
                         dialog.dismiss()
@@ -492,7 +489,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         // A permanent denial cannot be asked again in a dialog, so it goes to PermissionHelper
         // instead.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            PermissionHelper.checkPermanentlyDenied(requestCode)
+            PermissionHelper.instance.checkPermanentlyDenied(requestCode)
         }
     }
 
@@ -527,7 +524,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         this.enterParam = enterParam
         // The request may have been cancelled before this page came up. Its id in
         // CanceledRequestCache means the page closes instead of ringing.
-        if (CanceledRequestCache.hasRequestId(enterParam.getCallParam().getRequestId())) {
+        if (CanceledRequestCache.instance.hasRequestId(enterParam.getCallParam().requestId)) {
             cancelCallWithReason(enterParam, "had cancel")
             return
         }
@@ -544,11 +541,11 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         // Listener registration comes after the release check. The engine only ever calls back
         // into a page that passed every check above.
         callEngine.addListener(this)
-        CallSignallingService.ensureStarted()
-        if (ScreenManager.isScreenOn2()) {
+        CallSignallingService.registerListeners()
+        if (ScreenManager.isScreenOn2) {
             ScreenManager.wakeUp()
         }
-        if (ScreenManager.isKeyguardLocked()) {
+        if (ScreenManager.isKeyguardLocked) {
             window?.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER)
         }
         // From API 27 the activity methods replace the deprecated window flags for showing over
@@ -562,9 +559,9 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         }
         window?.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        // FLAG_SECURE blocks screenshots and recording for call type 0 while AppInfo.isAgreed() is
+        // FLAG_SECURE blocks screenshots and recording for call type 0 while AppInfo.INSTANCE.isAgreed() is
         // false.
-        if (enterParam.getCallType() == 0 && !AppInfo.isAgreed()) {
+        if (enterParam.getCallType() == 0 && !AppInfo.INSTANCE.isAgreed()) {
             window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -618,7 +615,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         return getPageName()
     }
 
-    abstract fun getPageName(): String
+    override fun getPageName(): String = getPageKey()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun notificationEvent(event: NotificationEvent) {
@@ -658,7 +655,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         // page stays open.
         bundle.putBoolean("finish_while_recharge_successful", false)
         purchaseFragment.arguments = bundle
-        supportFragmentManager.m().b(R.id.layoutPurchase, purchaseFragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.layoutPurchase, purchaseFragment).commit()
     }
 
     companion object {

@@ -36,8 +36,8 @@ class StartCallActivity : CallingBaseActivity(), StartCallBaseLayout.Listener {
         layout?.run {
             ViewUtils.removeView(this)
         }
-        binding.layoutPrivilege.resetPrivilege()
-        ViewUtils.hideView(binding.layoutPrivilege)
+        binding.privilegeLayout.resetPrivilege()
+        ViewUtils.hideView(binding.privilegeLayout)
         layout = null
     }
 
@@ -74,7 +74,7 @@ class StartCallActivity : CallingBaseActivity(), StartCallBaseLayout.Listener {
     }
 
     fun resetCallState(param: EnterCallParam) {
-        callingLayout.resetLayout()
+        mCallingLayout.resetLayout()
         callEngine?.release()
     }
 
@@ -99,13 +99,13 @@ class StartCallActivity : CallingBaseActivity(), StartCallBaseLayout.Listener {
         configParam: CallConfigParam
     ) {
         super.initCallData(callEngine, enterParam, configParam)
-        ViewUtils.inflateStub(binding.vsCalling, callingLayout)
+        ViewUtils.inflateStub(binding.callingStub, mCallingLayout)
         // A connected call skips the outgoing screen: start views are cleared and the calling
         // layout is bound to the remote user.
         if (callEngine.isConnected()) {
             // 已经建立连接，
             clearCallViews()
-            callingLayout.setRemoteUid(enterParam.remoteUid)
+            mCallingLayout.setRemoteUid(enterParam.remoteUid)
         } else {
             // The name passed here comes from the activity's enterParam field, not from the
             // parameter.
@@ -114,7 +114,7 @@ class StartCallActivity : CallingBaseActivity(), StartCallBaseLayout.Listener {
                 this.enterParam?.cName
             )
             // A missing current user falls through to the male layout.
-            val startLayout = if (UserManager.currentUser()?.isFemale() == true) {
+            val startLayout = if (UserManager.currentUser()?.isFemale == true) {
                 StartCallLayoutFemale(this, this)
             } else {
                 StartCallLayoutMale(this, this)
@@ -123,17 +123,17 @@ class StartCallActivity : CallingBaseActivity(), StartCallBaseLayout.Listener {
             // activity's callConfig field.
             startLayout.bindCallParams(enterParam, callConfig)
             layout = startLayout
-            ViewUtils.inflateStub(binding.vsCreateCall, startLayout)
+            ViewUtils.inflateStub(binding.createCallStub, startLayout)
             // The calling menu stays hidden while the outgoing invitation is pending.
-            callingLayout.setMenuLayoutVisible(false)
+            mCallingLayout.setMenuLayoutVisible(false)
 
             // 绑定特权
-            binding.layoutPrivilege.bindUser(
+            binding.privilegeLayout.bindUser(
                 enterParam.remoteUid,
                 enterParam.remoteImId,
                 enterParam.cName
             )
-            binding.layoutPrivilege.show()
+            binding.privilegeLayout.show()
         }
     }
 

@@ -2,11 +2,13 @@ package com.drarirel.funlove.me.sayhisetting.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.greeting.GreetingAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.drarirel.funlove.appbase.biz.user.pojo.GreetItemData
@@ -33,9 +35,11 @@ class GreetingSettingBottomLayout @JvmOverloads constructor(
         adapter.editMode = true
     }
 
-    fun setOnItemClickListener(listener: OnItemClickListener) = adapter.setOnItemClickListener(listener)
+    fun setOnItemClickListener(listener: (BaseQuickAdapter<*, *>, View, Int) -> Unit) =
+        adapter.setOnItemClickListener(OnItemClickListener(listener))
 
-    fun setOnItemChildClickListener(listener: OnItemChildClickListener) = adapter.setOnItemChildClickListener(listener)
+    fun setOnItemChildClickListener(listener: (BaseQuickAdapter<*, *>, View, Int) -> Unit) =
+        adapter.setOnItemChildClickListener(OnItemChildClickListener(listener))
 
     fun getItemData(position: Int): GreetItemData? = adapter.getItem(position)
 

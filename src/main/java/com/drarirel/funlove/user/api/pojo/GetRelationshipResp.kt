@@ -1,4 +1,13 @@
 package com.drarirel.funlove.user.api.pojo
 
-/** The server's answer of this name for the user service; its fields are added with the screens that read them. */
-class GetRelationshipResp
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.google.gson.annotations.SerializedName
+
+/** One page of the follow or fans list (/api/community/followList). */
+class GetRelationshipResp {
+    @SerializedName("list")
+    var userList: MutableList<UserInfo>? = null
+
+    @SerializedName("total_page")
+    var totalPage: Int = 0
+}

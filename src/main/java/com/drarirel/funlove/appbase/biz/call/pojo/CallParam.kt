@@ -42,6 +42,40 @@ class CallParam : Serializable {
     @SerializedName("invite_video_free_count")
     private var inviteVideoFreeCount: Int = 0
 
+    /** The signalling request this call's invitation went out under. */
+    @SerializedName("request_id")
+    var requestId: String = ""
+
+    /** What the call costs each side, as the server words it (e.g. "20钻石/分钟"). */
+    @SerializedName("caller_expense")
+    private var callerExpense: String? = null
+
+    @SerializedName("caller_origin_expense")
+    private var callerOriginExpense: String? = null
+
+    @SerializedName("receiver_expense")
+    private var receiverExpense: String? = null
+
+    fun callerExpense(): String = callerExpense ?: ""
+
+    fun callerOriginExpense(): String = callerOriginExpense ?: ""
+
+    fun receiverExpense(): String = receiverExpense ?: ""
+
+    /** When the invitation was sent (server ms) and how long it rings before it expires (ms). */
+    @SerializedName("time")
+    var time: Long = 0
+
+    @SerializedName("timeout")
+    var timeout: Long = 30_000
+
+    /** How the receiving side shows the call: 0 full screen, 1 as a dialog. */
+    @SerializedName("receiver_window_style")
+    var receiverWindowStyle: Int = 0
+
+    /** An invitation needs its room and the user calling. */
+    fun isValid(): Boolean = cname.isNotEmpty() && userInfo != null
+
     /** A missing config text reads as empty. */
     fun inviteCallAudioConfigContent(): String = inviteCallAudioConfigContent ?: ""
 

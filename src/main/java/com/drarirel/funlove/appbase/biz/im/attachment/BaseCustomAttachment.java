@@ -18,18 +18,29 @@ public abstract class BaseCustomAttachment implements MsgAttachment {
 
     private final int type;
     private final int subType;
+    private String conversationMessage;
 
     public BaseCustomAttachment(int type, int subType) {
         this.type = type;
         this.subType = subType;
     }
 
-    public final int getType() {
+    /** A subclass may report its own kind here; the message JSON always carries the custom type. */
+    public int getType() {
         return type;
     }
 
     public final int getSubType() {
         return subType;
+    }
+
+    /** What the conversation list shows for this message, when the sender gave one. */
+    public String getConversationMessage() {
+        return conversationMessage;
+    }
+
+    public void setConversationMessage(String conversationMessage) {
+        this.conversationMessage = conversationMessage;
     }
 
     public abstract JSONObject packData();

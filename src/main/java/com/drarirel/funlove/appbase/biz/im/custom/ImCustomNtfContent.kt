@@ -10,7 +10,8 @@ import com.drarirel.funlove.appbase.biz.message.pojo.AppRedPointEvent
  * the title and message the intimacy upgrade dialog shows, and the data of the message part's
  * types (the app dialog, the in-app push, a red point count, the free invite-call settings, the
  * matchmaking cooling notice), and for a system tip its summary, link, time in seconds and whether
- * it notifies (with sound), and for a wallet notice (type 2) the user's new diamond balance.
+ * it notifies (with sound), and for a wallet notice (type 2) the user's new diamond balance, for a call check notice (type 10) what it changes in the call, and for a call pairing (type 7)
+ * the pairing offer.
  */
 class ImCustomNtfContent(
     val type: Int? = null,
@@ -31,4 +32,6 @@ class ImCustomNtfContent(
     val notify: Int = 0,
     val sound: Int = 0,
     val diamond: Float = 0f,
+    val callMonitor: callmonitor.CallMonitor? = null,
+    val imMsgCallPair: callpair.ImMsgCallPair? = null,
 )

@@ -2,7 +2,7 @@ package com.drarirel.funlove.appbase.biz.user.pojo
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import kvo.KvoFieldAnnotation
+import com.dorrolia.baseutil.event.kvo.KvoFieldAnnotation
 import kvo.KvoModel
 
 /**

@@ -60,11 +60,11 @@ public final class StartCallLayoutFemale extends StartCallBaseLayout {
         super.bindCallParams(enterParam, configParam);
         // Operate type 0 shows the caller expense. Any other value shows the receiver expense.
         CharSequence expense = enterParam.getOperateType() == 0 ? enterParam.getCallParam().callerExpense() : enterParam.getCallParam().receiverExpense();
-        this.vb.tvRoomExpense.setText(expense);
+        this.vb.roomExpense.setText(expense);
         ExpenseTextStyler expenseTextStyler = ExpenseTextStyler.INSTANCE;
-        expenseTextStyler.applyBold(this.vb.tvRoomExpense);
+        expenseTextStyler.applyBold(this.vb.roomExpense);
         // The expense line is hidden when the text is empty. A null expense would throw here.
-        ViewUtils.setVisible(this.vb.tvRoomExpense, expense.length() > 0);
+        ViewUtils.setVisible(this.vb.roomExpense, expense.length() > 0);
         UserInfo remoteUser = enterParam.getRemoteUser();
         // Without a remote user, only the expense is bound. Avatar, name and basic info keep their
         // inflated values.
@@ -72,7 +72,7 @@ public final class StartCallLayoutFemale extends StartCallBaseLayout {
             return;
         }
         // The default avatar background drawable is passed as the placeholder.
-        ImageLoader.load$default(this.vb.ivRemoteAvatar, remoteUser.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        ImageLoader.load$default(this.vb.remoteAvatar, remoteUser.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
         this.vb.remoteName.setText(getRemoteUserRemark(remoteUser));
         this.vb.userBasicInfo.setText(remoteUser.getUserBasicInfoString());
     }

@@ -57,13 +57,13 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
                 StartCallLayoutMale.onHangUpClick(StartCallLayoutMale.this, view);
             }
         });
-        this.vb.tvOpenCamera.setOnClickListener(new View.OnClickListener() {
+        this.vb.openCameraButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 StartCallLayoutMale.onOpenCameraClick(StartCallLayoutMale.this, view);
             }
         });
-        this.vb.tvSwitchCamera.setOnClickListener(new View.OnClickListener() {
+        this.vb.switchCameraButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 StartCallLayoutMale.onSwitchCameraClick(StartCallLayoutMale.this, view);
@@ -101,12 +101,12 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
     }
 
     public static final void showLocalVideo(StartCallLayoutMale startCallLayoutMale) {
-        ViewUtils.visible(startCallLayoutMale.vb.layoutSmallVideoView);
-        VideoViewWrapperLayout.initView$default(startCallLayoutMale.vb.layoutSmallVideoView, true, false, 2, null);
+        ViewUtils.visible(startCallLayoutMale.vb.smallVideoView);
+        VideoViewWrapperLayout.initView$default(startCallLayoutMale.vb.smallVideoView, true, false, 2, null);
         CallConfigParam mConfigParam = startCallLayoutMale.getMConfigParam();
         // With no config yet, the preview starts as video enabled.
         startCallLayoutMale.setLocalVideoStatus(mConfigParam != null ? mConfigParam.getVideoStatus() : true);
-        VideoViewWrapperLayout.updateStyle$default(startCallLayoutMale.vb.layoutSmallVideoView, UserSession.INSTANCE.isMale(), false, 2, null);
+        VideoViewWrapperLayout.updateStyle$default(startCallLayoutMale.vb.smallVideoView, UserSession.INSTANCE.isMale(), false, 2, null);
     }
 
     @Override // com.drarirel.funlove.call.calling.startcall.widget.StartCallBaseLayout
@@ -115,13 +115,13 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
             // Video calls show the camera controls and show the preview after the delay. Other
             // calls hide both the controls and the preview.
             postDelayed(this.showLocalVideoRunnable, 100L);
-            ViewUtils.setVisible(this.vb.tvSwitchCamera, true);
-            ViewUtils.setVisible(this.vb.tvOpenCamera, true);
+            ViewUtils.setVisible(this.vb.switchCameraButton, true);
+            ViewUtils.setVisible(this.vb.openCameraButton, true);
             return;
         }
-        ViewUtils.setVisible(this.vb.tvSwitchCamera, false);
-        ViewUtils.setVisible(this.vb.tvOpenCamera, false);
-        ViewUtils.gone(this.vb.layoutSmallVideoView);
+        ViewUtils.setVisible(this.vb.switchCameraButton, false);
+        ViewUtils.setVisible(this.vb.openCameraButton, false);
+        ViewUtils.gone(this.vb.smallVideoView);
     }
 
     public final LayoutStartCallMaleBinding getVb() {
@@ -141,36 +141,36 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
         // The original price with strike-through appears only on the caller side, for the two
         // special sources, when an original expense is set.
         if (enterParam.getOperateType() == 0) {
-            this.vb.tvRoomExpense.setText(callParam.callerExpense());
+            this.vb.roomExpense.setText(callParam.callerExpense());
             if (("video_special".equals(enterParam.getFrom()) || "home_page_video_special".equals(enterParam.getFrom())) && !TextUtils.isEmpty(callParam.callerOriginExpense())) {
-                this.vb.tvOriginExpense.setText(callParam.callerOriginExpense());
-                ViewUtils.visible(this.vb.tvOriginExpense);
+                this.vb.originExpense.setText(callParam.callerOriginExpense());
+                ViewUtils.visible(this.vb.originExpense);
                 // strike through the original price
-                this.vb.tvOriginExpense.getPaint().setFlags(16);
+                this.vb.originExpense.getPaint().setFlags(16);
             }
         } else {
-            this.vb.tvRoomExpense.setText(callParam.receiverExpense());
+            this.vb.roomExpense.setText(callParam.receiverExpense());
         }
         ExpenseTextStyler expenseTextStyler = ExpenseTextStyler.INSTANCE;
-        expenseTextStyler.applyBold(this.vb.tvRoomExpense);
+        expenseTextStyler.applyBold(this.vb.roomExpense);
         // Unlike the female layout, the expense view is made visible even when its text is empty.
-        ViewUtils.visible(this.vb.tvRoomExpense);
+        ViewUtils.visible(this.vb.roomExpense);
         // Camera controls show only for call type 0. onEnterCall sets them again from isVideoCall.
         if (callParam.getCallType() == 0) {
             this.vb.putAwayIcon.setImageResource(R.drawable.call_put_away_video);
-            ViewUtils.setVisible(this.vb.tvSwitchCamera, true);
-            ViewUtils.setVisible(this.vb.tvOpenCamera, true);
+            ViewUtils.setVisible(this.vb.switchCameraButton, true);
+            ViewUtils.setVisible(this.vb.openCameraButton, true);
         } else {
             this.vb.putAwayIcon.setImageResource(R.drawable.call_put_away_video);
-            ViewUtils.setVisible(this.vb.tvSwitchCamera, false);
-            ViewUtils.setVisible(this.vb.tvOpenCamera, false);
+            ViewUtils.setVisible(this.vb.switchCameraButton, false);
+            ViewUtils.setVisible(this.vb.openCameraButton, false);
         }
         UserInfo remoteUser = enterParam.getRemoteUser();
         if (remoteUser == null) {
             return;
         }
         this.vb.remoteName.setText(String.valueOf(getRemoteUserRemark(remoteUser)));
-        AvatarLoader.load$default(this.vb.ivBg, remoteUser.getAvatar(), R.drawable.shape_image_default_bg, 0, 0, 12, null);
+        AvatarLoader.load$default(this.vb.bgImage, remoteUser.getAvatar(), R.drawable.shape_image_default_bg, 0, 0, 12, null);
         // The cover is told whether the call type is 0.
         this.vb.userCover.bindUser(remoteUser, callParam.getCallType() == 0);
         this.vb.userBasicInfo.setText(remoteUser.getUserBasicInfoString());
@@ -203,19 +203,19 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
 
     @Override // com.drarirel.funlove.call.calling.startcall.widget.StartCallBaseLayout
     public void setLocalVideoStatus(boolean enable) {
-        FMLog.a.info("StartCallLayoutMale", "setLocalVideoEnable enable=" + enable);
+        FMLog.INSTANCE.info("StartCallLayoutMale", "setLocalVideoEnable enable=" + enable);
         // Enabled shows the live video. Disabled loads the current user's avatar, or null when no
         // user is logged in, but leaves the view INVISIBLE, so it still holds its space in the
         // layout.
         if (enable) {
-            this.vb.layoutSmallVideoView.showVideo();
-            ViewUtils.visible(this.vb.layoutSmallVideoView);
+            this.vb.smallVideoView.showVideo();
+            ViewUtils.visible(this.vb.smallVideoView);
             return;
         }
-        VideoViewWrapperLayout videoView = this.vb.layoutSmallVideoView;
+        VideoViewWrapperLayout videoView = this.vb.smallVideoView;
         UserInfo currentUser = UserManager.INSTANCE.getCurrentUser();
         videoView.showAvatar(currentUser != null ? currentUser.getAvatar() : null);
-        ViewUtils.invisible(this.vb.layoutSmallVideoView);
+        ViewUtils.invisible(this.vb.smallVideoView);
     }
 
     public final void setVb(LayoutStartCallMaleBinding layoutStartCallMaleBinding) {
@@ -234,14 +234,14 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
             Drawable cameraDrawable;
             // Label and icon follow the requested state z, not the status read from the config.
             if (z) {
-                this.vb.tvOpenCamera.setText(ResourceUtils.getString(R.string.call_open_camera));
+                this.vb.openCameraButton.setText(ResourceUtils.getString(R.string.call_open_camera));
                 cameraDrawable = ResourceUtils.getDrawable(R.drawable.call_icon_camera_enable);
             } else {
-                this.vb.tvOpenCamera.setText(ResourceUtils.getString(R.string.call_close_camera));
+                this.vb.openCameraButton.setText(ResourceUtils.getString(R.string.call_close_camera));
                 cameraDrawable = ResourceUtils.getDrawable(R.drawable.call_icon_camera_disable);
             }
             // The icon is drawn above the text. The left, right and bottom drawables are cleared.
-            this.vb.tvOpenCamera.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, cameraDrawable, (Drawable) null, (Drawable) null);
+            this.vb.openCameraButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, cameraDrawable, (Drawable) null, (Drawable) null);
         }
     }
 

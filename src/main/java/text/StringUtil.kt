@@ -1,0 +1,6 @@
+package text
+
+object StringUtil {
+    @JvmStatic
+    fun isBlank(text: String?): Boolean = text.isNullOrBlank()
+}

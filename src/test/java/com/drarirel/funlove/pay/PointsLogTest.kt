@@ -1,0 +1,58 @@
+package com.drarirel.funlove.pay
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.me.MeTestSupport
+import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
+import com.drarirel.funlove.pay.api.IPayApiService
+import com.drarirel.funlove.pay.pointshistory.PointsLogActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pointslog.PointsLogAdapter
+
+@RunWith(RobolectricTestRunner::class)
+class PointsLogTest {
+
+    private val support = MeTestSupport()
+
+    @After
+    fun tearDown() {
+        support.server.stop()
+    }
+
+    @Test
+    fun pointsLogListsTheServersRecordsAndFiltersByType() {
+        val store = support.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(support.server)
+        val change = store.javaClass.getDeclaredMethod("change", String::class.java, Long::class.java, Long::class.java, String::class.java)
+            .apply { isAccessible = true }
+        change.invoke(store, "points", support.user.uid, 100L, "礼物收入")
+        change.invoke(store, "points", support.user.uid, -40L, "兑换钻石")
+        change.invoke(store, "diamond", support.user.uid, 60L, "充值")
+
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Axis.getService(IPayApiService::class.java)!!.toPointsLogActivity(caller, -1)
+        val activity = Robolectric.buildActivity(PointsLogActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mRv)!!
+        val adapter = list.adapter as PointsLogAdapter
+        waitFor { adapter.data.size == 2 }
+        assertEquals(listOf("兑换钻石", "礼物收入"), adapter.data.map { it.title })
+        assertEquals(listOf(-40f, 100f), adapter.data.map { it.units })
+
+        // The filter offers the server's types after "all"; picking "支出" keeps the spending only.
+        activity.findViewById<View>(R.id.tvEndTitle)!!.performClick()
+        val types = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { types.adapter!!.itemCount == 3 }
+        types.measure(0, 0)
+        types.layout(0, 0, 1000, 1000)
+        types.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { adapter.data.size == 1 }
+        assertEquals(-40f, adapter.data.single().units)
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the SVGA player library (com.opensource.svgaplayer, JitPack only): the drawable of
+// a parsed animation, which draws nothing here.
+package com.opensource.svgaplayer
+
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+
+class SVGADrawable(val videoItem: SVGAVideoEntity) : Drawable() {
+    override fun draw(canvas: Canvas) {
+    }
+
+    override fun setAlpha(alpha: Int) {
+    }
+
+    override fun setColorFilter(colorFilter: ColorFilter?) {
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity(): Int = PixelFormat.TRANSPARENT
+}
