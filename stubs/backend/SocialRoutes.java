@@ -172,7 +172,7 @@ final class SocialRoutes {
                     list.add(comment(st, r.uid, c.get("id").getAsLong()));
                 }
             }
-            return r.paged(list, 20, "list");
+            return r.paged(list, 20, "data");
         });
         s.route("/api/community/floorLike", r -> likeComment(st, r, r.lng("floor_id", 0)));
         s.route("/api/community/likeComment", r -> likeComment(st, r, r.lng("comment_id", 0)));
@@ -532,6 +532,7 @@ final class SocialRoutes {
             for (String day : st.checkIns.getOrDefault(me, List.of())) {
                 JsonObject o = new JsonObject();
                 o.addProperty("date", day);
+                o.addProperty("data", day);
                 o.addProperty("desc", "签到");
                 out.add(o);
             }

@@ -60,6 +60,20 @@ public final class MomentInfoViewModel extends AndroidViewModel {
   public final LiveData<VideoCallButtonInfo> videoCallButtonLive = this.videoCallButtonResult;
   public MutableLiveData<Long> momentIdLive = new MutableLiveData<>();
   public MutableLiveData<Boolean> greetLive = new MutableLiveData<>();
+  /** Launch options the activity sets before the moment's fragment is built. */
+  public final MomentConfig momentConfig = new MomentConfig();
+
+  public static final class MomentConfig {
+    public boolean showComments;
+
+    public void setShowComments(boolean showComments) {
+      this.showComments = showComments;
+    }
+  }
+
+  public final MomentConfig getMomentConfig() {
+    return this.momentConfig;
+  }
 
   public static final class Companion {
 
@@ -88,7 +102,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
       public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
         // The result is keyed by commentId so an observer can tell which comment the outcome
         // belongs to.
-        MomentInfoViewModel.deleteCommentResultOf(MomentInfoViewModel.this).o(ApiResult2.of(success, Long.valueOf(commentId), httpErrorRsp));
+        MomentInfoViewModel.deleteCommentResultOf(MomentInfoViewModel.this).postValue(ApiResult2.of(success, Long.valueOf(commentId), httpErrorRsp));
       }
 
       public void handleSuccess(boolean success) {
@@ -116,7 +130,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
       public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
         // Keyed by momentId, like deleteComment is keyed by commentId.
-        MomentInfoViewModel.deleteMomentResultOf(MomentInfoViewModel.this).o(ApiResult2.of(success, Long.valueOf(momentId), httpErrorRsp));
+        MomentInfoViewModel.deleteMomentResultOf(MomentInfoViewModel.this).postValue(ApiResult2.of(success, Long.valueOf(momentId), httpErrorRsp));
       }
 
       public void handleSuccess(boolean success) {
@@ -185,7 +199,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
           MomentInfoViewModel momentInfoViewModel = MomentInfoViewModel.this;
           // The button info is stamped with the requested uid so observers can match it to a user.
           videoCallButtonInfo.setUid(buttonUid);
-          MomentInfoViewModel.videoCallButtonResultOf(momentInfoViewModel).o(videoCallButtonInfo);
+          MomentInfoViewModel.videoCallButtonResultOf(momentInfoViewModel).postValue(videoCallButtonInfo);
         }
       }
 
@@ -268,12 +282,12 @@ public final class MomentInfoViewModel extends AndroidViewModel {
         // A null response is a failure even without an error. It is still keyed by page so the
         // observer knows which page failed.
         if (momentCommentListResp == null) {
-          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).o(ApiResult2.failure(Integer.valueOf(page), null, httpErrorRsp));
+          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).postValue(ApiResult2.failure(Integer.valueOf(page), null, httpErrorRsp));
         } else {
           // The page is recorded before it is emitted, so an observer calling loadNextCommentPage
           // asks for the following page.
           MomentInfoViewModel.setCurrentPage(MomentInfoViewModel.this, page);
-          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).o(ApiResult2.success(Integer.valueOf(page), momentCommentListResp, null));
+          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).postValue(ApiResult2.success(Integer.valueOf(page), momentCommentListResp, null));
         }
       }
 
@@ -296,12 +310,12 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
   public final void loadMomentInfo(final long momentId, String from) {
     // The id is published before the request and even when no service is found.
-    this.momentIdLive.o(Long.valueOf(momentId));
+    this.momentIdLive.postValue(Long.valueOf(momentId));
     ResultCallback<Moment> resultCallback = new ResultCallback<Moment>() {
       @Override
       public void onResult(Moment moment, HttpErrorRsp httpErrorRsp) {
         // A null moment becomes a failure even when httpErrorRsp is null.
-        MomentInfoViewModel.momentInfoResultOf(MomentInfoViewModel.this).o(moment == null ? ApiResult2.failure(null, httpErrorRsp) : ApiResult2.success(moment, null));
+        MomentInfoViewModel.momentInfoResultOf(MomentInfoViewModel.this).postValue(moment == null ? ApiResult2.failure(null, httpErrorRsp) : ApiResult2.success(moment, null));
       }
 
       @Override
@@ -334,9 +348,9 @@ public final class MomentInfoViewModel extends AndroidViewModel {
         // A failed post goes to the shared errorResult, so observers cannot tell it apart from a
         // greet failure.
         if (momentComment == null) {
-          MomentInfoViewModel.errorResultOf(MomentInfoViewModel.this).o(httpErrorRsp);
+          MomentInfoViewModel.errorResultOf(MomentInfoViewModel.this).postValue(httpErrorRsp);
         } else {
-          MomentInfoViewModel.commentResultOf(MomentInfoViewModel.this).o(momentComment);
+          MomentInfoViewModel.commentResultOf(MomentInfoViewModel.this).postValue(momentComment);
         }
       }
 
@@ -364,9 +378,9 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
       public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
         if (success) {
-          MomentInfoViewModel.userInfoResultOf(MomentInfoViewModel.this).o(userInfo);
+          MomentInfoViewModel.userInfoResultOf(MomentInfoViewModel.this).postValue(userInfo);
         } else {
-          MomentInfoViewModel.errorResultOf(MomentInfoViewModel.this).o(httpErrorRsp);
+          MomentInfoViewModel.errorResultOf(MomentInfoViewModel.this).postValue(httpErrorRsp);
         }
       }
 
@@ -392,7 +406,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
     if (userService != null) {
       // Mask 10 sets bits 1 and 3, so the false and the null are replaced by defaults. userInfo
       // and source pass through as given.
-      IUserApiService.DefaultArgsForwarder.updateRelationship2(userService, userInfo, false, source, null, 10, null);
+      IUserApiService.DefaultImpls.updateRelationship$default(userService, userInfo, false, source, null, 10, null);
     }
   }
 

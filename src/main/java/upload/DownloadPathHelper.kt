@@ -67,6 +67,13 @@ object DownloadPathHelper {
     fun parse(message: String?): UploadTips? =
         runCatching { UploadTips(JSONObject(message ?: return null).optString("tips")) }.getOrNull()
 
+    /** The "url" field of an upload answer; null when the answer is not JSON. */
+    @JvmStatic
+    fun parseUploadResult(response: String?): UploadResult? =
+        runCatching { JSONObject(response ?: return null).let { UploadResult(if (it.has("url")) it.getString("url") else null) } }.getOrNull()
+
+    class UploadResult(val url: String?)
+
     class UploadTips(private val tips: String?) {
         fun getTips(): String? = tips
     }

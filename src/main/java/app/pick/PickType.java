@@ -16,7 +16,7 @@ public abstract class PickType {
         /**
          * Each variant returns its own CODE. The numbered variants leave out 4, 27, 29 to 33 and
          * 36, which the named page-show variants at the end use; the app-start variants after them take
-         * 47 to 49, the discount recharge dialog's show and buy click 50 and 51, and the authentication centre's show 52. Any lookup from an int back to a
+         * 47 to 49, the discount recharge dialog's show and buy click 50 and 51, the authentication centre's show 52 and the avatar auth page's show 53. Any lookup from an int back to a
          * variant must handle a code with no class.
          */
         public abstract int getCode();
@@ -505,6 +505,16 @@ public abstract class PickType {
         public static final class AuthCenterShow extends CodedPickType {
             public static final AuthCenterShow INSTANCE = new AuthCenterShow();
             public static final int CODE = 52;
+
+            @Override
+            public int getCode() {
+                return CODE;
+            }
+        }
+
+        public static final class AvatarAuth extends CodedPickType {
+            public static final AvatarAuth INSTANCE = new AvatarAuth();
+            public static final int CODE = 53;
 
             @Override
             public int getCode() {

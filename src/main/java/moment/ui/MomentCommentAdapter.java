@@ -9,7 +9,7 @@ import com.drarirel.funlove.moment.detail.MomentCommentLayout;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import adapter.BaseListAdapter;
+import baseadapter.BaseItemAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,13 +18,13 @@ import org.jetbrains.annotations.NotNull;
  * MomentCommentLayout wrapped in a MomentCommentViewHolder.
  */
 public final class MomentCommentAdapter
-        extends BaseListAdapter<MomentComment, MomentCommentViewHolder> {
+        extends BaseItemAdapter<MomentComment, MomentCommentViewHolder> {
     @Override
     public void convert(@NotNull MomentCommentViewHolder momentCommentViewHolder,
             @NotNull MomentComment item) {
         Intrinsics.checkNotNullParameter(momentCommentViewHolder, "vh");
         Intrinsics.checkNotNullParameter(item, "item");
-        momentCommentViewHolder.bindItem(item);
+        momentCommentViewHolder.bind(item);
     }
 
     public MomentCommentAdapter() {

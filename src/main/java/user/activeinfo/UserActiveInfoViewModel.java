@@ -51,15 +51,15 @@ public final class UserActiveInfoViewModel extends AndroidViewModel {
         // arrive.
         HttpMaster.INSTANCE.request(request, new ResponseCallback<List<UserActiveInfoItem>>() {
             public void onSuccess(DataFrom dataFrom, List<UserActiveInfoItem> list) {
-                FMLog.Companion.debug("UserActiveInfoVM", "getUserActiveInfo onSuccess rsp=" + list);
+                FMLog.INSTANCE.debug("UserActiveInfoVM", "getUserActiveInfo onSuccess rsp=" + list);
                 // A success carries the list with no error, and a failure carries only the error.
-                activeInfoData.o(ApiResult2.success(list, null));
+                activeInfoData.setValue(ApiResult2.success(list, null));
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-                FMLog.Companion.error("UserActiveInfoVM", "getUserActiveInfo onFail " + httpErrorRsp);
-                activeInfoData.o(ApiResult2.failure(null, httpErrorRsp));
+                FMLog.INSTANCE.error("UserActiveInfoVM", "getUserActiveInfo onFail " + httpErrorRsp);
+                activeInfoData.setValue(ApiResult2.failure(null, httpErrorRsp));
             }
         });
     }

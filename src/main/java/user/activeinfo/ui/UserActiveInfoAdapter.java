@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class UserActiveInfoAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<UserActiveInfoItem, UserActiveInfoViewHolder> {
     public UserActiveInfoAdapter() {
-        super(new ArrayList());
+        super(0, new ArrayList());
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class UserActiveInfoViewHolder extends BaseItemViewHolder<UserActiv
     }
 
     @Override
-    public void onViewDetached() {
+    public void onDetach() {
         this.countdownHelper.unbind();
     }
 

@@ -1,7 +1,7 @@
 package com.drarirel.funlove.moment
 
 import android.app.Activity
-import android.content.Intent
+import com.drarirel.funlove.moment.post.MomentPostActivity
 import androidx.annotation.Keep
 import com.drarirel.funlove.moment.api.IMomentApiService
 import com.drarirel.funlove.moment.api.pojo.Moment
@@ -12,6 +12,7 @@ import com.drarirel.funlove.moment.api.pojo.MomentListResp
 import com.drarirel.funlove.moment.api.pojo.MomentNotificationListResp
 import com.drarirel.funlove.moment.api.pojo.MomentPostData
 import com.drarirel.funlove.moment.api.pojo.MomentTabInfo
+import com.drarirel.funlove.moment.detail.MomentInfoV2Activity
 import com.drarirel.funlove.moment.home.MomentHomeFragment
 import com.dorrolia.annotation.ServiceRegister
 import com.dorrolia.framework.core.activity.BaseActivity
@@ -133,22 +134,22 @@ class MomentApiService : IMomentApiService {
         operateCollapse: Boolean,
         from: String,
     ) {
-        // MomentInfoV2Activity is not in the build yet: it is opened by its class name with the
-        // extras of its Launcher.launch, the arguments taken in the launcher's parameter order.
-        activity.startActivity(
-            Intent().setClassName(activity, "com.drarirel.funlove.moment.detail.MomentInfoV2Activity")
-                .putExtra("moment_id", momentId)
-                .putExtra("comment", showComments)
-                .putExtra("from", from)
-                .putExtra("key_show_comments", isFromPost)
-                .putExtra("key_photo_position", photoPosition)
-                .putExtra("key_expand_collapse", startVideoPlay)
-                .putExtra("key_is_single_type", operateCollapse)
+        // Arguments are positional and must keep the same order as the launcher's parameters.
+        // Swapping the booleans would compile but change behaviour.
+        MomentInfoV2Activity.launch(
+            activity,
+            momentId,
+            moment,
+            showComments,
+            isFromPost,
+            photoPosition,
+            startVideoPlay,
+            operateCollapse,
+            from
         )
     }
 
     override fun toPostMoment(activity: Activity) {
-        // MomentPostActivity is not in the build yet: it is opened by its class name.
-        activity.startActivity(Intent().setClassName(activity, "com.drarirel.funlove.moment.post.MomentPostActivity"))
+        MomentPostActivity.Launcher.start(activity)
     }
 }

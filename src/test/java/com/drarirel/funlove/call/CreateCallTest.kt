@@ -67,7 +67,7 @@ class CreateCallTest {
 
         val screen = Robolectric.buildActivity(StartCallActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val name = store<Map<Long, JsonObject>>("users")[target]!!.get("nickname").asString
+        val name = store<Map<Long, JsonObject>>("users")[target]!!.get("username").asString
         assertEquals(name, screen.findViewById<TextView>(R.id.tvRemoteName)!!.text.toString())
 
         screen.findViewById<View>(R.id.ivBtnDisconnect)!!.performClick()

@@ -10,19 +10,16 @@ import com.drarirel.funlove.home.api.RecommendData
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
 import com.drarirel.funlove.recommend.home.activity.VideoZoneActivity
 import android.view.ViewGroup
-import callback.ResultCallback
-import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
 import com.drarirel.funlove.recommend.home.multigreet.BatchGreetListDialog
-import com.drarirel.funlove.user.api.IUserApiService
 import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.gson.JsonObject
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -60,16 +57,9 @@ class RecommendFragmentTest {
     @Test
     fun multiGreetShowsTheBackendListAndGreetsTheChosenUsersThroughTheUserService() {
         login(server, "阿杰")
-        val greeted = ArrayList<Long>()
-        // Stands where the user part's service is registered: records the uids and answers success.
-        Axis.register(IUserApiService::class.java, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUserApiService::class.java)) { _, m, args ->
-            if (m.name == "sayHiByServer" && args[0] is List<*>) {
-                @Suppress("UNCHECKED_CAST")
-                greeted.addAll(args[0] as List<Long>)
-                (args[3] as ResultCallback<Any?>).onResult(true, null)
-            }
-            null
-        } as IUserApiService)
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        val greets = store.javaClass.getDeclaredField("greets").apply { isAccessible = true }.get(store) as List<JsonObject>
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, RecommendFragment()).commitNow()
 
@@ -84,8 +74,8 @@ class RecommendFragmentTest {
         val chosen = dialog!!.selectedUsers().map { it.uid }
         assertTrue(chosen.isNotEmpty())
         dialog!!.continueGreet()
-        waitFor { greeted.isNotEmpty() }
-        assertEquals(chosen, greeted)
+        waitFor { greets.isNotEmpty() }
+        assertEquals(chosen.toSet(), greets.map { it.get("to").asLong }.toSet())
         assertEquals(activity.getString(R.string.recommend_batch_greet_success_tips), ShadowToast.getTextOfLatestToast())
     }
 

@@ -95,4 +95,20 @@ class UserListFragmentTest {
         assertEquals(0, users().size)
         assertTrue(visibleText(R.string.app_status_retry) == null)
     }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val newUser = store.javaClass.getDeclaredMethod("newUser", String::class.java).apply { isAccessible = true }
+        repeat(20) { (newUser.invoke(store, null) as JsonObject).apply { addProperty("username", "用户$it"); addProperty("sex", 1 + it % 2) } }
+        val all = users(server).size
+        HttpMaster.baseUrl = server.baseUrl
+        showRecommendTab()
+        waitFor { users().size >= 20 }
+        assertTrue(users().size < all)
+
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { users().size == all }
+    }
 }

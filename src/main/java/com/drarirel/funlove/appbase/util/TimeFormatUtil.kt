@@ -12,6 +12,11 @@ object TimeFormatUtil {
         return arrayOf(seconds / 3600, seconds / 60 % 60, seconds % 60).map { "%02d".format(it) }.toTypedArray()
     }
 
+    /** The time left from [nowMillis] until [endMillis] as " HH:mm:ss". */
+    @JvmStatic
+    fun formatCountdown(endMillis: Long, nowMillis: Long): String =
+        " " + formatCountDown(endMillis - nowMillis).joinToString(":")
+
     /**
      * A message's time as chat lists show it: "HH:mm" today, "MM-dd HH:mm" earlier this year,
      * "yyyy-MM-dd HH:mm" before that.

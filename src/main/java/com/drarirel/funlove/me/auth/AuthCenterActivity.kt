@@ -15,6 +15,7 @@ import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.databinding.ActivityAuthCenterBinding
+import com.drarirel.funlove.me.avatarauth.AvatarAuthActivity
 import com.drarirel.funlove.me.idauth.IdAuthActivity
 import com.drarirel.funlove.me.phoneauth.PhoneAuthActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -247,8 +248,7 @@ class AuthCenterActivity : BaseActivity() {
                 return
             }
         }
-        // AvatarAuthActivity is not in the build yet: the me service opens it by its class name.
-        Axis.getService(IMeApiService::class.java)?.toAvatarAuth(this)
+        AvatarAuthActivity.start(this)
     }
 
     private fun onBankCardBindClick(view: View) {

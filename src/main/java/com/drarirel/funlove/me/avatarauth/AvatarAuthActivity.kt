@@ -57,16 +57,16 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
 
     private var authDialog: RealPersonPictureSelectDialog? = null
 
-    override fun onActivityCreate(savedInstanceState: Bundle?) {
-        super.onActivityCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         vb.animView.playAnimation()
-        EventReportManager.reportEvent(PickType.CodedPickType.AvatarAuth)
+        EventReportManager.reportEvent(PickType.CodedPickType.AvatarAuth.INSTANCE)
     }
 
-    override fun getTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).apply {
             setBackgroundColor(R.color.color_transparent)
-            setShowDivider(false)
+            showDivider = false
         }
     }
 
@@ -111,12 +111,12 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
             // A null result means the auth call produced nothing usable, so only a generic failure
             // toast is shown.
             if (result == null) {
-                ToastUtil.showToastRes(R.string.avatar_auth_failed)
+                ToastUtil.showToast(getString(R.string.avatar_auth_failed))
             } else if (!result.result && result.errCode == 403) {
                 if (StringUtils.isNotEmpty(result.error)) {
                     ToastUtil.showToast(result.error)
                 } else {
-                    ToastUtil.showToastRes(R.string.avatar_auth_limit_failed)
+                    ToastUtil.showToast(getString(R.string.avatar_auth_limit_failed))
                 }
             } else {
                 AvatarAuthResultActivity.start(this, result)
@@ -144,8 +144,8 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun onPermissionGranted(requestCode: Int, perms: MutableList<String>) {
-        super.onPermissionGranted(requestCode, perms)
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+        super.onPermissionsGranted(requestCode, perms)
         // 1020: pick from camera, 1021: pick from album, 1022: pick for auth
         when (requestCode) {
             1020 -> {
@@ -162,8 +162,8 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun onPermissionDenied(requestCode: Int, perms: MutableList<String>) {
-        super.onPermissionDenied(requestCode, perms)
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        super.onPermissionsDenied(requestCode, perms)
         // A plain denial does nothing. Only a permanent denial for one of the picker codes falls
         // back to PictureSelectLauncher.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -171,7 +171,7 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
                 1020,
                 1021,
                 1022 -> {
-                    PictureSelectLauncher.start(this)
+                    PictureSelectLauncher.launch(this)
                 }
             }
         }
@@ -194,7 +194,7 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
     private fun handleUploadResult(state: HttpResult<UserUpdateResp, HttpErrorRsp>) {
         hideLoading()
         if (!state.isSuccess) {
-            ErrorToaster.show(this, state.error)
+            ErrorToaster.showError(this, state.error)
         } else {
             // A blank newAvatar leaves the avatar and the button text as they were.
             if (StringUtils.isNotEmpty(state.data?.newAvatar)) {
@@ -215,9 +215,7 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
     }
 
     private fun pickAvatarImage() {
-        MediaPicker.open(this, PickerConfig(true).apply {
-            setShowCamera(true)
-        }, object : OnResultCallbackListener<LocalMedia> {
+        MediaPicker.open(this, PickerConfig(true), object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // The picker can return after this activity started closing; touching the view
                 // model or the loading UI then is skipped.
@@ -243,8 +241,8 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
             override fun onPositiveButtonClick(dialog: Dialog) {
                 // Code 1022 routes a later grant back through onPermissionGranted into
                 // pickAvatarImage, so both paths end in the same picker.
-                ActivityStackManager.getTopActivity()?.let {
-                    if (PermissionHelper.checkCameraPermission(it, 1022)) {
+                ActivityStackManager.INSTANCE.getTopActivity()?.let {
+                    if (PermissionHelper.instance.checkCameraPermission(it, 1022)) {
                         pickAvatarImage()
                     }
                 }
@@ -270,16 +268,14 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
                 selectAvatarPhoto(true)
             }
         })
-        authDialog?.let { DialogHelper.showNormal(it) }
+        authDialog?.let { DialogHelper.showSafely(it) }
     }
 
     private fun selectAvatarPhoto(isCamera: Boolean) {
         // The dialog is dismissed before the picker opens. When reached from a permission grant,
         // the dialog may be null or already gone.
         authDialog?.dismiss()
-        MediaPicker.open(this, PickerConfig(isCamera).apply {
-            setShowCamera(true)
-        }, object : OnResultCallbackListener<LocalMedia> {
+        MediaPicker.open(this, PickerConfig(isCamera), object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 if (isDestroyed || isFinishing) {
                     return

@@ -21,8 +21,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.dialog.RealPersonPictureSelectDialog
 import dialog.DialogHelper
 import result.HttpResult
-import image.load
-import neterror.HttpErrorToast
+import image.ImageLoader
+import toast.ErrorToaster
 import picker.MediaPicker
 import picker.PickerConfig
 import userlist.UserUpdateResp
@@ -42,8 +42,7 @@ import ui.visible
  */
 class AvatarAuthResultActivity : BaseActivity() {
 
-    override val pageName: String
-        get() = "avatar_auth_result"
+    override fun getPageName(): String = "avatar_auth_result"
 
     companion object {
 
@@ -87,7 +86,7 @@ class AvatarAuthResultActivity : BaseActivity() {
      */
     private val viewModel by lazy { ViewModelProvider(this).get(AvatarAuthViewModel::class.java) }
 
-    override fun createActionBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             bgEnd = R.color.white
             this.addEnd(
@@ -116,10 +115,7 @@ class AvatarAuthResultActivity : BaseActivity() {
         }
 
         UserManager.getCurrentUser()?.let {
-            binding.ivCurrAvatar.load(
-                url = it.avatar,
-                default = R.drawable.shape_user_avatar_default_bg,
-            )
+            ImageLoader.load(binding.ivCurrAvatar, it.avatar, R.drawable.shape_user_avatar_default_bg)
         }
         this.showAuthResult(result)
 
@@ -160,7 +156,7 @@ class AvatarAuthResultActivity : BaseActivity() {
         // permanently denied.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms) && (requestCode == 1020 || requestCode == 1021)) {
             // 部分权限被永久拒绝
-            PictureSelectLauncher.openPermissionSettings(activity = this)
+            PictureSelectLauncher.launch(this)
         }
     }
 
@@ -201,12 +197,12 @@ class AvatarAuthResultActivity : BaseActivity() {
      * 选取头像进行认证
      */
     private fun selectAvatarFromAlbum() {
-        MediaPicker.pick(
-            activity = this,
-            config = PickerConfig(chooseImage = true).apply {
-                this.isImageCompress = true
+        MediaPicker.open(
+            this,
+            PickerConfig(false).apply {
+                this.isCompressEnabled = true
             },
-            onResultCallbackListener = object : OnResultCallbackListener<LocalMedia> {
+            object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // The picker can return after the page is closed, so no loading or request is
                     // started then.
@@ -267,10 +263,7 @@ class AvatarAuthResultActivity : BaseActivity() {
         }
 
         // The submitted avatar is shown for both success and failure.
-        binding.ivNewAvatar.load(
-            url = result.avatarPath,
-            default = R.drawable.shape_user_avatar_default_bg,
-        )
+        ImageLoader.load(binding.ivNewAvatar, result.avatarPath, R.drawable.shape_user_avatar_default_bg)
     }
 
     /**
@@ -278,8 +271,8 @@ class AvatarAuthResultActivity : BaseActivity() {
      */
     private fun showRestartAuthDialog() {
         this.dialog = RealPersonPictureSelectDialog(
-            activity = this,
-            listener = object : RealPersonPictureSelectDialog.PictureSelectListener {
+            this,
+            object : RealPersonPictureSelectDialog.PictureSelectListener {
                 override fun onAlbumSelected(dialog: Dialog) {
                     this@AvatarAuthResultActivity.uploadAvatar(false)
                 }
@@ -289,7 +282,7 @@ class AvatarAuthResultActivity : BaseActivity() {
                 }
             }
         ).also {
-            DialogHelper.showDialog(it)
+            DialogHelper.showSafely(it)
         }
     }
 
@@ -300,14 +293,12 @@ class AvatarAuthResultActivity : BaseActivity() {
         // The dialog is null if it was never shown, as when this runs from a permission callback.
         this.dialog?.dismiss()
 
-        MediaPicker.pick(
-            activity = this,
-            config = PickerConfig(
-                chooseImage = performCapture
-            ).apply {
-                this.isImageCompress = true
+        MediaPicker.open(
+            this,
+            PickerConfig(performCapture).apply {
+                this.isCompressEnabled = true
             },
-            onResultCallbackListener = object : OnResultCallbackListener<LocalMedia> {
+            object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (this@AvatarAuthResultActivity.isDestroyed || this@AvatarAuthResultActivity.isFinishing) {
                         return
@@ -316,7 +307,7 @@ class AvatarAuthResultActivity : BaseActivity() {
                     // without a compressed path.
                     result?.firstOrNull()?.compressPath?.let {
                         this@AvatarAuthResultActivity.showLoading()
-                        viewModel.uploadSelfAvatar(avatarPath = it, pageName = this@AvatarAuthResultActivity.pageName)
+                        viewModel.uploadSelfAvatar(avatarPath = it, page = getPageName())
                     }
                 }
 
@@ -336,34 +327,32 @@ class AvatarAuthResultActivity : BaseActivity() {
                 notify = notify
             )
         }.also {
-            DialogHelper.safeShow(it)
+            DialogHelper.showSafely(it)
         }
     }
 
     private fun onCurrentAvatarLoaded(result: HttpResult<UserUpdateResp, HttpErrorRsp>) {
-        this.dismissLoading()
+        this.hideLoading()
         // On failure the error is shown and the current avatar is left unchanged.
-        if (!result.isSuccess()) {
-            HttpErrorToast.showError(result.error())
+        if (!result.isSuccess) {
+            ErrorToaster.showError(this, result.error)
             return
         }
 
         // The current avatar is replaced only when a non-empty new URL comes back.
-        if (StringUtils.isNotEmpty(result.data()?.newAvatar)) {
+        if (StringUtils.isNotEmpty(result.data?.newAvatar)) {
             this.binding.run {
-                ivCurrAvatar.load(
-                    url = result.data()?.newAvatar
-                )
+                ImageLoader.load(ivCurrAvatar, result.data?.newAvatar)
             }
         }
     }
 
     private fun onAuthResult(result: AvatarAuthResult?) {
-        this.dismissLoading()
+        this.hideLoading()
         when {
             // A null result only shows a generic failure toast. The page keeps its current state.
             result == null -> {
-                ToastUtil.show(R.string.avatar_auth_failed)
+                ToastUtil.show(getString(R.string.avatar_auth_failed))
             }
 
             // A failed result with code 403 only shows a toast and keeps the shown result. The
@@ -372,7 +361,7 @@ class AvatarAuthResultActivity : BaseActivity() {
                 if (StringUtils.isNotEmpty(result.error)) {
                     ToastUtil.showMessage(result.error)
                 } else {
-                    ToastUtil.show(R.string.avatar_auth_limit_failed)
+                    ToastUtil.show(getString(R.string.avatar_auth_limit_failed))
                 }
             }
 
@@ -385,7 +374,7 @@ class AvatarAuthResultActivity : BaseActivity() {
     }
 
     private fun onAuthError(error: String) {
-        dismissLoading()
+        hideLoading()
         ToastUtil.showMessage(error)
     }
 }

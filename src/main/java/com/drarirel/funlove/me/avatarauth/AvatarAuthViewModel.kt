@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import errorhandler.ErrorHandler
+import com.drarirel.funlove.me.auth.AuthRewardInfoRequest
 import app.network.callback.ResponseCallback
 import cn.com.funmeet.fileloader.uploader.FileUploadData
 import cn.com.funmeet.network.DataFrom
@@ -26,7 +26,7 @@ import callback.ResultCallback
 import session.UserSession
 import upload.DownloadPathHelper
 import user.UserManager
-import json.JsonUtils
+import json.JsonHelper
 import resource.ResourceUtils
 
 // 跟业务相关的数据交互
@@ -105,7 +105,7 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
             override fun onSuccess(uploadData: FileUploadData, respStr: String) {
                 // 上传头像成功后，通知服务器
                 FMLog.debug(TAG, "uploadAvatar success $uploadData")
-                callback(uploadData.rspUrl)
+                callback(uploadData.rspUrl.orEmpty())
             }
 
             override fun onFail(uploadData: FileUploadData, code: Int) {
@@ -127,7 +127,7 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
         override fun onSuccess(from: DataFrom, rsp: AvatarAuthResp?) {
             FMLog.debug(TAG, "uploadNewAvatar onSuccess rsp=$rsp")
             val rewardDetail = rsp?.rewardDetail
-            val rewardNotify = JsonUtils.fromJson<IMNtfNewUserRewardTaskCompleteNotify>(
+            val rewardNotify = JsonHelper.fromJson(
                 rewardDetail,
                 IMNtfNewUserRewardTaskCompleteNotify::class.java
             )
@@ -139,10 +139,7 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
             // avatarAuth on the cached user.
             val Class = AvatarUserInfoCallback()
             val s = Axis.getService<IUserApiService>(IUserApiService::class.java)
-            s?.getUserInfoById(
-                UserSession.uid,
-                callback = Class
-            )
+            s?.getUserInfoById(UserSession.getUid(), "other", null, Class)
         }
 
         override fun onFail(from: DataFrom, rsp: HttpErrorRsp?) {
@@ -172,13 +169,13 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun requestAuthRewardInfo() {
-        val s = Axis.getService<IUserApiService>(
-            IUserApiService::class.java
-        )
-        s?.getUserInfoById(UserSession.uid)
+        HttpMaster.request(AuthRewardInfoRequest(), object : ResponseCallback<GetAuthRewardInfoResp> {
+            override fun onSuccess(from: DataFrom, rsp: GetAuthRewardInfoResp?) {
+                rewardInfoLiveData.postValue(rsp)
+            }
 
-        ErrorHandler.handle(true) { it ->
-            rewardInfoLiveData.postValue(it)
-        }
+            override fun onFail(from: DataFrom, rsp: HttpErrorRsp?) {
+            }
+        })
     }
 }

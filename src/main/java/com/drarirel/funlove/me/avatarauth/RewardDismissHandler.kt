@@ -1,6 +1,6 @@
 package com.drarirel.funlove.me.avatarauth
 
-import event.RewardTaskEvent
+import event.RewardTaskCompleteEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -16,6 +16,6 @@ class RewardDismissHandler : Function0<Unit> {
      * 发送奖励事件
      */
     fun onRewardDialogDismissed() {
-        EventBus.getDefault().post(RewardTaskEvent())
+        EventBus.getDefault().post(RewardTaskCompleteEvent())
     }
 }

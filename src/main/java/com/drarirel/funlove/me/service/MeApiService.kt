@@ -51,6 +51,7 @@ import auth.CheckUserAuthRequest
 import java.util.Collections
 
 import org.greenrobot.eventbus.EventBus
+import com.drarirel.funlove.me.avatarauth.AvatarAuthActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -168,8 +169,7 @@ class MeApiService : IMeApiService {
     }
 
     override fun toAvatarAuth(context: Context) {
-        // AvatarAuthActivity is not in the build yet: opened by its class name.
-        val intent = Intent().setClassName(context, "com.drarirel.funlove.me.avatarauth.AvatarAuthActivity")
+        val intent = Intent(context, AvatarAuthActivity::class.java)
         // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK makes
         // Android throw, so the flag is added only in that case.
         if (context !is Activity) {

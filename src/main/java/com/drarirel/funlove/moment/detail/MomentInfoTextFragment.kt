@@ -24,7 +24,7 @@ import moment.ui.MomentCommentAdapter
 import app.event.MomentLikeEvent
 import app.event.SayHiResultEvent
 import display.DensityUtils
-import httperror.HttpErrorHelper
+import toast.ErrorToaster
 import moment.list.MomentListener
 import moment2.CommentDeleteEvent
 import moment2.MomentCommentSuccessEvent
@@ -80,12 +80,15 @@ class MomentInfoTextFragment : BaseFragment() {
      */
     private var firstResume = true
 
-    fun initData() {
+    override fun initData() {
         momentId = viewModel.momentId.value ?: 0L
-        adapter.setHeaderAndEmpty(true)
+        adapter.headerWithEmptyEnable = true
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.J(false)
-        viewModel.sendMomentInfo(momentId)
+        binding.refreshLayout.setEnableRefresh(false)
+        // The activity has loaded the moment already and built this fragment from it, so only the
+        // first comment page is asked for here; loading the moment again would make the activity
+        // swap in a new fragment.
+        viewModel.loadFirstCommentPage(momentId)
         // Opened from a comment entry: focus the comment input
         if (arguments?.getBoolean("key_comment", false) == true) {
             binding.root.postDelayed({
@@ -95,43 +98,43 @@ class MomentInfoTextFragment : BaseFragment() {
     }
 
     private fun focusCommentInputDelayed() {
-        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etContent)
-        binding.layoutCommentInput.vb.etContent.requestFocus()
+        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etInput)
+        binding.layoutCommentInput.vb.etInput.requestFocus()
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.showTitleBar = false
-        config.showBottomLine = false
+        config.showDivider = false
         return config
     }
 
-    fun initView() {
+    override fun initView() {
         binding.refreshLayout.setRefreshHeader(CommonRefreshHeader(requireContext()).header, -1,
             DensityUtils.dp2px(60))
-        binding.refreshLayout.N { onRefresh() }
-        binding.layoutCommentInput.setMListener(object : MomentCommentInputLayout.Listener {
-            override fun onSend(content: String, parentId: Long) {
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.layoutCommentInput.setMListener(object : MomentCommentInputLayout.CommentListener {
+            override fun onCommentSend(content: String, parentId: Long) {
                 // Only an empty string is rejected; whitespace-only content is still sent.
                 if (content.isEmpty()){
                     return
                 }
                 // This loading state is hidden again by onCommentAdded or handleErrorRsp.
                 showLoading()
-                binding.layoutCommentInput.hideInput()
-                viewModel.momentComment(momentId, parentId, content)
+                binding.layoutCommentInput.showSending()
+                viewModel.postComment(momentId, parentId, content)
             }
         })
         binding.ivBack.setOnClickListener {
             onBackClick(it)
         }
-        viewModel.momentInfoResultData.observe(viewLifecycleOwner) {
+        viewModel.getMomentInfo().observe(viewLifecycleOwner) {
             onMomentLoaded(it)
         }
-        viewModel.momentCommentData.observe(viewLifecycleOwner) {
+        viewModel.getComment().observe(viewLifecycleOwner) {
             onCommentAdded(it)
         }
-        viewModel.momentCommentListData.observe(viewLifecycleOwner) {
+        viewModel.getCommentList().observe(viewLifecycleOwner) {
             onCommentListLoaded(it)
         }
         adapter.setOnLoadMoreListener({ onLoadMore() }, binding.recyclerView)
@@ -140,7 +143,7 @@ class MomentInfoTextFragment : BaseFragment() {
         adapter.setOnItemChildClickListener { _, view, position ->
             onItemChildClick(view, position)
         }
-        viewModel.httpErrorLiveData.observe(viewLifecycleOwner) {
+        viewModel.getError().observe(viewLifecycleOwner) {
             handleErrorRsp(it)
         }
     }
@@ -148,10 +151,10 @@ class MomentInfoTextFragment : BaseFragment() {
     private fun handleErrorRsp(it: HttpErrorRsp?) {
         hideLoading()
         // A null error is checked as code 0.
-        if (ErrorHandler.needShowDialog(it?.code ?: 0)) {
-            ErrorHandler.showDialog(requireActivity(), ErrorHandler.getDialogTitle(it!!.code), it.message, it.code)
+        if (ErrorHandler.canHandle(it?.code ?: 0)) {
+            ErrorHandler.showErrorDialog(requireActivity(), ErrorHandler.getErrorTitle(it!!.code), it.message, it.code)
         } else {
-            HttpErrorHelper.showErrorToast(this, it, R.string.moment_post_moment_failed_tips)
+            ErrorToaster.showError(requireContext(), it, R.string.moment_post_moment_failed_tips)
         }
     }
 
@@ -168,7 +171,7 @@ class MomentInfoTextFragment : BaseFragment() {
                     comment.updateLike()
                     operate = 1
                 }
-                viewModel.momentCommentLike(comment, operate)
+                viewModel.likeComment(comment, operate)
             }
 
             R.id.ivAvatar, R.id.tvNickname -> {
@@ -183,8 +186,8 @@ class MomentInfoTextFragment : BaseFragment() {
 
     private fun onRefresh() {
         // An empty cursor reloads comments from the start, and the moment itself is fetched again.
-        viewModel.momentCommentList(momentId, "")
-        viewModel.sendMomentInfo(momentId)
+        viewModel.loadFirstCommentPage(momentId)
+        viewModel.loadMomentInfo(momentId, "")
     }
 
     private fun onBackClick(it: View) {
@@ -192,7 +195,7 @@ class MomentInfoTextFragment : BaseFragment() {
     }
 
     private fun onMomentLoaded(result: HttpResult<Moment, HttpErrorRsp>?) {
-        binding.refreshLayout.w()
+        binding.refreshLayout.finishRefresh()
         val moment = result?.data
         if (moment == null) {
             val code = result?.error?.code ?: 0
@@ -200,7 +203,7 @@ class MomentInfoTextFragment : BaseFragment() {
             if (code == 400) {
                 requireActivity().finish()
             }
-            HttpErrorHelper.showErrorTips(this, result?.error, ResourceUtils.getString(R.string.common_failed_to_load_data))
+            ErrorToaster.showError(requireContext(), result?.error, R.string.common_failed_to_load_data)
             return
         }
         this.moment = moment
@@ -209,7 +212,7 @@ class MomentInfoTextFragment : BaseFragment() {
 
     private fun onCommentAdded(comment: MomentComment) {
         hideLoading()
-        binding.layoutCommentInput.resetInput()
+        binding.layoutCommentInput.clearInput()
         addComment(comment)
     }
 
@@ -218,14 +221,14 @@ class MomentInfoTextFragment : BaseFragment() {
     }
 
     private fun onLoadMore() {
-        viewModel.loadMoreComments(momentId)
+        viewModel.loadNextCommentPage(momentId)
     }
 
     private fun onItemClick(view: View, position: Int) {
         val comment = adapter.getItem(position) ?: return
         // Tapping a comment makes it the reply target for the next send.
-        binding.layoutCommentInput.setReplyComment(comment.id, comment.user?.nickname)
-        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etContent)
+        binding.layoutCommentInput.setReplyTarget(comment.id, comment.user?.nickname)
+        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etInput)
     }
 
     private fun onItemLongClick(view: View, position: Int): Boolean {
@@ -254,51 +257,57 @@ class MomentInfoTextFragment : BaseFragment() {
      * posted 100 ms later, and the list jumps back to the top.
      */
     fun showMoment(moment: Moment) {
-        binding.refreshLayout.J(true)
+        binding.refreshLayout.setEnableRefresh(true)
         val header = headerLayout
         if (header == null) {
             val firstHeader = MomentInfoHeaderLayout(requireContext())
             val momentListener = object : MomentListener {
-                override fun onMediaClick(
+                override fun showMediaPreview(
                     moment: Moment,
                     position: Int,
                     imgList: MutableList<MediaPreviewInfo>,
                 ) {
-                    viewModel.momentIncreaseViews(moment.id)
+                    viewModel.markMomentMediaLooked(moment.id)
                     // The view count is raised before either preview opens. Type 3 opens the video
                     // player; every other type opens the photo preview.
                     if (moment.type == 3) {
                         val service = Axis.getService(IMixApiService::class.java)
-                        service?.watchVideo(requireContext(), imgList.toList(), false)
+                        service?.watchVideo(requireContext(), imgList.firstOrNull(), false)
                     } else {
                         val service = Axis.getService(IUserApiService::class.java)
                         service?.photoPreview(requireActivity(),
                             imgList,
                             position,
                             moment.uid,
-                            moment.user)
+                            moment.user,
+                            false,
+                            false)
                     }
                 }
 
-                override fun onAvatarClick(moment: Moment) {
-                    listener?.onAvatarClick(moment)
+                override fun onMomentAvatarClick(moment: Moment) {
+                    listener?.onMomentAvatarClick(moment)
                 }
 
-                override fun onCommentClick(moment: Moment) {
-                    InputMethodHelper.showSoftInput(requireContext(), binding.layoutCommentInput.vb.etContent)
+                override fun onMomentCommentClick(moment: Moment) {
+                    InputMethodHelper.showSoftInput(requireContext(), binding.layoutCommentInput.vb.etInput)
                     binding.layoutCommentInput.setReplyTarget(0)
                 }
 
-                override fun onChatClick(moment: Moment) {
-                    listener?.onChatClick(moment)
+                override fun onMomentUpdated(moment: Moment) {
+                    listener?.onMomentUpdated(moment)
                 }
 
-                override fun onGreetClick(moment: Moment) {
-                    listener?.onGreetClick(moment)
+                override fun onMomentLikeClick(moment: Moment) {
+                    listener?.onMomentLikeClick(moment)
                 }
 
-                override fun onMoreClick(moment: Moment) {
-                    listener?.onMoreClick(moment)
+                override fun onMomentFollowClick(moment: Moment) {
+                    listener?.onMomentFollowClick(moment)
+                }
+
+                override fun onMomentReport(moment: Moment) {
+                    listener?.onMomentReport(moment)
                 }
             }
             firstHeader.setMListener(momentListener)
@@ -319,8 +328,8 @@ class MomentInfoTextFragment : BaseFragment() {
      */
     fun onCommentsLoaded(result: ApiResult<Int, MomentCommentListResp, HttpErrorRsp>) {
         hideLoading()
-        showContent()
-        val page = result.param
+        showContentLayout()
+        val page = result.param ?: 0
         if (result.isSuccess) {
             val list = result.data?.list ?: mutableListOf()
             val totalPage = result.data?.totalPage ?: 0
@@ -342,7 +351,7 @@ class MomentInfoTextFragment : BaseFragment() {
             }
         }
         // The empty view is created once, after the first comment result of either kind.
-        if (adapter.emptyView == null) {
+        if (!adapter.hasEmptyView()) {
             adapter.setEmptyView(createEmptyView())
         }
     }
@@ -365,7 +374,7 @@ class MomentInfoTextFragment : BaseFragment() {
         // Load-more ends once page reaches totalPage. For example, page 3 of 3 ends it, and a
         // missing totalPage of 0 ends it on the first page.
         if (page >= totalPage) {
-            adapter.loadMoreEnd(true)
+            adapter.loadMoreEnd()
         } else {
             adapter.loadMoreComplete()
         }
@@ -443,7 +452,7 @@ class MomentInfoTextFragment : BaseFragment() {
         for (comment in adapter.data) {
             for (uid in event.uidList) {
                 if (comment.user?.uid == uid) {
-                    comment.user?.setCanPrivateChat(true)
+                    comment.user?.canPrivateChat = true
                 }
             }
         }
@@ -452,15 +461,6 @@ class MomentInfoTextFragment : BaseFragment() {
                 moment?.user?.updateCanPrivateChat(true)
             }
         }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // initData runs before initView, so the moment request goes out before the observers are
-        // attached. LiveData hands an observer its latest value when it is attached, so a fast
-        // result still reaches onMomentLoaded.
-        initData()
-        initView()
     }
 
 }

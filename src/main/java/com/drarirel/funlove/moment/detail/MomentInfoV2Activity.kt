@@ -24,11 +24,11 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import com.dorrolia.framework.core.fragment.BaseFragment
-import event.ReportEvent
+import event.ReportEvents
 import ui.adjustStatusBarMargin
 import ui.hide
 import ui.show
-import utils.ClipboardManager
+import util.ClipboardHelper
 import utils.InputMethodHelper
 import resource.ResourceUtils
 import app.dialog.BottomMenuDialog
@@ -111,12 +111,14 @@ class MomentInfoV2Activity : BaseActivity() {
             } else {
                 Axis.getService(IUserApiService::class.java)
                     ?.let { service ->
-                        service.photoPreview2(
+                        service.photoPreview(
                             this@MomentInfoV2Activity,
                             imgList,
                             position,
                             moment.uid,
                             moment.user,
+                            false,
+                            false,
                         )
                     }
             }
@@ -126,7 +128,7 @@ class MomentInfoV2Activity : BaseActivity() {
         // example, an already liked moment runs updateUnlike() and sends index 0.
         override fun onMomentItemClick(moment: Moment) {
             val index: Int
-            if (moment.isLiked) {
+            if (moment.isLiked()) {
                 moment.updateUnlike()
                 index = 0
             } else {
@@ -152,7 +154,6 @@ class MomentInfoV2Activity : BaseActivity() {
         }
 
         override fun onMomentLikeClick(moment: Moment) {
-            super.onMomentLikeClick(moment)
         }
 
         override fun onMomentFollowClick(moment: Moment) {
@@ -238,7 +239,7 @@ class MomentInfoV2Activity : BaseActivity() {
             ErrorToaster.showError(
                 this@MomentInfoV2Activity,
                 result?.error,
-                ResourceUtils.getString(R.string.common_failed_to_load_data)
+                R.string.common_failed_to_load_data
             )
             return
         }
@@ -253,21 +254,21 @@ class MomentInfoV2Activity : BaseActivity() {
 
     private fun onCommentPosted(comment: MomentComment) {
         hideLoading()
-        binding.layoutInput.clearContent()
+        binding.layoutInput.clearInput()
     }
 
     private fun onLikeFailed(result: HttpResult<*, HttpErrorRsp>) {
         hideLoading()
         // Loading is always hidden. A toast appears only when the result is not a success.
-        if (!result.isSuccess()) {
-            ErrorToaster.showError(this, result.error, ResourceUtils.getString(R.string.common_failed_to_load_data))
+        if (!result.isSuccess) {
+            ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
         }
     }
 
     private fun onUpdateFailed(result: HttpResult<*, HttpErrorRsp>) {
         hideLoading()
-        if (!result.isSuccess()) {
-            ErrorToaster.showError(this, result.error, ResourceUtils.getString(R.string.common_failed_to_load_data))
+        if (!result.isSuccess) {
+            ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
         }
     }
 
@@ -290,15 +291,15 @@ class MomentInfoV2Activity : BaseActivity() {
         val errorHandler = ErrorHandler
         // A null error maps to code 0. Handled codes go to ErrorHandler with its mapped message,
         // and all others show the generic post-failure toast.
-        if (errorHandler.isHandled(error?.code ?: 0)) {
-            errorHandler.handleError(
+        if (errorHandler.canHandle(error?.code ?: 0)) {
+            errorHandler.showErrorDialog(
                 this@MomentInfoV2Activity,
-                errorHandler.getErrorMessage(error!!.code),
+                errorHandler.getErrorTitle(error!!.code),
                 error.message,
                 error.code
             )
         } else {
-            ErrorToaster.showErrorRes(this, error, R.string.moment_post_moment_common_failed_tips)
+            ErrorToaster.showError(this, error, R.string.moment_post_moment_common_failed_tips)
         }
     }
 
@@ -308,7 +309,7 @@ class MomentInfoV2Activity : BaseActivity() {
 
     override fun createTitleBarConfig(): TitleBarConfig? {
         return TitleBarConfig(
-            root = binding.root
+            binding.root
         ).apply {
             bgColor = R.color.color_transparent
             showDivider = false
@@ -334,10 +335,15 @@ class MomentInfoV2Activity : BaseActivity() {
     }
 
     private fun showDeleteCommentConfirm(comment: MomentComment) {
+        // Java constructor: only the message and the two button texts are given, the mask
+        // defaults the rest.
         val dialogConfig = CommonDialogConfig(
-            message = R.string.moment_comment_delete_confirm_dialog_message,
-            negativeButtonText = R.string.common_cancel,
-            positiveButtonText = R.string.moment_delete_confirm_dialog_positive_btn
+            null, 0, null,
+            R.string.moment_comment_delete_confirm_dialog_message,
+            null, false, null,
+            R.string.common_cancel,
+            null, null,
+            R.string.moment_delete_confirm_dialog_positive_btn, false, false, 0, 0, 0, 64375, null
         )
         val dialogListener = object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick(dialog: Dialog) {
@@ -351,10 +357,10 @@ class MomentInfoV2Activity : BaseActivity() {
             }
         }
         CommonDialog(
-            context = this,
-            dialogConfig = dialogConfig,
-            dialogListener = dialogListener,
-            tag = "CommentDeleteConfirmDialog"
+            this,
+            dialogConfig,
+            dialogListener,
+            "CommentDeleteConfirmDialog"
         ).show()
     }
 
@@ -371,7 +377,7 @@ class MomentInfoV2Activity : BaseActivity() {
                 dialog.dismiss()
                 when (menuData.dialogId) {
                     1 -> {
-                        ClipboardManager.get(this@MomentInfoV2Activity).copy(comment.content)
+                        ClipboardHelper.from(this@MomentInfoV2Activity).copy(comment.content)
                         ToastUtil.show(R.string.common_had_copy)
                     }
 
@@ -392,26 +398,23 @@ class MomentInfoV2Activity : BaseActivity() {
 
         val items = arrayListOf(
             BottomMenuDialogData(
-                dialogId = 1,
-                menuText = ResourceUtils.getString(R.string.copy)
+                1, ResourceUtils.getString(R.string.copy), 0, 0f, null, 0, null, 124, null
             )
         )
         // Delete is offered to the moment's owner or the comment's author. While moment is null,
         // only the comment author check can match.
-        if (moment?.uid == UserSession.uid || comment.uid == UserSession.uid) {
+        if (moment?.uid == UserSession.getUid() || comment.uid == UserSession.getUid()) {
             items.add(
                 BottomMenuDialogData(
-                    dialogId = 2,
-                    menuText = ResourceUtils.getString(R.string.common_delete)
+                    2, ResourceUtils.getString(R.string.common_delete), 0, 0f, null, 0, null, 124, null
                 )
             )
         }
         // A user's own comments never get the report item.
-        if (comment.uid != UserSession.uid) {
+        if (comment.uid != UserSession.getUid()) {
             items.add(
                 BottomMenuDialogData(
-                    dialogId = 3,
-                    menuText = ResourceUtils.getString(R.string.report)
+                    3, ResourceUtils.getString(R.string.report), 0, 0f, null, 0, null, 124, null
                 )
             )
         }
@@ -431,7 +434,7 @@ class MomentInfoV2Activity : BaseActivity() {
             Unit
         }
 
-        MomentActions
+        MomentActions.instance
             .showMomentMenu(this, moment, deleteListener, reportListener)
     }
 
@@ -506,7 +509,7 @@ class MomentInfoV2Activity : BaseActivity() {
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        EventReportManager.reportEvent(ReportEvent.MomentPage.InfoShow)
+        EventReportManager.reportEvent(ReportEvents.MomentPage.InfoShow)
         binding.ivActivityBack.adjustStatusBarMargin()
     }
 
@@ -555,7 +558,7 @@ class MomentInfoV2Activity : BaseActivity() {
     }
 
     private fun showMomentFragment(moment: Moment) {
-        val fragment: BaseFragment = if (moment.isMedia) {
+        val fragment: BaseFragment = if (moment.isMedia()) {
             if (showCommonInput) {
                 // Media moments open the input after a 500 ms delay. Text moments get the flag
                 // through newInstance instead.
@@ -563,12 +566,16 @@ class MomentInfoV2Activity : BaseActivity() {
                     showCommentInput()
                 }, 500)
             }
-            MomentInfoMediaFragment.newInstance(isSingleType).apply {
-                setMomentListener(this@MomentInfoV2Activity.listener)
+            // MomentInfoMediaFragment is not in the build yet
+            (supportFragmentManager.fragmentFactory.instantiate(
+                classLoader,
+                "com.drarirel.funlove.moment.detail.MomentInfoMediaFragment"
+            ) as BaseFragment).apply {
+                arguments = Bundle().apply { putBoolean("key_is_single_type", isSingleType) }
             }
         } else {
             MomentInfoTextFragment.newInstance(showCommonInput).apply {
-                setMomentListener(this@MomentInfoV2Activity.listener)
+                listener = this@MomentInfoV2Activity.listener
             }
         }
 

@@ -1,7 +1,5 @@
 package com.drarirel.funlove.moment.list
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +18,7 @@ import com.drarirel.funlove.moment.R
 import com.drarirel.funlove.moment.api.pojo.Moment
 import com.drarirel.funlove.moment.api.pojo.MomentListResp
 import com.drarirel.funlove.moment.databinding.FragmentMomentListBinding
+import com.drarirel.funlove.moment.detail.MomentInfoV2Activity
 import com.drarirel.funlove.moment.tvwall.widget.TvWallLayout
 import com.drarirel.funlove.user.api.IUserApiService
 import com.dorrolia.baseutil.log.FMLog
@@ -634,29 +633,5 @@ class MomentListFragment : LazyFragment() {
     }
 
     companion object {
-    }
-}
-
-// MomentInfoV2Activity is not in the build yet: its Launcher.launch is followed here, opening the
-// screen by its class name with the same extras.
-private object MomentInfoV2Activity {
-    fun launch(
-        activity: Activity,
-        momentId: Long,
-        moment: Moment? = null,
-        comment: Boolean = false,
-        photoPosition: Int = 0,
-        expandCollapse: Boolean = false,
-    ) {
-        activity.startActivity(
-            Intent().setClassName(activity, "com.drarirel.funlove.moment.detail.MomentInfoV2Activity")
-                .putExtra("moment_id", momentId)
-                .putExtra("comment", comment)
-                .putExtra("from", "")
-                .putExtra("key_show_comments", false)
-                .putExtra("key_photo_position", photoPosition)
-                .putExtra("key_expand_collapse", expandCollapse)
-                .putExtra("key_is_single_type", false)
-        )
     }
 }

@@ -12,6 +12,7 @@ import com.drarirel.funlove.moment.R
 import com.drarirel.funlove.moment.api.pojo.Moment
 import com.drarirel.funlove.moment.api.pojo.MomentNotificationListResp
 import com.drarirel.funlove.moment.databinding.ActivityMomentNotificationListBinding
+import com.drarirel.funlove.moment.detail.MomentInfoV2Activity
 import com.drarirel.funlove.user.api.IUserApiService
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.core.axis.Axis
@@ -162,22 +163,5 @@ class MomentNotificationListActivity : BaseActivity() {
         } else {
             adapter.loadMoreComplete()
         }
-    }
-}
-
-// MomentInfoV2Activity is not in the build yet: its Launcher.launch is followed here, opening the
-// screen by its class name with the same extras.
-private object MomentInfoV2Activity {
-    fun launch(activity: Activity, momentId: Long, moment: Moment? = null, showComments: Boolean = false) {
-        activity.startActivity(
-            Intent().setClassName(activity, "com.drarirel.funlove.moment.detail.MomentInfoV2Activity")
-                .putExtra("moment_id", momentId)
-                .putExtra("comment", false)
-                .putExtra("from", "")
-                .putExtra("key_show_comments", showComments)
-                .putExtra("key_photo_position", 0)
-                .putExtra("key_expand_collapse", false)
-                .putExtra("key_is_single_type", false)
-        )
     }
 }

@@ -90,7 +90,7 @@ class UserActiveInfoActivity : BaseActivity() {
 
     override fun initData() {
         showLoading()
-        binding.recyclerView.setAdapter(adapter)
+        binding.rv.setAdapter(adapter)
         viewModel.loadUserActiveInfo()
     }
 
@@ -100,16 +100,16 @@ class UserActiveInfoActivity : BaseActivity() {
         }
 
         viewModel.activeInfo.observe(this) { httpResult ->
-            dismissLoading()
+            hideLoading()
             // On failure, the error view's retry shows loading and requests the data again.
-            if (httpResult.isFailure()) {
-                ErrorToaster.showError(this) {
+            if (httpResult.isFailure) {
+                ErrorToaster.showRetry(this) {
                     showLoading()
                     viewModel.loadUserActiveInfo()
                 }
                 return@observe
             }
-            val list = httpResult.getData()
+            val list = httpResult.data
             updateItems(list)
         }
     }
@@ -123,6 +123,6 @@ class UserActiveInfoActivity : BaseActivity() {
         startCountdown(data)
         items.clear()
         items.addAll(data)
-        adapter.setNewData(data)
+        adapter.setNewData(data.toMutableList())
     }
 }

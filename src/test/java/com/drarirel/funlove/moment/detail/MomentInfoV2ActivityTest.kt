@@ -1,0 +1,79 @@
+package com.drarirel.funlove.moment.detail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import callback.ResultCallback
+import cn.com.funmeet.network.HttpMaster
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.moment.api.IMomentApiService
+import com.drarirel.funlove.moment.api.pojo.Moment
+import com.drarirel.funlove.moment.api.pojo.MomentComment
+import com.drarirel.funlove.moment.api.pojo.MomentPostData
+import com.drarirel.funlove.moment.notification.MomentNotificationListActivity
+import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
+import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
+import moment.ui.MomentCommentAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MomentInfoV2ActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer(0).also { it.start() }
+        HttpMaster.baseUrl = server.baseUrl
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun detailShowsMomentAndCommentsAndPostsNewComment() {
+        val service = Axis.getService(IMomentApiService::class.java)!!
+        login(server, "阿杰")
+        var posted: Moment? = null
+        service.postMoment(MomentPostData(content = "周末去海边"), ResultCallback { m, _ -> posted = m })
+        waitFor { posted != null }
+        login(server, "小雨")
+        var comment: MomentComment? = null
+        service.postComment(posted!!.id, 0, "好羡慕", ResultCallback { c, _ -> comment = c })
+        waitFor { comment != null }
+
+        val from = Robolectric.buildActivity(MomentNotificationListActivity::class.java).setup().get()
+        service.toMomentInfo(from, posted!!.id, posted, false, false, 0, false, false, "")
+        val intent = shadowOf(from).nextStartedActivity
+        val activity = Robolectric.buildActivity(MomentInfoV2Activity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        fun adapter() = views(root).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { it.adapter as? MomentCommentAdapter }
+        waitFor { adapter()?.data?.isNotEmpty() == true }
+        assertTrue(views(adapter()!!.headerLayout!!).filterIsInstance<TextView>().any { it.text.toString() == "周末去海边" })
+        assertEquals(listOf("好羡慕"), adapter()!!.data.map { it.content })
+
+        val input = views(root).filterIsInstance<MomentCommentInputLayout>().single { it.isShown }
+        input.vb.etInput.setText("一起去吧")
+        input.vb.tvSend.performClick()
+        waitFor { adapter()!!.data.size == 2 }
+        assertEquals(listOf("一起去吧", "好羡慕"), adapter()!!.data.map { it.content })
+        var backendList: List<String>? = null
+        service.getMomentCommentList(posted!!.id, 1, ResultCallback { r, _ -> backendList = r?.list?.map { it.content } })
+        waitFor { backendList != null }
+        assertEquals(setOf("一起去吧", "好羡慕"), backendList!!.toSet())
+    }
+}
