@@ -76,7 +76,7 @@ class RecommendFragmentTest {
         dialog!!.continueGreet()
         waitFor { greets.isNotEmpty() }
         assertEquals(chosen.toSet(), greets.map { it.get("to").asLong }.toSet())
-        assertEquals(activity.getString(R.string.recommend_batch_greet_success_tips), ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.recommend_batch_greet_success_tips) }
     }
 
     @Test

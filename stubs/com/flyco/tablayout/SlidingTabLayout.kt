@@ -1,3 +1,5 @@
+// Stands in for FlycoTabLayout (com.flyco.tablayout, published on JitPack only): the tab strips and
+// listeners with the members the app calls.
 package com.flyco.tablayout
 
 import android.content.Context
