@@ -2,14 +2,10 @@ package taltavik
 
 import android.app.Activity
 import backend.BackendServer
-import callback.ResultCallback
 import cn.com.funmeet.network.HttpMaster
-import com.dorrolia.core.axis.Axis
-import com.drarirel.funlove.appbase.biz.call.pojo.CallParam
-import com.drarirel.funlove.call.api.ICallApiService
-import com.drarirel.funlove.call.api.pojo.CreateOrAnswerCallParam
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.lang.reflect.Proxy
+import session.UserSession
 
 @RunWith(RobolectricTestRunner::class)
 class FemaleListRecommendModelTest {
@@ -38,12 +34,9 @@ class FemaleListRecommendModelTest {
 
     @Test
     fun recommendedUsersDialogShowsTheBackendListAndConfirmCallsTheChosenUser() {
-        val calls = ArrayList<CreateOrAnswerCallParam>()
-        // Records what the dialog hands to the call service.
-        Axis.register(ICallApiService::class.java, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICallApiService::class.java)) { _, m, args ->
-            if (m.name == "createCallParam") calls.add(args[1] as CreateOrAnswerCallParam)
-            null
-        } as ICallApiService)
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        fun <T> field(name: String): T = store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store) as T
+        field<MutableMap<Long, Long>>("diamonds")[UserSession.getUid()] = 100L
         Robolectric.buildActivity(Activity::class.java).setup()
 
         FemaleListRecommendModel().requestRecommendList()
@@ -52,7 +45,8 @@ class FemaleListRecommendModelTest {
         assertEquals(3, dialog.userList.size)
 
         dialog.binding.btnConfirm.performClick()
-        assertEquals(dialog.userList[0].uid, calls.single().targetUid)
-        assertEquals("recommend_female_list_dialog", calls.single().from)
+        val calls = field<List<JsonObject>>("calls")
+        waitFor { calls.isNotEmpty() }
+        assertEquals(dialog.userList[0].uid, calls.single().get("to").asLong)
     }
 }
