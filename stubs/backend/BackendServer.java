@@ -139,7 +139,7 @@ public final class BackendServer {
                         data = handler.handle(req);
                     }
                     envelope.addProperty("code", CODE_SUCCESS);
-                    envelope.addProperty("msg", "success");
+                    envelope.addProperty("msg", req.msg != null ? req.msg : "success");
                     envelope.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
                     if (req.pageInfo != null) {
                         envelope.add("page", req.pageInfo);
@@ -190,6 +190,8 @@ public final class BackendServer {
         private final String headerToken;
         Long uid;
         JsonObject pageInfo;
+        /** The envelope's msg for a successful answer that carries a notice (else "success"). */
+        String msg;
 
         Req(HttpExchange ex, String path) throws IOException {
             this.path = path;

@@ -324,6 +324,9 @@ final class UserRoutes {
             boolean blocked = st.blocked(uid, me) || st.blocked(me, uid);
             o.addProperty("can_say_hi", blocked ? "N" : "Y");
             o.addProperty("desc", blocked ? "对方暂时无法接收你的消息" : "");
+            if (blocked) {
+                r.msg = "对方暂时无法接收你的消息";
+            }
             return o;
         });
         s.route("/api/user/batchGreet", r -> {

@@ -61,7 +61,7 @@ class UserInfoActivityTest {
         val page = openProfile()
         assertNull(ShadowToast.getTextOfLatestToast())
         page.findViewById<View>(R.id.layoutBtnSayHi)!!.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.getTextOfLatestToast() == "对方暂时无法接收你的消息" }
         assertTrue(support.storeField<List<JsonObject>>("greets").isEmpty())
     }
 }
