@@ -66,6 +66,8 @@ public final class Router {
         ROUTES.put("/wallet/diamond", "com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseActivity");
         ROUTES.put("/wallet/diamond/history", "com.drarirel.funlove.pay.diamondhistory.DiamondLogActivity");
         ROUTES.put("/wallet/point/history", "com.drarirel.funlove.pay.pointshistory.PointsLogActivity");
+        // The settings screen names its privacy page by this name rather than a path.
+        ROUTES.put("privacy_setting", "com.drarirel.funlove.me.setting.PrivacySettingActivity");
     }
 
     private static Uri pendingRoute;

@@ -2,6 +2,7 @@ package com.drarirel.funlove.me
 
 import android.view.View
 import app.event.LoginEvent
+import com.drarirel.funlove.me.setting.PrivacySettingActivity
 import com.drarirel.funlove.me.setting.SettingActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,12 +36,15 @@ class SettingActivityTest {
     }
 
     @Test
-    fun theMePagesSettingsEntryOpensItAndItsSignOutEndsTheSession() {
+    fun theMePagesSettingsEntryOpensItItsPrivacyItemItsPageAndItsSignOutEndsTheSession() {
         Router.navigate("/setting/home")
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SettingActivity::class.java.name, next.component!!.className)
         val page = Robolectric.buildActivity(SettingActivity::class.java, next).setup().get()
         EventBus.getDefault().register(this)
+
+        page.findViewById<View>(R.id.vItemPrivacySetting)!!.performClick()
+        assertEquals(PrivacySettingActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
 
         page.findViewById<View>(R.id.tvBtnLogout)!!.performClick()
         // The confirm button of the sign-out dialog.
