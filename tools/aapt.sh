@@ -14,6 +14,8 @@ for file in "$build"/aar-files/*.aar; do
     [ -d "$dir/res" ] && python3 "$root/tools/aar-res.py" "$dir/res"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' >/dev/null 2>&1 || true
+      # Kotlin finds a jar's top-level functions (bundleOf and the like) through its .kotlin_module
+      [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$classes" >/dev/null 2>&1 || true
     done
   fi
 done
