@@ -2,7 +2,9 @@
  * Stand-in for the app's backend server: wallets (diamonds, points) and their logs, goods lists,
  * points exchange and payment orders (PayApi). Orders are kept but never paid: there is no
  * payment service behind this stand-in, so every order stays NOTPAY and balances change only
- * through points exchange and check-in rewards.
+ * through points exchange and check-in rewards. Withdrawing points pays out to an Alipay account,
+ * which the Alipay authorisation binds; that sign-in service refuses here, so no account is bound
+ * and nothing is paid out.
  */
 package backend;
 
@@ -24,8 +26,10 @@ final class PayRoutes {
 
     /** Diamond goods: id, diamonds, price in yuan. */
     private static final int[][] DIAMOND_GOODS = {{1, 60, 6}, {2, 300, 30}, {3, 680, 68}, {4, 1280, 128}, {5, 3280, 328}};
-    /** Points -> diamond exchanges: id, diamonds, points. */
-    private static final int[][] EXCHANGES = {{1, 10, 100}, {2, 50, 500}, {3, 100, 1000}};
+    /** Points -> diamond exchanges: id, diamonds, points, diamonds given with them. */
+    private static final int[][] EXCHANGES = {{1, 10, 100, 0}, {2, 50, 500, 5}, {3, 100, 1000, 15}};
+    /** Points -> cash withdrawals: goods id, points, cash in fen (100 points a yuan). */
+    private static final int[][] WITHDRAWALS = {{1, 1000, 1000}, {2, 3000, 3000}, {3, 10000, 10000}};
 
     static void register(BackendServer s) {
         Store st = s.store;
@@ -100,7 +104,44 @@ final class PayRoutes {
         s.route("/api/pay/v2/getPointsList", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("points", st.balance(st.points, r.me()));
-            o.add("list", exchanges());
+            JsonArray list = new JsonArray();
+            for (int[] w : WITHDRAWALS) {
+                JsonObject g = new JsonObject();
+                g.addProperty("goods_id", String.valueOf(w[0]));
+                g.addProperty("points", w[1]);
+                g.addProperty("fee", w[2]);
+                g.addProperty("tag", w[0] == 2 ? "热门" : "");
+                JsonArray channels = new JsonArray();
+                JsonObject alipay = new JsonObject();
+                alipay.addProperty("channel", "alipay");
+                alipay.addProperty("tag", "");
+                channels.add(alipay);
+                g.add("channels", channels);
+                list.add(g);
+            }
+            o.add("list", list);
+            return o;
+        });
+        // The real-name check before a withdrawal: 10009 (real-name auth) until the user has passed it.
+        s.route("/api/user/checkUserAuth", r -> {
+            JsonObject u = st.user(r.me());
+            boolean done = u.has("idAuth") && u.get("idAuth").getAsInt() == 1;
+            JsonObject o = new JsonObject();
+            o.addProperty("is_auth", done ? 1 : 0);
+            o.addProperty("code", done ? 0 : 10009);
+            o.addProperty("title", done ? "" : "未完成实名认证");
+            o.addProperty("message", done ? "" : "提现前请先完成实名认证");
+            return o;
+        });
+        // Agreements by type: 2 is the withdraw agreement shown above the withdraw button.
+        s.route("/api/user/userProtocol", r -> {
+            if (r.integer("type", 0) != 2) {
+                throw new ApiError(400, "协议不存在");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("name", "《提现服务协议》");
+            o.addProperty("content", "我已阅读并同意《提现服务协议》");
+            o.addProperty("jumpUrl", s.getBaseUrl() + "h5/agreement/withdraw");
             return o;
         });
         s.route("/api/user/vipPackages", r -> {
@@ -227,7 +268,7 @@ final class PayRoutes {
             for (int[] e : EXCHANGES) {
                 if (e[0] == id) {
                     st.change("points", me, -e[2], "兑换" + e[1] + "钻石");
-                    st.change("diamond", me, e[1], "积分兑换");
+                    st.change("diamond", me, e[1] + e[3], "积分兑换");
                     return JsonNull.INSTANCE;
                 }
             }
@@ -246,10 +287,10 @@ final class PayRoutes {
             o.addProperty("userid", st.settings.getOrDefault(r.me(), Map.of()).getOrDefault("ali_user_id", ""));
             return o;
         });
-        s.route("/api/pay/getAliAuthInfo", r -> {
-            r.me();
-            throw new ApiError(403, "支付宝授权不可用");
-        });
+        // The authorisation request the Alipay SDK takes, for this user; the server's signature is
+        // left out (the stand-in has no Alipay key), and the SDK's stand-in refuses it anyway.
+        s.route("/api/pay/getAliAuthInfo", r -> "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get"
+                + "&product_id=APP_FAST_LOGIN&scope=kuaijie&auth_type=AUTHACCOUNT&target_id=" + r.me());
         s.route("/api/pay/pointsWithdraw", r -> {
             r.me();
             throw new ApiError(403, "提现服务暂不可用");
@@ -279,6 +320,7 @@ final class PayRoutes {
             o.addProperty("id", e[0]);
             o.addProperty("diamonds", e[1]);
             o.addProperty("points", e[2]);
+            o.addProperty("give", e[3]);
             out.add(o);
         }
         return out;
@@ -293,6 +335,10 @@ final class PayRoutes {
             if (l.get("kind").getAsString().equals(kind) && (type != 1 && type != 2 || l.get("type").getAsInt() == type)) {
                 JsonObject entry = l.deepCopy();
                 entry.addProperty("title", l.get("desc").getAsString());
+                // The diamond log's names for the change and the bonus part of the balance (one
+                // balance here, no bonus diamonds apart).
+                entry.add("amount", l.get("num"));
+                entry.addProperty("bonusBalance", 0);
                 list.add(entry);
             }
         }

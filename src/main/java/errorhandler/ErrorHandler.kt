@@ -38,6 +38,10 @@ object ErrorHandler {
     @JvmStatic
     fun needsAuth(code: Int): Boolean = code != 0
 
+    /** Whether an answer's code is one of the auths (10005 to 10010) that IMeApiService.toAuth opens. */
+    @JvmStatic
+    fun isAuthRequired(code: Int): Boolean = code in 10005..10010
+
     @JvmStatic
     fun showAuthDialog(context: Context, title: String, message: String, code: Int, listener: AuthDialogListener? = null) {
         val dialog = AlertDialog.Builder(context)

@@ -68,6 +68,8 @@ public final class Router {
         ROUTES.put("/wallet/point/history", "com.drarirel.funlove.pay.pointshistory.PointsLogActivity");
         // The settings screen names its privacy page by this name rather than a path.
         ROUTES.put("privacy_setting", "com.drarirel.funlove.me.setting.PrivacySettingActivity");
+        // The purchase screen names the diamond log by this name.
+        ROUTES.put("diamond_log_list", "com.drarirel.funlove.pay.diamondhistory.DiamondLogActivity");
     }
 
     private static Uri pendingRoute;

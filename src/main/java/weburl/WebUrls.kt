@@ -13,6 +13,10 @@ object WebUrls {
     val privacyPolicyUrl: String
         get() = HttpMaster.baseUrl.trimEnd('/') + "/h5/agreement/privacy"
 
+    /** The help centre (the points exchange rules among its pages). */
+    @JvmStatic
+    fun helpCenterUrl(): String = HttpMaster.baseUrl.trimEnd('/') + "/h5/help"
+
     /** The rules for posting moments. */
     @JvmStatic
     fun getRuleUrl(): String = HttpMaster.baseUrl.trimEnd('/') + "/h5/agreement/moment"

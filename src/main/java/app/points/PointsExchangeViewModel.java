@@ -60,7 +60,7 @@ public final class PointsExchangeViewModel extends AndroidViewModel {
             public void onSuccess(DataFrom dataFrom, List<? extends PointsDiamondGoods> list) {
                 // This is an unchecked cast from the wildcard list. The list can be null, which
                 // the log line below allows for.
-                mutablePointsList.o((List<PointsDiamondGoods>) list);
+                mutablePointsList.setValue((List<PointsDiamondGoods>) list);
                 FMLog.INSTANCE.debug("PointsExchangeViewModel", "getPointsList success:" + (list != null ? Integer.valueOf(list.size()) : null));
             }
 
@@ -68,7 +68,7 @@ public final class PointsExchangeViewModel extends AndroidViewModel {
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
                 // A failure sets the list to null, so observers must treat null as the failed
                 // state.
-                mutablePointsList.o(null);
+                mutablePointsList.setValue(null);
                 FMLog.INSTANCE.debug("PointsExchangeViewModel", "getPointsList failed code:" + (httpErrorRsp != null ? Integer.valueOf(httpErrorRsp.code) : null) + " msg:" + (httpErrorRsp != null ? httpErrorRsp.message : null));
             }
         });
@@ -82,7 +82,7 @@ public final class PointsExchangeViewModel extends AndroidViewModel {
             public void onResponse(DataFrom dataFrom, HttpResponse<Object> httpResponse, Object response) {
                 // Success carries no payload, so only the fact of success is published. Cash data
                 // is then refreshed if the pay service is available.
-                mutableExchangeResult.o(ApiResult2.success(null));
+                mutableExchangeResult.setValue(ApiResult2.success(null));
                 IPayApiService iPayApiService = Axis.Companion.getService(IPayApiService.class);
                 if (iPayApiService != null) {
                     iPayApiService.updateUserCashData();
@@ -93,7 +93,7 @@ public final class PointsExchangeViewModel extends AndroidViewModel {
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
                 // httpErrorRsp can be null here. It is wrapped as given, and the log line guards
                 // against null.
-                mutableExchangeResult.o(ApiResult2.failure(httpErrorRsp));
+                mutableExchangeResult.setValue(ApiResult2.failure(httpErrorRsp));
                 FMLog.INSTANCE.debug("PointsExchangeViewModel", "withdrawGoods failed code:" + (httpErrorRsp != null ? Integer.valueOf(httpErrorRsp.code) : null) + " msg:" + (httpErrorRsp != null ? httpErrorRsp.message : null));
             }
         });

@@ -9,10 +9,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.network.callback.ResponseCallback;
 
 import cashhistory.CashHistoryRequest;
-import cashhistory.CashHistoryResult;
 
 import dordanor.DordaNorType;
 import dordanor.GetLogTypesRequest;
+
+import wallet.DordaNorData;
 
 import cn.com.funmeet.network.DataFrom;
 import cn.com.funmeet.network.HttpMaster;
@@ -21,6 +22,8 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 import com.dorrolia.baseutil.log.FMLog;
 
 import java.util.List;
+
+import points.PagedResult;
 
 import toast.ToastUtil;
 
@@ -32,8 +35,8 @@ public final class DordaNorViewModel extends AndroidViewModel {
 
   public static final Companion Companion = new Companion();
 
-  private final MutableLiveData<CashHistoryResult> mutableHistory = new MutableLiveData<>();
-  private final LiveData<CashHistoryResult> history = mutableHistory;
+  private final MutableLiveData<PagedResult<DordaNorData>> mutableHistory = new MutableLiveData<>();
+  private final LiveData<PagedResult<DordaNorData>> history = mutableHistory;
 
   /**
    * Last page that loaded successfully. It starts at 0, so the first loadNextPage asks for page 1.
@@ -49,7 +52,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
     super(application);
   }
 
-  final MutableLiveData<CashHistoryResult> getMutableHistory() {
+  final MutableLiveData<PagedResult<DordaNorData>> getMutableHistory() {
     return mutableHistory;
   }
 
@@ -57,7 +60,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
     currentPage = page;
   }
 
-  public final LiveData<CashHistoryResult> getHistory() {
+  public final LiveData<PagedResult<DordaNorData>> getHistory() {
     return history;
   }
 
@@ -87,6 +90,11 @@ public final class DordaNorViewModel extends AndroidViewModel {
     fetchHistory(1, type);
   }
 
+  /** Page 1 again, of the type last given to switchLogType. */
+  public final void refreshHistory() {
+    fetchHistory(1, logType);
+  }
+
   /**
    * Does not store logType. loadNextPage keeps using the type last given to switchLogType.
    */
@@ -103,7 +111,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
       @Override
       public void onSuccess(DataFrom from, List<DordaNorType> rsp) {
         FMLog.INSTANCE.debug("DordaNorViewModel", "getLogTypes success size=" + (rsp != null ? Integer.valueOf(rsp.size()) : null));
-        mutableLogTypes.o(rsp);
+        mutableLogTypes.setValue(rsp);
       }
 
       @Override
@@ -113,7 +121,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
             errorRsp != null ? errorRsp.message : null, 0, 0L, 0, 0, 30, null);
         // Failure still publishes a value (null), so observers hear back either way. The toast
         // text may itself be null.
-        mutableLogTypes.o(null);
+        mutableLogTypes.setValue(null);
       }
     });
   }

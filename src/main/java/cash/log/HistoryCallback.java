@@ -3,13 +3,15 @@ package cash.log;
 import app.network.callback.ResponseCallback;
 
 import cashhistory.CashHistoryItem;
-import cashhistory.CashHistoryResponse;
-import cashhistory.CashHistoryResult;
 
 import cn.com.funmeet.network.DataFrom;
 import cn.com.funmeet.network.respon.HttpErrorRsp;
 
-import collection.CollectionUtils;
+import coinlog.CoinLogResp;
+
+import kotlin.collections.CollectionsKt;
+
+import points.PagedResult;
 
 import com.dorrolia.baseutil.log.FMLog;
 
@@ -22,7 +24,7 @@ import wallet.DordaNorData;
  * Created for each request and remembers the page it asked for, so responses arriving out of order
  * still report their own page.
  */
-public final class HistoryCallback implements ResponseCallback<CashHistoryResponse> {
+public final class HistoryCallback implements ResponseCallback<CoinLogResp> {
 
   private final int page;
   private final DordaNorViewModel viewModel;
@@ -33,7 +35,7 @@ public final class HistoryCallback implements ResponseCallback<CashHistoryRespon
   }
 
   @Override
-  public void onSuccess(DataFrom from, CashHistoryResponse response) {
+  public void onSuccess(DataFrom from, CoinLogResp response) {
     FMLog.INSTANCE.debug("DordaNorViewModel",
         "getHistory success page=" + page + ", size=" + (response != null && response.getList() != null
             ? Integer.valueOf(response.getList().size()) : null));
@@ -43,7 +45,7 @@ public final class HistoryCallback implements ResponseCallback<CashHistoryRespon
     if (response != null) {
       List<CashHistoryItem> items = response.getList();
       if (items != null) {
-        list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (CashHistoryItem item : items) {
           String title = item.getTitle();
           float amount = item.getAmount();
@@ -56,13 +58,13 @@ public final class HistoryCallback implements ResponseCallback<CashHistoryRespon
     }
     // list stays null when the response or its list is null, so "no data" is a null list rather
     // than an empty one.
-    viewModel.getMutableHistory().o(new CashHistoryResult(page, list, 0, 4, null));
+    viewModel.getMutableHistory().setValue(new PagedResult<>(page, list));
   }
 
   @Override
   public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
     FMLog.INSTANCE.debug("DordaNorViewModel", "getHistory onFail page=" + page + ", code=" + (errorRsp != null ? Integer.valueOf(errorRsp.code) : null) + ", msg=" + (errorRsp != null ? errorRsp.message : null));
     // currentPage is left unchanged, so the next loadNextPage retries this same page.
-    viewModel.getMutableHistory().o(new CashHistoryResult(page, null, 0, 4, null));
+    viewModel.getMutableHistory().setValue(new PagedResult<>(page, null));
   }
 }

@@ -32,7 +32,7 @@ public final class PointsDiamondGoodsAdapter extends BaseListAdapter<PointsDiamo
         if (pointsDiamondGoods == null) {
             return;
         }
-        viewHolder.bindItem(pointsDiamondGoods);
+        viewHolder.bind(pointsDiamondGoods);
         viewHolder.updateSelected(Intrinsics.areEqual(pointsDiamondGoods, selectedGoods));
     }
 

@@ -62,12 +62,12 @@ public final class PointsDiamondGoodsViewHolder extends BaseItemViewHolder<Point
     }
 
     @Override
-    public void onViewDetached() {
+    public void onDetach() {
         selectHelper.unbindAll();
     }
 
     @Override
-    public void bindItem(@NonNull PointsDiamondGoods item) {
+    public void bind(@NonNull PointsDiamondGoods item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.goods = item;
         // A recycled holder must stop observing its previous item before binding the new one.

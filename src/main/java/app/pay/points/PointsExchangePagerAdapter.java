@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two-tab pager: tab 0 is cash exchange, tab 1 is diamond exchange. Titles and fragments are both
  * indexed by position, so their order must match.
  */
-public final class PointsExchangePagerAdapter extends FragmentStateAdapter implements SlidingTabLayout.c_2 {
+public final class PointsExchangePagerAdapter extends FragmentStateAdapter implements SlidingTabLayout.TitleProvider {
     public static final Companion Companion = new Companion(null);
     public final Map<Integer, LazyFragment> fragmentCache;
     public final List<String> tabTitles = new ArrayList();
@@ -60,7 +60,7 @@ public final class PointsExchangePagerAdapter extends FragmentStateAdapter imple
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions outside 0 to 1 throw from ArrayList.get.
         return tabTitles.get(position);
     }

@@ -63,12 +63,12 @@ public final class PointsGoodsViewHolder extends BaseItemViewHolder<PointsGoods>
     }
 
     @Override
-    public void onViewDetached() {
+    public void onDetach() {
         selectHelper.unbindAll();
     }
 
     @Override
-    public void bindItem(@NonNull PointsGoods item) {
+    public void bind(@NonNull PointsGoods item) {
         PointsGoods pointsGoods = item;
         Intrinsics.checkNotNullParameter(pointsGoods, "item");
         this.goods = pointsGoods;

@@ -10,10 +10,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import errorhandler.ErrorHandler
 import cn.com.funmeet.network.respon.HttpErrorRsp
+import com.drarirel.funlove.appbase.biz.pay.pojo.DiamondGoods
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.pay.R
 import com.drarirel.funlove.pay.api.PayChannelInfo
 import com.drarirel.funlove.pay.api.pojo.PayUnifiedRespV2
+import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseViewModel
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
@@ -41,9 +43,9 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     companion object
 
     private val purchaseVMLazy = lazy {
-        ViewModelProvider(requireActivity()).get(PurchaseVM::class.java)
+        ViewModelProvider(requireActivity()).get(DiamondPurchaseViewModel::class.java)
     }
-    val purchaseVM: PurchaseVM get() = purchaseVMLazy.value
+    val purchaseVM: DiamondPurchaseViewModel get() = purchaseVMLazy.value
 
     // Shows the channel list kept back while the user went to the auth page
     private val refreshRunnable = Runnable {
@@ -51,6 +53,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     }
 
     private var pendingPayInfo: PayChannelListResp? = null
+    private var goods: DiamondGoods? = null
     var from: String = ""
         private set
     private var imId: String = ""
@@ -71,7 +74,6 @@ abstract class PurchaseBaseFragment : LazyFragment() {
         cname = arguments?.getString("cname") ?: ""
         imId = arguments?.getString("target_imid") ?: ""
 
-        purchaseVM.loadPurchaseInfo(from, imId, cname)
         FMLog.debug(LOG, "onCreateView from=$from, imId=$imId, cname=$cname")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -84,7 +86,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
 
     override fun onResume() {
         super.onResume()
-        purchaseVM.refresh()
+        purchaseVM.startCheckOrderTimer()
     }
 
     fun dismissLoading() = hideLoading()
@@ -94,9 +96,11 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     }
 
     open fun observeViewModel() {
-        purchaseVM.payResult.observe(this) { onPayResult(it) }
-        purchaseVM.payChannels.observe(this) { onPayChannels(it) }
-        purchaseVM.statusDialog.observe(this) { onStatusDialog(it) }
+        purchaseVM.unifiedRespLive.observe(this) { it?.let(::onPayResult) }
+        purchaseVM.channelList.observe(this) { onPayChannels(it) }
+        purchaseVM.httpError.observe(this) { dismissLoading(); HttpErrorHelper.handleError(this, it) }
+        purchaseVM.payResult.observe(this) { dismissLoading() }
+        purchaseVM.dialog.observe(this) { dismissLoading(); onStatusDialog(it) }
     }
 
     private fun onPayResult(v: PayUnifiedRespV2) {
@@ -108,13 +112,10 @@ abstract class PurchaseBaseFragment : LazyFragment() {
         }
     }
 
-    private fun onPayChannels(result: HttpResult<PayChannelListResp, HttpErrorRsp>) {
+    private fun onPayChannels(result: HttpResult<DiamondGoods, PayChannelListResp?>) {
         dismissLoading()
-        if (result.isFailure) {
-            HttpErrorHelper.handleError(this, result.error)
-            return
-        }
-        val c = result.data as PayChannelListResp? ?: return
+        goods = result.data
+        val c = result.error ?: return
         if (c.payChannelList.isNullOrEmpty()) {
             showStatusDialog(
                 dialogConfig = CommonStatusDialogConfig(
@@ -161,7 +162,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
 
     fun requestGoods(goodsId: String, source: String, count: Int) {
         showLoading()
-        purchaseVM.fetchGoods(goodsId, count, source)
+        purchaseVM.requestPayChannels(DiamondGoods(goodsId, count))
     }
 
     private fun handlePayInfo(c: PayChannelListResp) {
@@ -196,8 +197,8 @@ abstract class PurchaseBaseFragment : LazyFragment() {
                     code = b.code,
                     listener = listener
                 )
+                return
             }
-            return
         }
 
         showChannelList(c)
@@ -245,7 +246,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
         }
 
         showLoading()
-        purchaseVM.payWithChannel(requireActivity() as BaseActivity, channel, index, info)
+        purchaseVM.payUnifiedOrder(requireActivity() as BaseActivity, goods ?: return, info, from, imId, cname)
     }
 
     private fun postPayQuery(tradeNo: String) {
@@ -273,6 +274,6 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun thirdPayResp(resp: ThirdPayResponse) {
         FMLog.debug(LOG, "wechatPayResp errCode:${resp.wxResp?.errCode}; msg:${resp.wxResp?.errStr}")
-        purchaseVM.handleThirdPayResult(resp)
+        purchaseVM.handleOrderResponse(resp)
     }
 }

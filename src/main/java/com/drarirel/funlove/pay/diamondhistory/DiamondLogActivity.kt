@@ -12,10 +12,10 @@ import com.drarirel.funlove.pay.databinding.ActivityDordaNorBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.framework.core.activity.BaseActivity
 import ui.ViewUtils
-import diamondlog.DiamondLogAdapter
+import pointslog.PointsLogAdapter
 import resource.ResourceUtils
 import toast.ToastUtil
-import paging.LogResult
+import points.PagedResult
 import titlebar.TitleBarConfig
 import wallet.DordaNorData
 
@@ -32,7 +32,7 @@ class DiamondLogActivity : BaseActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(DordaNorViewModel::class.java) }
 
-    private lateinit var adapter: DiamondLogAdapter
+    private lateinit var adapter: PointsLogAdapter
 
     private fun onBackClick(v: View) {
         finish()
@@ -51,10 +51,10 @@ class DiamondLogActivity : BaseActivity() {
     }
 
     // A refresh result replaces the list, otherwise it is appended as the next page
-    private fun handleLogResult(result: LogResult<DordaNorData>) {
-        val list = result.list
+    private fun handleLogResult(result: PagedResult<DordaNorData>) {
+        val list = result.items
         hideLoading()
-        if (result.isRefresh) {
+        if (result.isTypeOne) {
             // A null list on refresh means the request failed. Old rows are cleared so the error
             // view does not sit over stale data, and its retry refreshes the history.
             if (list == null) {
@@ -97,11 +97,11 @@ class DiamondLogActivity : BaseActivity() {
     }
 
     /**
-     * isLast ends paging for good. Otherwise the current load is completed so the next page can be
-     * requested.
+     * A page without rows ends paging for good. Otherwise the current load is completed so the
+     * next page can be requested.
      */
-    private fun updateLoadMoreState(result: LogResult<*>) {
-        if (result.isLast) {
+    private fun updateLoadMoreState(result: PagedResult<*>) {
+        if (!result.hasMore) {
             adapter.loadMoreEnd()
         } else {
             adapter.loadMoreComplete()
@@ -132,7 +132,7 @@ class DiamondLogActivity : BaseActivity() {
         binding.tvTitle.text = ResourceUtils.getString(R.string.pay_diamond_history_title)
         // initListener registers load-more on this lateinit adapter, so it must be assigned here
         // first.
-        adapter = DiamondLogAdapter(0).apply {
+        adapter = PointsLogAdapter(0).apply {
             binding.recyclerView.adapter = this
         }
     }

@@ -37,12 +37,12 @@ import pay.ui.PayChannelSelectDialog
 import points.PointsViewModel
 import resource.ResourceUtils
 import router.Router
-import spannable.SpannableUtils
+import span.setClickableText
 import textutil.StringUtils
 import toast.ToastUtil
 import ui.ViewUtils
 import ui.setRichText
-import weburl.H5UrlConfig
+import weburl.WebUrls
 
 class PointsExchangeFragment : LazyFragment() {
 
@@ -60,7 +60,7 @@ class PointsExchangeFragment : LazyFragment() {
         ViewModelProvider(this)[PointsViewModel::class.java]
     }
 
-    override fun createLayoutConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         // A zero background color leaves the title bar transparent.
         config.setBackgroundColor(0)
@@ -95,22 +95,21 @@ class PointsExchangeFragment : LazyFragment() {
         Axis.getService(IMixApiService::class.java)?.getAppConfig()?.withdrawMax?.let { withdrawMax ->
             val textStr = "每天最多兑换${withdrawMax}次，详见"
             val text = SpannableStringBuilder(textStr)
-            SpannableUtils.addClickSpan(
-                text,
+            text.setClickableText(
                 "帮助中心",
-                "#FFFFC526"
+                R.color.pay_points_help_center_color
             ) { view ->
                 Analytics.trackEvent("MePointsHelpCenterBtnClick")
                 Axis.getService(ICommonApiService::class.java)?.let {
                     it.toWebView(
                         view.context,
                         ResourceUtils.getString(R.string.pay_points_exchange_rule),
-                        H5UrlConfig.helpCenterUrl()
+                        WebUrls.helpCenterUrl()
                     )
                 }
             }
 
-            binding.tvPurchaseAgreement.apply {
+            binding.purchaseAgreementText.apply {
                 // A zero highlight color hides the tap highlight on the click span.
                 // LinkMovementMethod is required for the span to receive taps.
                 highlightColor = 0
@@ -218,7 +217,7 @@ class PointsExchangeFragment : LazyFragment() {
                 if (code == 10011) {
                     Router.open("pay_bind_bank_card")
                 } else {
-                    HttpErrorHelper.handle(this, it)
+                    HttpErrorHelper.handleError(this, it)
                 }
             }
         }
@@ -232,7 +231,7 @@ class PointsExchangeFragment : LazyFragment() {
                 val selectedGoods = adapter.getSelectedGoods() ?: return@observe
                 val payService = Axis.getService(IPayApiService::class.java)
                 if (payService != null) {
-                    val cashData = payService.getUserCashData()
+                    val cashData = payService.getUserCashData(false)
                     // The local balance check is skipped when the pay service or its cash data is
                     // missing.
                     if (cashData != null && selectedGoods.points > cashData.points) {
@@ -277,11 +276,11 @@ class PointsExchangeFragment : LazyFragment() {
 
     private fun showProtocol(j: GetUserProtocolResp) {
         protocol = j
-        ViewUtils.setVisible(binding.layoutAgreement)
-        binding.tvAgreement.setRichText(j.content)
+        ViewUtils.setVisible(binding.agreementLayout)
+        binding.agreementText.setRichText(j.content)
         // The agreement text becomes tappable only when jumpUrl is non-empty.
         if (StringUtils.isNotEmpty(j.jumpUrl)) {
-            binding.tvAgreement.setOnClickListener(View.OnClickListener {
+            binding.agreementText.setOnClickListener(View.OnClickListener {
                 Router.open(j.jumpUrl)
             })
         }
@@ -324,11 +323,9 @@ class PointsExchangeFragment : LazyFragment() {
         val msg = getString(R.string.points_exchange_confirm_dialog_msg, goods.points)
         val negativeButton = getString(R.string.common_cancel)
         val positiveButton = getString(R.string.points_exchange_confirm_dialog_positive_btn)
+        // Mask 24576 (8192 | 16384) takes the default button colours.
         val config = CommonDialogConfig(
-            title,
-            content = msg,
-            cancelText = negativeButton,
-            confirmText = positiveButton
+            title, 0, msg, 0, null, false, negativeButton, 0, positiveButton, null, 0, true, true, 0, 0, 0, 24576, null
         )
 
         CommonDialog(requireContext(), config, object : CommonDialog.CommonDialogListener {
@@ -356,9 +353,7 @@ class PointsExchangeFragment : LazyFragment() {
         val message = data.message
         val positiveButton = ResourceUtils.getString(R.string.common_get_it)
         val config = CommonStatusDialogConfig(
-            title, message, statusIcon, positiveButton,
-            messageGravity = Gravity.CENTER,
-            messageHtmlStyle = true
+            title, message, statusIcon, positiveButton, null, null, true, true, Gravity.CENTER, true
         )
 
         CommonStatusDialog(

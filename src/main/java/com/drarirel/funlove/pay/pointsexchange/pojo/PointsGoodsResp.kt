@@ -1,4 +1,8 @@
 package com.drarirel.funlove.pay.pointsexchange.pojo
 
-/** Answer of PayApi.getPointsList: the goods that points can be exchanged for. */
-class PointsGoodsResp
+import com.google.gson.annotations.SerializedName
+
+/** Answer of PayApi.getPointsList: the goods that points can be withdrawn as. */
+class PointsGoodsResp(
+    @SerializedName("list") val list: List<PointsGoods>?
+)

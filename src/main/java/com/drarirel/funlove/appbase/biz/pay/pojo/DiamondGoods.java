@@ -60,6 +60,15 @@ public final class DiamondGoods extends KvoModel {
     @KvoFieldAnnotation(name = "kvo_select")
     private transient boolean selected;
 
+    public DiamondGoods() {
+    }
+
+    /** Goods known only by their id, as the VIP packages hand them to the purchase flow. */
+    public DiamondGoods(String goodsId, int isFirstRecharge) {
+        this.goodsId = goodsId;
+        this.isFirstRecharge = isFirstRecharge;
+    }
+
     public final String getGoodsId() {
         return this.goodsId;
     }

@@ -1,0 +1,80 @@
+package com.drarirel.funlove.pay
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.funmeet.network.HttpMaster
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.me.MeTestSupport
+import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
+import com.drarirel.funlove.pay.api.IPayApiService
+import com.drarirel.funlove.pay.diamondhistory.DiamondLogActivity
+import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pointslog.PointsLogAdapter
+
+@RunWith(RobolectricTestRunner::class)
+class DiamondLogTest {
+
+    private val support = MeTestSupport()
+
+    @After
+    fun tearDown() {
+        support.server.stop()
+    }
+
+    @Test
+    fun diamondHistoryFromThePurchaseScreenRetriesShowsEmptyAndFiltersTheServersLog() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Axis.getService(IPayApiService::class.java)!!.toDiamondPurchaseActivity(caller, "me", null, null)
+        val purchase = Robolectric.buildActivity(DiamondPurchaseActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        purchase.getCommonActionBar()!!.endTextView.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DiamondLogActivity::class.java.name, intent.component!!.className)
+
+        // The server can't be reached: the error view's retry loads the (still empty) log.
+        HttpMaster.baseUrl = "http://127.0.0.1:9/"
+        val activity = Robolectric.buildActivity(DiamondLogActivity::class.java, intent).setup().get()
+        waitFor { activity.textView("点击重试") != null }
+        HttpMaster.baseUrl = support.server.baseUrl
+        activity.textView("点击重试")!!.performClick()
+        waitFor { activity.textView("暂无数据")?.isShown == true }
+
+        val store = support.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(support.server)
+        val change = store.javaClass.getDeclaredMethod("change", String::class.java, Long::class.java, Long::class.java, String::class.java)
+            .apply { isAccessible = true }
+        change.invoke(store, "diamond", support.user.uid, 100L, "积分兑换")
+        change.invoke(store, "diamond", support.user.uid, -30L, "视频通话")
+        change.invoke(store, "points", support.user.uid, 50L, "礼物收入")
+
+        // The filter's "支出" lists the spending of the diamond log only.
+        activity.findViewById<View>(R.id.tvEndTitle)!!.performClick()
+        val types = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { types.adapter!!.itemCount == 3 }
+        types.measure(0, 0)
+        types.layout(0, 0, 1000, 1000)
+        types.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val adapter = activity.findViewById<RecyclerView>(R.id.mRv)!!.adapter as PointsLogAdapter
+        waitFor { adapter.data.size == 1 }
+        assertEquals("视频通话", adapter.data.single().title)
+        assertEquals(-30f, adapter.data.single().units)
+        assertEquals(70f, adapter.data.single().currentUnits)
+    }
+
+    private fun Activity.textView(text: String): TextView? = find(window.decorView, text)
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
