@@ -23,10 +23,15 @@ import user.UserManager
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val support = MeTestSupport()
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
 
+    /** Closes the screen too, so that no frame it scheduled runs into the next test's start. */
     @After
-    fun tearDown() = support.server.stop()
+    fun tearDown() {
+        controller.close()
+        support.server.stop()
+    }
 
     @Test
     fun tabBarShowsEachTabsPage() {
