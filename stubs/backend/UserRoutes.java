@@ -560,9 +560,17 @@ final class UserRoutes {
             st.settings.computeIfAbsent(r.me(), k -> new LinkedHashMap<>()).put("notification", r.str("status", "1"));
             return JsonNull.INSTANCE;
         });
+        // The user's switches: the notification and no-disturb ones are on until the user turns
+        // them off, then every stored setting as saved.
         s.route("/api/user/config", r -> {
             JsonArray out = new JsonArray();
-            for (Map.Entry<String, String> e : st.settings.getOrDefault(r.me(), Map.of()).entrySet()) {
+            Map<String, String> configs = new LinkedHashMap<>();
+            for (String key : new String[]{"NEW_MESSAGE_NOTIFY", "NEW_CALL_NOTIFY", "SYS_GREET", "STRANGER_MESSAGE",
+                    "CALL_INVITE", "ACCEPT_VIDEO_MATCH"}) {
+                configs.put(key, "1");
+            }
+            configs.putAll(st.settings.getOrDefault(r.me(), Map.of()));
+            for (Map.Entry<String, String> e : configs.entrySet()) {
                 JsonObject o = new JsonObject();
                 o.addProperty("config_name", e.getKey());
                 o.addProperty("key", e.getKey());

@@ -25,4 +25,9 @@ public interface PhoneAuthApi {
     @POST("/api/user/bindPhone")
     Call<HttpResponse<PhoneAuthResp>> bindPhone(@Field("phone") String phone, @Field("code") String code,
             @Field("accessToken") String accessToken);
+
+    /** Binds the invitation code of the user who invited this one. */
+    @FormUrlEncoded
+    @POST("/api/user/submitInvite")
+    Call<HttpResponse<Object>> submitInvite(@Field("invite") String invite);
 }

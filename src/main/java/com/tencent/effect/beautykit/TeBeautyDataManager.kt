@@ -16,9 +16,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.effect.beautykit.model.TEUIProperty
 import com.tencent.effect.beautykit.utils.provider.ProviderUtils
-import json.JsonUtils
+import json.JsonHelper
 import java.lang.reflect.Type
-import runtime.RuntimeContext
+import com.dorrolia.baseutil.AppContextHolder
 import user.UserManager
 
 object TeBeautyDataManager {
@@ -32,13 +32,13 @@ object TeBeautyDataManager {
     var guideUrl: String = ""
 
     private val mSp: SharedPreferences
-        get() = RuntimeContext.application.getSharedPreferences(
+        get() = AppContextHolder.context.getSharedPreferences(
             SP_CACHE_NAME,
             Context.MODE_PRIVATE
         )
 
     init {
-        FileCacheManager.loadCache("/common/te_beauty_config", TeBeautyData::class.java) {
+        FileCacheManager.load("/common/te_beauty_config", TeBeautyData::class.java) {
             if (it != null) {
                 mCache = it
                 FMLog.debug(TAG, "getAppConfigure from cache")
@@ -53,7 +53,7 @@ object TeBeautyDataManager {
             // retried on the next read.
             if (field.isEmpty()) {
                 kotlin.runCatching {
-                    field = JsonUtils.toJson(mCache.meiYanTemplate) ?: ""
+                    field = JsonHelper.toJson(mCache.meiYanTemplate) ?: ""
                 }
             }
             return field
@@ -64,7 +64,7 @@ object TeBeautyDataManager {
         get() {
             if (field.isEmpty()) {
                 kotlin.runCatching {
-                    field = JsonUtils.toJson(mCache.meiZhuangTemplate) ?: ""
+                    field = JsonHelper.toJson(mCache.meiZhuangTemplate) ?: ""
                 }
             }
             return field
@@ -75,7 +75,7 @@ object TeBeautyDataManager {
         get() {
             if (field.isEmpty()) {
                 kotlin.runCatching {
-                    field = JsonUtils.toJson(mCache.filterTemplate) ?: ""
+                    field = JsonHelper.toJson(mCache.filterTemplate) ?: ""
                 }
             }
             return field
@@ -148,7 +148,7 @@ object TeBeautyDataManager {
         // The key gets the current user's uid, so each user keeps their own saved selection. Until
         // this runs, reads and writes use the bare key, and with no user the suffix becomes the
         // text "null".
-        SP_CACHE_KEY = "current_beauty_params${UserManager.userInfo?.uid}"
+        SP_CACHE_KEY = "current_beauty_params${UserManager.getUserInfo()?.uid}"
 
         HttpMaster.request(
             BeautyConfigRequest(),
@@ -158,11 +158,11 @@ object TeBeautyDataManager {
                     data?.let {
                         // These replace the lazily built strings, so the init*Data calls below
                         // parse the fresh server templates instead of the cached ones.
-                        beautyTemplateJsonStr = JsonUtils.toJson(it.meiYanTemplate) ?: ""
-                        makeUpTemplateJsonStr = JsonUtils.toJson(it.meiZhuangTemplate) ?: ""
-                        filtersTemplateJsonStr = JsonUtils.toJson(it.filterTemplate) ?: ""
+                        beautyTemplateJsonStr = JsonHelper.toJson(it.meiYanTemplate) ?: ""
+                        makeUpTemplateJsonStr = JsonHelper.toJson(it.meiZhuangTemplate) ?: ""
+                        filtersTemplateJsonStr = JsonHelper.toJson(it.filterTemplate) ?: ""
 
-                        FileCacheManager.saveCache(it, "/common/te_beauty_config")
+                        FileCacheManager.save(it, "/common/te_beauty_config")
 
                         val tag = "TeBeautyDataManager"
 
@@ -179,7 +179,7 @@ object TeBeautyDataManager {
                                 list.addAll(initBeautyData())
                                 list.addAll(initMakeUpData())
                                 list.addAll(initFilterData())
-                                val json = JsonUtils.toJson(list)
+                                val json = JsonHelper.toJson(list)
                                 json?.let {
                                     FMLog.debug(tag, "save current default beauty params:$json")
                                     saveCurrentBeautyParams(json)

@@ -41,24 +41,24 @@ class MessageNotifySettingActivity : BaseActivity() {
          * switch cannot flip the wrong way.
          */
         private fun MessageNotifySettingActivity.handleMessageSoundClick() {
-            val target = !NotificationSettings.isMessageSoundEnabled()
+            val target = !NotificationSettings.INSTANCE.isMessageSoundEnabled()
             binding.layoutMessageSound.setSwitchEnable(target)
-            NotificationSettings.setMessageSoundEnabled(target)
+            NotificationSettings.INSTANCE.setMessageSoundEnabled(target)
         }
 
         /**
          * This toggles the call-ring setting and its switch, layoutCallRing.
          */
         private fun MessageNotifySettingActivity.handleIncomingCallVibrateClick() {
-            val target = !NotificationSettings.isCallRingEnabled()
+            val target = !NotificationSettings.INSTANCE.isCallRingEnabled()
             binding.layoutCallRing.setSwitchEnable(target)
-            NotificationSettings.setCallRingEnabled(target)
+            NotificationSettings.INSTANCE.setCallRingEnabled(target)
         }
 
         private fun MessageNotifySettingActivity.handleIncomingNotificationVibrateClick() {
-            val target = !NotificationSettings.isVibrateEnabled()
+            val target = !NotificationSettings.INSTANCE.isVibrateEnabled()
             binding.layoutVibrate.setSwitchEnable(target)
-            NotificationSettings.setVibrateEnabled(target)
+            NotificationSettings.INSTANCE.setVibrateEnabled(target)
         }
 
         /**
@@ -86,7 +86,7 @@ class MessageNotifySettingActivity : BaseActivity() {
     private var newMessageNotifyOn = true
     private var newCallNotifyOn = true
 
-    override fun createTitleBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.setTitleConfig(TitleBarItemConfig(getString(R.string.message_notify_setting_title)))
         config.setBackgroundColor(0xFFF4F4F4.toInt())
@@ -97,11 +97,11 @@ class MessageNotifySettingActivity : BaseActivity() {
      * Loading starts first, but the three local switches are painted at once from
      * NotificationSettings. The two server switches wait for userConfigs.
      */
-    override fun loadSettingState() {
-        viewModel.loadUserConfigs()
-        binding.layoutCallRing.setSwitchEnable(NotificationSettings.isCallRingEnabled())
-        binding.layoutVibrate.setSwitchEnable(NotificationSettings.isVibrateEnabled())
-        binding.layoutMessageSound.setSwitchEnable(NotificationSettings.isMessageSoundEnabled())
+    override fun initData() {
+        viewModel.fetchUserConfigs(false)
+        binding.layoutCallRing.setSwitchEnable(NotificationSettings.INSTANCE.isCallRingEnabled())
+        binding.layoutVibrate.setSwitchEnable(NotificationSettings.INSTANCE.isVibrateEnabled())
+        binding.layoutMessageSound.setSwitchEnable(NotificationSettings.INSTANCE.isMessageSoundEnabled())
     }
 
     override fun initListener() {

@@ -9,8 +9,8 @@ import com.drarirel.funlove.me.databinding.ActivityNoDisturbSettingBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.activity.BaseActivity
-import event.NoDisturbUpdateEvent
-import extension.show
+import app.event.NoDisturbConfigEvent
+import ui.show
 import app.setting.SettingViewModel
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
@@ -47,13 +47,13 @@ class NoDisturbSettingActivity : BaseActivity() {
         }
 
         /**
-         * NoDisturbUpdateEvent is posted after every emission, even a null list, so listeners must
+         * NoDisturbConfigEvent is posted after every emission, even a null list, so listeners must
          * reload rather than trust a change happened.
          */
         private fun NoDisturbSettingActivity.onUserConfigsLoaded(configList: List<UserConfigInfo>?) {
             hideLoading()
             applyConfigList(configList)
-            EventDispatcher.getDefault().post(NoDisturbUpdateEvent())
+            EventDispatcher.getDefault().post(NoDisturbConfigEvent())
         }
     }
 
@@ -73,27 +73,27 @@ class NoDisturbSettingActivity : BaseActivity() {
     private var callInviteOn = true
     private var acceptVideoMatchOn = true
 
-    override fun createTitleBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.setTitleConfig(TitleBarItemConfig(getString(R.string.setting_no_disturb_setting)))
         config.setBackgroundColor(0xFFF4F4F4.toInt())
         return config
     }
 
-    override fun loadSettingState() {
+    override fun initData() {
         binding.layoutSysGreet.setSwitchEnable(sysGreetOn)
         binding.layoutStrangerMessage.setSwitchEnable(strangerMessageOn)
         binding.layoutCallInvite.setSwitchEnable(callInviteOn)
         // The call-pair row is shown and painted only when user info exists and isFemale() is
         // true.
         val userInfo = UserManager.getUserInfo()
-        if (userInfo != null && userInfo.isFemale()) {
+        if (userInfo != null && userInfo.isFemale) {
             binding.layoutCallPair.show()
             binding.layoutCallPair.setSwitchEnable(acceptVideoMatchOn)
         }
         // This is called after the defaults are painted, so the server values overwrite them when
         // they arrive.
-        viewModel.loadUserConfigs()
+        viewModel.fetchUserConfigs(false)
     }
 
     override fun initListener() {

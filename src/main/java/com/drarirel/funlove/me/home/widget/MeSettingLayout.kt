@@ -1,5 +1,6 @@
 package com.drarirel.funlove.me.home.widget
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,6 +10,7 @@ import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.databinding.LayoutMeHomeSettingQuaiBinding
+import com.drarirel.funlove.me.invitationcode.InvitationCodeActivity
 import com.drarirel.funlove.me.invite.pojo.GetInviteInfoResp
 import com.drarirel.funlove.me.service.pojo.UserCreditScoreResp
 import listener.ProfileListener
@@ -41,6 +43,10 @@ class MeSettingLayout @JvmOverloads constructor(
         route(binding.myPointsItem, "/wallet/point/history")
         route(binding.feedbackItem, "/setting/feedback")
         route(binding.settingLayout, "/setting/home")
+        binding.inviteCodeItem.setOnClickListener {
+            (context as? Activity)?.let { InvitationCodeActivity.start(it) }
+            mListener?.onItemClick(it.id)
+        }
         binding.customerServiceLayout.setOnClickListener {
             Axis.getService(IMeApiService::class.java)?.toCustomerService(context)
             mListener?.onItemClick(it.id)

@@ -1,0 +1,53 @@
+package com.drarirel.funlove.me.screens
+
+import android.view.ViewGroup
+import app.config.manager.NotificationSettings
+import com.drarirel.funlove.appbase.widget.LabelSwitchLayout
+import com.drarirel.funlove.me.MeTestSupport
+import com.drarirel.funlove.me.R
+import com.drarirel.funlove.me.setting.MessageNotifySettingActivity
+import com.drarirel.funlove.me.setting.NoDisturbSettingActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NotifySettingsTest {
+    private val support = MeTestSupport()
+
+    @After
+    fun tearDown() = support.server.stop()
+
+    private fun settings() = support.storeField<Map<Long, Map<String, String>>>("settings")[support.user.uid]
+
+    private fun LabelSwitchLayout.tapSwitch() = (this as ViewGroup).getChildAt(1).performClick()
+
+    @Test
+    fun serverSwitchesAreSavedOnTheBackendAndDeviceOnesLocallyAndShowWhenReopened() {
+        val page = Robolectric.buildActivity(MessageNotifySettingActivity::class.java).setup().get()
+        val notify = page.findViewById<LabelSwitchLayout>(R.id.layoutNewMessageNotify)!!
+        MeTestSupport.waitFor { notify.isSwitchEnable() }
+        notify.tapSwitch()
+        page.findViewById<LabelSwitchLayout>(R.id.layoutMessageSound)!!.tapSwitch()
+        MeTestSupport.waitFor { settings()?.get("NEW_MESSAGE_NOTIFY") == "0" && !notify.isSwitchEnable() }
+        assertTrue(NotificationSettings.INSTANCE.isMessageSoundEnabled())
+
+        val again = Robolectric.buildActivity(MessageNotifySettingActivity::class.java).setup().get()
+        assertTrue(again.findViewById<LabelSwitchLayout>(R.id.layoutMessageSound)!!.isSwitchEnable())
+        MeTestSupport.waitFor {
+            !again.findViewById<LabelSwitchLayout>(R.id.layoutNewMessageNotify)!!.isSwitchEnable() &&
+                again.findViewById<LabelSwitchLayout>(R.id.layoutNewCallNotify)!!.isSwitchEnable()
+        }
+
+        val noDisturb = Robolectric.buildActivity(NoDisturbSettingActivity::class.java).setup().get()
+        val stranger = noDisturb.findViewById<LabelSwitchLayout>(R.id.layoutStrangerMessage)!!
+        stranger.performClick()
+        MeTestSupport.waitFor { settings()?.get("STRANGER_MESSAGE") == "0" && !stranger.isSwitchEnable() }
+        val reopened = Robolectric.buildActivity(NoDisturbSettingActivity::class.java).setup().get()
+        MeTestSupport.waitFor { !reopened.findViewById<LabelSwitchLayout>(R.id.layoutStrangerMessage)!!.isSwitchEnable() }
+        assertTrue(reopened.findViewById<LabelSwitchLayout>(R.id.layoutSysGreet)!!.isSwitchEnable())
+    }
+}
