@@ -203,9 +203,14 @@ final class SocialRoutes {
             List<JsonElement> list = new ArrayList<>();
             for (long uid : intimates(st, me)) {
                 if (!st.set(st.hiddenIntimacy, me).contains(uid)) {
-                    JsonObject u = st.view(me, uid);
-                    u.addProperty("intimacy", intimacy(st, me, uid));
-                    list.add(u);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", uid);
+                    item.add("user_info", st.view(me, uid));
+                    item.addProperty("intimacy", intimacy(st, me, uid));
+                    JsonObject morning = new JsonObject();
+                    morning.addProperty("status", morningSentToday(st, me, uid) ? 1 : 0);
+                    item.add("morning_info", morning);
+                    list.add(item);
                 }
             }
             return r.paged(list, r.size(20), "list");
@@ -245,8 +250,21 @@ final class SocialRoutes {
             st.user(uid);
             JsonObject o = new JsonObject();
             o.addProperty("intimacy", intimacy(st, me, uid));
-            o.addProperty("level", Math.min(5, intimacy(st, me, uid) / 10));
-            o.add("list", new JsonArray());
+            int intimacy = intimacy(st, me, uid);
+            o.addProperty("level", Math.min(5, intimacy / 10));
+            // one row per privilege level: the intimacy it needs and its call discount, locked
+            // until the pair's intimacy reaches it
+            JsonArray levels = new JsonArray();
+            for (int i = 0; i < PRIVILEGE_LEVELS.length; i++) {
+                int need = PRIVILEGE_LEVELS[i];
+                JsonObject level = new JsonObject();
+                level.addProperty("title", "亲密度" + need + "℃");
+                level.addProperty("desc", "视频通话享" + (95 - i * 5) / 10.0 + "折");
+                level.addProperty("discount", (95 - i * 5) / 10.0 + "折");
+                level.addProperty("is_lock", intimacy < need ? 1 : 0);
+                levels.add(level);
+            }
+            o.add("list", levels);
             return o;
         });
         s.route("/api/user/isStranger", r -> {
@@ -302,6 +320,9 @@ final class SocialRoutes {
             long me = r.me();
             long uid = r.target("target_uid");
             st.user(uid);
+            if (morningSentToday(st, me, uid)) {
+                throw new ApiError(400, "今天已经向TA问候过早安了");
+            }
             UserRoutes.addGreet(st, me, uid, "早上好", "");
             return JsonNull.INSTANCE;
         });
@@ -601,6 +622,22 @@ final class SocialRoutes {
             }
         }
         return new ArrayList<>(out);
+    }
+
+    /** The intimacy each privilege level needs. */
+    static final int[] PRIVILEGE_LEVELS = {1, 10, 20, 30, 50};
+
+    /** Whether from sent to a good-morning greeting today. */
+    static boolean morningSentToday(Store st, long from, long to) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (JsonObject g : st.greets) {
+            if (g.get("from").getAsLong() == from && g.get("to").getAsLong() == to
+                    && "早上好".equals(g.get("content").getAsString())
+                    && java.time.Instant.ofEpochSecond(g.get("time").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(today)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Greetings exchanged between a and b, either way. */

@@ -6,7 +6,7 @@ import com.drarirel.funlove.message.api.IntimacyPrivilegeLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 import adapter.BaseListAdapter;
-import app.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Lists intimacy privilege levels, one row per item, drawn dimmed when the level is locked.

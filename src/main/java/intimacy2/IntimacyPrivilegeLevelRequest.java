@@ -22,6 +22,6 @@ public final class IntimacyPrivilegeLevelRequest extends ApiServiceFactory<GetIn
 
     @Override
     public Call<HttpResponse<GetIntimacyPrivilegeLevelResp>> createObservable() {
-        return ((MessageApi) getService(MessageApi.class)).getIntimacyPrivilegeLevel(this.targetUid);
+        return ((MessageApi) getService(MessageApi.class)).getIntimacyDiscountList(this.targetUid);
     }
 }

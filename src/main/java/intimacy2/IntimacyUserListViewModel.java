@@ -74,13 +74,13 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
                     @Override
                     public void onSuccess(DataFrom dataFrom, GetIntimacyPrivilegeLevelResp result) {
                         FMLog.INSTANCE.debug("IntimacyUserListViewModel", "getIntimacyPrivilegeLevelInfo onSuccess " + result);
-                        IntimacyUserListViewModel.this.resultData.o(ApiResult2.success(result, null));
+                        IntimacyUserListViewModel.this.resultData.postValue(ApiResult2.success(result, null));
                     }
 
                     @Override
                     public void onFail(DataFrom dataFrom, HttpErrorRsp errorRsp) {
                         FMLog.INSTANCE.info("IntimacyUserListViewModel", "getIntimacyPrivilegeLevelInfo failed " + errorRsp);
-                        IntimacyUserListViewModel.this.resultData.o(ApiResult2.failure(null, errorRsp));
+                        IntimacyUserListViewModel.this.resultData.postValue(ApiResult2.failure(null, errorRsp));
                     }
                 });
     }
@@ -103,7 +103,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
             @Override
             public void onResult(UserInfo userInfo, HttpErrorRsp httpErrorRsp) {
                 if (userInfo != null) {
-                    IntimacyUserListViewModel.this.userInfoData.o(userInfo);
+                    IntimacyUserListViewModel.this.userInfoData.postValue(userInfo);
                 }
             }
 
@@ -115,7 +115,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
         // Without a registered IUserApiService the load is skipped and no callback runs.
         IUserApiService iUserApiService = (IUserApiService) Axis.Companion.getService(IUserApiService.class);
         if (iUserApiService != null) {
-            IUserApiService.DefaultArgsForwarder.getUserInfoByImId2(iUserApiService, imId, null, false, resultCallback, 6, null);
+            IUserApiService.DefaultImpls.getUserInfoByImId$default(iUserApiService, imId, null, false, resultCallback, 6, null);
         }
     }
 }

@@ -68,6 +68,8 @@ public final class Router {
         ROUTES.put("/wallet/point/history", "com.drarirel.funlove.pay.pointshistory.PointsLogActivity");
         // The settings screen names its privacy page by this name rather than a path.
         ROUTES.put("privacy_setting", "com.drarirel.funlove.me.setting.PrivacySettingActivity");
+        // The chat's top bar names the intimacy privilege page by this name.
+        ROUTES.put("privilege_info", "com.drarirel.funlove.message.intimacy.IntimacyPrivilegeLevelInfoActivity");
     }
 
     private static Uri pendingRoute;

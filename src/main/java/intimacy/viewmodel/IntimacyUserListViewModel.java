@@ -22,7 +22,7 @@ import intimacy.IntimacyUserRequest;
 
 import result.ApiResult2;
 import result.BaseResponse;
-import result.HttpResult;
+import result.ApiResult;
 
 import greeting.MorningGreetingRequest;
 
@@ -35,9 +35,9 @@ import java.util.List;
 public final class IntimacyUserListViewModel extends AndroidViewModel {
     public static final Companion Companion = new Companion();
 
-    public final MutableLiveData<HttpResult<Integer, GetIntimacyUserListResp>> mutablePageResult =
+    public final MutableLiveData<ApiResult<Integer, GetIntimacyUserListResp, HttpErrorRsp>> mutablePageResult =
             new MutableLiveData<>();
-    public final LiveData<HttpResult<Integer, GetIntimacyUserListResp>> pageResult = mutablePageResult;
+    public final LiveData<ApiResult<Integer, GetIntimacyUserListResp, HttpErrorRsp>> pageResult = mutablePageResult;
 
     /**
      * Last page that loaded successfully. It stays 0 until the first success, so loadNextPage then
@@ -64,7 +64,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
     }
 
 
-    public final LiveData<HttpResult<Integer, GetIntimacyUserListResp>> getPageResult() {
+    public final LiveData<ApiResult<Integer, GetIntimacyUserListResp, HttpErrorRsp>> getPageResult() {
         return pageResult;
     }
 
@@ -81,7 +81,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
      * Always refreshes; this method checks no time or other condition.
      */
     public final void checkNeedRefresh() {
-        FMLog.Companion.debug("IntimacyUserListViewModel", "checkNeedRefreshList");
+        FMLog.INSTANCE.debug("IntimacyUserListViewModel", "checkNeedRefreshList");
         refresh();
     }
 
@@ -98,7 +98,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
         HttpMaster.INSTANCE.request(request, new ResponseCallback<GetIntimacyUserListResp>() {
             @Override
             public void onSuccess(DataFrom dataFrom, GetIntimacyUserListResp data) {
-                FMLog fMLog = FMLog.Companion;
+                FMLog fMLog = FMLog.INSTANCE;
                 StringBuilder sb = new StringBuilder();
                 sb.append("getIntimacyUserList success totalPage=");
                 sb.append(data != null ? Integer.valueOf(data.getTotalPage()) : null);
@@ -116,16 +116,16 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
                 // Recorded after success so the next loadNextPage continues from the page actually
                 // received.
                 IntimacyUserListViewModel.this.page = page;
-                mutablePageResult.o(ApiResult2.success(page, data));
+                mutablePageResult.postValue(ApiResult2.success(page, data, null));
             }
 
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-                FMLog.Companion.debug("IntimacyUserListViewModel", "getIntimacyUserList failed " + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ' ' + (httpErrRsp != null ? httpErrRsp.message : null));
+                FMLog.INSTANCE.debug("IntimacyUserListViewModel", "getIntimacyUserList failed " + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ' ' + (httpErrRsp != null ? httpErrRsp.message : null));
                 // The page number is still reported with null data, so observers can tell which
                 // page failed.
-                mutablePageResult.o(ApiResult2.failure(page, null));
+                mutablePageResult.postValue(ApiResult2.failure(page, null, httpErrRsp));
             }
         });
     }
@@ -147,13 +147,13 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
      * data.getUserInfo() must not be null; it is read before any request is sent.
      */
     public final void sendMorningGreeting(final IntimacyUserListData data) {
-        FMLog.Companion.debug("IntimacyUserListViewModel", "morningGreetings targetUid=" + data.getUserInfo().getUid());
+        FMLog.INSTANCE.debug("IntimacyUserListViewModel", "morningGreetings targetUid=" + data.getUserInfo().getUid());
         MorningGreetingRequest req = new MorningGreetingRequest(data.getUserInfo().getUid());
         HttpMaster.INSTANCE.request(req, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(DataFrom dataFrom, Object o) {
-                FMLog.Companion.debug("IntimacyUserListViewModel", "morningGreetings onSuccess");
-                mutableGreetingResult.o(ApiResult2.success(null));
+                FMLog.INSTANCE.debug("IntimacyUserListViewModel", "morningGreetings onSuccess");
+                mutableGreetingResult.postValue(ApiResult2.success(null));
                 // The item is changed in place and the published result carries no data. Observers
                 // must read the greeting state back from the item itself.
                 IntimacyUserGoodMorningInfo morningInfo = data.getMorningInfo();
@@ -164,8 +164,8 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-                FMLog.Companion.debug("IntimacyUserListViewModel", "morningGreetings onFail=" + httpErrRsp);
-                mutableGreetingResult.o(ApiResult2.failure(httpErrRsp));
+                FMLog.INSTANCE.debug("IntimacyUserListViewModel", "morningGreetings onFail=" + httpErrRsp);
+                mutableGreetingResult.postValue(ApiResult2.failure(httpErrRsp));
             }
         });
     }
@@ -178,14 +178,14 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
         HttpMaster.INSTANCE.request(req, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(DataFrom dataFrom, Object o) {
-                FMLog.Companion.debug("IntimacyUserListViewModel", "deleteIntimacyUser success resp=" + o);
-                mutableDeleteResult.o(ApiResult2.success(data));
+                FMLog.INSTANCE.debug("IntimacyUserListViewModel", "deleteIntimacyUser success resp=" + o);
+                mutableDeleteResult.postValue(ApiResult2.success(data));
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-                FMLog.Companion.debug("IntimacyUserListViewModel", "deleteIntimacyUser failed " + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ' ' + (httpErrRsp != null ? httpErrRsp.message : null));
-                mutableDeleteResult.o(ApiResult2.fail(data));
+                FMLog.INSTANCE.debug("IntimacyUserListViewModel", "deleteIntimacyUser failed " + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ' ' + (httpErrRsp != null ? httpErrRsp.message : null));
+                mutableDeleteResult.postValue(ApiResult2.fail(data));
             }
         });
     }

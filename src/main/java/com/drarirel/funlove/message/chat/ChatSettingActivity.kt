@@ -39,7 +39,7 @@ import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import toast.ToastUtil
 import app.dialog.DialogManager
-import httperror.showHttpError
+import toast.ErrorToaster
 
 @Route(path = "/message/chatSetting")
 class ChatSettingActivity : BaseActivity(), PageKeyProvider {
@@ -72,8 +72,8 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
             return
         } else {
             m?.let { userInfo ->
-                this.uid = userInfo.getUid()
-                this.imAccId = userInfo.getImAccId()
+                this.uid = userInfo.uid
+                this.imAccId = userInfo.imAccId
             }
             bindUserInfo(this.userInfo)
         }
@@ -87,7 +87,7 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
         EventBus.getDefault().register(this)
     }
 
-    override fun createPageConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = this.binding.getRoot()).apply {
             setBackgroundColor(R.color.chat_setting_background)
             setTitleBar(TitleBarItemConfig(title = getString(R.string.message_chat_setting), backgroundColor = ResourceUtils.getColor(R.color.chat_setting_background), showDivider = false))
@@ -96,12 +96,12 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
 
     override fun initListener() {
         super.initListener()
-        this.binding.infoLayout.setOnClickListener(fun (view: View?) {  onUserInfoClick(view) })
-        this.binding.remarkNameLayout.setOnClickListener(fun (view: View?) {  onRemarkClick(view) })
-        this.binding.deleteLayout.setOnClickListener(fun (view: View?) {  onClearHistoryClick(view) })
-        this.binding.blackLayout.setOnClickListener(fun (view: View?) {  onBlockClick(view) })
-        this.binding.reportLayout.setOnClickListener(fun (view: View?) {  onReportClick(view) })
-        this.binding.followText.setOnClickListener(fun (view: View?) {  onUnfollowClick(view) })
+        this.binding.layoutInfo.setOnClickListener(fun (view: View?) {  onUserInfoClick(view) })
+        this.binding.layoutRemarkName.setOnClickListener(fun (view: View?) {  onRemarkClick(view) })
+        this.binding.layoutDelete.setOnClickListener(fun (view: View?) {  onClearHistoryClick(view) })
+        this.binding.layoutBlack.setOnClickListener(fun (view: View?) {  onBlockClick(view) })
+        this.binding.layoutReport.setOnClickListener(fun (view: View?) {  onReportClick(view) })
+        this.binding.layoutFollow.setOnClickListener(fun (view: View?) {  onUnfollowClick(view) })
     }
 
     override fun onDestroy()
@@ -114,10 +114,10 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
     fun onUpdateRemarkName(event: UserRemarkResp) {
         FMLog.debug("ChatSettingActivity", "onUpdateRemarkName")
         val m = this.userInfo
-        if (m == null || event.userId != m.getUid()) {
+        if (m == null || event.userId != m.uid) {
             
         } else {
-            this.userInfo?.setRemarkName(event.remarkName)
+            this.userInfo?.remarkName = event.remarkName
             bindUserInfo(this.userInfo)
         }
     }
@@ -126,16 +126,16 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
     fun onUserRelationshipUpdateEvent(event: UserRelationshipUpdateEvent) {
         FMLog.debug("ChatSettingActivity", "onUpdateRemarkName")
         val m = this.userInfo
-        if (m == null || event.uid != m.getUid()) {
+        if (m == null || event.uid != m.uid) {
             
         } else {
-            this.userInfo?.setRelationship(event.newRelationship)
+            this.userInfo?.relationship = event.newRelationship
             bindUserInfo(this.userInfo)
         }
     }
 
     fun setSwitchState(open: Boolean) {
-        this.binding.blackListIcon.setImageResource(
+        this.binding.ivBlackList.setImageResource(
             if (open) R.drawable.message_icon_switch_on
             else R.drawable.message_icon_switch_off
         )
@@ -147,15 +147,15 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
             return
         } else {
             this.binding.ivAvatar.let {
-                it.loadImage(userInfo.getAvatar(), com.drarirel.funlove.appbase.R.drawable.shape_user_avatar_default_bg)
+                it.loadImage(userInfo.avatar, com.drarirel.funlove.appbase.R.drawable.shape_user_avatar_default_bg)
             }
-            this.binding.nameText.setText(userInfo.getNickname())
+            this.binding.txtName.setText(userInfo.nickname)
             // An empty or null remark shows the placeholder text instead.
-            this.binding.remarkNameText.setText(if (TextUtils.isEmpty(userInfo.getRemarkName())) "未设置" else userInfo.getRemarkName())
-            setSwitchState(userInfo.isBlackedUser())
-            tv2 = this.binding.followText
+            this.binding.txtRemarkName.setText(if (TextUtils.isEmpty(userInfo.remarkName)) "未设置" else userInfo.remarkName)
+            setSwitchState(userInfo.blacked)
+            tv2 = this.binding.layoutFollow
             // Relationship 1 or 3 shows unfollow; every other value shows follow.
-            val relationship = userInfo.getRelationship()
+            val relationship = userInfo.relationship
             tv2.setText(ResourceUtils.getString(
                 when (relationship) {
                     1,3 -> R.string.unfollow
@@ -180,7 +180,7 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
     private fun onBlockClick(view: View?) {
         this.userInfo?.let {
             requestBlack(
-                if (it.isBlackedUser()) 2 else 1
+                if (it.blacked) 2 else 1
             )
         }
     }
@@ -206,7 +206,7 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
         val remarkName = this.userInfo?.remarkName
         Axis.getService(
             IUserApiService::class.java)?.toContentEdit(this,
-                this.uid, "remark_name", TextEditConfigure(title, placeHoder, remarkName ?: "", maxLength = 10))
+                this.uid, "remark_name", TextEditConfigure(title, placeHoder, remarkName ?: "", 0, 10))
     }
 
     private fun reportChat() {
@@ -216,18 +216,17 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
             if (isDestroyed || isFinishing) {
                 false
             } else {
-                dismissLoading()
+                hideLoading()
                 true
             }
         }
-        Axis.getService(IMixApiService::class.java)?.toReport(this, "chat", uid, callback = activityCallback)
+        Axis.getService(IMixApiService::class.java)?.showReportListDialog(this, "chat", uid, "", activityCallback)
     }
 
     private fun requestBlack(op: Int) {
-        val activityCallback = object : ResultCallback2 {
-            override fun onResult(value1: Any?, value2: Any?, value3: Any?, rsp: HttpErrorRsp?) {
-                // Values arrive untyped. value1 must be a Boolean and value2 a Number or the casts
-                // throw; value3 may be null.
+        val activityCallback = object : ResultCallback2<Boolean, Int, String> {
+            override fun onResult(value1: Boolean?, value2: Int?, value3: String?, rsp: HttpErrorRsp?) {
+                // value1 and value2 must be non-null or the casts throw; value3 may be null.
                 handleResult(value1 as Boolean, (value2 as Number).toInt(), value3 as String?, rsp)
             }
             fun handleResult(success: Boolean, opType: Int, msg: String?, rsp: HttpErrorRsp?) {
@@ -235,11 +234,11 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
                 if (this@ChatSettingActivity.isDestroyed || this@ChatSettingActivity.isFinishing) {
                     return
                 }
-                this@ChatSettingActivity.dismissLoading()
+                this@ChatSettingActivity.hideLoading()
                 if (success) {
                     ToastUtil.showMessage(msg)
                 } else {
-                    this@ChatSettingActivity.showHttpError(rsp)
+                    ErrorToaster.showError(this@ChatSettingActivity, rsp)
                 }
             }
         }
@@ -249,10 +248,10 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
     private fun showClearHistoryDialog() {
         // Neither back press nor an outside tap closes this dialog, so the user must pick a
         // button.
-        var config = CommonDialogConfig(title = "确定删除该聊天记录？",
-            content = "确定后，该会话的所有聊天记录将全部删除且永远无法找回，请谨慎操作！",
-            negativeTextRes = R.string.common_cancel, positiveText = "删除",
-            cancelable = false, canceledOnTouchOutside = false)
+        var config = CommonDialogConfig("确定删除该聊天记录？", 0,
+            "确定后，该会话的所有聊天记录将全部删除且永远无法找回，请谨慎操作！", 0, null, false,
+            "", R.string.common_cancel, "删除", null, 0,
+            false, false, 0, 0, 0, 59002, null)
         val d1: CommonDialog = CommonDialog(this, config,
             object : CommonDialog.CommonDialogListener {
                 override fun onNegativeButtonClick(dialog: Dialog) {
@@ -277,7 +276,7 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
     fun blackSuccessEvent(event: BlackUserEvent) {
         FMLog.debug("ChatSettingActivity", "blackSuccessEvent " + event)
         if (event.uid == this.uid) {
-            this.userInfo?.setBlacked(event.blackState)
+            this.userInfo?.isBlacked = event.blackState
             bindUserInfo(this.userInfo)
         }
     }

@@ -1,6 +1,9 @@
 package com.drarirel.funlove.message.chat
 
 import androidx.lifecycle.ViewModel
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.drarirel.funlove.user.api.IUserApiService
 import com.drarirel.funlove.appbase.biz.im.data.EChatMsgSessionType
 import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.netease.nimlib.sdk.NIMClient
@@ -79,6 +82,11 @@ class ChatViewModel : ViewModel() {
     fun reset() {
         imId = ""
         peerUid = 0L
+    }
+
+    /** Unfollows the user; the new relationship comes back as a UserRelationshipUpdateEvent. */
+    fun unfollow(userInfo: UserInfo) {
+        Axis.getService(IUserApiService::class.java)?.updateRelationship(userInfo, false, "chat_setting", null)
     }
 
     override fun onCleared() {

@@ -24,7 +24,7 @@ class MorningGreetingsActivity : BaseActivity() {
     private val mViewModel by lazy { ViewModelProvider(this)[IntimacyUserListViewModel::class.java] }
     private val mAdapter by lazy { IntimacyUserAdapter(2) }
 
-    override fun createLayoutConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).apply {
             this.setTitle(TitleBarItemConfig("请选择好友"))
         }
@@ -44,7 +44,7 @@ class MorningGreetingsActivity : BaseActivity() {
     override fun initListener() {
         mAdapter.setOnItemClickListener { _, _, position ->
             val userItem = mAdapter.getItem(position) ?: return@setOnItemClickListener
-            Axis.getService(IUserApiService::class.java)?.toUserInfoActivity(this, userItem.userInfo.uid)
+            Axis.getService(IUserApiService::class.java)?.toUserInfoActivity(this, userItem.userInfo.uid, userItem.userInfo, null)
         }
         mAdapter.setOnItemChildClickListener { _, _, position ->
             val userItem = mAdapter.getItem(position) ?: return@setOnItemChildClickListener
@@ -61,15 +61,15 @@ class MorningGreetingsActivity : BaseActivity() {
         mViewModel.greetingResult.observe(this) {
             // Hides the loading indicator shown before sendMorningGreeting; only errors get a
             // toast.
-            dismissLoading()
-            if (it.isError()) {
+            hideLoading()
+            if (!it.isSuccess) {
                 ErrorToaster.showError(this, it.error)
             }
         }
         mViewModel.pageResult.observe(this) {
-            dismissLoading()
-            showContentView()
-            val page = it.page
+            hideLoading()
+            hideStatusView()
+            val page = it.param!!
             val resp = it.data
             val items = resp?.list
             if (page == 1) {
@@ -79,24 +79,24 @@ class MorningGreetingsActivity : BaseActivity() {
                     if (mAdapter.data.isEmpty()) {
                         // The retry screen appears only when nothing is shown yet; if a refresh
                         // fails, the rows already listed stay.
-                        ErrorToaster.showEmpty(this) {
+                        ErrorToaster.showRetry(this) {
                             showLoading()
                             mViewModel.refresh()
                         }
                     } else {
-                        showContentView()
+                        hideStatusView()
                     }
                 } else {
                     mAdapter.setNewData(items)
                     // resp is non-null here, because items came from resp?.list and were not null.
                     resp!!.updateLoadMoreState(page)
                     if (items.isEmpty()) {
-                        ErrorToaster.showNoMore(this)
+                        ErrorToaster.showEmpty(this)
                     }
                 }
             } else {
                 //后续页
-                showContentView()
+                hideStatusView()
                 if (items == null) {
                     // The adapter marks the load as failed and keeps its current rows.
                     mAdapter.loadMoreFail()

@@ -7,4 +7,7 @@ class GetIntimacyUserListResp(
     @SerializedName("list") val list: List<IntimacyUserListData> = emptyList(),
     @SerializedName("total") val total: Int = 0,
     @SerializedName("total_page") val totalPage: Int = 0,
-)
+) {
+    /** Whether page is the last one, so no further page is asked for. */
+    fun loadMoreEnd(page: Int): Boolean = page >= totalPage
+}

@@ -13,6 +13,8 @@ import com.drarirel.funlove.user.databinding.ActivityUserInfoContentEditBinding
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import remark.SetRemarkRequest
+import com.drarirel.funlove.user.api.pojo.UserRemarkResp
+import org.greenrobot.eventbus.EventBus
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import toast.ToastUtil
@@ -100,6 +102,7 @@ class UserInfoContentEditActivity : BaseActivity() {
             "remark_name" -> HttpMaster.request(SetRemarkRequest(uid, text), object : ResponseCallback<Any> {
                 override fun onSuccess(dataFrom: DataFrom?, data: Any?) {
                     api.updateUserRemark(uid, text)
+                    EventBus.getDefault().post(UserRemarkResp(uid, text))
                     done.onResult(true, 0, "")
                 }
 

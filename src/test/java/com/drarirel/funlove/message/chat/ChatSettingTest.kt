@@ -1,0 +1,93 @@
+package com.drarirel.funlove.message.chat
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.report.ReportReasonDialog
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.drarirel.funlove.me.MeTestSupport
+import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
+import com.drarirel.funlove.message.R
+import com.drarirel.funlove.user.edit.contentedit.UserInfoContentEditActivity
+import com.drarirel.funlove.user.info.UserInfoActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import router.Router
+
+/** The chat settings page, opened by the route the chat's top bar uses, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatSettingTest {
+    private val support = MeTestSupport()
+    private val me = support.user.uid
+    private val other = support.storeField<Map<Long, JsonObject>>("users").keys.first { it != me }
+    private val app = shadowOf(RuntimeEnvironment.getApplication())
+
+    @After
+    fun tearDown() = support.server.stop()
+
+    private fun editRemark(page: ChatSettingActivity, text: String) {
+        page.findViewById<View>(R.id.layoutRemarkName)!!.performClick()
+        val edit = Robolectric.buildActivity(UserInfoContentEditActivity::class.java, app.nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(com.drarirel.funlove.user.R.id.etContentInput)!!.setText(text)
+        val confirm = ArrayList<View>()
+        edit.window.decorView.findViewsWithText(confirm, edit.getString(com.drarirel.funlove.user.R.string.common_confirm), View.FIND_VIEWS_WITH_TEXT)
+        confirm.first().performClick()
+        waitFor { edit.isFinishing }
+    }
+
+    private fun confirmLatestDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(com.drarirel.funlove.appbase.R.id.tvPositiveButton)!!.performClick()
+    }
+
+    @Test
+    fun profileRemarkBlockReportAndUnfollowFromTheChatSettings() {
+        val follows = support.storeField<MutableMap<Long, MutableSet<Long>>>("follows")
+        follows[me] = mutableSetOf(other)
+        val info = Gson().fromJson(support.storeField<Map<Long, JsonObject>>("users")[other], UserInfo::class.java)
+        info.relationship = 1
+        val chat = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Router.open(chat, "/message/chatSetting", mapOf("user_info" to info), 0)
+        val page = Robolectric.buildActivity(ChatSettingActivity::class.java, app.nextStartedActivity).setup().get()
+        val remark = page.findViewById<TextView>(R.id.txtRemarkName)!!
+
+        page.findViewById<View>(R.id.layoutInfo)!!.performClick()
+        val profile = app.nextStartedActivity
+        assertEquals(UserInfoActivity::class.java.name, profile.component!!.className)
+        assertEquals(other, profile.getLongExtra("uid", 0))
+
+        val remarks = support.storeField<Map<Long, Map<Long, String>>>("remarks")
+        editRemark(page, "Buddy")
+        waitFor { remark.text.toString() == "Buddy" }
+        assertEquals("Buddy", remarks[me]!![other])
+        editRemark(page, "")
+        waitFor { remark.text.toString() == "未设置" }
+        assertEquals(null, remarks[me]!![other])
+
+        val blocks = support.storeField<MutableMap<Long, MutableSet<Long>>>("blocks")
+        page.findViewById<View>(R.id.layoutBlack)!!.performClick()
+        confirmLatestDialog()
+        waitFor { blocks[me].orEmpty().contains(other) && page.userInfo!!.blacked }
+        page.findViewById<View>(R.id.layoutBlack)!!.performClick()
+        confirmLatestDialog()
+        waitFor { !blocks[me].orEmpty().contains(other) && !page.userInfo!!.blacked }
+
+        page.findViewById<View>(R.id.layoutReport)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is ReportReasonDialog }
+
+        val follow = page.findViewById<TextView>(R.id.layoutFollow)!!
+        assertEquals(page.getString(R.string.unfollow), follow.text.toString())
+        follow.performClick()
+        confirmLatestDialog()
+        waitFor { !follows[me].orEmpty().contains(other) && follow.text.toString() == page.getString(R.string.follow) }
+    }
+}

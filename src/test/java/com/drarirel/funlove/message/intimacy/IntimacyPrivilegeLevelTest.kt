@@ -1,0 +1,58 @@
+package com.drarirel.funlove.message.intimacy
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.drarirel.funlove.me.MeTestSupport
+import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
+import com.drarirel.funlove.message.R
+import com.drarirel.funlove.message.api.IMessageApiService
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The privilege levels page, opened by the name "privilege_info" as the chat's top bar opens it. */
+@RunWith(RobolectricTestRunner::class)
+class IntimacyPrivilegeLevelTest {
+    private val support = MeTestSupport()
+
+    @After
+    fun tearDown() = support.server.stop()
+
+    @Test
+    fun levelsAndDiscountsComeFromTheBackendLockedAboveTheIntimacy() {
+        val me = support.user.uid
+        val users = support.storeField<Map<Long, JsonObject>>("users")
+        val other = users.keys.first { it != me }
+        val greets = support.storeField<MutableList<JsonObject>>("greets")
+        repeat(12) {
+            greets.add(Gson().fromJson("""{"id":${900 + it},"from":$me,"to":$other,"content":"hi","moment_id":"","time":0}""", JsonObject::class.java))
+        }
+        val info = Gson().fromJson(users[other], UserInfo::class.java)
+
+        Axis.getService(IMessageApiService::class.java)!!.toPrivilegeInfo(other, info.imAccId, 12f, info, 0)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val page = Robolectric.buildActivity(IntimacyPrivilegeLevelInfoActivity::class.java, next).setup().get()
+        val rv = page.findViewById<RecyclerView>(R.id.rv)!!
+
+        waitFor { rv.adapter!!.itemCount == 5 }
+        rv.measure(0, 0)
+        rv.layout(0, 0, 1080, 5000)
+        val rows = (0 until 5).map { rv.getChildAt(it) }
+        assertEquals(listOf("亲密度1℃", "亲密度10℃", "亲密度20℃", "亲密度30℃", "亲密度50℃"),
+            rows.map { it.findViewById<TextView>(R.id.tvIntimacyThreshold)!!.text.toString() })
+        assertEquals(listOf("9.5折", "9.0折", "8.5折", "8.0折", "7.5折"), rows.map { it.findViewById<TextView>(R.id.tvDiscount)!!.text.toString() })
+        // unlocked rows are drawn white, locked ones grey
+        assertEquals(listOf(0xFFFFFFFF.toInt(), 0xFFFFFFFF.toInt(), 0xFF888888.toInt(), 0xFF888888.toInt(), 0xFF888888.toInt()),
+            rows.map { it.findViewById<TextView>(R.id.tvDiscount)!!.currentTextColor })
+        assertEquals("12.0℃", page.findViewById<TextView>(R.id.tvIntimacy)!!.text.toString())
+    }
+}
