@@ -5,10 +5,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.report.ReportReasonDialog
+import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
 import com.drarirel.funlove.message.R
+import com.drarirel.funlove.user.api.IUserApiService
 import com.drarirel.funlove.user.edit.contentedit.UserInfoContentEditActivity
 import com.drarirel.funlove.user.info.UserInfoActivity
 import com.google.gson.Gson
@@ -69,9 +71,13 @@ class ChatSettingTest {
         editRemark(page, "Buddy")
         waitFor { remark.text.toString() == "Buddy" }
         assertEquals("Buddy", remarks[me]!![other])
+        // the name the conversation list and the chat's top bar show
+        val users = Axis.getService(IUserApiService::class.java)!!
+        assertEquals("Buddy", users.getUserRemark(other, info.nickname))
         editRemark(page, "")
         waitFor { remark.text.toString() == "未设置" }
         assertEquals(null, remarks[me]!![other])
+        assertEquals(info.nickname, users.getUserRemark(other, info.nickname))
 
         val blocks = support.storeField<MutableMap<Long, MutableSet<Long>>>("blocks")
         page.findViewById<View>(R.id.layoutBlack)!!.performClick()

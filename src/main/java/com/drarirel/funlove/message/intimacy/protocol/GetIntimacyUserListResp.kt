@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /** One page of the intimacy list. */
 class GetIntimacyUserListResp(
-    @SerializedName("list") val list: List<IntimacyUserListData> = emptyList(),
+    @SerializedName("list") val list: MutableList<IntimacyUserListData> = mutableListOf(),
     @SerializedName("total") val total: Int = 0,
     @SerializedName("total_page") val totalPage: Int = 0,
 ) {
