@@ -16,7 +16,7 @@ public interface MomentListener {
     default void onMomentAvatarClick(Moment mMoment) {}
     default void onMomentCommentClick(Moment mMoment) {}
     default void onMomentShareClick(Moment mMoment) {}
-    void onMomentLikeClick(Moment momentInfo);
+    default void onMomentLikeClick(Moment momentInfo) {}
     default void onMomentFollowClick(Moment momentInfo) {}
     default boolean canDeleteMoment(Moment momentInfo) { return false; }
     default void onCommentClick(MomentComment comment) {}
@@ -28,7 +28,7 @@ public interface MomentListener {
 
     /**
      * The same no-op bodies as static methods, for implementers that forward to them. canDeleteMoment answers false here.
-     * showMediaPreview, onMomentLikeClick, onMomentReport and onMomentUpdated have no default and
+     * showMediaPreview, onMomentReport and onMomentUpdated have no default and
      * must always be written out.
      */
     public final static class MomentListenerDefaults{

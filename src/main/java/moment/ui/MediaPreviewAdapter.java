@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import adapter.BaseListAdapter;
-import adapter.BaseListViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * 空间媒体预览
  */
 public final class MediaPreviewAdapter
-        extends BaseListAdapter<MediaPreviewInfo, BaseListViewHolder> {
+        extends BaseListAdapter<MediaPreviewInfo, BaseViewHolder> {
 
     /**
      * Receives true when the rounded scale is at or below the minimum scale, and false while
@@ -41,7 +41,7 @@ public final class MediaPreviewAdapter
     }
 
     @Override
-    public void convert(BaseListViewHolder helper, MediaPreviewInfo info) {
+    public void convert(BaseViewHolder helper, MediaPreviewInfo info) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         final PhotoView view = (PhotoView) helper.getView(R.id.ivPhoto);
         MediaPreviewAdapter adapter = this;

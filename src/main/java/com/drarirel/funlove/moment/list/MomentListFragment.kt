@@ -91,7 +91,7 @@ class MomentListFragment : LazyFragment() {
             }
         }
 
-        override fun onMomentLikeClick(moment: Moment) {
+        override fun onMomentItemClick(moment: Moment) {
             // The like state is read before the local toggle, so the request carries the new
             // state: 1 when it was unliked, 0 when it was liked.
             val isLike = moment.isLiked()

@@ -134,7 +134,7 @@ public final class MomentTopInfoLayout extends ConstraintLayout {
             // With no user, the avatar, nickname, age, VIP and chat views keep whatever an earlier
             // bind set.
             AvatarLoader.load(binding.ivAvatar, data.getUser().getAvatar(),
-                    R.drawable.shape_user_avatar_default_bg, null, 4, null);
+                    R.drawable.shape_user_avatar_default_bg);
             binding.tvNickname.setText(data.getUser().getNickname());
             binding.layoutAgeGender.updateGenderAndAge(data.getUser().getSex(), data.getUser().getAge());
             // The VIP icon appears only in list style, even though the other user fields are

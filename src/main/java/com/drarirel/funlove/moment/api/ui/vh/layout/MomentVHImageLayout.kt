@@ -1,70 +1,74 @@
 package com.drarirel.funlove.moment.api.ui.vh.layout
 
 import android.content.Context
-import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
-import com.drarirel.funlove.moment.api.R
+import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import com.drarirel.funlove.moment.api.pojo.Moment
+import display.DensityUtils
+import kvo.KvoBinder
+import kvo.KvoEvent
 import moment.list.MomentListener
 
 /**
- * A row of a moment list: the poster's name, the text (cut to a few lines with an expand link
- * unless showFullText), then like and comment counts. Taps go to the listener.
+ * A moment list row: the poster (MomentTopInfoLayout), the text with the pictures
+ * (MomentContentImageLayout) and the like and comment bar (MomentMenuLayout). The bar follows the
+ * moment's like and comment counts as they change.
  */
-open class MomentVHImageLayout(context: Context, private val showFullText: Boolean) : LinearLayout(context) {
+open class MomentVHImageLayout protected constructor(
+    context: Context,
+    val showFullText: Boolean,
+    val contentLayout: MomentContentBaseLayout,
+) : LinearLayout(context) {
+
+    constructor(context: Context, showFullText: Boolean) :
+        this(context, showFullText, MomentContentImageLayout(context))
+
+    val topInfoLayout = MomentTopInfoLayout(context)
+    val menuLayout = MomentMenuLayout(context)
+    var autoPlay: Boolean = false
+    private val kvoBinder = KvoBinder(this)
 
     var mListener: MomentListener? = null
-    var autoPlay: Boolean = false
-    var moment: Moment? = null
-        private set
-
-    private val nameView = TextView(context)
-    private val contentView = TextView(context)
-    private val expandView = TextView(context).apply {
-        id = R.id.tvExpandCollapse
-        setText(R.string.moment_content_expand)
-    }
-    private val likeView = TextView(context)
-    private val commentView = TextView(context)
+        set(value) {
+            field = value
+            topInfoLayout.setMListener(value)
+            contentLayout.setMListener(value)
+            menuLayout.setMListener(value)
+        }
 
     init {
         orientation = VERTICAL
-        val pad = (12 * resources.displayMetrics.density).toInt()
-        setPadding(pad, pad, pad, pad)
-        addView(nameView)
-        addView(contentView)
-        addView(expandView)
-        addView(LinearLayout(context).apply {
-            addView(likeView)
-            addView(commentView)
-            commentView.setPadding(pad, 0, 0, 0)
-        })
-        nameView.setOnClickListener { moment?.let { mListener?.onMomentAvatarClick(it) } }
-        likeView.setOnClickListener { moment?.let { m -> mListener?.onMomentLikeClick(m); bindCounts(m) } }
-        commentView.setOnClickListener { moment?.let { mListener?.onMomentCommentClick(it) } }
+        val pad = DensityUtils.dp2px(16)
+        setPadding(pad, pad, pad, 0)
+        addView(topInfoLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(contentLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(menuLayout, LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dp2px(40)))
     }
 
-    open fun setData(data: Moment) {
-        moment = data
-        nameView.text = data.user?.nickname.orEmpty()
-        contentView.text = data.content
-        contentView.visibility = if (data.content.isEmpty()) View.GONE else View.VISIBLE
-        val cut = !showFullText && data.content.lines().size > MAX_LINES
-        contentView.maxLines = if (showFullText) Int.MAX_VALUE else MAX_LINES
-        expandView.visibility = if (cut) View.VISIBLE else View.GONE
-        bindCounts(data)
+    fun setData(data: Moment) {
+        topInfoLayout.bindMoment(data, true)
+        contentLayout.setData(data)
+        menuLayout.setData(data)
+        kvoBinder.unbindAll()
+        kvoBinder.bind(data)
     }
 
-    private fun bindCounts(data: Moment) {
-        likeView.text = context.getString(if (data.isLiked()) R.string.moment_liked_num else R.string.moment_like_num, data.likeNum)
-        commentView.text = context.getString(R.string.moment_comment_num, data.commentNum)
+    fun stopPlayback() {
+        contentLayout.stopPlayback()
     }
 
-    /** Stops the row's media; rows without playing media have nothing to stop. */
-    open fun stopPlayback() {}
+    @KvoMethodAnnotation(name = Moment.KVO_LIKE_NUM, sourceClass = Moment::class)
+    private fun onLikeNumChanged(event: KvoEvent) {
+        menuLayout.setLikeNum(event.newValue as Int)
+    }
 
-    companion object {
-        private const val MAX_LINES = 5
+    @KvoMethodAnnotation(name = Moment.KVO_LIKED, sourceClass = Moment::class)
+    private fun onLikedChanged(event: KvoEvent) {
+        menuLayout.setLikeStatus(event.newValue as Int)
+    }
+
+    @KvoMethodAnnotation(name = Moment.KVO_COMMENT_NUM, sourceClass = Moment::class)
+    private fun onCommentNumChanged(event: KvoEvent) {
+        menuLayout.setCommentNum(event.newValue as Int)
     }
 }
