@@ -3,13 +3,16 @@ package com.drarirel.funlove.moment.detail
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import com.drarirel.funlove.moment.R
-import com.drarirel.funlove.moment.databinding.MomentInfoCommentBarBinding
+import com.drarirel.funlove.moment.databinding.LayoutMomentCommentInputBinding
+import norvaria.MomentCommentInputListener
 
 /**
  * The comment bar under a moment: the typed text and the comment it replies to (0 for none) go to
- * the listener when send is tapped.
+ * the listener when send is tapped. The emoji icon opens the emoji panel, whose picks are inserted
+ * at the cursor; a tap outside the bar asks the listener to hide it.
  */
 class MomentCommentInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -20,13 +23,20 @@ class MomentCommentInputLayout @JvmOverloads constructor(context: Context, attrs
         fun onHideInput() {}
     }
 
-    val vb = MomentInfoCommentBarBinding.inflate(LayoutInflater.from(context), this, true)
+    val vb: LayoutMomentCommentInputBinding
     private var mListener: CommentListener? = null
     private var replyId = 0L
 
     init {
-        vb.etInput.setHint(R.string.moment_info_comment_hint)
-        vb.tvSend.setOnClickListener { mListener?.onCommentSend(vb.etInput.text.toString(), replyId) }
+        orientation = VERTICAL
+        vb = LayoutMomentCommentInputBinding.inflate(LayoutInflater.from(context), this)
+        vb.sendText.setOnClickListener { mListener?.onCommentSend(vb.commentInput.text.toString(), replyId) }
+        vb.emojiIcon.setOnClickListener {
+            vb.emojiKeyboard.visibility = if (vb.emojiKeyboard.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        val emojiListener = MomentCommentInputListener(this)
+        vb.emojiKeyboard.setOnEmojiClickListener { emojiListener.onEmojiSelected(it) }
+        vb.keyboardOutsideView.setOnClickListener { mListener?.onHideInput() }
     }
 
     fun setMListener(listener: CommentListener) {
@@ -37,20 +47,32 @@ class MomentCommentInputLayout @JvmOverloads constructor(context: Context, attrs
     fun setReplyTarget(id: Long, nickname: String? = null) {
         replyId = id
         if (id == 0L || nickname == null) {
-            vb.etInput.setHint(R.string.moment_info_comment_hint)
+            vb.commentInput.setHint(R.string.moment_info_comment_hint)
         } else {
-            vb.etInput.hint = context.getString(R.string.moment_info_reply_hint, nickname)
+            vb.commentInput.hint = context.getString(R.string.moment_info_reply_hint, nickname)
         }
     }
 
     /** Blocks a second send while one is on its way. */
     fun showSending() {
-        vb.tvSend.isEnabled = false
+        vb.sendText.isEnabled = false
     }
 
     fun clearInput() {
-        vb.etInput.setText("")
-        vb.tvSend.isEnabled = true
+        vb.commentInput.setText("")
+        vb.sendText.isEnabled = true
+        vb.emojiKeyboard.visibility = View.GONE
         setReplyTarget(0L)
+    }
+
+    companion object {
+        /** Puts emoji in place of the selection, or at the cursor. */
+        @JvmStatic
+        fun insertEmoji(layout: MomentCommentInputLayout, emoji: String) {
+            val input = layout.vb.commentInput
+            val start = maxOf(input.selectionStart, 0)
+            val end = maxOf(input.selectionEnd, 0)
+            input.text.replace(minOf(start, end), maxOf(start, end), emoji)
+        }
     }
 }

@@ -98,8 +98,8 @@ class MomentInfoTextFragment : BaseFragment() {
     }
 
     private fun focusCommentInputDelayed() {
-        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etInput)
-        binding.layoutCommentInput.vb.etInput.requestFocus()
+        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.commentInput)
+        binding.layoutCommentInput.vb.commentInput.requestFocus()
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
@@ -228,7 +228,7 @@ class MomentInfoTextFragment : BaseFragment() {
         val comment = adapter.getItem(position) ?: return
         // Tapping a comment makes it the reply target for the next send.
         binding.layoutCommentInput.setReplyTarget(comment.id, comment.user?.nickname)
-        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etInput)
+        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.commentInput)
     }
 
     private fun onItemLongClick(view: View, position: Int): Boolean {
@@ -290,7 +290,7 @@ class MomentInfoTextFragment : BaseFragment() {
                 }
 
                 override fun onMomentCommentClick(moment: Moment) {
-                    InputMethodHelper.showSoftInput(requireContext(), binding.layoutCommentInput.vb.etInput)
+                    InputMethodHelper.showSoftInput(requireContext(), binding.layoutCommentInput.vb.commentInput)
                     binding.layoutCommentInput.setReplyTarget(0)
                 }
 

@@ -67,8 +67,8 @@ class MomentInfoV2ActivityTest {
         assertEquals(listOf("好羡慕"), adapter()!!.data.map { it.content })
 
         val input = views(root).filterIsInstance<MomentCommentInputLayout>().single { it.isShown }
-        input.vb.etInput.setText("一起去吧")
-        input.vb.tvSend.performClick()
+        input.vb.commentInput.setText("一起去吧")
+        input.vb.sendText.performClick()
         waitFor { adapter()!!.data.size == 2 }
         assertEquals(listOf("一起去吧", "好羡慕"), adapter()!!.data.map { it.content })
         var backendList: List<String>? = null

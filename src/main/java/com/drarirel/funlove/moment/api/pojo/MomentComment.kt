@@ -24,7 +24,9 @@ data class MomentComment(
     @KvoFieldAnnotation(name = KVO_LIKED)
     val liked: Int = 0,
     @SerializedName("user_info")
-    val user: UserInfo? = null
+    val user: UserInfo? = null,
+    @SerializedName("time")
+    val time: String = ""
 ) : KvoModel(), Serializable {
 
     companion object {
