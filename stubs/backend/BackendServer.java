@@ -73,6 +73,7 @@ public final class BackendServer {
         MeRoutes.register(this);
         GiftRoutes.register(this);
         CallRoutes.register(this);
+        UploadRoutes.register(this);
     }
 
     /** The port from the backend.port setting: 8080 unless set; 0 picks a free one. */
@@ -110,6 +111,11 @@ public final class BackendServer {
 
     void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** A path answered outside the JSON envelope (file upload and download). */
+    void context(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -55,6 +55,8 @@ final class Store {
     final Map<Long, List<JsonObject>> packages = new HashMap<>();
     /** Call records (id, from, to, call_type, time, duration); calls themselves go through the RTC stand-in. */
     final List<JsonObject> calls = new ArrayList<>();
+    /** Uploaded files by stored name ("<id>-<file name>"): their bytes, as sent. */
+    final Map<String, byte[]> files = new HashMap<>();
     private long nextUid = 100001;
     private long nextId = 1;
 

@@ -5,12 +5,24 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import cn.com.funmeet.fileloader.uploader.FileUploadData
+import cn.com.funmeet.network.HttpMaster
 import java.io.File
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.Response
+import session.UserSession
 import org.json.JSONObject
 
 /**
  * Where downloaded files are kept: the app's "download" folder, under the last part of the
- * address (or its hash when the address has no file name).
+ * address (or its hash when the address has no file name). Uploads go to the file storage
+ * under HttpMaster's base URL.
  */
 object DownloadPathHelper {
 
@@ -21,16 +33,20 @@ object DownloadPathHelper {
         return File(dir, name).path
     }
 
-    /** Uploads go to the vendor's file storage, which this build does not reach: each upload fails with code -1. */
+    private val client by lazy { OkHttpClient() }
+
+    /** Uploads path; the listener hears the outcome on the main thread. */
     @JvmStatic
     fun upload(path: String, listener: FileUploadListener) {
-        listener.onFail(FileUploadData(path).apply { status = 2 }, -1)
+        val data = FileUploadData(path).apply { status = 1 }
+        send(data, "") { success, code ->
+            if (success) listener.onSuccess(data, data.response.orEmpty()) else listener.onFail(data, code)
+        }
     }
 
     /**
      * Starts the upload of path for the given kind of file and hands back its FileUploadData; the
-     * listener hears the outcome later on the main thread, unless the data is destroyed first. As
-     * with upload, the storage is not reached: the upload fails with code -1.
+     * listener hears the outcome later on the main thread, unless the data is destroyed first.
      */
     @JvmStatic
     fun createFileUploadData(path: String, type: String, listener: FileUploadListener): FileUploadData {
@@ -38,23 +54,52 @@ object DownloadPathHelper {
             this.listener = listener
             status = 1
         }
-        Handler(Looper.getMainLooper()).post {
+        send(data, type) { success, code ->
             if (!data.destroy) {
-                data.status = 2
-                data.listener?.onFail(data, -1)
+                if (success) data.listener?.onSuccess(data, data.response.orEmpty()) else data.listener?.onFail(data, code)
             }
         }
         return data
     }
 
-    /** As createFileUploadData, for a callback: the storage is not reached, the upload fails with code -1. */
+    /** As createFileUploadData, for a callback. */
     @JvmStatic
     fun uploadFile(path: String, type: String, callback: FileUploadCallback) {
         val data = FileUploadData(path).apply { status = 1 }
-        Handler(Looper.getMainLooper()).post {
-            data.status = 2
-            callback.onFailed(data, -1)
+        callback.onStart(data, type)
+        send(data, type) { success, code ->
+            if (success) callback.onSuccess(data, data.response.orEmpty(), emptyMap<String, Any>()) else callback.onFailed(data, code)
         }
+    }
+
+    /**
+     * Posts the file's bytes to the file storage ("upload" under HttpMaster's base URL) with the
+     * session's token. The answer, kept in data.response, is JSON with the stored file's "url"
+     * (then status 4 and rspUrl) or a failure's "tips" (status 2); done hears it on the main
+     * thread with the HTTP status (-1 when the server was not reached).
+     */
+    private fun send(data: FileUploadData, type: String, done: (success: Boolean, code: Int) -> Unit) {
+        val file = File(data.localPath)
+        val url = HttpMaster.baseUrl.toHttpUrl().newBuilder().addPathSegment("upload")
+            .addQueryParameter("name", file.name).addQueryParameter("type", type).build()
+        val request = Request.Builder().url(url).post(file.asRequestBody("application/octet-stream".toMediaType()))
+        UserSession.getToken().takeIf { it.isNotEmpty() }?.let { request.header("token", it) }
+        data.status = 3
+        client.newCall(request.build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) = finish(-1, null)
+
+            override fun onResponse(call: Call, response: Response) = response.use { finish(it.code, it.body?.string()) }
+
+            private fun finish(code: Int, body: String?) {
+                Handler(Looper.getMainLooper()).post {
+                    data.response = body
+                    data.rspUrl = if (code == 200) parseUploadResult(body)?.url else null
+                    data.status = if (data.rspUrl != null) 4 else 2
+                    if (data.status == 4) data.progress = 100
+                    done(data.status == 4, code)
+                }
+            }
+        })
     }
 
     /** The upload answer's "hasFace" (1 when the picture shows a face); null when it has none. */

@@ -1,6 +1,7 @@
 package com.drarirel.funlove.login;
 
 import static com.drarirel.funlove.login.LoginTestSupport.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,18 @@ import android.widget.EditText;
 import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp;
 import com.drarirel.funlove.login.fillin.FillInInfoActivity;
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import permission.PermissionHelper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -88,6 +99,32 @@ public class FillInInfoTest {
         assertEquals(2, user.get("sex").getAsInt());
         assertEquals(28, user.get("age").getAsInt());
         assertEquals("Tom", UserManager.INSTANCE.getUserInfo().getNickname());
+    }
+
+    /** A picked avatar is uploaded to the file storage, and the stored user and the app show its URL. */
+    @Test
+    public void aPickedAvatarIsUploadedAndSaved() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(PermissionHelper.instance.getStoragePermissions(false));
+        activity.findViewById(R.id.rivAvatar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The picker takes taps from 600 ms after boot on (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtAlbum).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File picture = File.createTempFile("avatar", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        genderNicknameAndAgeAreSentAndTheAppGoesToMain();
+
+        String avatar = UserManager.INSTANCE.getUserInfo().getAvatar();
+        assertTrue(avatar, avatar.startsWith(support.server.getBaseUrl() + "files/"));
+        JsonObject user = post("api/user/index", "uid", String.valueOf(uid)).getAsJsonObject("data");
+        assertEquals(avatar, user.get("avatar").getAsString());
+        try (okhttp3.Response file = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, file.body().bytes());
+        }
     }
 
     @Test

@@ -21,6 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import permission.PermissionHelper
+import android.os.Looper
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MomentPostActivityTest {
@@ -55,5 +62,27 @@ class MomentPostActivityTest {
             .getMomentList(1, 0, "", 1, ResultCallback { resp, _ -> listed = resp })
         waitFor { listed != null }
         assertEquals(listOf("周末去看海"), listed!!.list.map { it.content })
+    }
+
+    @Test
+    fun aPickedPictureIsUploadedAndTheListedMomentShowsIt() {
+        val activity = Robolectric.buildActivity(MomentPostActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(*PermissionHelper.instance.getStoragePermissions(true))
+        // The picker takes taps from 600 ms after boot on (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.ivPickImage)!!.performClick()
+        val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { compressPath = picture.path }))
+        activity.findViewById<EditText>(R.id.etContent)!!.setText("海边")
+        views(activity.window.decorView).filterIsInstance<FMTextView>().single { it.text == "发布" }.performClick()
+
+        waitFor { activity.isFinishing }
+        var listed: MomentListResp? = null
+        Axis.getService(IMomentApiService::class.java)!!
+            .getMomentList(1, 0, "", 1, ResultCallback { resp, _ -> listed = resp })
+        waitFor { listed != null }
+        val url = listed!!.list.single().imageList.single().url
+        assertTrue(url, url.startsWith(server.baseUrl + "files/"))
     }
 }
