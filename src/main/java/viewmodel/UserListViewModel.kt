@@ -7,12 +7,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.banner.AppBannerInfo
 import app.network.callback.ResponseCallback
+import app.pick.PickType
 import callback.ResultCallback
 import cn.com.funmeet.network.DataFrom
 import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.appbase.biz.statistics.EventReportManager
 import com.drarirel.funlove.home.api.RecommendData
 import com.drarirel.funlove.home.api.RecommendListResp
 import com.drarirel.funlove.recommend.RecommendListRequest
@@ -138,6 +140,7 @@ class UserListViewModel(application: Application) : AndroidViewModel(application
 
     fun reportVisibleUsers(atTop: Boolean, uids: List<Long>) {
         FMLog.debug(TAG, "visible users tab=$tabId top=$atTop uids=$uids")
+        EventReportManager.reportEvent(PickType.MomentPickBase.MomentPickByIds(uids))
     }
 
     fun onPause() {

@@ -23,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UserListFragmentTest {
@@ -110,5 +113,21 @@ class UserListFragmentTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitFor { users().size == all }
+    }
+
+    @Test
+    fun theUsersShownAreReportedToTheBackend() {
+        HttpMaster.baseUrl = server.baseUrl
+        showRecommendTab()
+        waitFor { users().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        val events = store.javaClass.getDeclaredField("events").apply { isAccessible = true }.get(store) as List<JsonObject>
+        waitFor { synchronized(store) { events.any { it["path"].asString == "/api/user/visitUidRange" } } }
+        val sent = synchronized(store) { events.first { it["path"].asString == "/api/user/visitUidRange" } }["params"].asJsonObject
+        val shown = users().mapNotNull { it.userInfo?.uid?.toString() }
+        assertTrue(sent.toString(), sent["mid[]"].asJsonArray.map { it.asString }.let { it.isNotEmpty() && shown.containsAll(it) })
     }
 }
