@@ -12,8 +12,11 @@ import com.dorrolia.baseutil.AppContextHolder;
 import com.dorrolia.baseutil.log.FMLog;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Opens the screen a link names. A link is an @Route path ("/user/info?uid=1": the query and the
@@ -68,7 +71,20 @@ public final class Router {
         ROUTES.put("/wallet/point/history", "com.drarirel.funlove.pay.pointshistory.PointsLogActivity");
         // The settings screen names its privacy page by this name rather than a path.
         ROUTES.put("privacy_setting", "com.drarirel.funlove.me.setting.PrivacySettingActivity");
+        // Screens named by these names rather than a path.
+        ROUTES.put("diamond_log_list", "com.drarirel.funlove.pay.diamondhistory.DiamondLogActivity");
+        ROUTES.put("points_log_list", "com.drarirel.funlove.pay.pointshistory.PointsLogActivity");
+        ROUTES.put("user_price_setting", "com.drarirel.funlove.me.pricesetting.PriceSettingActivity");
+        ROUTES.put("setting_no_disturb", "com.drarirel.funlove.me.setting.NoDisturbSettingActivity");
+        ROUTES.put("setting_message_notify", "com.drarirel.funlove.me.setting.MessageNotifySettingActivity");
+        ROUTES.put("blacked_user_list", "com.drarirel.funlove.user.black.BlackUserListActivity");
     }
+
+    /** Query values ("path?key") that the screen reads with getIntExtra: they arrive as ints. */
+    static final Set<String> INT_QUERIES = new HashSet<>(Arrays.asList(
+            "/user/userTagEdit?type", "/setting/greet/voice?type", "/setting/greet/voice?total",
+            "/setting/idAuth?id_only", "/setting/authCenter?id_only", "/setting/phoneAuth?source",
+            "/wallet/point/history?type", "/moment/info?key_photo_position"));
 
     private static Uri pendingRoute;
     private static boolean mainReady;
@@ -188,7 +204,12 @@ public final class Router {
             }
             intent = new Intent().setClassName(ctx, className);
             for (String key : uri.getQueryParameterNames()) {
-                intent.putExtra(key, uri.getQueryParameter(key));
+                String value = uri.getQueryParameter(key);
+                if (INT_QUERIES.contains(path + "?" + key) && value.matches("-?\\d{1,9}")) {
+                    intent.putExtra(key, Integer.parseInt(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
             }
             if (params != null) {
                 intent.putExtras(toBundle(params));

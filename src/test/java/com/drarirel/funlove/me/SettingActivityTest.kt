@@ -4,6 +4,7 @@ import android.view.View
 import app.event.LoginEvent
 import com.drarirel.funlove.me.setting.PrivacySettingActivity
 import com.drarirel.funlove.me.setting.SettingActivity
+import com.drarirel.funlove.user.black.BlackUserListActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -53,5 +54,19 @@ class SettingActivityTest {
         MeTestSupport.waitFor { UserManager.currentUser() == null }
         assertEquals(2, events.single().eventType)
         assertFalse(support.tokens().containsKey("token-${support.user.uid}"))
+    }
+
+    @Test
+    fun theBlockListItemOpensItsScreenByNameAndATagLinkCarriesAnIntType() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.vItemBlackList)!!.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(BlackUserListActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(BlackUserListActivity::class.java, next).setup()
+
+        // The profile editor's tag rows open the tag editor by this link; it reads getIntExtra("type").
+        Router.navigate("/user/userTagEdit?type=1")
+        assertEquals(1, shadowOf(app).nextStartedActivity.getIntExtra("type", 2))
     }
 }
