@@ -553,13 +553,23 @@ final class SocialRoutes {
             o.addProperty("download_url", "");
             return o;
         });
-        s.route("/api/common/appConfigure", r -> new JsonObject());
+        s.route("/api/common/appConfigure", r -> st.appConfig.deepCopy());
         s.route("/api/common/isShowCameraPopup", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("show", 0);
             return o;
         });
-        s.route("/api/user/userMenuConfig", r -> new JsonArray());
+        // The menu configuration as the store holds it, one {id, show} per menu id.
+        s.route("/api/user/userMenuConfig", r -> {
+            JsonArray out = new JsonArray();
+            st.menus.forEach((id, show) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("show", show);
+                out.add(o);
+            });
+            return out;
+        });
         s.route("/api/user/beautyDefaultParamsNew", r -> new JsonArray());
         s.route("/api/user/beautyCameraParams", r -> new JsonObject());
         s.route("/api/naturalFemale/showDialog", r -> {

@@ -57,6 +57,14 @@ final class Store {
     final List<JsonObject> calls = new ArrayList<>();
     /** Uploaded files by stored name ("<id>-<file name>"): their bytes, as sent. */
     final Map<String, byte[]> files = new HashMap<>();
+    /**
+     * The user menu configuration (/api/user/userMenuConfig): menu id -> shown (1) or not (0), for
+     * the ids the app reads: 1 active info, 5 fast call pair, 6 batch greeting, 7 search,
+     * 12 video show reward, 14 chat actions, 17 list filter, 19 message tab menu.
+     */
+    final Map<Integer, Integer> menus = new LinkedHashMap<>(Map.of(1, 1, 5, 1, 6, 1, 7, 1, 12, 1, 14, 1, 17, 1, 19, 1));
+    /** The app settings (/api/common/appConfigure), in AppConfigureData's JSON names. */
+    final JsonObject appConfig = new JsonObject();
     private long nextUid = 100001;
     private long nextId = 1;
 
@@ -97,6 +105,27 @@ final class Store {
 
     /** The first users on the server, so lists have someone to show before anyone else signs up. */
     void seed(String mediaBase) {
+        // Women set their own call price, men don't; the home tab opens first for everyone.
+        appConfig.addProperty("price_setting_male", 0);
+        appConfig.addProperty("price_setting_female", 1);
+        appConfig.addProperty("recommend_list_refresh_period", 300);
+        appConfig.addProperty("im_message_revoke_time", 600);
+        appConfig.addProperty("show_follow_free_chat_tips", 1);
+        appConfig.addProperty("intimacy_privilege_enable", 1);
+        appConfig.addProperty("chat_price_tips", "和TA聊天每条消息 $price 钻石");
+        appConfig.addProperty("zero_intimacy_threshold_v2", "24,24");
+        appConfig.addProperty("high_intimacy_threshold_v2", "48,48");
+        appConfig.addProperty("delete_threshold_v2", "32,32");
+        appConfig.addProperty("min_intimacy_threshold_v2", "0.3,0.3");
+        appConfig.addProperty("check_recommend_moment_task", "1,10,20");
+        appConfig.addProperty("check_video_show_task", "90,600");
+        appConfig.addProperty("report_page_exposure", 1);
+        appConfig.addProperty("backpack_gift_visibility", 1);
+        appConfig.addProperty("video_show_in_home", 1);
+        appConfig.addProperty("video_compression_min_limit", 3);
+        for (String key : new String[]{"home_page_a_male", "home_page_a_female", "home_page_b_male", "home_page_b_female"}) {
+            appConfig.addProperty(key, 2);
+        }
         String[] names = {"小雨", "阿杰", "晴天", "大海", "木子", "老周", "安然", "子墨", "甜甜", "浩然", "七七", "北辰"};
         String[] cities = {"北京", "上海", "广州", "深圳", "杭州", "成都"};
         for (int i = 0; i < names.length; i++) {

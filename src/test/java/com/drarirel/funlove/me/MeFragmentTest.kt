@@ -8,6 +8,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.drarirel.funlove.me.feedback.FeedbackActivity
+import com.drarirel.funlove.me.setting.SettingActivity
+import app.menuconfig.UserMenuConfigManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
@@ -49,5 +51,20 @@ class MeFragmentTest {
         assertEquals(FeedbackActivity::class.java.name, started.component!!.className)
         val page = Robolectric.buildActivity(FeedbackActivity::class.java, started).setup().get()
         assertTrue(page.findViewById<android.view.View>(R.id.etContent)!!.isShown)
+    }
+
+    @Test
+    fun theMenuConfigurationFromTheBackendShowsTheActiveInfoItemOfTheMeTabsSettings() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val name = Axis.getService(IMeApiService::class.java)!!.meFragmentName()
+        val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, name)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The me tab asks for the menu configuration when it has none.
+        MeTestSupport.waitFor { UserMenuConfigManager.INSTANCE.getConfigData().isValid }
+
+        activity.findViewById<android.view.View>(R.id.vSetting)!!.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val page = Robolectric.buildActivity(SettingActivity::class.java, started).setup().get()
+        assertTrue(page.findViewById<android.view.View>(R.id.vUserActiveInfo)!!.isShown)
     }
 }
