@@ -26,7 +26,7 @@ public final class CallEndManager {
         FMLog.INSTANCE.info("CallEndManager", "endCall cname=" + callParam.getCname() + ", reason=" + reason + ", byUser=" + byUser);
         callengine.CallEngine engine = CallEngineManager.getCurrentEngine();
         if (engine != null && callParam.getCname().equals(engine.getEnterParam().getCName())) {
-            engine.release();
+            engine.reject();
         }
         if (!keepState) {
             CallStateManager.reset(false);

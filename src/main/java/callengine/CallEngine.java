@@ -7,8 +7,14 @@ import com.drarirel.funlove.call.api.CallConfigParam;
 import com.drarirel.funlove.call.api.EnterCallParam;
 import com.dorrolia.baseutil.log.FMLog;
 import com.netease.lava.nertc.sdk.NERtcEx;
+import com.netease.nimlib.sdk.avsignalling.InProcessSignalling;
+import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
+import com.netease.nimlib.sdk.avsignalling.event.InviteAckEvent;
+import com.netease.nimlib.sdk.avsignalling.event.UserLeaveEvent;
 
+import callstate.CallStateManager;
 import engine.CallEngineManager;
+import json.JsonHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +22,10 @@ import java.util.List;
 import session.UserSession;
 
 /**
- * One call: its room on the RTC engine and the screens listening to it. The caller's invitation
- * stays pending until the other side answers (connected); hanging up, cancelling or releasing ends
- * it and leaves the room.
+ * One call: its room on the RTC engine, its signalling with the other side and the screens
+ * listening to it. The caller's invitation goes out when it takes a screen and stays pending until
+ * the other side answers (connected); release leaves the RTC room only, while hanging up,
+ * cancelling or rejecting tell the other side and end the call.
  */
 public final class CallEngine {
     private final EnterCallParam enterParam;
@@ -29,6 +36,20 @@ public final class CallEngine {
     private boolean connected;
     private boolean inRoom;
     private long startTime;
+    private boolean invited;
+    private final java.util.function.Consumer<ChannelCommonEvent> signalObserver = this::onSignal;
+    private final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** Tells the screens the call's running time ("mm:ss") each second while it is connected. */
+    private final Runnable timeTick = new Runnable() {
+        @Override
+        public void run() {
+            if (!connected) return;
+            long seconds = getCallTime() / 1000;
+            String time = String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+            for (CallEngineListener l : new ArrayList<>(listeners)) l.onCallTimeChange(time);
+            main.postDelayed(this, 1000L);
+        }
+    };
 
     public CallEngine(EnterCallParam enterParam, CallConfigParam callConfig, String pageTag) {
         this.enterParam = enterParam;
@@ -54,8 +75,11 @@ public final class CallEngine {
             return false;
         }
         FMLog.INSTANCE.info("CallEngine", "attach " + pageTag + " -> " + activity.getClass().getSimpleName());
-        if (enterParam.getOperateType() == 0 && !inRoom) {
-            joinRoom();
+        if (enterParam.getOperateType() == 0 && !invited) {
+            invited = true;
+            InProcessSignalling.INSTANCE.observeOnlineNotification(signalObserver, true);
+            InProcessSignalling.INSTANCE.invite(enterParam.getCName(), enterParam.getRemoteImId(),
+                    enterParam.getCallParam().getRequestId(), JsonHelper.INSTANCE.toJson(enterParam.getCallParam()));
         }
         return true;
     }
@@ -85,10 +109,14 @@ public final class CallEngine {
         inRoom = true;
         for (CallEngineListener l : new ArrayList<>(listeners)) l.onSelfEnterRoom();
         // The answering side joining means the call is on.
-        if (enterParam.getOperateType() == 1) {
+        if (enterParam.getOperateType() == 1 && !connected) {
+            InProcessSignalling.INSTANCE.observeOnlineNotification(signalObserver, true);
+            InProcessSignalling.INSTANCE.accept(enterParam.getCName(), enterParam.getRemoteImId(),
+                    enterParam.getCallParam().getRequestId());
             connected = true;
             startTime = SystemClock.elapsedRealtime();
             for (CallEngineListener l : new ArrayList<>(listeners)) l.onCallStart();
+            main.post(timeTick);
         }
     }
 
@@ -97,23 +125,82 @@ public final class CallEngine {
         return connected ? SystemClock.elapsedRealtime() - startTime : 0L;
     }
 
+    /** The other side's answer or hang-up on this call's channel. */
+    private void onSignal(ChannelCommonEvent event) {
+        if (event.getChannelBaseInfo() == null || !enterParam.getCName().equals(event.getChannelBaseInfo().getChannelId())) {
+            return;
+        }
+        if (event instanceof InviteAckEvent) {
+            if (((InviteAckEvent) event).isAccepted()) {
+                joinRoom();
+                if (!inRoom) return;
+                connected = true;
+                startTime = SystemClock.elapsedRealtime();
+                for (CallEngineListener l : new ArrayList<>(listeners)) l.onRemoteJoined(enterParam.getRemoteUid());
+                for (CallEngineListener l : new ArrayList<>(listeners)) l.onCallStart();
+                main.post(timeTick);
+            } else {
+                end();
+                for (CallEngineListener l : new ArrayList<>(listeners)) l.onRemoteReject();
+            }
+        } else if (event instanceof UserLeaveEvent) {
+            end();
+            for (CallEngineListener l : new ArrayList<>(listeners)) l.onRemoteLeave(enterParam.getRemoteUid(), 0);
+        }
+    }
+
     public void cancelInvite() {
         FMLog.INSTANCE.info("CallEngine", "cancelInvite " + enterParam.getCName());
-        release();
+        if (!engine.hasRelease()) {
+            InProcessSignalling.INSTANCE.cancelInvite(enterParam.getCName(), enterParam.getRemoteImId(),
+                    enterParam.getCallParam().getRequestId());
+        }
+        end();
     }
 
     public void hangUp() {
         FMLog.INSTANCE.info("CallEngine", "hangUp " + enterParam.getCName());
-        release();
+        if (!engine.hasRelease()) {
+            if (connected) {
+                InProcessSignalling.INSTANCE.leave(enterParam.getCName(), enterParam.getRemoteImId());
+            } else if (enterParam.getOperateType() == 0) {
+                InProcessSignalling.INSTANCE.cancelInvite(enterParam.getCName(), enterParam.getRemoteImId(),
+                        enterParam.getCallParam().getRequestId());
+            } else {
+                InProcessSignalling.INSTANCE.reject(enterParam.getCName(), enterParam.getRemoteImId(),
+                        enterParam.getCallParam().getRequestId(), null);
+            }
+        }
+        end();
     }
 
+    /** The answering side turns the invitation down; the caller hears the refusal. */
+    public void reject() {
+        FMLog.INSTANCE.info("CallEngine", "reject " + enterParam.getCName());
+        if (!engine.hasRelease()) {
+            InProcessSignalling.INSTANCE.reject(enterParam.getCName(), enterParam.getRemoteImId(),
+                    enterParam.getCallParam().getRequestId(), null);
+        }
+        end();
+    }
+
+    /** Leaves the RTC room; the call itself (its signalling) goes on. */
     public void release() {
-        connected = false;
         inRoom = false;
+        engine.rtc.leaveChannel();
+    }
+
+    /** The call is over: the RTC engine is released and the call status goes back to idle. */
+    private void end() {
+        connected = false;
+        main.removeCallbacks(timeTick);
+        inRoom = false;
+        InProcessSignalling.INSTANCE.observeOnlineNotification(signalObserver, false);
         engine.rtc.release();
         if (CallEngineManager.getCurrentEngine() == this) {
             CallEngineManager.clearEngine();
         }
+        CallStateManager.reset(true);
     }
 
     public void setAudioEnabled(boolean enable) {

@@ -7,6 +7,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.message.R
 import com.drarirel.funlove.message.api.IConversationApiService
+import com.drarirel.funlove.message.callhistory.CallHistoryListFragment
 import com.drarirel.funlove.message.conversation.MessageFragment
 import config.ConfigManager
 import config.UserConfigManager
@@ -29,6 +30,7 @@ class MessageHomeViewModel : ViewModel() {
 
     private val tabs = listOf(
         MessageHomeTab(ResourceUtils.getString(R.string.message_home_tab_chat)) { MessageFragment() },
+        MessageHomeTab(ResourceUtils.getString(R.string.message_tab_call_history)) { CallHistoryListFragment() },
     )
 
     fun getTabList(): List<MessageHomeTab> = tabs

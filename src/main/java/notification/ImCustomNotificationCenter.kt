@@ -29,12 +29,19 @@ object ImCustomNotificationCenter {
         started = false
     }
 
+    /** The signalling channel's online events reach the channel listeners through here. */
+    private val signallingObserver = java.util.function.Consumer<com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent> {
+        onChannelEvent(true, it)
+    }
+
     fun start() {
         started = true
+        com.netease.nimlib.sdk.avsignalling.InProcessSignalling.INSTANCE.observeOnlineNotification(signallingObserver, true)
     }
 
     fun release() {
         started = false
+        com.netease.nimlib.sdk.avsignalling.InProcessSignalling.INSTANCE.observeOnlineNotification(signallingObserver, false)
     }
 
     fun register(type: Int, listener: ImCustomNotificationListener) {

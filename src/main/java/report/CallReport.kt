@@ -24,8 +24,14 @@ object CallReport {
         Analytics.report("create_call_other_failure")
     }
 
+    /** A call this side hung up goes to the server's call statistics through the call's report model. */
     fun reportCallEnd(param: com.drarirel.funlove.appbase.biz.call.pojo.CallParam) {
-        Analytics.report("call_end", "cname=${param.cname}, type=${param.callType}")
+        com.drarirel.funlove.call.calling.base.model.CallReportModel().apply {
+            startReport(com.drarirel.funlove.call.api.EnterCallParam(param, 0, "", param.userInfo))
+            onSelfLeave()
+            setEndTime()
+            submitCurrent()
+        }
     }
 
     fun reportCancelInvite(param: com.drarirel.funlove.appbase.biz.call.pojo.CallParam) {

@@ -20,6 +20,8 @@ object UserSession {
 
     fun getUserId(): Long = getUid()
 
+    fun getCurUserId(): Long = getUid()
+
     fun isLogin(): Boolean = getToken().isNotEmpty()
 
     fun login(token: String, uid: Long) {

@@ -9,13 +9,13 @@ import com.drarirel.funlove.message.databinding.AdapterCallHistoryListItemBindin
 import java.util.ArrayList;
 
 import holder.BaseItemViewHolder;
-import adapter.BaseListAdapter;
+import baseadapter.BaseItemAdapter;
 
 /**
  * Adapter for the call history list. It starts on an empty mutable list, so rows can be added and
  * removed later.
  */
-public final class CallHistoryAdapter extends BaseListAdapter<CallHistoryItem, BaseItemViewHolder<CallHistoryItem>> {
+public final class CallHistoryAdapter extends BaseItemAdapter<CallHistoryItem, BaseItemViewHolder<CallHistoryItem>> {
 
     public CallHistoryAdapter() {
         super(new ArrayList<>());

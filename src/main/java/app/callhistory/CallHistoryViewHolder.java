@@ -55,7 +55,7 @@ public final class CallHistoryViewHolder extends BaseItemViewHolder<CallHistoryI
     @Override
     public void bind(CallHistoryItem callHistoryItem) {
         this.currentItem = callHistoryItem;
-        TextView textView = this.binding.nameText;
+        TextView textView = this.binding.tvName;
         IUserApiService iUserApiService = (IUserApiService) Axis.Companion.getService(IUserApiService.class);
         String str = "";
         String remark;
@@ -66,7 +66,7 @@ public final class CallHistoryViewHolder extends BaseItemViewHolder<CallHistoryI
         }
         textView.setText(str);
         RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.load$default(roundedImageView, callHistoryItem.getUser().getAvatar(), R.drawable.shape_intimacy_list_avatar_default_bg, null, 4, null);
+        AvatarLoader.loadAvatar(roundedImageView, callHistoryItem.getUser().getAvatar(), R.drawable.shape_intimacy_list_avatar_default_bg, null, 4, null);
         UserBlackedTagLayout userBlackedTagLayout = this.binding.layoutBlackedTag;
         // Each tag is set shown or hidden on every bind, so a recycled row never keeps the
         // previous user's flags.
@@ -79,15 +79,15 @@ public final class CallHistoryViewHolder extends BaseItemViewHolder<CallHistoryI
         ViewUtils.setVisible(fMImageView, callHistoryItem.isOnline());
         FMImageView fMImageView2 = this.binding.ivVipIcon;
         ViewUtils.setVisible(fMImageView2, callHistoryItem.getUser().isVip());
-        this.binding.timeText.setText(callHistoryItem.getTime());
-        this.binding.contentText.setText(callHistoryItem.getContent());
-        this.binding.contentText.setTextColor(StringUtils.parseColor(callHistoryItem.getContentColor(), -10066330));
+        this.binding.tvTime.setText(callHistoryItem.getTime());
+        this.binding.tvContent.setText(callHistoryItem.getContent());
+        this.binding.tvContent.setTextColor(StringUtils.parseColor(callHistoryItem.getContentColor(), -10066330));
         // Call type 0 gets the video icon. Every other value, including unknown ones, gets the
         // audio icon.
         if (callHistoryItem.getCallType() == 0) {
-            this.binding.callTypeIcon.setImageResource(R.drawable.call_history_icon_video);
+            this.binding.ivCallType.setImageResource(R.drawable.call_history_icon_video);
         } else {
-            this.binding.callTypeIcon.setImageResource(R.drawable.call_history_icon_audio);
+            this.binding.ivCallType.setImageResource(R.drawable.call_history_icon_audio);
         }
     }
 }

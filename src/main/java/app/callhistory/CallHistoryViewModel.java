@@ -20,7 +20,7 @@ import event.CallHistoryUpdatedEvent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.network.callback.ResponseCallback;
 import result.BaseResponse;
-import result.HttpResult;
+import result.ApiResult;
 import result.ApiResult2;
 
 import java.util.List;
@@ -42,9 +42,9 @@ public final class CallHistoryViewModel extends AndroidViewModel {
      */
     public long lastRefreshTime;
     public final LiveData<BaseResponse<CallHistoryItem>> items;
-    public final MutableLiveData<HttpResult<Integer, GetCallHistoryListResp>> mutablePageResult = new MutableLiveData<>();
+    public final MutableLiveData<ApiResult<Integer, GetCallHistoryListResp, HttpErrorRsp>> mutablePageResult = new MutableLiveData<>();
     public final MutableLiveData<BaseResponse<CallHistoryItem>> mutableItems = new MutableLiveData<>();
-    public final LiveData<HttpResult<Integer, GetCallHistoryListResp>> pageResult = this.mutablePageResult;
+    public final LiveData<ApiResult<Integer, GetCallHistoryListResp, HttpErrorRsp>> pageResult = this.mutablePageResult;
 
     public CallHistoryViewModel(Application application) {
         super(application);
@@ -55,7 +55,7 @@ public final class CallHistoryViewModel extends AndroidViewModel {
         return this.items;
     }
 
-    public final LiveData<HttpResult<Integer, GetCallHistoryListResp>> getPageResult() {
+    public final LiveData<ApiResult<Integer, GetCallHistoryListResp, HttpErrorRsp>> getPageResult() {
         return this.pageResult;
     }
 
@@ -74,13 +74,13 @@ public final class CallHistoryViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp rsp) {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "deleteCallHistory failed id=" + callHistoryItem.getId() + ", " + rsp);
-                mutableItems.o(ApiResult2.fail(callHistoryItem));
+                mutableItems.postValue(ApiResult2.fail(callHistoryItem));
             }
 
             @Override
             public void onSuccess(DataFrom from, Object resp) {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "deleteCallHistory success id=" + callHistoryItem.getId() + ", resp=" + resp);
-                mutableItems.o(ApiResult2.success(callHistoryItem));
+                mutableItems.postValue(ApiResult2.success(callHistoryItem));
             }
         });
     }
@@ -113,7 +113,7 @@ public final class CallHistoryViewModel extends AndroidViewModel {
                 }
                 // The page counter advances only here, after a successful response.
                 currentPage = page;
-                mutablePageResult.o(ApiResult2.success(page, resp));
+                mutablePageResult.postValue(ApiResult2.success(page, resp, null));
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class CallHistoryViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "getCallHistory failed " + rsp);
                 // Failures carry the requested page but no body, so observers can tell a failed
                 // refresh from a failed later page.
-                mutablePageResult.o(ApiResult2.failure(page, null));
+                mutablePageResult.postValue(ApiResult2.failure(page, null, rsp));
             }
         });
     }

@@ -20,6 +20,12 @@ import com.drarirel.funlove.call.calling.startcall.StartCallActivity
 import com.drarirel.funlove.call.api.ICallApiService
 import com.drarirel.funlove.call.api.pojo.CreateOrAnswerCallParam
 import com.drarirel.funlove.call.protocol.InviteCallConfigRequest
+import com.drarirel.funlove.call.signalling.CallSignallingService
+import com.drarirel.funlove.call.calling.receivecall.female.ReceiveCallFemaleDialogActivity
+import com.drarirel.funlove.call.calling.receivecall.female.ReceiveCallFemaleFullActivity
+import com.drarirel.funlove.call.calling.receivecall.male.ReceiveCallMaleActivity
+import app.activity.ActivityStackManager
+import user.UserManager
 import com.drarirel.funlove.pay.api.IPayApiService
 import toast.ToastUtil
 import wallet.CheckPayTypeBalanceEnoughResp
@@ -43,6 +49,8 @@ class CallApiService : ICallApiService {
 
     override fun initCallService() {
         FMLog.info(TAG, "initCallService")
+        // Invitations are heard from the start, not only while a call screen is up.
+        CallSignallingService.registerListeners()
         getInviteCallConfigInfo(null)
     }
 
@@ -54,8 +62,8 @@ class CallApiService : ICallApiService {
     override fun createCallParam(activity: Activity, param: CreateOrAnswerCallParam) {
         FMLog.info(TAG, "createCallParam $param")
         if (param.isAnswer) {
-            // Answering goes through the receiving screens, which are not in this build.
-            FMLog.info(TAG, "answer call ${param.requestId} not supported")
+            // Answering goes through the receiving screens, which the invitation opened.
+            FMLog.info(TAG, "answer call ${param.requestId} is taken by the receiving screen")
             return
         }
         val payService = Axis.getService(IPayApiService::class.java)
@@ -104,9 +112,20 @@ class CallApiService : ICallApiService {
         FMLog.info(TAG, "receiveCallInvite from=$imAccId")
     }
 
+    /**
+     * An invitation that passed the signalling checks rings its receiving screen: the male one for
+     * a male user, for a female user the dialog (receiver window style 1) or the full screen.
+     */
     override fun receiveCall(callParam: CallParam) {
-        // The receiving screens are not in this build.
         FMLog.info(TAG, "receiveCall $callParam")
+        val activity = ActivityStackManager.INSTANCE.getCurrentActivity() ?: return
+        val clazz = when {
+            UserManager.currentUser()?.isFemale != true -> ReceiveCallMaleActivity::class.java
+            callParam.receiverWindowStyle == 1 -> ReceiveCallFemaleDialogActivity::class.java
+            else -> ReceiveCallFemaleFullActivity::class.java
+        }
+        val enterParam = EnterCallParam(callParam, 1, "receive_call", callParam.userInfo)
+        CallingBaseActivity.show(activity, clazz, enterParam, CallConfigParam(), playSound = false, vibrate = true)
     }
 
     override fun getInviteCallConfigInfo(callback: ResultCallback<GetInviteCallConfigInfoResp>?) {

@@ -70,7 +70,8 @@ class CreateCallTest {
         val name = store<Map<Long, JsonObject>>("users")[target]!!.get("username").asString
         assertEquals(name, screen.findViewById<TextView>(R.id.tvRemoteName)!!.text.toString())
 
-        screen.findViewById<View>(R.id.ivBtnDisconnect)!!.performClick()
+        // The invitation's own hang-up, on the outgoing layout (the in-call top bar has one too).
+        screen.findViewById<View>(R.id.vsCreateCall)!!.findViewById<View>(R.id.ivBtnDisconnect)!!.performClick()
         assertTrue(screen.isFinishing)
         assertNull(CallEngineManager.getCurrentEngine())
     }

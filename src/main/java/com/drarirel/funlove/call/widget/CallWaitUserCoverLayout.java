@@ -2,19 +2,20 @@ package com.drarirel.funlove.call.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
+import com.drarirel.funlove.call.databinding.ItemCallWaitUserCoverBinding;
 
 import avatar.AvatarLoader;
 
 /**
- * The cover shown behind an outgoing call while it waits: the other user's picture (blurred for a
- * video call).
+ * The cover shown while a call waits: the other user's picture over a background of it (blurred
+ * for a video call).
  */
 public final class CallWaitUserCoverLayout extends FrameLayout {
-    private final ImageView coverView;
+    private final ItemCallWaitUserCoverBinding vb;
     private boolean paused;
 
     public CallWaitUserCoverLayout(Context context) {
@@ -23,17 +24,22 @@ public final class CallWaitUserCoverLayout extends FrameLayout {
 
     public CallWaitUserCoverLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        coverView = new ImageView(context);
-        coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(coverView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        vb = ItemCallWaitUserCoverBinding.inflate(LayoutInflater.from(context), this, false);
+        addView(vb.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void bindUser(UserInfo user, boolean videoCall) {
         if (videoCall) {
-            AvatarLoader.loadBlur(coverView, user.getAvatar());
+            AvatarLoader.loadBlur(vb.ivWaitCoverBg, user.getAvatar());
         } else {
-            AvatarLoader.load(coverView, user.getAvatar(), 0);
+            AvatarLoader.load(vb.ivWaitCoverBg, user.getAvatar(), 0);
         }
+        AvatarLoader.load(vb.ivWaitCoverPhoto, user.getAvatar(), 0);
+    }
+
+    /** Whether the host screen is paused (the cover shows still pictures only). */
+    public boolean isPaused() {
+        return paused;
     }
 
     public void pause() {
@@ -45,6 +51,7 @@ public final class CallWaitUserCoverLayout extends FrameLayout {
     }
 
     public void release() {
-        coverView.setImageDrawable(null);
+        vb.ivWaitCoverBg.setImageDrawable(null);
+        vb.ivWaitCoverPhoto.setImageDrawable(null);
     }
 }

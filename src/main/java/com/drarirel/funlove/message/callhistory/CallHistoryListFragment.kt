@@ -58,7 +58,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
 
     private var nearTop = true
 
-    override fun isNearTop(): Boolean {
+    override fun isNeedShowTopIcon(): Boolean {
         return nearTop
     }
 
@@ -76,7 +76,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
     }
 
 
-    override fun createStatusView(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).also {
             it.setMode(0)
         }
@@ -109,8 +109,8 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
         })
 
 
-        binding.layoutSrl.R(CommonRefreshHeader(requireContext()).header, -1, DensityUtils.dp2px(60))
-        binding.layoutSrl.N {
+        binding.layoutSrl.setRefreshHeader(CommonRefreshHeader(requireContext()).header, -1, DensityUtils.dp2px(60))
+        binding.layoutSrl.setOnRefreshListener {
             viewModel.loadFirstPage()
         }
 
@@ -143,10 +143,10 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
 
         // Handles delete results: on 200 the deleted item is removed and the empty state is shown
         // if nothing is left.
-        viewModel.getItems().i(this) {
-            dismissLoadingDialog()
-            if (it.code == 200) {
-                val value = it.data as CallHistoryItem
+        viewModel.getItems().observe(this) {
+            hideLoading()
+            if (it.isSuccess) {
+                val value = it.data ?: return@observe
                 mAdapter.removeItem(value)
                 checkEmpty()
             } else {
@@ -154,13 +154,13 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
             }
         }
 
-        viewModel.pageResult.i(this) {
+        viewModel.pageResult.observe(this) {
             // The first page is requested with page index 1
             fun isFirstPage(): Boolean = it.param == 1
 
-            binding.layoutSrl.w()
-            dismissLoadingDialog()
-            showContentView()
+            binding.layoutSrl.finishRefresh()
+            hideLoading()
+            showContentLayout()
             setRefreshEnabled(true)
             val data = it.data
             val newData = data?.list
@@ -168,10 +168,10 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
                 // A failed first page keeps rows already on screen and shows the error view only
                 // when the list is empty.
                 if (newData == null) {
-                    val data = mAdapter.getData()
+                    val data = mAdapter.data
                     if (data.isNotEmpty()) {
-                        showContentView()
-                        return@i
+                        showContentLayout()
+                        return@observe
                     }
                     showErrorView(R.drawable.app_error_icon,
                         ResourceUtils.getString(R.string.app_status_error_tips),
@@ -183,7 +183,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
                 } else {
                     // A new first page replaces all rows and resets the scroll tracking to the
                     // top.
-                    mAdapter.setNewData(newData)
+                    mAdapter.setNewData(newData.toMutableList())
                     resetList()
                     updatePagingState(it.param!!, it.data!!)
                     if (newData.isEmpty()) {
@@ -192,7 +192,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
                     }
                 }
             } else {
-                showContentView()
+                showContentLayout()
                 if (newData == null) {
                     // A failed later page leaves the current rows and marks load-more as failed.
                     mAdapter.loadMoreFail()
@@ -201,7 +201,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
                     if (mAdapter.getItemCount() > 0) {
                         appendData(newData)
                     } else {
-                        mAdapter.setNewData(newData)
+                        mAdapter.setNewData(newData.toMutableList())
                         resetList()
                     }
                 }
@@ -235,15 +235,15 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
 
     private fun setRefreshEnabled(enabled: Boolean) {
         this.refreshEnabled = enabled
-        binding.layoutSrl.J(enabled)
+        binding.layoutSrl.setEnableRefresh(enabled)
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun handleTabReselect(): Boolean {
         // 回顶部
         if (binding.mRv.canScrollVertically(-1)) {
             binding.mRv.scrollToPosition(0)
-            if (!binding.layoutSrl.E() && refreshEnabled) {
-                binding.layoutSrl.m()
+            if (!binding.layoutSrl.isRefreshing && refreshEnabled) {
+                binding.layoutSrl.autoRefresh()
             }
             // No second scroll is needed because the list was already moved to position 0.
             resetList(needScrollToFirstPosition = false)
@@ -266,19 +266,19 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
             }
         }
         BottomMenuDialog(requireActivity(),
-            Collections.singletonList(BottomMenuDialogData(1, "删除")),
+            Collections.singletonList(BottomMenuDialogData(1, "删除", 0, 0f, null, 0, null, 124, null)),
             bottomMenuListener).show()
     }
 
     private fun checkEmpty() {
-        if (mAdapter.getData().isEmpty()) {
+        if (mAdapter.data.isEmpty()) {
             HttpErrorHelper.showEmptyView(this)
         }
     }
 
     private fun appendData(newData: List<CallHistoryItem>) {
         FMLog.debug(TAG, "before, totalSize=${mAdapter.getItemCount()}, next page data size=${newData.size}")
-        val data = mAdapter.getData()
+        val data = mAdapter.data
         if (data.isEmpty()) {
             return
         }

@@ -131,6 +131,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
     override fun onCallStart() {
         FMLog.info("CallingBaseActivity", "onCallStart")
         mViewModel.startCall()
+        clearCallViews()
         mCallingLayout.onCallStart()
         enterParam?.let {
             CallStatusRecorder.recordCallStart(it.getRemoteImId())

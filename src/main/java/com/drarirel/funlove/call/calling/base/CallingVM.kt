@@ -13,6 +13,14 @@ import com.drarirel.funlove.appbase.biz.im.custom.ImCustomNtfContent
 import com.drarirel.funlove.call.api.CallConfigParam
 import com.drarirel.funlove.call.api.EnterCallParam
 import com.drarirel.funlove.mix.api.gift.IGiftApiService
+import android.app.Dialog
+import app.dialog.CommonDialog
+import app.dialog.CommonDialogConfig
+import app.network.callback.ResponseCallback
+import cn.com.funmeet.network.DataFrom
+import com.drarirel.funlove.appbase.biz.gift.pojo.LuckyGiftLotteryResp
+import com.drarirel.funlove.call.R
+import resource.ResourceUtils
 
 /** A calling page's data: the gifts the call can send, pushed call notices and errors. */
 class CallingVM(application: Application) : AndroidViewModel(application) {
@@ -57,16 +65,52 @@ class CallingVM(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /** Sending a gift during a call goes through the gift part's panel, which is not in this build. */
+    /**
+     * Sends a gift to the other side of the call. A lucky gift is drawn on the server, which takes
+     * its diamonds; the result refreshes the page's balance, a failure shows its error.
+     */
     fun sendGift(gift: GiftInfo) {
         FMLog.info(TAG, "sendGift ${gift.id} to ${enterParam?.getRemoteUid()}")
-        sendGiftResult.postValue(null)
+        val service = Axis.getService(IGiftApiService::class.java)
+        val param = enterParam
+        if (service == null || param == null) {
+            sendGiftResult.postValue(null)
+            return
+        }
+        service.luckyGiftLottery(param.getRemoteUid(), gift, object : ResponseCallback<LuckyGiftLotteryResp> {
+            override fun onSuccess(dataFrom: DataFrom?, data: LuckyGiftLotteryResp?) {
+                sendGiftResult.postValue(null)
+            }
+
+            override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) {
+                httpError.postValue(error)
+            }
+        })
     }
 
-    /** Ending the call needs no confirmation here; the answer comes at once. */
+    /**
+     * Hanging up asks first: the answer comes from the confirm dialog (true ends the call).
+     */
     fun checkCanEndCall(activity: Activity, callTime: Long, result: (Boolean) -> Unit) {
         FMLog.info(TAG, "checkCanEndCall time=$callTime")
-        result(true)
+        CommonDialog(
+            activity,
+            CommonDialogConfig("", R.string.call_end_confirm, "", 0, null, false, "", R.string.call_end_confirm_cancel, "", null,
+                R.string.call_hang_up, true, true, ResourceUtils.getColor(R.color.dialog_btn_normal_color),
+                ResourceUtils.getColor(R.color.theme_color), 0),
+            object : CommonDialog.CommonDialogListener {
+                override fun onNegativeButtonClick(dialog: Dialog) {
+                    dialog.dismiss()
+                    result(false)
+                }
+
+                override fun onPositiveButtonClick(dialog: Dialog) {
+                    dialog.dismiss()
+                    result(true)
+                }
+            },
+            "CallEndConfirmDialog"
+        ).show()
     }
 
     companion object {

@@ -73,6 +73,27 @@ class CallParam : Serializable {
     @SerializedName("receiver_window_style")
     var receiverWindowStyle: Int = 0
 
+    /** The words the receiving screen shows: the call's title and type label, tips and the free-call tip. */
+    @SerializedName("call_title")
+    var callTitle: String = ""
+
+    @SerializedName("call_type_label")
+    var callTypeLabel: String = ""
+
+    @SerializedName("tips")
+    var tips: String = ""
+
+    @SerializedName("call_tip_content")
+    var callTipContent: String = ""
+
+    /** 1 when the call is free for the receiving side. */
+    @SerializedName("call_charges_type")
+    var callChargesType: Int = 0
+
+    /** The price as the server words it for this side. */
+    @SerializedName("expense")
+    var expense: String = ""
+
     /** An invitation needs its room and the user calling. */
     fun isValid(): Boolean = cname.isNotEmpty() && userInfo != null
 

@@ -486,6 +486,10 @@ open class UserInfo(
     val blacked: Boolean
         get() = isBlacked == 1
 
+    /** The same flag under the name Java rows read (isBlacked also names the raw number's getter). */
+    val isBlackedUser: Boolean
+        get() = isBlacked == 1
+
     // Fields are assigned directly, so no KVO event fires, including for KVO_VIDEO_SHOW_STATUS.
     // Likes and the like flag are kept.
     fun resetVideoShow() {

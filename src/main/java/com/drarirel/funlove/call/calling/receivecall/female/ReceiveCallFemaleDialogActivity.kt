@@ -49,7 +49,7 @@ class ReceiveCallFemaleDialogActivity : ReceiveCallBaseActivity(), PageKeyProvid
     override fun onVideoStatusChanged(isOn: Boolean) {
         super.onVideoStatusChanged(isOn)
         // Call buttons are shown again after every video status change.
-        callingLayout.setCallButtonsVisible(true)
+        mCallingLayout.setCallButtonsVisible(true)
     }
 
     override fun initCallData(
@@ -60,12 +60,12 @@ class ReceiveCallFemaleDialogActivity : ReceiveCallBaseActivity(), PageKeyProvid
         super.initCallData(callEngine, enterParam, configParam)
         // The calling stub is always inflated, so an already connected call goes straight to the
         // calling layout.
-        ViewUtils.inflateStub(binding.vsCalling, callingLayout)
+        ViewUtils.inflateStub(binding.callingStub, mCallingLayout)
         if (!callEngine.isConnected()) {
             // While the call is still ringing, the calling layout stays hidden and the receiving
             // layout is inflated on top of it.
-            ViewUtils.hideView(callingLayout)
-            ViewUtils.inflateStub(binding.vsReceiving, receivingLayout())
+            ViewUtils.hideView(mCallingLayout)
+            ViewUtils.inflateStub(binding.receivingStub, receivingLayout())
         }
     }
 

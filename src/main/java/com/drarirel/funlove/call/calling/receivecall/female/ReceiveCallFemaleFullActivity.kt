@@ -43,7 +43,7 @@ class ReceiveCallFemaleFullActivity : ReceiveCallBaseActivity() {
         // call data is set.
         FMLog.info(
             "ReceiveCallFemaleFullActivity",
-            "onPermissionsGranted ${PermissionHelper.hasCallPermissions(enterParam?.callType ?: 0)}, $perms"
+            "onPermissionsGranted ${PermissionHelper.instance.hasCallPermissions(enterParam?.callType ?: 0)}, $perms"
         )
     }
 
@@ -55,7 +55,7 @@ class ReceiveCallFemaleFullActivity : ReceiveCallBaseActivity() {
         super.onCallEngineInited(callEngine, enterParam, configParam)
         // Runs after the base setup, so the call buttons stay hidden until the invitation is
         // answered.
-        callingLayout.setCallButtonsVisible(false)
+        mCallingLayout.setCallButtonsVisible(false)
     }
 
     override fun initCallData(
@@ -66,12 +66,12 @@ class ReceiveCallFemaleFullActivity : ReceiveCallBaseActivity() {
         super.initCallData(callEngine, enterParam, configParam)
         // Always inflated first, so a connected call shows the calling layout with its menu
         // visible.
-        ViewUtils.inflateStub(binding.vsCalling, callingLayout)
+        ViewUtils.inflateStub(binding.callingStub, mCallingLayout)
         if (!callEngine.isConnected()) {
-            ViewUtils.inflateStub(binding.vsReceiving, receivingLayout())
+            ViewUtils.inflateStub(binding.receivingStub, receivingLayout())
             // For an unanswered call, the receiving layout covers the calling layout and the
             // calling menu is hidden.
-            callingLayout.setMenuLayoutVisible(false)
+            mCallingLayout.setMenuLayoutVisible(false)
         }
         // The ringtone starts on both branches, even when the engine is already connected.
         startRingtone()

@@ -52,7 +52,7 @@ public final class ReceiveCallLayoutFemaleDialog extends ReceiveCallBaseLayout {
       @Override
       public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
-        FMImageView acceptIcon = ReceiveCallLayoutFemaleDialog.this.getVb().ivAcceptIcon;
+        FMImageView acceptIcon = ReceiveCallLayoutFemaleDialog.this.getVb().acceptIcon;
         ViewUtils.hide(acceptIcon);
       }
     });
@@ -60,7 +60,7 @@ public final class ReceiveCallLayoutFemaleDialog extends ReceiveCallBaseLayout {
 
   public static final void requestRootFocus(Context context, ReceiveCallLayoutFemaleDialog receiveCallLayoutFemaleDialog) {
     // Hides the soft keyboard before the root view takes focus.
-    InputMethodHelper.instance.setSoftInputVisible(context, receiveCallLayoutFemaleDialog.getVb().getRoot(), false);
+    InputMethodHelper.INSTANCE.hideSoftInput(context, receiveCallLayoutFemaleDialog.getVb().getRoot());
     receiveCallLayoutFemaleDialog.getVb().getRoot().requestFocus();
   }
 
@@ -99,19 +99,19 @@ public final class ReceiveCallLayoutFemaleDialog extends ReceiveCallBaseLayout {
     postDelayed(this.focusRunnable, 500);
     UserInfo userInfo = enterCallParam.getCallParam().getUserInfo();
     CallParam callParam = enterCallParam.getCallParam();
-    RoundedImageView roundedImageView = getVb().ivCallAvatar;
+    RoundedImageView roundedImageView = getVb().callAvatar;
     ImageLoader.loadImage(roundedImageView, userInfo.getAvatar(), R.drawable.shape_image_default_bg, null, 4, null);
     getVb().userBasicInfo.setText(userInfo.getUserBasicInfoString());
     // If both the label and the expense are empty, the tips are shown instead. Otherwise the label
     // is followed by the receiver expense, so label "A" and expense "B" show as "AB".
     if (callParam.getCallTypeLabel().length() == 0 && callParam.getExpense().length() == 0) {
-      getVb().tvExpense.setText(String.valueOf(callParam.getTips()));
+      getVb().expense.setText(String.valueOf(callParam.getTips()));
     } else {
-      getVb().tvExpense.setText(callParam.getCallTypeLabel() + callParam.receiverExpense());
+      getVb().expense.setText(callParam.getCallTypeLabel() + callParam.receiverExpense());
     }
-    ExpenseTextStyler expenseTextStyler = ExpenseTextStyler.instance;
-    FMTextView expenseView = getVb().tvExpense;
-    expenseTextStyler.applyStyle(expenseView);
+    ExpenseTextStyler expenseTextStyler = ExpenseTextStyler.INSTANCE;
+    FMTextView expenseView = getVb().expense;
+    expenseTextStyler.applyBold(expenseView);
     // The prompt follows isVideoCall, while the male layout checks the call type instead.
     getVb().connectTips.setText(enterCallParam.isVideoCall() ? "邀请你视频通话..." : "邀请你语音通话...");
     getVb().callName.setText(getRemarkOrNickname(userInfo));

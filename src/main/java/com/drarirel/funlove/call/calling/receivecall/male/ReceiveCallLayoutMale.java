@@ -97,8 +97,8 @@ public final class ReceiveCallLayoutMale extends ReceiveCallBaseLayout {
       this.vb.operateLayout.addView(receiveAudioCallButtonLayout, layoutParams);
       this.callButtonLayout = receiveAudioCallButtonLayout;
     }
-    FMImageView bgImageView = this.vb.ivBg;
-    AvatarLoader.loadImage(bgImageView, userInfo.getAvatar(), R.drawable.shape_image_default_bg, 0, 0, 12, null);
+    FMImageView bgImageView = this.vb.bgImage;
+    AvatarLoader.load$default(bgImageView, userInfo.getAvatar(), R.drawable.shape_image_default_bg, 0, 0, 12, null);
     // The flag is true only for call type 0, the video case.
     this.vb.userCover.bindUser(userInfo, enterCallParam.getCallParam().getCallType() == 0);
     this.vb.userBasicInfo.setText(userInfo.getUserBasicInfoString());
@@ -120,21 +120,21 @@ public final class ReceiveCallLayoutMale extends ReceiveCallBaseLayout {
     } else {
       this.vb.callTypeLabel.setText(enterCallParam.getCallParam().getCallTypeLabel());
     }
-    this.vb.tvExpense.setText(enterCallParam.getCallParam().receiverExpense());
-    ExpenseTextStyler expenseTextStyler = ExpenseTextStyler.instance;
-    FMTextView expenseView = this.vb.tvExpense;
-    expenseTextStyler.applyStyle(expenseView);
+    this.vb.expense.setText(enterCallParam.getCallParam().receiverExpense());
+    ExpenseTextStyler expenseTextStyler = ExpenseTextStyler.INSTANCE;
+    FMTextView expenseView = this.vb.expense;
+    expenseTextStyler.applyBold(expenseView);
     // Charges type 1 hides the expense row and shows the free tips on the buttons. Any other value
     // shows the row and hides the tips.
     if (enterCallParam.getCallParam().getCallChargesType() == 1) {
-      LinearLayout linearLayout = this.vb.layoutExpense;
+      LinearLayout linearLayout = this.vb.expenseLayout;
       ViewUtils.hide(linearLayout);
       ReceiveCallButtonBaseLayout receiveCallButtonBaseLayout2 = this.callButtonLayout;
       if (receiveCallButtonBaseLayout2 != null) {
         receiveCallButtonBaseLayout2.setFreeTipsVisible(true);
       }
     } else {
-      LinearLayout linearLayout2 = this.vb.layoutExpense;
+      LinearLayout linearLayout2 = this.vb.expenseLayout;
       ViewUtils.show(linearLayout2);
       ReceiveCallButtonBaseLayout receiveCallButtonBaseLayout3 = this.callButtonLayout;
       if (receiveCallButtonBaseLayout3 != null) {

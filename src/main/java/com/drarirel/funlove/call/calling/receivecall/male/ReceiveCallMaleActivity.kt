@@ -37,7 +37,7 @@ class ReceiveCallMaleActivity : ReceiveCallBaseActivity() {
     override fun onVideoStatusChanged(isOn: Boolean) {
         super.onVideoStatusChanged(isOn)
         // Call buttons are shown again after every video status change.
-        callingLayout.setCallButtonsVisible(true)
+        mCallingLayout.setCallButtonsVisible(true)
     }
 
     override fun initCallData(
@@ -47,11 +47,11 @@ class ReceiveCallMaleActivity : ReceiveCallBaseActivity() {
     ) {
         super.initCallData(callEngine, enterParam, configParam)
         // Always inflated, so a call that is already connected needs no receiving layout.
-        ViewUtils.inflateStub(binding.vsCalling, callingLayout)
+        ViewUtils.inflateStub(binding.callingStub, mCallingLayout)
         if (!callEngine.isConnected()) {
             // The receiving layout is inflated only while the call is unanswered; the calling
             // layout stays visible beneath it.
-            ViewUtils.inflateStub(binding.vsReceiving, receivingLayout())
+            ViewUtils.inflateStub(binding.receivingStub, receivingLayout())
         }
     }
 

@@ -1,0 +1,4 @@
+package event
+
+/** The call history's first page was loaded again (the message home refreshes its call dot). */
+class CallHistoryUpdatedEvent
