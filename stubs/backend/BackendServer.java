@@ -74,6 +74,7 @@ public final class BackendServer {
         GiftRoutes.register(this);
         CallRoutes.register(this);
         InviteRoutes.register(this);
+        PriceRoutes.register(this);
     }
 
     /** The port from the backend.port setting: 8080 unless set; 0 picks a free one. */

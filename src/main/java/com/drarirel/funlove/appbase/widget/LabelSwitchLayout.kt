@@ -39,6 +39,10 @@ class LabelSwitchLayout @JvmOverloads constructor(
 
     fun isSwitchEnable(): Boolean = ivSwitch.isSelected
 
+    fun setLabelText(text: CharSequence?) {
+        tvLabel.text = text
+    }
+
     fun setSwitchClickListener(listener: (View) -> Unit) {
         ivSwitch.setOnClickListener(listener)
     }

@@ -10,6 +10,8 @@ import com.drarirel.funlove.me.pointstask.pojo.PointsTaskItemBean
 import com.drarirel.funlove.me.service.pojo.UserCreditScoreResp
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean
 import com.drarirel.funlove.me.service.pojo.VipInfoResp
+import model.PriceConfig
+import model.PriceItem
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -42,6 +44,18 @@ interface MeApi {
         @Field("type") type: Int,
         @Field("attach") attach: String?
     ): Call<HttpResponse<Any>>
+
+    /** The user's message, audio and video call prices. */
+    @GET("/api/user/priceConfig")
+    fun getPriceConfig(): Call<HttpResponse<List<PriceConfig>>>
+
+    /** The prices the user may pick for one type (1 video call, 2 audio call, 3 message). */
+    @GET("/api/user/priceClass")
+    fun getPriceClass(@Query("type") type: Int): Call<HttpResponse<List<PriceItem>>>
+
+    @FormUrlEncoded
+    @POST("/api/user/setPrice")
+    fun setPrice(@Field("type") type: Int, @Field("value") value: String): Call<HttpResponse<Any>>
 
     @GET("/api/user/vipInfo")
     fun getVipInfo(): Call<HttpResponse<VipInfoResp>>

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.WheelPickerDialog
 import errorhandler.ErrorHandler
-import errortoast.showHttpError
+import toast.ErrorToaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.api.pojo.FreeInviteCallSwitchResponse
@@ -17,7 +17,7 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import policy.DisplayPolicy
-import viewutils.show
+import ui.show
 import result.ApiResult
 import result.HttpResult
 import viewmodel.PriceSettingViewModel
@@ -50,7 +50,7 @@ class PriceSettingActivity : BaseActivity() {
 
     override fun initData() {
         // Hidden again in onPriceListResult, whatever the outcome.
-        showLoadingDialog()
+        showLoading()
         viewModel.loadPriceList()
 
         val appConfig = Axis.getService(IMixApiService::class.java)?.getAppConfig()
@@ -83,59 +83,59 @@ class PriceSettingActivity : BaseActivity() {
     }
 
     private fun onPriceListResult(result: HttpResult<List<PriceConfig>?, HttpErrorRsp?>) {
-        hideLoadingDialog()
+        hideLoading()
         // Any code other than 200 is a failure; the server message wins over the local string.
-        if (result.code != 200) {
-            showErrorToast(com.drarirel.funlove.me.R.string.common_failed_to_load_data, result.data2)
+        if (!result.isSuccess) {
+            showErrorToast(com.drarirel.funlove.me.R.string.common_failed_to_load_data, result.error)
         } else {
             applyPriceList(result.data)
         }
     }
 
-    private fun onPriceClassResult(result: ApiResult<Int, List<PriceItem>>) {
-        hideLoadingDialog()
-        if (result.code != 200) {
+    private fun onPriceClassResult(result: ApiResult<Int, List<PriceItem>, HttpErrorRsp>) {
+        hideLoading()
+        if (!result.isSuccess) {
             showErrorToast(
                 com.drarirel.funlove.me.R.string.setting_price_setting_get_price_class_failed,
                 result.error
             )
         } else {
-            val priceType = result.data
-            val list = result.list ?: return
+            val priceType = result.param!!
+            val list = result.data ?: return
             showPriceDialog(priceType, list)
         }
     }
 
     private fun onPriceUpdated(result: HttpResult<Int, PriceItem>) {
-        hideLoadingDialog()
+        hideLoading()
         ToastUtil.showRes(R.string.setting_price_setting_update_price_success)
         // The row is updated from the returned type and item, without reloading the list.
-        setPriceValue(result.data, result.data2.value)
+        setPriceValue(result.data!!, result.error!!.value)
     }
 
 
     @SuppressWarnings("UNUSED_PARAMETER")
     fun onMessagePriceClick(view: View?) {
-        showLoadingDialog()
+        showLoading()
         // Type codes: 3 = message, 2 = audio call, 1 = video call, matching setPriceValue.
         viewModel.loadPriceClasses(3)
     }
 
     @SuppressWarnings("UNUSED_PARAMETER")
     fun onAudioCallPriceClick(view: View?) {
-        showLoadingDialog()
+        showLoading()
         viewModel.loadPriceClasses(2)
     }
 
     @SuppressWarnings("UNUSED_PARAMETER")
     fun onVideoCallPriceClick(view: View?) {
-        showLoadingDialog()
+        showLoading()
         viewModel.loadPriceClasses(1)
     }
 
     @SuppressWarnings("UNUSED_PARAMETER")
     fun onFreeInviteSwitchClick(view: View?) {
-        showLoadingDialog()
+        showLoading()
         // Asks for the opposite of the last confirmed state. The local flag only changes when the
         // view model reports a state or a visible switch response arrives.
         viewModel.switchFreeInvite(!freeInviteCallOn)
@@ -146,7 +146,7 @@ class PriceSettingActivity : BaseActivity() {
     }
 
     private fun onSwitchStateChanged(switchState: Boolean) {
-        hideLoadingDialog()
+        hideLoading()
         // Keeps the flag in step with the shown switch so the next tap toggles from the confirmed
         // value.
         freeInviteCallOn = switchState
@@ -206,18 +206,18 @@ class PriceSettingActivity : BaseActivity() {
         }
 
         WheelPickerDialog<String>(
-            title = getPriceDialogTitle(type),
-            14,
-            selectedIndex = selectedIndex,
-            wheelParentWidth = DensityUtils.dp2px(200),
-            dividerLineThick = 2.5f
+            getPriceDialogTitle(type),
+            14, 0, 0,
+            selectedIndex,
+            DensityUtils.dp2px(200),
+            2.5f, 12, null
         ).apply {
             setListener(object : WheelPickerDialog.OnItemSelectedListener<String> {
-                override fun onItemSelected(title: String, position: Int) {
+                override fun onItemSelected(title: String?, position: Int) {
                     FMLog.debug("PriceSettingActivity", "onButtonOkClick $position")
                     // The call-limit check comes before the per-item check, so while calls are
                     // limited no selection is sent at all.
-                    if(DisplayPolicy.isCallLimited()){
+                    if(DisplayPolicy.instance.isBlocked()){
                         ToastUtil.showTip(R.string.setting_price_setting_calling_limit_tips)
                         return
                     }
@@ -253,24 +253,24 @@ class PriceSettingActivity : BaseActivity() {
     }
 
     private fun onConditionCheckResult(result: HttpResult<Int, HttpErrorRsp?>?) {
-        hideLoadingDialog()
+        hideLoading()
         // A missing result or error gives code 0, which takes the generic error path.
-        if (ErrorHandler.isBusinessError(result?.data2?.code ?: 0)) {
+        if (ErrorHandler.canHandle(result?.error?.code ?: 0)) {
             // Types 0 and 2 get fixed titles; any other type shows an empty title.
             val title = when (result!!.data) {
                 0 -> "未满足私信收费要求"
                 2 -> "未满足开启条件"
                 else -> ""
             }
-            val error = result.data2!!
-            ErrorHandler.showError(
+            val error = result.error!!
+            ErrorHandler.showErrorDialog(
                 this,
                 title,
                 error.message,
                 error.code
             )
         } else {
-            showHttpError(result!!.data2)
+            ErrorToaster.showError(this, result!!.error)
         }
     }
 }

@@ -8,4 +8,6 @@ class FreeInviteCallSwitchResponse {
     var desc: String? = null
 
     fun on(): Boolean = status == 1
+
+    fun visible(): Boolean = visible == 1
 }
