@@ -1,5 +1,7 @@
 package com.drarirel.funlove.login;
 
+import com.luck.picture.lib.utils.DoubleUtils;
+import org.robolectric.util.ReflectionHelpers;
 import static com.drarirel.funlove.login.LoginTestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -107,8 +109,9 @@ public class FillInInfoTest {
         shadowOf(activity.getApplication()).grantPermissions(PermissionHelper.instance.getStoragePermissions(false));
         activity.findViewById(R.id.rivAvatar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The picker takes taps from 600 ms after boot on (its double-tap guard).
+        // The picker takes a tap 600 ms after its last one (a static that outlives a test) and after boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtAlbum).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         File picture = File.createTempFile("avatar", ".jpg");

@@ -1,5 +1,7 @@
 package com.drarirel.funlove.moment
 
+import com.luck.picture.lib.utils.DoubleUtils
+import org.robolectric.util.ReflectionHelpers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -68,8 +70,9 @@ class MomentPostActivityTest {
     fun aPickedPictureIsUploadedAndTheListedMomentShowsIt() {
         val activity = Robolectric.buildActivity(MomentPostActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(*PermissionHelper.instance.getStoragePermissions(true))
-        // The picker takes taps from 600 ms after boot on (its double-tap guard).
+        // The picker takes a tap 600 ms after its last one (a static that outlives a test) and after boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
         activity.findViewById<View>(R.id.ivPickImage)!!.performClick()
         val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
