@@ -16,6 +16,7 @@ import com.drarirel.funlove.login.fillin.FillInInfoActivity;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -23,7 +24,7 @@ import permission.PermissionHelper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,8 +108,10 @@ public class FillInInfoTest {
         shadowOf(activity.getApplication()).grantPermissions(PermissionHelper.instance.getStoragePermissions(false));
         activity.findViewById(R.id.rivAvatar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The picker takes taps from 600 ms after boot on (its double-tap guard).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The picker ignores a tap within 600 ms of the last one it took, an earlier test's too.
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -1000L);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtAlbum).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         File picture = File.createTempFile("avatar", ".jpg");

@@ -23,11 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import permission.PermissionHelper
-import android.os.Looper
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import java.time.Duration
+import com.luck.picture.lib.utils.DoubleUtils
 
 @RunWith(RobolectricTestRunner::class)
 class MomentPostActivityTest {
@@ -68,8 +67,8 @@ class MomentPostActivityTest {
     fun aPickedPictureIsUploadedAndTheListedMomentShowsIt() {
         val activity = Robolectric.buildActivity(MomentPostActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(*PermissionHelper.instance.getStoragePermissions(true))
-        // The picker takes taps from 600 ms after boot on (its double-tap guard).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The picker ignores a tap within 600 ms of the last one it took, an earlier test's too.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
         activity.findViewById<View>(R.id.ivPickImage)!!.performClick()
         val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
