@@ -16,7 +16,7 @@ import display.DensityUtils
 import ui.gone
 import ui.visible
 
-class MeSettingItemView @JvmOverloads constructor(
+open class MeSettingItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
