@@ -11,7 +11,10 @@ import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.databinding.LayoutMeHomeSettingQuaiBinding
 import com.drarirel.funlove.me.invite.pojo.GetInviteInfoResp
 import com.drarirel.funlove.me.service.pojo.UserCreditScoreResp
+import app.profile2.MePageView
+import app.profile2.SettingProxy
 import listener.ProfileListener
+import toast.ToastUtil
 import router.Router
 import ui.visibleOrGone
 
@@ -23,11 +26,13 @@ class MeSettingLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr), MePageView {
 
     private val binding: LayoutMeHomeSettingQuaiBinding
 
     private var mListener: ProfileListener? = null
+
+    private var settingProxy: SettingProxy? = null
 
     init {
         orientation = VERTICAL
@@ -62,8 +67,43 @@ class MeSettingLayout @JvmOverloads constructor(
         binding.inviteCodeItem.visibleOrGone(resp?.inviteCodeVisibility == 1)
     }
 
-    fun setInviteCodeVisible(visible: Boolean) {
+    override fun getLayout(): View = this
+
+    override fun setInviteCodeVisible(visible: Boolean) {
         binding.inviteCodeItem.visibleOrGone(visible)
+    }
+
+    override fun setUserLevelVisible(visible: Boolean) {
+        binding.userLevelItem.visibleOrGone(visible)
+    }
+
+    override fun setAuthCenterVisible(visible: Boolean) {
+        binding.authCenterItem.visibleOrGone(visible)
+    }
+
+    override fun setBackpackVisible(visible: Boolean) {
+        binding.myPackagesItem.visibleOrGone(visible)
+    }
+
+    override fun setUserBeautyVisible(visible: Boolean) {
+        binding.beautyItem.visibleOrGone(visible)
+    }
+
+    override fun setUserPointsVisible(visible: Boolean) {
+        binding.myPointsItem.visibleOrGone(visible)
+    }
+
+    override fun setUserSayHiVisible(visible: Boolean) {
+        binding.sayHiItem.visibleOrGone(visible)
+    }
+
+    override fun setSettingProxy(proxy: SettingProxy?) {
+        settingProxy = proxy
+    }
+
+    /** The outcome of binding an invitation code, told to the user. */
+    override fun showBindMessage(msg: String?, status: Int) {
+        ToastUtil.showToast(msg)
     }
 
     /** Marks a row done or not; only the authentication row is reported. */
@@ -73,19 +113,19 @@ class MeSettingLayout @JvmOverloads constructor(
         }
     }
 
-    fun setUserCreditScore(resp: UserCreditScoreResp?) {
+    override fun setUserCreditScore(resp: UserCreditScoreResp?) {
         binding.userCreditScoreItem.setValueText(resp?.score?.toString())
     }
 
-    fun setUserUserPackageNum(num: Int) {
+    override fun setUserUserPackageNum(num: Int) {
         binding.myPackagesItem.setValueText(if (num > 0) num.toString() else null)
     }
 
-    fun setUserLevel(level: Int) {
+    override fun setUserLevel(level: Int) {
         binding.userLevelItem.setValueText("Lv.$level")
     }
 
-    fun setBindCode(code: String) {
+    override fun setBindCode(code: String) {
         binding.inviteCodeItem.setValueText(code)
     }
 
@@ -97,21 +137,21 @@ class MeSettingLayout @JvmOverloads constructor(
         invalidate()
     }
 
-    fun setShowBeautyRedDot(show: Boolean) {
+    override fun setShowBeautyRedDot(show: Boolean) {
         binding.beautyItem.setLeftRedPointVisible(show)
     }
 
-    fun setShowSettingRedDot(show: Boolean) {
+    override fun setShowSettingRedDot(show: Boolean) {
         binding.settingRedPointIcon.visibleOrGone(show)
     }
 
-    fun setManualCustomerServiceRedDot(num: Int) {
+    override fun setManualCustomerServiceRedDot(num: Int) {
         binding.customerServiceUnreadText.visibleOrGone(num > 0)
         binding.customerServiceUnreadText.text = if (num > 99) "99+" else num.toString()
     }
 
     /** Brings the rows in line with the stored menu configuration again. */
-    fun refresh() {
+    override fun refresh() {
         refreshMenu()
     }
 }
