@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.drarirel.funlove.home.R;
-import com.drarirel.funlove.recommend.list.UserListEmptyLayout;
+import com.drarirel.funlove.appbase.widget.ListEmptyStatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -21,7 +21,7 @@ public final class FragmentUserListBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final UserListEmptyLayout layoutEmpty;
+  public final ListEmptyStatusLayout layoutEmpty;
 
   @NonNull
   public final SmartRefreshLayout layoutSrl;
@@ -29,7 +29,7 @@ public final class FragmentUserListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentUserListBinding(@NonNull FrameLayout rootView, @NonNull UserListEmptyLayout layoutEmpty, @NonNull SmartRefreshLayout layoutSrl, @NonNull RecyclerView recyclerView) {
+  public FragmentUserListBinding(@NonNull FrameLayout rootView, @NonNull ListEmptyStatusLayout layoutEmpty, @NonNull SmartRefreshLayout layoutSrl, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.layoutEmpty = layoutEmpty;
     this.layoutSrl = layoutSrl;
@@ -56,7 +56,7 @@ public final class FragmentUserListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layoutEmpty;
-      UserListEmptyLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      ListEmptyStatusLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
