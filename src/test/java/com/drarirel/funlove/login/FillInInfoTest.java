@@ -1,7 +1,5 @@
 package com.drarirel.funlove.login;
 
-import com.luck.picture.lib.utils.DoubleUtils;
-import org.robolectric.util.ReflectionHelpers;
 import static com.drarirel.funlove.login.LoginTestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +16,7 @@ import com.drarirel.funlove.login.fillin.FillInInfoActivity;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -25,7 +24,7 @@ import permission.PermissionHelper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,9 +108,10 @@ public class FillInInfoTest {
         shadowOf(activity.getApplication()).grantPermissions(PermissionHelper.instance.getStoragePermissions(false));
         activity.findViewById(R.id.rivAvatar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The picker takes a tap 600 ms after its last one (a static that outlives a test) and after boot.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        // The picker ignores a tap within 600 ms of the last one it took, an earlier test's too.
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -1000L);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtAlbum).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         File picture = File.createTempFile("avatar", ".jpg");

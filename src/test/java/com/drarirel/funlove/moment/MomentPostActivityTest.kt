@@ -1,7 +1,5 @@
 package com.drarirel.funlove.moment
 
-import com.luck.picture.lib.utils.DoubleUtils
-import org.robolectric.util.ReflectionHelpers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,11 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import permission.PermissionHelper
-import android.os.Looper
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import java.time.Duration
+import com.luck.picture.lib.utils.DoubleUtils
 
 @RunWith(RobolectricTestRunner::class)
 class MomentPostActivityTest {
@@ -70,9 +67,8 @@ class MomentPostActivityTest {
     fun aPickedPictureIsUploadedAndTheListedMomentShowsIt() {
         val activity = Robolectric.buildActivity(MomentPostActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(*PermissionHelper.instance.getStoragePermissions(true))
-        // The picker takes a tap 600 ms after its last one (a static that outlives a test) and after boot.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
+        // The picker ignores a tap within 600 ms of the last one it took, an earlier test's too.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
         activity.findViewById<View>(R.id.ivPickImage)!!.performClick()
         val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
