@@ -47,7 +47,7 @@ final class SocialRoutes {
             long id = st.nextId();
             m.addProperty("id", id);
             m.addProperty("uid", me);
-            m.addProperty("type", videos.size() > 0 ? 2 : 1);
+            m.addProperty("type", videos.size() > 0 ? 3 : 1);
             m.addProperty("content", content);
             m.add("images", images);
             m.add("videos", videos);
@@ -79,8 +79,10 @@ final class SocialRoutes {
             for (long id : ids) {
                 long author = st.moments.get(id).get("uid").getAsLong();
                 JsonObject u = st.users.get(author);
+                JsonObject moment = st.moments.get(id);
                 boolean show = uid > 0 ? author == uid
                         : type == 2 ? me != null && st.follows(me, author)
+                        : type == 6 ? moment.getAsJsonArray("images").size() > 0 || moment.getAsJsonArray("videos").size() > 0
                         : type != 3 || city.isEmpty() || (u.has("current_city") && u.get("current_city").getAsString().equals(city));
                 if (show && (me == null || (!st.blocked(me, author) && !st.blocked(author, me)))) {
                     list.add(moment(st, me, id));

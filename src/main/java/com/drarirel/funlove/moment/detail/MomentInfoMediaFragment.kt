@@ -44,7 +44,7 @@ import app.event.SayHiResultEvent
 import app.event.UserRelationshipUpdateEvent
 import app.video.MediaPlayerFactory
 import app.video.VideoProxyCache
-import video.VideoRenderFactory
+import app.video.TextureRenderViewFactory
 import ui.expandTouchArea
 import ui.show
 import norvaria.MomentInfoViewModel
@@ -100,7 +100,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
             setLooping(true)
             setPlayerFactory(MediaPlayerFactory.create())
             setPlayerBackgroundColor(Color.TRANSPARENT)
-            setRenderViewFactory(VideoRenderFactory.create())
+            setRenderViewFactory(TextureRenderViewFactory.create())
             setVideoController(mVideoController)
         }
     }
@@ -145,7 +145,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
 
     private fun queryMomentUser(moment: Moment) {
         // No video call button info is requested for the user's own moments.
-        if (moment.uid != UserSession.uid) {
+        if (moment.uid != UserSession.getUid()) {
             mViewModel.loadVideoCallButtonInfo(moment.uid, 4)
         }
     }
@@ -154,7 +154,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
      * List params are set before the observers are added, so the refresh triggered by momentInfo
      * uses them.
      */
-    override fun lazyLoad() {
+    override fun onLazyLoad() {
         mListViewModel.setListParams(6, "")
         initEvent()
         observeData()
@@ -166,7 +166,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
                 listener?.onMomentReport(this)
             }
         }
-        vb.ivBtnBack.setOnClickListener {
+        vb.backButton.setOnClickListener {
             requireActivity().finish()
         }
         mAdapter.setListener(object : MomentListener {
@@ -187,11 +187,11 @@ class MomentInfoMediaFragment() : LazyFragment() {
                 moment.user?.also { user ->
                     val unfollowCallback = object : ConfirmCallback {
                         override fun callback() {
-                            mViewModel.unfollowUser(user)
+                            mViewModel.greetUser(user, null)
                         }
 
                     }
-                    DialogHelper.showConfirmDialog(
+                    DialogHelper.showUnfollowConfirmDialog(
                         requireActivity(),
                         user,
                         "UserUnfollowConfirmDialog",
@@ -237,7 +237,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
                 super.onCommentDelete(comment, commentCount)
             }
 
-            override fun onMomentImageClick(moment: Moment, position: Int, imgList: List<MediaPreviewInfo>) {
+            override fun showMediaPreview(moment: Moment, position: Int, imgList: List<MediaPreviewInfo>) {
                 // Image preview is not handled on this page
             }
 
@@ -246,31 +246,31 @@ class MomentInfoMediaFragment() : LazyFragment() {
             }
 
         })
-        vb.refreshLayout.M {
+        vb.refreshLayout.setOnLoadMoreListener {
             mListViewModel.loadNextPage()
         }
         vb.mediaPager.registerOnPageChangeCallback(pageChangeCallback)
-        vb.commentsLayout.setOnLoadDataListener {
+        vb.commentsLayout.onLoadDataListener = {
             // A null moment id is sent as 0.
-            mViewModel.loadCommentPage(mViewModel.momentId.value ?: 0L)
+            mViewModel.loadNextCommentPage(mViewModel.momentId.value ?: 0L)
         }
-        vb.commentsLayout.setOnViewMaskClick {
+        vb.commentsLayout.onViewMaskClick = {
             setCommentSheetVisible(false)
         }
-        vb.commentsLayout.setOnInputCommentListener {
+        vb.commentsLayout.onInputCommentListener = {
             mAdapter.data.getOrNull(vb.mediaPager.currentItem)?.apply {
                 listener?.onMomentCommentClick(this)
             }
         }
         // Passes the listener held at this moment; assigning listener later does not reach
         // commentsLayout.
-        vb.commentsLayout.setOnCommentClick(listener)
+        vb.commentsLayout.onCommentClick = listener
     }
 
     private fun observeData() {
         mViewModel.momentInfo.observe(this) { result ->
             result.data?.apply {
-                mAdapter.setNewData(listOf(this))
+                mAdapter.setNewData(mutableListOf(this))
                 // Outside single mode, the list is refreshed after the detail moment is set, so
                 // its results are appended after that moment.
                 if (!singleType) {
@@ -283,7 +283,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
             // The flag is reset before the sheet opens, so one greet result opens the sheet only
             // once.
             if (mViewModel.greetResult.value == true) {
-                mViewModel.greetResult.o(false)
+                mViewModel.greetResult.value = false
                 setCommentSheetVisible(true)
             }
         }
@@ -307,7 +307,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
             // before being attached to the new one, because a view can have only one parent.
             mVideoView.release()
             mVideoView.removeFromParent()
-            if (moment.isVideo) {
+            if (moment.isVideo()) {
                 moment.videoList.getOrNull(0)?.let { video ->
                     val view =
                         (vb.mediaPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(
@@ -319,7 +319,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
                         } else {
                             null
                         }
-                    val url = VideoProxyCache.getProxyUrl(video.url)
+                    val url = VideoProxyCache.INSTANCE.getProxyUrl(video.url)
                     // Falls back to the original URL when the cache proxy returns null.
                     mVideoView.setUrl(url ?: video.url)
                     holder?.videoLayout?.apply {
@@ -343,8 +343,9 @@ class MomentInfoMediaFragment() : LazyFragment() {
         }
     }
 
-    override fun titleBarConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).also {
+            it.titleBarVisible = false
             it.bkColor = Color.TRANSPARENT
             it.isShowBottomLine = false
         }
@@ -361,8 +362,8 @@ class MomentInfoMediaFragment() : LazyFragment() {
 
     private fun handleMomentList(resp: ApiResult<Int, MomentListResp, HttpErrorRsp>) {
         // The result code carries the page number that was loaded.
-        val page = resp.code
-        if (resp.success) {
+        val page = resp.param ?: 1
+        if (resp.isSuccess) {
             val data: List<Moment> = resp.data?.list ?: ArrayList()
             val totalPage = resp.data?.totalPage ?: 0
             // Drops items whose id is already in the adapter, such as the detail moment shown
@@ -373,18 +374,18 @@ class MomentInfoMediaFragment() : LazyFragment() {
             updateRefreshState(page, totalPage)
         } else {
             HttpErrorHelper.handleError(this, resp.error)
-            vb.refreshLayout.t(true)
-            vb.refreshLayout.K(false)
+            vb.refreshLayout.finishLoadMore(true)
+            vb.refreshLayout.setNoMoreData(false)
         }
     }
 
     private fun updateRefreshState(page: Int, totalPage: Int) {
         // A missing totalPage becomes 0, so any page counts as the last one.
         if (page >= totalPage) {
-            vb.refreshLayout.L(true)
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            vb.refreshLayout.t(true)
-            vb.refreshLayout.K(false)
+            vb.refreshLayout.finishLoadMore(true)
+            vb.refreshLayout.setNoMoreData(false)
         }
     }
 
@@ -474,13 +475,12 @@ class MomentInfoMediaFragment() : LazyFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleBarVisible(false)
         EventBus.getDefault().register(this)
         arguments?.also {
             // Without arguments, singleType stays false.
             singleType = it.getBoolean(KEY_IS_SINGLE_TYPE)
         }
-        vb.ivBtnBack.expandTouchArea()
+        vb.backButton.expandTouchArea()
         vb.mediaPager.apply {
             this.orientation = ViewPager2.ORIENTATION_VERTICAL
             // Keeps one page on each side of the current page attached.
@@ -488,10 +488,10 @@ class MomentInfoMediaFragment() : LazyFragment() {
             this.adapter = mAdapter
         }
         vb.refreshLayout.apply {
-            J(false)
+            setEnableRefresh(false)
             setRefreshFooter(ClassicsFooter(context))
             if (singleType) {
-                I(false)
+                setEnableLoadMore(false)
             }
         }
         // Returning true consumes every touch on the sheet, so touches do not reach the pager
@@ -506,8 +506,8 @@ class MomentInfoMediaFragment() : LazyFragment() {
         if (visible) {
             vb.bottomSheet.show()
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.s0(true)
-            behavior.x0(true)
+            behavior.isHideable = true
+            behavior.skipCollapsed = true
         } else {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }

@@ -566,12 +566,8 @@ class MomentInfoV2Activity : BaseActivity() {
                     showCommentInput()
                 }, 500)
             }
-            // MomentInfoMediaFragment is not in the build yet
-            (supportFragmentManager.fragmentFactory.instantiate(
-                classLoader,
-                "com.drarirel.funlove.moment.detail.MomentInfoMediaFragment"
-            ) as BaseFragment).apply {
-                arguments = Bundle().apply { putBoolean("key_is_single_type", isSingleType) }
+            MomentInfoMediaFragment.newInstance(isSingleType).apply {
+                listener = this@MomentInfoV2Activity.listener
             }
         } else {
             MomentInfoTextFragment.newInstance(showCommonInput).apply {

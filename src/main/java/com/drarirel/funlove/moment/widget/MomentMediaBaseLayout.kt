@@ -15,7 +15,7 @@ import com.drarirel.funlove.moment.databinding.LayoutMomentInfoBaseLayoutBinding
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import clickutil.ClickUtils
 import app.activity.FontScaleUtils
-import avatar.loadAvatar
+import avatar.AvatarLoader
 import kvo.KvoBinder
 import kvo.KvoEvent
 import moment.list.MomentListener
@@ -121,7 +121,7 @@ abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
             bind(moment.user)
             moment.user?.run {
                 commonBinding.txtUserName.text = nickname
-                commonBinding.rivAvatar.loadAvatar(avatar, MomentApiR.drawable.shape_user_avatar_default_bg)
+                AvatarLoader.load(commonBinding.rivAvatar, avatar, MomentApiR.drawable.shape_user_avatar_default_bg)
                 // Shows the active status, or the post time when there is none, followed by " ·
                 // city" only if the city is not blank.
                 commonBinding.txtUserDesc.text = buildString {
@@ -141,17 +141,17 @@ abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
 
                 }
                 commonBinding.ivUserOnlineTag.visibleOrGone(isOnline)
-                commonBinding.layoutAgeGender.setAgeGender(sex, age)
+                commonBinding.layoutAgeGender.updateGenderAndAge(sex, age)
                 // Call, say-hi and follow controls are hidden on the signed-in user's own moments.
-                commonBinding.layoutVideoCall.visibleOrGone(uid != UserSession.uid)
-                commonBinding.txtSayHi.visibleOrGone(uid != UserSession.uid)
-                commonBinding.ivFollow.visibleOrGone(if (uid == UserSession.uid) false else true)
+                commonBinding.layoutVideoCall.visibleOrGone(uid != UserSession.getUid())
+                commonBinding.txtSayHi.visibleOrGone(uid != UserSession.getUid())
+                commonBinding.ivFollow.visibleOrGone(if (uid == UserSession.getUid()) false else true)
                 setCanPrivateChat(canPrivateChat)
                 setRelationship(relationship)
             }
         }
 
-        setVideoShowLicked(moment.isLiked)
+        setVideoShowLicked(moment.isLiked())
         setUserLikeNumber(moment.likeNum)
         setCommentsNumber(moment.commentNum)
         // Content is cut to the font-dependent limit before line breaks are removed. At scale 1.3
@@ -200,7 +200,7 @@ abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
     }
 
     fun getContentLimit(): Int {
-        return if (FontScaleUtils.getSystemFontScale() >= 1.0f) {
+        return if (FontScaleUtils.INSTANCE.getSystemFontScale() >= 1.0f) {
             200
         } else {
             400
@@ -212,7 +212,7 @@ abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
         if (ClickUtils.isFastClick()) {
             return
         }
-        if (!moment.isLiked) {
+        if (!moment.isLiked()) {
             viewClickListener?.onMomentItemClick(moment)
         }
     }
@@ -252,26 +252,26 @@ abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
 
     @KvoMethodAnnotation(name = "kvo_video_call_tag", sourceClass = Moment::class)
     fun updateVideoCallTag(event: KvoEvent) {
-        setVideoCallTag(event.value as String?)
+        setVideoCallTag(event.newValue as String?)
     }
 
     @KvoMethodAnnotation(name = "kvo_like", sourceClass = Moment::class)
     fun updateLike(event: KvoEvent) {
         // A missing value counts as not liked; only 1 means liked.
-        val isLiked = (event.value as Int?) ?: 0
+        val isLiked = (event.newValue as Int?) ?: 0
         setVideoShowLicked(isLiked == 1)
     }
 
     @KvoMethodAnnotation(name = "kvo_like_num", sourceClass = Moment::class)
     fun updateLikeNum(event: KvoEvent) {
         // Null maps to -1, which shows the plain label just like 0 does.
-        val likeNum = (event.value as Int?) ?: -1
+        val likeNum = (event.newValue as Int?) ?: -1
         setUserLikeNumber(likeNum)
     }
 
     @KvoMethodAnnotation(name = "kvo_comment_num", sourceClass = Moment::class)
     fun updateCommentNum(event: KvoEvent) {
-        val num = (event.value as Int?) ?: -1
+        val num = (event.newValue as Int?) ?: -1
         setCommentsNumber(num)
     }
 
@@ -284,7 +284,7 @@ abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
 
     @KvoMethodAnnotation(name = "kvo_relationship", sourceClass = UserInfo::class)
     fun updateRelationship(event: KvoEvent) {
-        val relationship = event.value as Int?
+        val relationship = event.newValue as Int?
         setRelationship(relationship)
     }
 }

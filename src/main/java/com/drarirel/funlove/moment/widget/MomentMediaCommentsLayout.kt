@@ -105,7 +105,7 @@ class MomentMediaCommentsLayout @JvmOverloads constructor(
 
     private fun updateLoadMoreState(page: Int, totalPage: Int) {
         if (page >= totalPage) {
-            mAdapter.loadMoreEnd(true)
+            mAdapter.loadMoreEnd()
         } else {
             mAdapter.loadMoreComplete()
         }
@@ -125,19 +125,19 @@ class MomentMediaCommentsLayout @JvmOverloads constructor(
     fun setCommentList(resp: ApiResult<Int, MomentCommentListResp, HttpErrorRsp>) {
         // The result code carries the page number: page 1 replaces the list and later pages
         // append.
-        val page: Int = resp.code()
+        val page: Int = resp.param ?: 1
         if (resp.isSuccess) {
-            val list: List<MomentComment> = resp.data()?.list ?: mutableListOf()
-            val totalPage = resp.data()?.totalPage ?: 0
+            val list: List<MomentComment> = resp.data?.list ?: mutableListOf()
+            val totalPage = resp.data?.totalPage ?: 0
             if (page == 1) {
-                mAdapter.setNewData(list)
+                mAdapter.setNewData(list.toMutableList())
             } else {
                 // A later page that arrives while the list is empty replaces it instead of
                 // appending.
                 if (mAdapter.itemCount > 0) {
                     mAdapter.addData(list)
                 } else {
-                    mAdapter.setNewData(list)
+                    mAdapter.setNewData(list.toMutableList())
                 }
             }
             // A missing totalPage counts as 0, so "page >= totalPage" ends paging, e.g. page 1
@@ -153,7 +153,7 @@ class MomentMediaCommentsLayout @JvmOverloads constructor(
         }
         // The empty view is attached once, after the first result, so it does not show before any
         // data arrives.
-        if (mAdapter.emptyView == null) {
+        if (!mAdapter.hasEmptyView()) {
             mAdapter.setEmptyView(getEmptyView())
         }
     }

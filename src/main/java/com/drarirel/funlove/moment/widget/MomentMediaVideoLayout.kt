@@ -31,7 +31,7 @@ class MomentMediaVideoLayout @JvmOverloads constructor(
         super.setData(moment)
         // Only the first video is used; with no video, the thumbnail and blur are left unchanged.
         moment.videoList.getOrNull(0)?.let { video ->
-            val thumb = mediaBinding.tiktokView.findViewById<ImageView>(R.id.iv_thumb)
+            val thumb = mediaBinding.tiktokView.findViewById<ImageView>(R.id.iv_thumb)!!
             ImageLoader.loadImage(thumb, video.cover)
             // Portrait covers fill the height and crop (-1 is MATCH_PARENT, -2 is WRAP_CONTENT);
             // landscape and square covers fill the width and show the whole frame.

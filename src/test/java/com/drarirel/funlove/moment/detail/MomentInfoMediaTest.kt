@@ -1,0 +1,106 @@
+package com.drarirel.funlove.moment.detail
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import callback.ResultCallback
+import cn.com.funmeet.network.HttpMaster
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.moment.R
+import com.drarirel.funlove.moment.api.IMomentApiService
+import com.drarirel.funlove.moment.api.pojo.Moment
+import com.drarirel.funlove.moment.api.pojo.MomentPostData
+import com.drarirel.funlove.moment.api.pojo.MomentPostMediaItem
+import com.drarirel.funlove.moment.notification.MomentNotificationListActivity
+import com.drarirel.funlove.moment.widget.MomentMediaImageLayout
+import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
+import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
+import moment.ui.MediaPreviewAdapter
+import moment.ui.MomentMediaAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MomentInfoMediaTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer(0).also { it.start() }
+        HttpMaster.baseUrl = server.baseUrl
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun <T> store(name: String): T {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        return store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store) as T
+    }
+
+    private fun post(service: IMomentApiService, content: String, vararg pictures: String): Moment {
+        var posted: Moment? = null
+        val items = pictures.map { MomentPostMediaItem(imgUrl = "${server.baseUrl}$it") }.toMutableList()
+        service.postMoment(MomentPostData(content = content, imgList = items), ResultCallback { m, _ -> posted = m })
+        waitFor { posted != null }
+        return posted!!
+    }
+
+    @Test
+    fun pictureMomentPagesLikesFollowsSaysHiAndShowsMoreMoments() {
+        val service = Axis.getService(IMomentApiService::class.java)!!
+        login(server, "小雨")
+        val earlier = post(service, "昨天的晚霞", "c.png")
+        post(service, "只有文字")
+        val moment = post(service, "海边两张", "a.png", "b.png")
+        login(server, "阿杰")
+        val from = Robolectric.buildActivity(MomentNotificationListActivity::class.java).setup().get()
+        service.toMomentInfo(from, moment.id, moment, false, false, 0, false, false, "")
+        val activity = Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val root = activity.window.decorView
+        fun pager() = views(root).filterIsInstance<ViewPager2>().firstOrNull { it.adapter is MomentMediaAdapter }
+        waitFor { (pager()?.adapter as? MomentMediaAdapter)?.data?.size == 2 }
+        // the opened moment first, then further picture moments (not the text one)
+        assertEquals(listOf(moment.id, earlier.id), (pager()!!.adapter as MomentMediaAdapter).data.map { it.id })
+
+        waitFor { views(root).filterIsInstance<MomentMediaImageLayout>().any { it.isShown } }
+        val page = views(root).filterIsInstance<MomentMediaImageLayout>().first { it.isShown }
+        val photos = page.mediaBinding.vpPhotos
+        assertEquals(2, photos.adapter!!.itemCount)
+        assertEquals("1/2", page.mediaBinding.txtPhotosIndicator.text.toString())
+        photos.setCurrentItem(1, false)
+        waitFor { page.mediaBinding.txtPhotosIndicator.text.toString() == "2/2" }
+
+        val likes = store<Map<Long, Set<Long>>>("momentLikes")
+        (photos.adapter as MediaPreviewAdapter).doubleTapCallback!!.invoke()
+        waitFor { likes[moment.id]?.size == 1 }
+
+        val author = moment.uid
+        val follows = store<Map<Long, Set<Long>>>("follows")
+        page.findViewById<View>(R.id.ivFollow)!!.performClick()
+        waitFor { follows.values.any { author in it } }
+        page.findViewById<View>(R.id.ivFollow)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        waitFor { follows.values.none { author in it } }
+
+        // say hi: this user may be messaged already, so the chat with the author opens
+        page.findViewById<View>(R.id.txtSayHi)!!.performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals(author, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getLongExtra("uid", 0))
+    }
+}
