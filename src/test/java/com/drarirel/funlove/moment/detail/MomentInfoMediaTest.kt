@@ -10,10 +10,16 @@ import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.moment.R
 import com.drarirel.funlove.moment.api.IMomentApiService
 import com.drarirel.funlove.moment.api.pojo.Moment
+import com.drarirel.funlove.moment.api.pojo.MomentComment
 import com.drarirel.funlove.moment.api.pojo.MomentPostData
 import com.drarirel.funlove.moment.api.pojo.MomentPostMediaItem
 import com.drarirel.funlove.moment.notification.MomentNotificationListActivity
+import com.drarirel.funlove.moment.widget.MomentMediaCommentsLayout
 import com.drarirel.funlove.moment.widget.MomentMediaImageLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.BottomMenuDialogData
+import moment.ui.MomentCommentAdapter
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
 import moment.ui.MediaPreviewAdapter
@@ -102,5 +108,51 @@ class MomentInfoMediaTest {
         page.findViewById<View>(R.id.txtSayHi)!!.performClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertEquals(author, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getLongExtra("uid", 0))
+    }
+    private fun openDetail(service: IMomentApiService, moment: Moment): MomentInfoV2Activity {
+        val from = Robolectric.buildActivity(MomentNotificationListActivity::class.java).setup().get()
+        service.toMomentInfo(from, moment.id, moment, false, false, 0, false, false, "")
+        return Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun commentsSheetPagesPostsWithEmojiRefusesEmptyAndDeletesOwnComment() {
+        val service = Axis.getService(IMomentApiService::class.java)!!
+        login(server, "小雨")
+        val moment = post(service, "看评论", "a.png")
+        for (i in 1..21) {
+            var c: MomentComment? = null
+            service.postComment(moment.id, 0, "评论$i", ResultCallback { r, _ -> c = r })
+            waitFor { c != null }
+        }
+        login(server, "阿杰")
+        val activity = openDetail(service, moment)
+        val root = activity.window.decorView
+        waitFor { views(root).filterIsInstance<MomentMediaImageLayout>().any { it.isShown } }
+        views(root).filterIsInstance<MomentMediaImageLayout>().first { it.isShown }.findViewById<View>(R.id.txtComments)!!.performClick()
+        val sheet = views(root).filterIsInstance<MomentMediaCommentsLayout>().single()
+        val adapter = views(sheet).filterIsInstance<RecyclerView>().single().adapter as MomentCommentAdapter
+        waitFor { adapter.data.size == 20 }
+        adapter.loadMoreModule.loadMoreToLoading()
+        waitFor { adapter.data.size == 21 }
+
+        val comments = store<Map<Long, Any>>("comments")
+        sheet.findViewById<View>(R.id.llCommentsInput)!!.performClick()
+        val input = views(root).filterIsInstance<MomentCommentInputLayout>().single()
+        input.vb.sendText.performClick()
+        input.vb.commentInput.setText("好美")
+        input.vb.commentInput.setSelection(2)
+        input.vb.emojiIcon.performClick()
+        val emoji = views(input.vb.emojiKeyboard).filterIsInstance<TextView>().first()
+        emoji.performClick()
+        input.vb.sendText.performClick()
+        waitFor { adapter.data.firstOrNull()?.content == "好美" + emoji.text }
+        assertEquals(22, comments.size)
+
+        adapter.getOnItemLongClickListener()!!.onItemLongClick(adapter, sheet, 0)
+        val menu = ShadowDialog.getLatestDialog()
+        views(menu.window!!.decorView).first { (it.tag as? BottomMenuDialogData)?.dialogId == 2 }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        waitFor { comments.size == 21 && adapter.data.none { it.content.startsWith("好美") } }
     }
 }
