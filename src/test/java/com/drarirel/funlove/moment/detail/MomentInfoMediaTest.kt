@@ -34,6 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import xyz.doikki.videoplayer.player.VideoView
+import app.report.ReportReasonDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MomentInfoMediaTest {
@@ -154,5 +158,40 @@ class MomentInfoMediaTest {
         views(menu.window!!.decorView).first { (it.tag as? BottomMenuDialogData)?.dialogId == 2 }.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositiveButton)!!.performClick()
         waitFor { comments.size == 21 && adapter.data.none { it.content.startsWith("好美") } }
+    }
+    @Test
+    fun videoMomentPlaysAndMoreReportsOthersAndDeletesOwn() {
+        val service = Axis.getService(IMomentApiService::class.java)!!
+        login(server, "小雨")
+        var video: Moment? = null
+        val data = MomentPostData(content = "视频", video = MomentPostMediaItem(videoDuration = 15000, videoWidth = 720, videoHeight = 1280))
+            .apply { videoUrl = "${server.baseUrl}v.mp4" }
+        service.postMoment(data, ResultCallback { m, _ -> video = m })
+        waitFor { video != null }
+        assertEquals(Moment.TYPE_VIDEO, video!!.type)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video!!.videoList[0].url), ShadowMediaPlayer.MediaInfo(15000, 0))
+
+        // someone else's video: it plays, and "more" reports it
+        login(server, "阿杰")
+        var activity = openDetail(service, video!!)
+        waitFor { views(activity.window.decorView).filterIsInstance<VideoView>().any { it.isPlaying } }
+        activity.findViewById<View>(R.id.ivMore)!!.performClick()
+        ShadowDialog.getLatestDialog().let { menu -> views(menu.window!!.decorView).first { (it.tag as? BottomMenuDialogData)?.dialogId == 3 }.performClick() }
+        waitFor { ShadowDialog.getLatestDialog() is ReportReasonDialog }
+        val reasons = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().single()
+        waitFor { reasons.findViewHolderForAdapterPosition(0) != null }
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val reports = store<List<Any>>("reports")
+        waitFor { reports.isNotEmpty() }
+
+        // one's own: "more" deletes it
+        login(server, "小雨")
+        activity = openDetail(service, video!!)
+        waitFor { views(activity.window.decorView).filterIsInstance<VideoView>().isNotEmpty() }
+        activity.findViewById<View>(R.id.ivMore)!!.performClick()
+        ShadowDialog.getLatestDialog().let { menu -> views(menu.window!!.decorView).first { (it.tag as? BottomMenuDialogData)?.dialogId == 2 }.performClick() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        val moments = store<Map<Long, Any>>("moments")
+        waitFor { video!!.id !in moments }
     }
 }
