@@ -13,11 +13,15 @@ import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.moment.api.IMomentApiService
 import com.drarirel.funlove.moment.api.pojo.Moment
 import com.drarirel.funlove.moment.api.pojo.MomentPostData
+import com.drarirel.funlove.moment.api.pojo.MomentPostMediaItem
+import com.drarirel.funlove.moment.api.ui.vh.layout.MomentImageLayout
+import com.drarirel.funlove.moment.api.ui.vh.layout.MomentVHImageLayout
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import moment.list.MomentListAdapter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,5 +76,48 @@ class MomentTabTest {
         post(service, "晚上吃火锅")
         views(root).filterIsInstance<SmartRefreshLayout>().single { it.isShown }.autoRefresh()
         waitFor { shownContents(root) == listOf("晚上吃火锅", "今天去爬山了") }
+    }
+
+    private fun likeNumOnBackend(service: IMomentApiService, id: Long): Int {
+        var m: Moment? = null
+        service.getMomentInfo(id, "", ResultCallback { r, _ -> m = r })
+        waitFor { m != null }
+        return m!!.likeNum
+    }
+
+    @Test
+    fun rowShowsPosterTextPicturesAndLikesOnBackend() {
+        val service = Axis.getService(IMomentApiService::class.java)!!
+        login(server, "小雨")
+        val text = (1..8).joinToString("\n") { "第${it}行" }
+        val pictures = mutableListOf(MomentPostMediaItem(imgUrl = "${server.baseUrl}a.png"), MomentPostMediaItem(imgUrl = "${server.baseUrl}b.png"))
+        var posted: Moment? = null
+        service.postMoment(MomentPostData(content = text, imgList = pictures), ResultCallback { m, _ -> posted = m })
+        waitFor { posted != null }
+        login(server, "阿杰")
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = Class.forName(service.momentFragmentName()).newInstance() as Fragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val root: View = activity.findViewById(android.R.id.content)!!
+        val pager = views(root).filterIsInstance<ViewPager2>().single()
+        waitFor { (pager.adapter?.itemCount ?: 0) == 3 }
+        pager.setCurrentItem(0, false)
+        fun row() = views(root).filterIsInstance<MomentVHImageLayout>().firstOrNull { it.isShown }
+        waitFor { row() != null }
+        val row = row()!!
+        val top = row.topInfoLayout.binding
+        assertEquals("小雨", top.tvNickname.text.toString())
+        assertEquals(View.VISIBLE, top.layoutBtnSayHi.visibility)
+        assertEquals(View.VISIBLE, top.layoutAgeGender.visibility)
+        assertEquals(2, views(row).filterIsInstance<MomentImageLayout>().single().childCount)
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tvExpandCollapse)!!.visibility)
+
+        row.menuLayout.binding.layoutItem.performClick()
+        waitFor { likeNumOnBackend(service, posted!!.id) == 1 }
+        assertEquals("1", row.menuLayout.binding.tvLikeNum.text.toString())
+        row.menuLayout.binding.layoutItem.performClick()
+        waitFor { likeNumOnBackend(service, posted!!.id) == 0 }
     }
 }
