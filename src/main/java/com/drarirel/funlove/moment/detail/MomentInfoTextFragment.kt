@@ -285,8 +285,8 @@ class MomentInfoTextFragment : BaseFragment() {
                     }
                 }
 
-                override fun onMomentAvatarClick(moment: Moment) {
-                    listener?.onMomentAvatarClick(moment)
+                override fun onMomentDelete(moment: Moment) {
+                    listener?.onMomentDelete(moment)
                 }
 
                 override fun onMomentCommentClick(moment: Moment) {
@@ -298,8 +298,8 @@ class MomentInfoTextFragment : BaseFragment() {
                     listener?.onMomentUpdated(moment)
                 }
 
-                override fun onMomentLikeClick(moment: Moment) {
-                    listener?.onMomentLikeClick(moment)
+                override fun onMomentItemClick(moment: Moment) {
+                    listener?.onMomentItemClick(moment)
                 }
 
                 override fun onMomentFollowClick(moment: Moment) {
