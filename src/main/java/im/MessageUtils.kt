@@ -6,6 +6,17 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 
 /** Reads what kind of message an IM message is (see MessageTypes). */
 object MessageUtils {
+    /** Whether the phone is held to the ear (the proximity sensor): voice messages then play on the earpiece. */
+    private var nearEar = false
+
+    @JvmStatic
+    fun isNearEar(): Boolean = nearEar
+
+    @JvmStatic
+    fun setNearEar(near: Boolean) {
+        nearEar = near
+    }
+
     /** A custom message's attachment type, else its IM kind. */
     @JvmStatic
     fun getMessageType(message: IMMessage): Int {

@@ -14,6 +14,11 @@ public final class NumberFormatUtil {
     }
 
     /** The number with at most two decimals and no trailing zeros; null is written as 0. */
+    /** Sets the view's text (a null text shows nothing). */
+    public static void setText(TextView textView, String text) {
+        textView.setText(text == null ? "" : text);
+    }
+
     public static String formatNumber(Float value) {
         return app.util.NumberFormatUtils.INSTANCE.format(value == null ? 0f : value);
     }

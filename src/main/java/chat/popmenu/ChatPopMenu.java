@@ -102,7 +102,7 @@ public class ChatPopMenu {
     // both are 0.
     int rowNum = (int) Math.ceil(items.size() * 1.0f / 5);
     int columnNum = Math.min(items.size(), 5);
-    layoutManager.B(columnNum);
+    layoutManager.setSpanCount(columnNum);
     if (popupWindow != null) {
       int itemW = DensityUtils.dp2px(28);
       int itemH = DensityUtils.dp2px(42);

@@ -1,5 +1,6 @@
 package im.chat
 
+import intimacy.ChatSession
 import app.db.UserStoreHolder
 
 /** Keeps what the chats show about a contact up to date. */
@@ -12,6 +13,7 @@ object ChatMessageHelper {
             info.intimacy = intimacy
             dao.saveUser(info)
         }
+        ChatSession.notifyIntimacy(imId, intimacy)
         val messageDao = UserStoreHolder.getMessageDao() ?: return
         messageDao.getMessageList().firstOrNull { it.imId == imId }?.let {
             it.intimacy = intimacy
@@ -24,4 +26,17 @@ object ChatMessageHelper {
     @JvmStatic
     fun getImUserInfo(imId: String): com.drarirel.funlove.appbase.db.user.ImUserInfo? =
         UserStoreHolder.getImUserInfoDao()?.getUserInfo(imId)
+
+    /** Whether the message was received (In) or sent by this account (Out). */
+    @JvmStatic
+    fun getDirection(message: com.drarirel.funlove.appbase.biz.im.data.FLIMMessage): com.drarirel.funlove.appbase.biz.im.data.EChatMsgDirection =
+        if (message.nimMessage.direct == com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum.Out) {
+            com.drarirel.funlove.appbase.biz.im.data.EChatMsgDirection.Out
+        } else {
+            com.drarirel.funlove.appbase.biz.im.data.EChatMsgDirection.In
+        }
+
+    /** Voice-to-text needs the IM vendor's speech service, which this build does not reach. */
+    @JvmStatic
+    fun canTransVoiceToText(message: com.drarirel.funlove.appbase.biz.im.data.FLIMMessage): Boolean = false
 }

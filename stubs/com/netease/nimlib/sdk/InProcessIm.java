@@ -1,7 +1,9 @@
 // Stand-in for NetEase IM SDK (nimlib): the IM server and local message store, kept in this
 // process. Messages saved, sent or received are stored per session; each session's latest message
 // and unread count make its recent contact. receive() is how a message from another account
-// arrives (what the IM server's push does); observers hear of it on the main thread.
+// arrives (what the IM server's push does), receiveCustom() a custom message (gift, call record)
+// whose JSON the registered parser reads, and receiveReceipt() the other account reading the chat;
+// observers hear of each on the main thread. A message can be recalled within two minutes.
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -10,6 +12,9 @@ import android.os.Looper;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.model.MessageReceipt;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -33,6 +38,17 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
     private final Map<String, Contact> contacts = new LinkedHashMap<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<List<RecentContact>>> contactObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<List<MessageReceipt>>> receiptObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<RevokeMsgNotification>> revokeObservers = new CopyOnWriteArrayList<>();
+    /** Session -> the time up to which this account told the other side it read the chat. */
+    private final Map<String, Long> sentReceipts = new LinkedHashMap<>();
+    private MsgAttachmentParser attachmentParser;
+
+    /** How long after sending a message may be recalled. */
+    static final long REVOKE_LIMIT_MS = 2 * 60 * 1000L;
+    /** The IM's answer to a recall after that time. */
+    static final int CODE_REVOKE_TIMEOUT = 508;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     private InProcessIm() {
@@ -57,10 +73,44 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
         return message;
     }
 
+    /**
+     * A custom message from fromAccount arrives: its JSON is read by the parser the app registered
+     * (as the SDK does), then stored and observed like any received message.
+     */
+    public static IMMessage receiveCustom(String fromAccount, String json) {
+        MsgAttachmentParser parser = INSTANCE.attachmentParser;
+        MsgAttachment attachment = parser == null ? null : parser.parse(json);
+        Message message = new Message(fromAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", fromAccount, MsgDirectionEnum.In, attachment, System.currentTimeMillis());
+        message.status = MsgStatusEnum.unread;
+        INSTANCE.store(message, true);
+        return message;
+    }
+
+    /** The account fromAccount read this account's messages of their chat up to time. */
+    public static void receiveReceipt(String fromAccount, long time) {
+        List<MessageReceipt> receipts = Collections.singletonList(new MessageReceipt(fromAccount, time));
+        INSTANCE.main.post(() -> {
+            for (Observer<List<MessageReceipt>> observer : INSTANCE.receiptObservers) {
+                observer.onEvent(receipts);
+            }
+        });
+    }
+
+    /** The time up to which this account reported the chat with account read; 0 when never. */
+    public static synchronized long sentReceiptTime(String account) {
+        return INSTANCE.sentReceipts.getOrDefault(account, 0L);
+    }
+
+    /** The stored messages of a session, oldest first (what the other account has received). */
+    public static synchronized List<IMMessage> messagesOf(String account) {
+        return new ArrayList<>(INSTANCE.sessions.getOrDefault(account, Collections.emptyList()));
+    }
+
     /** Forgets every message and contact (a new login). */
     public static synchronized void reset() {
         INSTANCE.sessions.clear();
         INSTANCE.contacts.clear();
+        INSTANCE.sentReceipts.clear();
     }
 
     private void store(IMMessage message, boolean notify) {
@@ -96,10 +146,57 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         message.setStatus(MsgStatusEnum.success);
-        if (!resend) {
-            store(message, true);
-        }
+        store(message, true);
+        main.post(() -> {
+            for (Observer<IMMessage> observer : statusObservers) {
+                observer.onEvent(message);
+            }
+        });
         return new InvocationFuture<>(null);
+    }
+
+    /** A message of this account sent less than two minutes ago leaves both sides' stores. */
+    @Override
+    public InvocationFuture<Void> revokeMessage(IMMessage message) {
+        if (System.currentTimeMillis() - message.getTime() > REVOKE_LIMIT_MS) {
+            return new InvocationFuture<>(null, CODE_REVOKE_TIMEOUT);
+        }
+        synchronized (this) {
+            List<IMMessage> session = sessions.get(message.getSessionId());
+            if (session != null) {
+                session.remove(message);
+            }
+        }
+        RevokeMsgNotification notification = new RevokeMsgNotification(message);
+        main.post(() -> {
+            for (Observer<RevokeMsgNotification> observer : revokeObservers) {
+                observer.onEvent(notification);
+            }
+        });
+        return new InvocationFuture<>(null);
+    }
+
+    @Override
+    public synchronized void deleteChattingHistory(IMMessage message) {
+        List<IMMessage> session = sessions.get(message.getSessionId());
+        if (session != null) {
+            session.remove(message);
+        }
+        Contact contact = contacts.get(message.getSessionId());
+        if (contact != null && contact.latest == message) {
+            contact.latest = session == null || session.isEmpty() ? null : session.get(session.size() - 1);
+        }
+    }
+
+    @Override
+    public synchronized InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message) {
+        sentReceipts.merge(sessionId, message.getTime(), Math::max);
+        return new InvocationFuture<>(null);
+    }
+
+    @Override
+    public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
+        attachmentParser = parser;
     }
 
     @Override
@@ -169,6 +266,20 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
         contacts.remove(account);
     }
 
+    /** The session's messages count as read; observers of recent contacts hear of it. */
+    @Override
+    public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+        Contact contact;
+        synchronized (this) {
+            contact = contacts.get(account);
+            if (contact == null || contact.unread == 0) {
+                return;
+            }
+            contact.unread = 0;
+        }
+        updateRecentAndNotify(contact);
+    }
+
     /** Up to limit messages of the anchor's session before (QUERY_OLD) or after it, oldest first when asc. */
     @Override
     public synchronized InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
@@ -197,6 +308,33 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
             receiveObservers.add(observer);
         } else {
             receiveObservers.remove(observer);
+        }
+    }
+
+    @Override
+    public void observeMsgStatus(Observer<IMMessage> observer, boolean register) {
+        if (register) {
+            statusObservers.add(observer);
+        } else {
+            statusObservers.remove(observer);
+        }
+    }
+
+    @Override
+    public void observeMessageReceipt(Observer<List<MessageReceipt>> observer, boolean register) {
+        if (register) {
+            receiptObservers.add(observer);
+        } else {
+            receiptObservers.remove(observer);
+        }
+    }
+
+    @Override
+    public void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register) {
+        if (register) {
+            revokeObservers.add(observer);
+        } else {
+            revokeObservers.remove(observer);
         }
     }
 

@@ -39,6 +39,15 @@ public final class MessageBuilder {
         return InProcessIm.outgoing(sessionId, sessionType, MsgTypeEnum.audio, "", attachment);
     }
 
+    public static IMMessage createVideoMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration, int width, int height, String displayName) {
+        com.netease.nimlib.sdk.msg.attachment.VideoAttachment attachment = new com.netease.nimlib.sdk.msg.attachment.VideoAttachment();
+        attachment.setPath(file.getPath());
+        attachment.setDuration(duration);
+        attachment.setWidth(width);
+        attachment.setHeight(height);
+        return InProcessIm.outgoing(sessionId, sessionType, MsgTypeEnum.video, "", attachment);
+    }
+
     public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
         ImageAttachment attachment = new ImageAttachment();
         attachment.setPath(file.getPath());

@@ -29,5 +29,19 @@ public interface MsgService {
 
     void deleteRecentContact2(String account, SessionTypeEnum sessionType);
 
+    void clearUnreadCount(String account, SessionTypeEnum sessionType);
+
+    /** Recalls a sent message; fails with 508 once more than two minutes have passed. */
+    InvocationFuture<Void> revokeMessage(IMMessage message);
+
+    /** Deletes one message from the local store. */
+    void deleteChattingHistory(IMMessage message);
+
+    /** Tells the other side of sessionId that its messages up to message were read. */
+    InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message);
+
+    /** Custom messages' JSON is turned into attachments by this parser. */
+    void registerCustomAttachmentParser(com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser parser);
+
     InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);
 }

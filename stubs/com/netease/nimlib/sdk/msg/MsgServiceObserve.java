@@ -1,10 +1,12 @@
-// Stand-in for NetEase IM SDK (nimlib): registers observers of received messages and of recent
-// contact changes (register false removes the observer).
+// Stand-in for NetEase IM SDK (nimlib): registers observers of received messages, recent contact
+// changes, message state changes, read receipts and recalls (register false removes the observer).
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.util.List;
 
@@ -12,4 +14,10 @@ public interface MsgServiceObserve {
     void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register);
 
     void observeRecentContact(Observer<List<RecentContact>> observer, boolean register);
+
+    void observeMsgStatus(Observer<IMMessage> observer, boolean register);
+
+    void observeMessageReceipt(Observer<List<MessageReceipt>> observer, boolean register);
+
+    void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register);
 }

@@ -32,10 +32,17 @@ class FMTaskExecutor private constructor() {
         mainHandler.postDelayed(task, delayMillis)
     }
 
+    /** Runs the task on the main thread after the current work. */
+    fun post(task: Runnable) {
+        mainHandler.post(task)
+    }
+
     /** Drops a task posted with postDelayed that has not run yet. */
     fun removeCallbacks(task: Runnable) {
         mainHandler.removeCallbacks(task)
     }
+
+    fun removeTask(task: Runnable) = removeCallbacks(task)
 
     companion object {
         private val sharedInstance by lazy { FMTaskExecutor() }

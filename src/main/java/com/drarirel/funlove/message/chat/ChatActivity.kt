@@ -1,6 +1,6 @@
 package com.drarirel.funlove.message.chat
 
-import account.AccountManager
+import session.UserSession
 import aichat.AiChatListener
 import android.Manifest
 import android.app.Dialog
@@ -17,12 +17,10 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout.LayoutParams
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import api.ChatLeaveRequest
 import callstate.CallStateManager
 import chatlistener.MessageBottomListener
 import chatlistener.MessageItemClickListener
-import chatpage.ChatPageTracker
-import chatsession.ChatSessionTracker
+import tracker.ImTracker
 import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo
@@ -33,7 +31,7 @@ import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.appbase.db.user.ImUserInfo
 import com.drarirel.funlove.appbase.image.enitity.MediaPreviewInfo
-import com.drarirel.funlove.call.api.GetFreeInviteCallSwitchGuideResp
+import com.drarirel.funlove.message.chat.model.GetFreeInviteCallSwitchGuideResp
 import com.drarirel.funlove.call.api.GetInviteCallConfigInfoResp
 import com.drarirel.funlove.call.api.ICallApiService
 import com.drarirel.funlove.call.api.pojo.CreateOrAnswerCallParam
@@ -57,7 +55,6 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.baseutil.thread.FMTaskExecutor
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
-import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.netease.nimlib.sdk.NIMClient
@@ -69,20 +66,21 @@ import com.previewlibrary.GPreviewBuilder
 import app.dialog.BottomMenuDialog
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
-import dialog.FeedbackButtonItem
-import dialog.FeedbackDialog
-import pay.ui.MenuItemData
-import events.BlackSuccessEvent
+import app.dialog.FeedbackListDialog
+import app.dialog.FeedbackListDialogItem
+import dialog.DialogHelper
+import app.dialog.BottomMenuDialogData
+import app.event.BlackUserEvent
 import app.event.CallFinishEvent
-import events.ChatHistoryClearEvent
-import events.CreateCallEvent
+import app.event.OnChatHistoryClearEvent
+import app.event.CallRequestEvent
 import app.event.DiscountRechargeCountDownEvent
 import app.event.DiscountRechargeImNtfEvent
 import events.DiscountRechargePayEvent
 import app.event.FreeInviteCallNumberChangeEvent
 import events.GiftBackpackRedCleanEvent
 import events.GiftOfflineEvent
-import events.GreetSendResultEvent
+import app.event.SayHiResultEvent
 import events.ImLoginSuccessEvent
 import events.ImMessageEvent
 import events.IntimacyUpgradeEvent
@@ -92,13 +90,13 @@ import events.SendGiftMsgEvent
 import events.ShowGiftEvent
 import events.UserDeleteEvent
 import app.event.UserRelationshipUpdateEvent
-import gift.IGiftAnimLayout
-import gift.IGiftAnimListener
-import gift.IGiftPanelLayout
-import gift.IGiftPanelListener
-import gift.ILuckyGiftLotteryLayout
-import gift.ILuckyGiftLotteryListener
-import giftparam.GiftPanelParam
+import giftanim.GiftAnimHost
+import giftanim.GiftAnimListener
+import giftview.GiftPanelView
+import giftview.GiftListener
+import lottery.GiftLotteryView
+import lottery.GiftLotteryListener
+import app.gift.GiftBackpackData
 import imcore.ChatMessageObserver
 import imcore.ImChatManager
 import im.MessageTypes
@@ -107,43 +105,38 @@ import imext.fetchImageUrl
 import imext.fetchImageWidth
 import imext.fetchReEditContent
 import imext.isSameCityHi
-import imservice.ImServiceProvider
-import imsession.ImSessionReporter
+import app.db.UserStoreHolder
 import invite.InviteUploadPhotoEvent
-import mime.MimeTypeHelper
-import msgmenu.MessageMenuPopup
-import msgmenu.OnMessageMenuListener
-import noticeattach.SystemNoticeAttachment
-import official.OfficialAccountHelper
+import com.luck.picture.lib.config.PictureMimeType
+import chat.popmenu.ChatPopMenu
+import chat.popmenu.MessageActionListener
+import message.CustomMessageInfo
+import app.user.ProfileFormatter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import page.ActivityStack
+import app.activity.ActivityStackManager
 import app.activity.PageKeyProvider
-import paypage.RechargePage
+import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseActivity
 import permission.PermissionHelper
 import picker.MediaPicker
 import picker.PickerConfig
 import pub.devrel.easypermissions.EasyPermissions
-import result.DataCallback
-import result.ResultCallback3
-import router.JumpRouter
-import statusbar.StatusBarConfig
+import callback.ResultCallback
+import callback.ResultCallback2
+import router.Router
+import titlebar.TitleBarConfig
 import textutil.hasText
-import toast.ToastHelper
-import tracker.EventTracker
-import uihelper.setStatusBarBackground
-import uihelper.showDialogSafely
-import uihelper.showHttpError
-import uihelper.showHttpErrorOrDefault
-import usercache.UserCache
-import userauth.UserAuthHelper
-import status.UserStatus
-import util.AppSettingsHelper
+import toast.ToastUtil
+import analytics.Analytics
+import toast.ErrorToaster
+import user.UserManager
+import errorhandler.ErrorHandler
+import app.usercheck.UserCheckStatus
+import app.util.BackstagePermissionSettings
 import util.ClipboardHelper
-import util.KeyboardUtils
-import util.ResUtils
-import videoshow.VideoShowSwitch
+import utils.InputMethodHelper
+import resource.ResourceUtils
 import ui.gone
 import ui.setVisible
 import java.io.File
@@ -164,10 +157,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     val binding by lazy { ActivityChatBinding.inflate(LayoutInflater.from(this), null, false) }
     val videoShowFloat by lazy {
-        ChatVideoShowFloat(binding.viewHideVideoShow, ChatVideoShowFloatCallback(this))
+        ChatVideoShowFloat(binding.viewHideVideoShow, VideoShowFloatCallback(this))
     }
     private var userInfo: UserInfo? = null
-    var messageMenu: MessageMenuPopup? = null
+    var messageMenu: ChatPopMenu? = null
 
     private val proximityListener = ProximitySensorListener()
     val viewModel by lazy { ViewModelProvider(this).get(ChatViewModel::class.java) }
@@ -175,11 +168,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     private var dialog: CommonDialog? = null
     private var menuDialog: BottomMenuDialog? = null
 
-    var giftAnimLayout: IGiftAnimLayout? = null
-    var giftPanelLayout: IGiftPanelLayout? = null
-    var luckyGiftLayout: ILuckyGiftLotteryLayout? = null
+    var giftAnimLayout: GiftAnimHost? = null
+    var giftPanelLayout: GiftPanelView? = null
+    var luckyGiftLayout: GiftLotteryView? = null
     var aiChatLayout: AiChatMessageLayout? = null
-    var userStatus: UserStatus? = null
+    var userStatus: UserCheckStatus? = null
+    @set:JvmName("assignContentView")
     var contentView: View? = null
     private var keyboardVisible = false
 
@@ -199,7 +193,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onAudioCallClick() {
-            EventTracker.track("ChatCallAudioBtnClick")
+            Analytics.track("ChatCallAudioBtnClick")
             startCall(1, 0)
         }
 
@@ -209,7 +203,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
         override fun onCameraClick() {
             if (CallStateManager.isInCall()) {
-                ToastHelper.showToast(R.string.not_suppoert_while_calling)
+                ToastUtil.showToast(R.string.not_suppoert_while_calling)
                 return
             }
             requestCallPermission(false, true, 102)
@@ -224,8 +218,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 var isSameCityHi = false
                 // Any exception while scanning the adapter leaves isSameCityHi false.
                 runCatching {
-                    val sameCityMessage = binding.chatContentView.getMessageListView().getMessageAdapter()
-                        .dataList.firstOrNull { it.getNimMessage().isSameCityHi() }
+                    val sameCityMessage = binding.layoutChatContent.getMessageListView().getMessageAdapter()
+                        .data.firstOrNull { it.getNimMessage().isSameCityHi() }
                     isSameCityHi = sameCityMessage != null
                 }
                 FMLog.info(TAG, "trySayHi isSameCityHi:$isSameCityHi")
@@ -237,7 +231,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         // hidden once the user sends anything.
         override fun onSendAudio(audioFile: File, duration: Long, message: FLIMMessage?): Boolean {
             viewModel.sendAudioMessage(audioFile, duration)
-            binding.greetMessageView.hide()
+            binding.layoutQuickSend.reset()
             return true
         }
 
@@ -246,7 +240,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onVideoCallClick() {
-            EventTracker.track("ChatCallVideoBtnClick")
+            Analytics.track("ChatCallVideoBtnClick")
             startCall(0, 0)
         }
 
@@ -265,7 +259,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
         override fun onSendText(msg: String, message: FLIMMessage?): Boolean {
             viewModel.sendTextMessage(msg)
-            binding.greetMessageView.hide()
+            binding.layoutQuickSend.reset()
             return true
         }
 
@@ -274,14 +268,14 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     private val itemClickListener = object : MessageItemClickListener {
         override fun onMyAvatarClick(view: View?) {
-            EventTracker.track("ChatMeUserAvatarClick")
-            Axis.getService(IUserApiService::class.java)?.toUserDetailActivity(
-                this@ChatActivity, AccountManager.getUid(), UserCache.getUserInfo()
+            Analytics.track("ChatMeUserAvatarClick")
+            Axis.getService(IUserApiService::class.java)?.toUserInfoActivity(
+                this@ChatActivity, UserSession.getUid(), UserManager.getUserInfo(), null
             )
         }
 
         override fun onResendClick(view: View, messageBean: FLIMMessage) {
-            EventTracker.track("ChatReSendBtnClick")
+            Analytics.track("ChatReSendBtnClick")
             viewModel.resendMessage(messageBean, true)
         }
 
@@ -295,7 +289,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onThankGiftClick() {
-            viewModel.sendTextMessage(ResUtils.getString(R.string.message_thank_you_for_the_gift))
+            viewModel.sendTextMessage(ResourceUtils.getString(R.string.message_thank_you_for_the_gift))
         }
 
         override fun onReEditClick(view: View, messageBean: FLIMMessage) {
@@ -303,7 +297,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 return
             }
             // Re-edit applies only to text messages; other types are ignored.
-            binding.messageBottomLayout.setReEditMessage(messageBean.fetchReEditContent())
+            binding.layoutChatBottom.setReEditMessage(messageBean.fetchReEditContent())
         }
 
         override fun onSendGiftBackClick(giftInfo: GiftInfo) {
@@ -316,7 +310,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onOtherAvatarClick(view: View, messageBean: FLIMMessage) {
-            EventTracker.track("ChatOtherUserAvatarClick")
+            Analytics.track("ChatOtherUserAvatarClick")
             // An unknown peer uid triggers a user info reload instead of opening the profile.
             if (peerUid <= 0L) {
                 FMLog.info(TAG, "onUserIconClick uid=$peerUid")
@@ -333,12 +327,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         EventBus.getDefault().register(this)
     }
 
-    override fun getTitleBarConfig(): StatusBarConfig {
-        return StatusBarConfig(rootView = binding.root).apply {
-            setColor(Color.WHITE)
-            setColorRes(R.color.chat_status_bar_color)
-            setLightMode(false)
-            setColorRes(R.color.transparent)
+    override fun createTitleBarConfig(): TitleBarConfig {
+        return TitleBarConfig(binding.root).apply {
+            titleBarVisible = false
+            statusBarColorRes = R.color.transparent
         }
     }
 
@@ -346,7 +338,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         return "chat"
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
         // The ids are read from the current intent, overriding the @Autowired fields. This matters
         // when initData is re-run from onNewIntent after setIntent.
         peerUid = intent?.getLongExtra("uid", 0L) ?: 0L
@@ -356,9 +348,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             return
         }
         // Official accounts open in their own page, and this one closes.
-        if (OfficialAccountHelper.isOfficialAccount(imId)) {
+        if (ProfileFormatter.INSTANCE.isOfficialUser(imId)) {
             ChatOfficialActivity.start(
-                this, OfficialAccountHelper.getOfficialUid(), OfficialAccountHelper.getOfficialImId()
+                this, ProfileFormatter.INSTANCE.getSystemNotificationTitle(), ProfileFormatter.INSTANCE.getDefaultImageUrl()
             )
             finish()
             return
@@ -366,10 +358,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         viewModel.setChatTarget(imId, peerUid)
         initImUserInfo(imId)
         bindUserInfo(info, false)
-        binding.messageBottomLayout.setChatImId(imId)
-        binding.chatContentView.setImId(imId)
+        binding.layoutChatBottom.setChatImId(imId)
+        binding.layoutChatContent.setImId(imId)
         // These stay null when IMixApiService is unavailable, and the calls are then skipped.
-        giftAnimLayout?.init("chat", imId)
+        giftAnimLayout?.setSendTarget("chat", imId)
         giftPanelLayout?.setImId(imId)
         viewModel.loadUserInfo(imId)
         viewModel.loadLatestMessages()
@@ -384,19 +376,19 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      */
     private fun checkIntentParams(imId: String, uid: Long): Boolean {
         if (imId.isEmpty()) {
-            ToastHelper.showToast(R.string.common_param_error)
+            ToastUtil.showToast(R.string.common_param_error)
             finish()
             return false
         }
-        if (uid == AccountManager.getUid()) {
+        if (uid == UserSession.getUid()) {
             finish()
             return false
         }
         return true
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        setStatusBarBackground(R.drawable.chat_top_bg, false)
+    override fun initView(savedInstanceState: Bundle?) {
+        window.setBackgroundDrawableResource(R.drawable.chat_top_bg)
         val mixService = Axis.getService(IMixApiService::class.java)
         mixService?.let {
             giftPanelLayout = it.getGiftPanelLayout(this)
@@ -407,19 +399,19 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             // These are added in this order so that, in the FrameLayout, the animation layer draws
             // over the panel and the lottery layer draws over both.
-            binding.flGiftLayer.addView(giftPanelLayout!!.getLayout(), layoutParams)
-            binding.flGiftLayer.addView(giftAnimLayout!!.getLayout(), layoutParams)
-            binding.flGiftLayer.addView(luckyGiftLayout!!.getLayout(), layoutParams)
+            binding.mGiftLayoutContainer.addView(giftPanelLayout!!.getLayout(), layoutParams)
+            binding.mGiftLayoutContainer.addView(giftAnimLayout!!.getLayout(), layoutParams)
+            binding.mGiftLayoutContainer.addView(luckyGiftLayout!!.getLayout(), layoutParams)
         }
-        giftPanelLayout?.init(2, peerUid, imId, "chat")
+        giftPanelLayout?.prepare(2, peerUid, imId, "chat")
         giftPanelLayout?.setShowCallBack {
             if (it) {
-                videoShowFloat.shrink(true)
+                videoShowFloat.setHalfHidden(true)
             }
         }
         // This is shown only when the current user is female; it is hidden again while the AI
         // recommend view is visible.
-        binding.vNextUnreadUserBtn.setVisible(UserCache.getUserInfo()?.isFemale() == true)
+        binding.vNextUnreadUserBtn.setVisible(UserManager.getUserInfo()?.isFemale == true)
     }
 
     override fun initListener() {
@@ -431,56 +423,52 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (sensor != null) {
             sensorManager?.registerListener(proximityListener, sensor, SensorManager.SENSOR_DELAY_NORMAL)
         }
-        binding.chatContentView.setMListener(object : ChatContentView.OnContentClickListener {
-            override fun onContentClick() {
-                binding.messageBottomLayout.collapsePanel()
+        binding.layoutChatContent.setMListener(object : ChatContentView.ScrollListener {
+            override fun onStartScroll() {
+                binding.layoutChatBottom.collapsePanel()
             }
         })
-        binding.messageBottomLayout.addBottomListener(bottomListener)
+        binding.layoutChatBottom.addBottomListener(bottomListener)
         binding.vNextUnreadUserBtn.setMClickCallback {
             val service = Axis.getService(IConversationApiService::class.java)
-            service?.getNextUnreadMsg(imId, NextUnreadMsgCallback(this))
+            service?.getNextUnreadMsg(imId, MessageOpenAction(this))
         }
-        binding.greetMessageView.setMItemClickCallback { message ->
+        binding.layoutQuickSend.setMItemClickCallback { message ->
             enableChat()
             viewModel.sendTextMessage(message)
         }
         contentView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         viewModel.videoCallButtonInfoData.observe(this) { info ->
-            binding.messageBottomLayout.setVideoCallButtonInfo(info)
-            videoShowFloat.setVideoCallTitle(info.title)
+            binding.layoutChatBottom.setVideoCallButtonInfo(info)
+            videoShowFloat.setTitle(info.title)
         }
-        giftAnimLayout?.setListener(object : IGiftAnimListener {
-            override fun onAnimStart() {
-                getPageHelper().refresh()
-            }
+        giftAnimLayout?.setListener(object : GiftAnimListener {
+            override fun onMaskShown() {}
 
-            override fun onQuickSendClick(giftInfo: GiftInfo) {
-                EventTracker.track("ChatQuickGiftBtnClick")
+            override fun onQuickSendGift(giftInfo: GiftInfo) {
+                Analytics.track("ChatQuickGiftBtnClick")
                 handleGift(giftInfo)
             }
 
-            override fun onAnimEnd() {
-                getPageHelper().refresh()
-            }
+            override fun onMaskHidden() {}
 
-            override fun onQuickSendVisibleChanged(show: Boolean) {}
+            override fun setQuickSendVisible(visible: Boolean) {}
         })
-        binding.chatTopBar.setOnClickListener(object : ChatTopBar.OnTopBarClickListener {
-            override fun onBlackClick(type: Int) {
+        binding.layoutChatTopBar.setOnClickListener(object : ChatTopBar.OnTopBarListener {
+            override fun onMenuClick(type: Int) {
                 requestBlack(type)
             }
 
-            override fun onSettingClick() {
-                ChatSettingActivity.start(this@ChatActivity, userInfo)
+            override fun onMoreClick() {
+                Router.open(this@ChatActivity, "/message/chatSetting", mapOf("user_info" to userInfo), 0)
             }
 
-            override fun onIntimacyChanged(value: Float) {
+            override fun onIntimacyUpdated(value: Float) {
                 binding.ivIntimacyBar.setVisible(value > 0.0f)
             }
 
             override fun onBack() {
-                KeyboardUtils.hideKeyboard(this@ChatActivity, binding.messageBottomLayout.contentInputView)
+                InputMethodHelper.hideKeyboard(this@ChatActivity, binding.layoutChatBottom.contentInputView)
                 finish()
             }
         })
@@ -492,7 +480,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 // Observer callbacks can arrive after the activity starts finishing, so each one
                 // checks isPageInvalid first.
                 if (!isPageInvalid() && list.isNotEmpty()) {
-                    binding.chatContentView.appendMessages(list)
+                    binding.layoutChatContent.appendMessages(list)
                 }
             }
 
@@ -500,7 +488,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 if (isPageInvalid()) {
                     return
                 }
-                binding.chatContentView.updateMessage(message)
+                binding.layoutChatContent.updateMessage(message)
             }
 
             override fun onPointStatusUpdate(pointStatusList: List<ImMsgPointStatus>) {
@@ -509,7 +497,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 }
                 // toList() hands the view model a snapshot, so later adapter changes do not alter
                 // the list it works on.
-                val list = binding.chatContentView.getMessageListView().getMessageAdapter().dataList.toList()
+                val list = binding.layoutChatContent.getMessageListView().getMessageAdapter().data.toList()
                 viewModel.updatePointStatus(list, pointStatusList)
             }
 
@@ -518,8 +506,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                     return
                 }
                 FMLog.debug(TAG, "onHistoryMessagesFetch hasMore=$hasMore, size=${list.size}")
-                binding.chatContentView.setLoadHistoryComplete(hasMore)
-                binding.chatContentView.addHistoryMessages(list)
+                binding.layoutChatContent.setLoadHistoryComplete(hasMore)
+                binding.layoutChatContent.getMessageListView().addHistoryMessages(list)
             }
 
             fun isPageInvalid(): Boolean {
@@ -528,10 +516,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         })
         viewModel.msgStatusData.observe(this) { status ->
             val message = viewModel.findMessageByStatus(
-                binding.chatContentView.getMessageListView().getMessageAdapter().dataList, status
+                binding.layoutChatContent.getMessageListView().getMessageAdapter().data, status
             )
             if (message != null) {
-                binding.chatContentView.updateMessage(message)
+                binding.layoutChatContent.updateMessage(message)
             }
         }
         viewModel.userInfoData.observe(this) { info ->
@@ -542,10 +530,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 // Greeting gifts received while private chat is still off post a
                 // GreetSendResultEvent for this peer. This activity also receives that event in
                 // onGreetSendResultEvent, which calls enableChat.
-                if (userInfo?.getCanPrivateChat() == false) {
-                    EventBus.getDefault().post(GreetSendResultEvent(listOf(peerUid)))
+                if (userInfo?.canPrivateChat == false) {
+                    EventBus.getDefault().post(SayHiResultEvent(listOf(peerUid), false))
                 }
-                giftAnimLayout?.playGiftList(list)
+                giftAnimLayout?.playGift(list)
             }
         }
         viewModel.userStatusData.observe(this) { status ->
@@ -556,17 +544,17 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             if (result.isSuccess) {
                 // On success, second 0 means a follow was done and any other value an unfollow.
                 if (result.second == 0) {
-                    ToastHelper.showSuccess(R.string.follow_success_tips)
+                    ToastUtil.showSuccess(R.string.follow_success_tips)
                 } else {
-                    ToastHelper.showSuccess(R.string.unfollow_success_tips)
+                    ToastUtil.showSuccess(R.string.unfollow_success_tips)
                 }
             } else {
-                ToastHelper.showToast(R.string.operate_failed_tips)
+                ToastUtil.showToast(R.string.operate_failed_tips)
             }
         }
         viewModel.httpErrorData.observe(this) { rsp ->
             hideLoading()
-            showHttpError(rsp)
+            ErrorToaster.showError(this, rsp)
         }
         viewModel.giftPanelParamData.observe(this) { result ->
             hideLoading()
@@ -575,42 +563,42 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             } else {
                 val rsp = result.second
                 // Errors that need user auth produce no HTTP error toast here.
-                if (rsp != null && UserAuthHelper.isAuthRequired(rsp.code)) {
+                if (rsp != null && ErrorHandler.canHandle(rsp.code)) {
                     return@observe
                 }
-                showHttpError(result.second)
+                ErrorToaster.showError(this, result.second)
             }
         }
-        binding.chatContentView.setItemClickListener(itemClickListener)
-        binding.chatContentView.setMessageReader { message -> viewModel.markMessageRead(message) }
+        binding.layoutChatContent.setItemClickListener(itemClickListener)
+        binding.layoutChatContent.setMessageReader { message -> viewModel.markMessageRead(message) }
         viewModel.luckyGiftLotteryData.observe(this) { result ->
             hideLoading()
             // The lottery starts only when the result is successful and carries a second value.
             // Otherwise the error is shown, or the default load-failure text when there is none.
             if (result.isSuccess && result.second != null) {
-                luckyGiftLayout?.startLottery(result.first, result.second!!)
+                luckyGiftLayout?.playLottery(result.first!!, result.second!!)
             } else {
-                showHttpErrorOrDefault(result.error, R.string.common_failed_to_load_data)
+                ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
             }
         }
-        luckyGiftLayout?.setListener(object : ILuckyGiftLotteryListener {
+        luckyGiftLayout?.setListener(object : GiftLotteryListener {
             // If the draw returns a gift, it is sent as the draw result linked to the lucky gift.
             // Otherwise only the lucky gift's animation is played.
-            override fun onLotteryEnd(luckyGift: GiftInfo, lotteryResp: LuckyGiftLotteryResp) {
-                val gift = lotteryResp.getGift()
+            override fun onLotteryResult(luckyGift: GiftInfo, lotteryResp: LuckyGiftLotteryResp) {
+                val gift = lotteryResp.resultList.firstOrNull()
                 if (gift != null) {
-                    gift.setLuckyGift(luckyGift)
+                    gift.luckyGift = luckyGift
                     viewModel.sendLuckyGiftResult(gift, lotteryResp)
                 } else {
-                    giftAnimLayout?.playGift(luckyGift)
+                    giftAnimLayout?.playGift(listOf(luckyGift))
                 }
             }
         })
-        giftPanelLayout?.setListener(object : IGiftPanelListener {
-            override fun onSendGift(gift: GiftInfo) {
+        giftPanelLayout?.setListener(object : GiftListener {
+            override fun onGiveGift(gift: GiftInfo) {
                 // Category 2 gifts go through a lucky draw (drawLuckyGift) before being sent. All
                 // other gifts are sent directly. handleGift applies the same rule.
-                if (gift.getCategoryId() == 2) {
+                if (gift.categoryId == 2) {
                     sendGift(gift)
                 } else {
                     viewModel.sendGift(gift)
@@ -633,28 +621,25 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             showFreeInviteGuideDialog(guide)
         }
         viewModel.videoCallButtonResData.observe(this) { btnRes ->
-            binding.messageBottomLayout.setVideoCallButtonUIRes(btnRes)
+            binding.layoutChatBottom.setVideoCallButtonUIRes(btnRes)
         }
         viewModel.priceTipsData.observe(this) { tips ->
             FMLog.info(TAG, "Chat showPriceTips=$tips")
-            binding.messageBottomLayout.setInputHint(tips)
+            binding.layoutChatBottom.setInputHint(tips)
         }
         viewModel.checkAuthData.observe(this) { resp ->
             hideLoading()
-            if (resp != null && UserAuthHelper.isAuthRequired(resp.code)) {
-                UserAuthHelper.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
+            if (resp != null && ErrorHandler.canHandle(resp.code)) {
+                ErrorHandler.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
             }
         }
         viewModel.inviteCallAuthData.observe(this) { resp ->
             hideLoading()
-            if (UserAuthHelper.isAuthRequired(resp.code)) {
-                UserAuthHelper.showAuthDialog(
-                    this, resp.title ?: "", resp.message ?: "", resp.code,
-                    resp.positiveButton, resp.negativeButton, resp.positiveJumpUrl
-                )
+            if (ErrorHandler.canHandle(resp.code)) {
+                ErrorHandler.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
             } else {
                 // Menu item id 0 is the video call, any other choice is an audio call
-                val callType = if (menuDialog?.getSelectedId() == 0) 0 else 1
+                val callType = if (menuDialog?.selectedIndex == 0) 0 else 1
                 // The selection is read before the dialog is dismissed and nulled. If menuDialog
                 // is already null, getSelectedId() is not 0, so the call falls back to audio (type
                 // 1).
@@ -667,21 +652,21 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             showFeedbackDialog(result.first, result.second)
         }
         viewModel.giftRedNumData.observe(this) { num ->
-            binding.messageBottomLayout.setGiftRed(num)
+            binding.layoutChatBottom.setGiftRed(num)
         }
         viewModel.greetTemplateData.observe(this) { }
         viewModel.aiRecommendListData.observe(this) { list ->
-            binding.aiRecommendView.setRecommendData(list, checkPrivateChat(false))
+            binding.aiSayHiLayout.updateData(list, checkPrivateChat(false))
         }
-        binding.chatContentView.getMessageListView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.layoutChatContent.getMessageListView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    videoShowFloat.shrink(true)
+                    videoShowFloat.setHalfHidden(true)
                 }
             }
         })
-        binding.aiRecommendView.setListener(object : AiChatListener {
+        binding.aiSayHiLayout.setListener(object : AiChatListener {
             override fun onRequestRecommend(type: Int?) {
                 val info = userInfo
                 if (info != null) {
@@ -690,7 +675,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
 
             override fun onVisibilityChanged(show: Boolean) {
-                binding.vNextUnreadUserBtn.setVisible(!show && UserCache.getUserInfo()?.isFemale() == true)
+                binding.vNextUnreadUserBtn.setVisible(!show && UserManager.getUserInfo()?.isFemale == true)
             }
 
             override fun onItemClick(aiRecommendBean: AiRecommendBean) {
@@ -706,27 +691,25 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
             aiChatLayout?.setData(list)
         }
-        binding.messageBottomLayout.setOnPanelStatesChangeListener(object :
+        binding.layoutChatBottom.setOnPanelStatesChangeListener(object :
             MessageBottomLayout.OnPanelStatesChangeListener {
             // setCanShow is called on AiChatMessageLayout itself, not on an instance. It is reset
             // to true in initData and when the panel closes.
             override fun onPanelOpen() {
-                videoShowFloat.shrink(true)
+                videoShowFloat.setHalfHidden(true)
                 AiChatMessageLayout.setCanShow(false)
-                aiChatLayout?.refreshVisibility()
+                aiChatLayout?.scheduleCheckShow()
                 isInputPanelOpen = true
             }
 
             override fun onPanelClose() {
                 AiChatMessageLayout.setCanShow(true)
-                aiChatLayout?.refreshVisibility()
+                aiChatLayout?.scheduleCheckShow()
                 isInputPanelOpen = false
             }
         })
-        binding.discountRechargeView.setOnClickCall { event ->
-            Axis.getService(IPayApiService::class.java)?.showRechargePage(
-                from = "chat", userId = imId, discountInfo = event?.discountInfo
-            )
+        binding.vDiscountRecharge.setOnClickCall { event ->
+            Axis.getService(IPayApiService::class.java)?.showDiamondPurchaseDialog(this, "chat", null, imId)
         }
     }
 
@@ -765,9 +748,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      * A null userInfo counts as "cannot chat". The toast is shown only when needToast is true.
      */
     fun checkPrivateChat(needToast: Boolean = true): Boolean {
-        if (userInfo?.getCanPrivateChat() != true) {
+        if (userInfo?.canPrivateChat != true) {
             if (needToast) {
-                ToastHelper.showToast(R.string.chat_had_not_greet_warn)
+                ToastUtil.showToast(R.string.chat_had_not_greet_warn)
             }
             return false
         }
@@ -776,8 +759,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     private fun initImUserInfo(imId: String) {
         FMLog.debug(TAG, "initImUserInfo $imId")
-        val callback = object : DataCallback<ImUserInfo> {
-            override fun onDataResp(imUserInfo: ImUserInfo?, errorRsp: HttpErrorRsp?) {
+        val callback = object : ResultCallback<ImUserInfo> {
+            override fun onResult(imUserInfo: ImUserInfo?, errorRsp: HttpErrorRsp?) {
                 FMLog.debug(TAG, "getNotNullUserInfoByImIdAsync onDataResp $imUserInfo")
                 if (imUserInfo == null) {
                     return
@@ -792,29 +775,29 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                     return
                 }
                 ImChatManager.setChattingUser(imUserInfo)
-                binding.messageBottomLayout.refreshChatState()
-                updateP2PReceipt(imUserInfo.receiptTime)
-                ImServiceProvider.getSessionService()
-                    ?.querySessionInfo(imId, MessageLoadCallback(this@ChatActivity, imId, imUserInfo), true)
+                binding.layoutChatBottom.refreshChatState()
+                updateP2PReceipt(imUserInfo.lastMsgRemoteReadTime)
+                UserStoreHolder.getMessageDao()
+                    ?.loadMessage(imId, MessageLoadCallback(this@ChatActivity, imId, imUserInfo), true)
                 viewModel.setImUserInfo(imUserInfo)
             }
         }
-        ImServiceProvider.getUserInfoService()?.getNotNullUserInfoByImIdAsync(imId, callback, true)
+        UserStoreHolder.getImUserInfoDao()?.loadUser(imId, callback, true)
     }
 
     fun scrollMessageToBottom() {
-        binding.chatContentView.scrollToBottom()
+        binding.layoutChatContent.scrollToBottom()
     }
 
-    override fun handleBackPressed(backPressed: Boolean): Boolean {
-        if (backPressed) {
+    override fun onInterceptBack(fromBackKey: Boolean): Boolean {
+        if (fromBackKey) {
             // While the gift panel is showing, back closes it and the press is consumed.
             giftPanelLayout?.takeIf { it.isShowing() == true }?.apply {
                 hide()
                 return true
             }
         }
-        return super.handleBackPressed(backPressed)
+        return super.onInterceptBack(fromBackKey)
     }
 
     /**
@@ -824,49 +807,49 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      */
     fun bindUserInfo(info: UserInfo?, updateFromServer: Boolean) {
         if (info != null) {
-            peerUid = info.getUid()
+            peerUid = info.uid
             this.userInfo = info
-            binding.chatTopBar.setUserInfo(info)
-            binding.chatContentView.setUserInfo(info)
+            binding.layoutChatTopBar.setUserInfo(info)
+            binding.layoutChatContent.bindUserInfo(info)
             if (updateFromServer) {
-                binding.messageBottomLayout.setCanChat(checkPrivateChat(false))
-                binding.aiRecommendView.setCanChat(checkPrivateChat(false))
+                binding.layoutChatBottom.setCanChat(checkPrivateChat(false))
+                binding.aiSayHiLayout.setCanChat(checkPrivateChat(false))
                 viewModel.loadAiRecommend(peerUid, 0L)
             }
-            viewModel.loadVideoCallButton(info.getUid())
+            viewModel.loadVideoCallButton(info.uid)
             val hasSayHi = intent?.getBooleanExtra("after_say_hi", false) ?: false
-            binding.greetMessageView.bind(info.getUid(), hasSayHi)
-            if (hasText(info.getVideoShowUrl()) && !CallStateManager.isInCall() && updateFromServer &&
-                VideoShowSwitch.isOpen()
+            binding.layoutQuickSend.setRemoteUid(info.uid, hasSayHi)
+            if (hasText(info.videoShowUrl) && !CallStateManager.isInCall() && updateFromServer &&
+                Axis.getService(IMixApiService::class.java)?.getAppConfig()?.videoShowInChat == 1
             ) {
-                videoShowFloat.show(
-                    info.getVideoShowGif(), info.getVideoShowCover(), info.getVideoShowUrl(),
-                    info.getVideoShowSafeWidth(), info.getVideoShowSafeHeight()
+                videoShowFloat.showWindow(
+                    info.videoShowGif, info.videoShowCover, info.videoShowUrl,
+                    info.videoShowSafeWidth, info.videoShowSafeHeight
                 )
             } else {
-                videoShowFloat.hide()
+                videoShowFloat.hideWindow()
             }
         }
     }
 
     fun updateP2PReceipt(readUid: Long) {
-        binding.chatContentView.getMessageListView().setP2PReceipt(readUid)
+        binding.layoutChatContent.getMessageListView().setP2PReceipt(readUid)
     }
 
     /**
      * Deleted is checked before banned, so a deleted and banned user sees only the delete message.
      * The page finishes before the toast is shown.
      */
-    fun handleUserStatus(status: UserStatus) {
+    fun handleUserStatus(status: UserCheckStatus) {
         userStatus = status
         when {
-            status.isDeleted -> {
+            status.isDelete -> {
                 finish()
-                ToastHelper.showToast(R.string.user_delete_tips)
+                ToastUtil.showToast(R.string.user_delete_tips)
             }
             status.isBanned -> {
                 finish()
-                ToastHelper.showError(status.banTips ?: ResUtils.getString(R.string.user_banned_tips))
+                ToastUtil.showError(status.bannedTips ?: ResourceUtils.getString(R.string.user_banned_tips))
             }
             else -> {}
         }
@@ -875,24 +858,20 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     private fun showFeedbackDialog(title: String, data: List<FeedbackItem>) {
         val handler = FeedbackReportHandler(data, title)
         val buttons = data.map {
-            FeedbackButtonItem(it.getId().toString(), it.getTitle(), it.getButton(), it.getJumpUrl())
+            FeedbackListDialogItem(it.getId().toString(), it.getTitle(), it.getButton(), it.getJumpUrl())
         }
-        showDialogSafely(FeedbackDialog(this, "本次通话评价", buttons, handler))
+        DialogHelper.showSafely(FeedbackListDialog(this, "本次通话评价", buttons, handler))
     }
 
     private fun showFreeInviteGuideDialog(resp: GetFreeInviteCallSwitchGuideResp) {
         val config = CommonDialogConfig(
-            title = resp.title(),
-            message = resp.message(),
-            negativeText = R.string.common_cancel,
-            positiveText = "去开启",
-            showCloseButton = false,
-            cancelable = false
+            resp.title(), 0, resp.message(), 0, null, false, null, R.string.common_cancel, "去开启", null, 0,
+            false, false, 0, 0, 0
         )
-        CommonDialog(this, config, object : CommonDialog.OnButtonClickListener {
+        CommonDialog(this, config, object : CommonDialog.CommonDialogListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
                 dialog.dismiss()
-                JumpRouter.navigate("user_price_setting")
+                Router.navigate("user_price_setting")
             }
 
             override fun onNegativeButtonClick(dialog: Dialog) {
@@ -909,17 +888,17 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      * type 1 marks the user as blacked on success; any other type marks the user as not blacked.
      */
     private fun requestBlack(type: Int) {
-        val callback = object : ResultCallback3<Boolean, Int, String?> {
+        val callback = object : ResultCallback2<Boolean, Int, String> {
             override fun onResult(isSucceed: Boolean, code: Int, msg: String?, errorRsp: HttpErrorRsp?) {
                 if (isDestroyed || isFinishing) {
                     return
                 }
                 hideLoading()
                 if (isSucceed) {
-                    userStatus?.updateBlack(type == 1)
-                    ToastHelper.showMessage(msg)
+                    userStatus?.setBlacked(type == 1)
+                    ToastUtil.showMessage(msg)
                 } else {
-                    this@ChatActivity.showHttpError(errorRsp)
+                    ErrorToaster.showError(this@ChatActivity, errorRsp)
                 }
             }
         }
@@ -932,10 +911,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      */
     private fun requestAudioPermission(requestCode: Int) {
         if (requestCode == 1001) {
-            PermissionHelper.requestPermissions(
+            PermissionHelper.instance.showPermissionWarnDialog(
                 this, 1001, "麦克风（录音）权限申请",
                 "需要开启“麦克风（录音）”权限，才能使用发送语音消息和录制声音真心话、录制语音招呼功能",
-                R.string.permission_audio_record_tips, arrayOf(Manifest.permission.RECORD_AUDIO)
+                R.string.permission_audio_record_tips, arrayOf(Manifest.permission.RECORD_AUDIO),
+                null, null, true, true
             )
         }
     }
@@ -946,16 +926,16 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      * arguments as the callers in bottomListener.
      */
     private fun requestCallPermission(includeVideo: Boolean, isFromCamera: Boolean, requestCode: Int) {
-        if (PermissionHelper.checkMediaPermission(this, requestCode)) {
+        if (PermissionHelper.instance.checkPhotoPermission(this, requestCode, isFromCamera)) {
             openMediaPicker(includeVideo, isFromCamera)
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsGranted(requestCode, perms)
         when (requestCode) {
             1001 -> {
-                binding.messageBottomLayout.onAudioPermissionGranted()
+                binding.layoutChatBottom.onAudioPermissionGranted()
             }
             // These mirror the callers: 101 is the image button, 102 the camera and 103 the album.
             // The album includes video only when no call is active.
@@ -966,7 +946,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsDenied(requestCode, perms)
         FMLog.debug(TAG, "onPermissionsDenied $perms")
         // Ordinary denials are silent. Only a permanent denial leads on, either to the app
@@ -975,9 +955,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             return
         }
         when (requestCode) {
-            1001, 101, 102, 103 -> AppSettingsHelper.openSettings(this)
+            1001, 101, 102, 103 -> BackstagePermissionSettings().openSettings(this)
             else -> {
-                PermissionHelper.showDeniedDialog(this, requestCode, perms)
+                PermissionHelper.instance.showPermissionDeniedWarn(this, requestCode, perms)
             }
         }
     }
@@ -993,20 +973,20 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 val sourceMedia = result.lastOrNull() ?: return
                 FMTaskExecutor.getInstance().post {
                     when {
-                        MimeTypeHelper.isVideoType(sourceMedia.mimeType) -> sendLocalMedia(sourceMedia)
-                        MimeTypeHelper.isImageType(sourceMedia.mimeType) -> {
+                        PictureMimeType.isHasVideo(sourceMedia.mimeType) -> sendLocalMedia(sourceMedia)
+                        PictureMimeType.isHasImage(sourceMedia.mimeType) -> {
                             // Images are sent from their compressed file. An empty compress path
                             // is reported as an unsupported format instead of falling back to the
                             // original.
                             if (sourceMedia.compressPath.isNullOrEmpty()) {
                                 FMLog.error(TAG, "compress path is null or empty ${sourceMedia.compressPath}")
-                                ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
+                                ToastUtil.showToast(R.string.chat_file_format_not_support_tips)
                             } else {
                                 viewModel.sendImageMessage(File(sourceMedia.compressPath))
-                                binding.greetMessageView.hide()
+                                binding.layoutQuickSend.reset()
                             }
                         }
-                        else -> ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
+                        else -> ToastUtil.showToast(R.string.chat_file_format_not_support_tips)
                     }
                 }
             }
@@ -1015,43 +995,38 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
         }
         val config = PickerConfig(isFromCamera).apply {
-            setMimeType(SelectMimeType.ofAll())
-            setSelectionMode(2)
-            setMaxSelectNum(9)
-            setCompressEnabled(true)
-            setMaxVideoSelectNum(9)
-            setMaxFileSize(30720L)
-            setCropEnabled(false)
-            setIncludeVideo(includeVideo)
+            selectionMode = 2
+            maxSelectNum = 9
+            isCompressEnabled = true
         }
         MediaPicker.open(this, config, callback)
     }
 
     fun sendGift(giftInfo: GiftInfo) {
         showLoading()
-        giftAnimLayout?.cancelAnim()
+        giftAnimLayout?.clearAll()
         viewModel.drawLuckyGift(peerUid, giftInfo)
     }
 
     fun showInviteCallMenu(resp: GetInviteCallConfigInfoResp) {
         val data = mutableListOf(
-            MenuItemData(0, resp.getVideoCallTitle(), textContent = resp.getVideoCallContent())
+            BottomMenuDialogData(0, resp.getVideoCallTitle(), 0, 0f, resp.getVideoCallContent(), 0, null)
                 .apply {
                     // The title is colored when no free invites of this kind remain (count 0 or
                     // less).
                     if (resp.getInviteVideoFreeCount() <= 0) {
-                        setTitleColor(0xFFE72A37.toInt())
+                        titleColor = 0xFFE72A37.toInt()
                     }
                 },
-            MenuItemData(1, resp.getAudioCallTitle(), textContent = resp.getAudioCallContent())
+            BottomMenuDialogData(1, resp.getAudioCallTitle(), 0, 0f, resp.getAudioCallContent(), 0, null)
                 .apply {
                     if (resp.getInviteAudioFreeCount() <= 0) {
-                        setTitleColor(0xFFE72A37.toInt())
+                        titleColor = 0xFFE72A37.toInt()
                     }
                 }
         )
-        menuDialog = BottomMenuDialog(this, data, object : BottomMenuDialog.OnMenuClickListener {
-            override fun onMenuClick(dialog: BottomMenuDialog, menuData: MenuItemData) {
+        menuDialog = BottomMenuDialog(this, data, object : BottomMenuDialog.OnMenuItemClickListener {
+            override fun onMenuItemSelected(dialog: BottomMenuDialog, item: BottomMenuDialogData) {
                 showLoading()
                 viewModel.checkInviteCallAuth()
             }
@@ -1061,30 +1036,30 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     fun enableChat() {
-        userInfo?.setCanPrivateChat(true)
-        binding.messageBottomLayout.setCanChat(true)
-        binding.aiRecommendView.setCanChat(true)
+        userInfo?.canPrivateChat = true
+        binding.layoutChatBottom.setCanChat(true)
+        binding.aiSayHiLayout.setCanChat(true)
         viewModel.onGreetSuccess()
-        binding.greetMessageView.hide()
+        binding.layoutQuickSend.reset()
     }
 
     fun onKeyboardHidden() {
-        binding.messageBottomLayout.onKeyboardHide()
+        binding.layoutChatBottom.onKeyboardHide()
     }
 
     fun onKeyboardShown() {
-        binding.messageBottomLayout.onKeyboardShow()
+        binding.layoutChatBottom.onKeyboardShow()
     }
 
     private fun sendLocalMedia(localMedia: LocalMedia) {
         // Videos are sent from the original path. An empty path shows the unsupported-format toast
         // and sends nothing.
         if (localMedia.path.isNullOrEmpty()) {
-            ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
+            ToastUtil.showToast(R.string.chat_file_format_not_support_tips)
             return
         }
         showLoading()
-        binding.greetMessageView.hide()
+        binding.layoutQuickSend.reset()
         viewModel.sendVideoMessage(localMedia)
     }
 
@@ -1100,31 +1075,31 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
             1102 -> startCall(0, 0)
             1101 -> {
-                EventTracker.track("MsgSystemRechargeBtnClick")
-                Axis.getService(IPayApiService::class.java)?.showRechargeDialog(from = "chat", userId = imId)
+                Analytics.track("MsgSystemRechargeBtnClick")
+                Axis.getService(IPayApiService::class.java)?.showDiamondPurchaseDialog(this, "chat", null, imId)
             }
             MessageTypes.videoType -> previewVideo(messageInfo)
             MessageTypes.imageType -> {
                 val type = messageInfo.getFLMsgType()
                 // If the list has no messages of this type, no preview opens.
-                val content = binding.chatContentView.getMessageListView().getMessagesByType(type) ?: return
+                val content = binding.layoutChatContent.getMessageListView().getMessagesByType(type) ?: return
                 watchImages(messageInfo, content)
             }
             1002 -> {
                 val attachment = (messageInfo.getNimMessage().attachment as? CallAttachment) ?: return
-                startCall(attachment.getCallMsg().callType, 0)
+                startCall(attachment.callMsg.callType, 0)
             }
             // Gifts with animation type 0 have nothing to preview.
             1001 -> {
                 val info = messageInfo.fetchGiftInfo() ?: return
-                if (info.getAnimType() == 0) {
+                if (info.animType == 0) {
                     return
                 }
-                info.setPreview(true)
-                giftAnimLayout?.previewGift(info)
+                info.preview = true
+                giftAnimLayout?.enqueueGift(info)
             }
             1103, 1109, 1106, 1107, 1108 -> {
-                val attachment = messageInfo.getNimMessage().attachment as? SystemNoticeAttachment ?: return
+                val attachment = messageInfo.getNimMessage().attachment as? CustomMessageInfo ?: return
                 val url = attachment.getMessageJumpUrl()
                 val action = attachment.getMessageAction()
                 val actionData = attachment.getMessageExt()
@@ -1132,7 +1107,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 // model. The loading spinner is shown only if the view model reports that it took
                 // the click.
                 if (hasText(url)) {
-                    JumpRouter.navigate(url)
+                    Router.navigate(url)
                 } else if (hasText(action)) {
                     when (action) {
                         "getFeedbackList" -> {
@@ -1179,17 +1154,17 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
         GPreviewBuilder.from(this)
             .setData(dataList)
-            .c(selectItem)
-            .f(true)
-            .b(false)
-            .h()
+            .setCurrentIndex(selectItem)
+            .setSingleFling(true)
+            .setDrag(false)
+            .start()
     }
 
     private fun previewVideo(message: FLIMMessage) {
         if (!hasText(message.fetchImageUrl())) {
             return
         }
-        MediaPreviewInfo(message.fetchImageUrl()!!, message.fetchImageWidth()).apply {
+        MediaPreviewInfo(message.fetchImageUrl()!!, message.fetchImageWidth().toLong()).apply {
             Axis.getService(IMixApiService::class.java)?.watchVideo(this@ChatActivity, this, false)
         }
     }
@@ -1202,35 +1177,39 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (message.isRevoked()) {
             return
         }
-        if (messageMenu?.isShowing() == true) {
+        if (messageMenu?.isShowing == true) {
             return
         }
         if (messageMenu == null) {
-            val listener = object : OnMessageMenuListener {
-                override fun onDelete(message: FLIMMessage) {
-                    binding.chatContentView.removeMessage(message)
+            val listener = object : MessageActionListener {
+                override fun onDeleteMessage(message: FLIMMessage) {
+                    binding.layoutChatContent.removeMessage(message)
                     viewModel.deleteMessage(message)
                 }
 
-                override fun onSelect(message: FLIMMessage) {
-                    ImChatManager.selectMessage(message)
-                }
+                override fun onVoiceToText(message: FLIMMessage) {}
 
-                override fun onCopy(messageInfo: FLIMMessage) {
+                override fun onCopyMessage(messageInfo: FLIMMessage) {
                     ClipboardHelper.from(this@ChatActivity).copy(messageInfo.getNimMessage().content)
-                    ToastHelper.showInfo(R.string.common_had_copy)
+                    ToastUtil.showToast(R.string.common_had_copy)
                 }
 
-                override fun onRevoke(message: FLIMMessage) {
+                override fun onRecallMessage(message: FLIMMessage) {
                     showLoading()
                     viewModel.revokeMessage(message)
                 }
+
+                override fun onMessageClick(view: View, position: Int, message: FLIMMessage) {}
+
+                override fun onMessageLongClick(view: View, message: FLIMMessage): Boolean = false
+
+                override fun onLoadHistory(anchor: FLIMMessage) {}
             }
-            messageMenu = MessageMenuPopup(this, listener)
+            messageMenu = ChatPopMenu(this, listener)
         }
         // getLocationOnScreen fills [x, y]; only the list's top y is passed as the menu offset.
         val menuY = IntArray(2)
-        binding.chatContentView.getMessageListView().getLocationOnScreen(menuY)
+        binding.layoutChatContent.getMessageListView().getLocationOnScreen(menuY)
         messageMenu?.show(view, message, menuY[1])
     }
 
@@ -1244,12 +1223,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     fun leaveChat(sendAbsence: Boolean) {
         FMLog.info(TAG, "onLeaveChat imId=$imId")
         if (imId.isNotEmpty()) {
-            if (sendAbsence || !ChatPageTracker.isInChat()) {
-                ImSessionReporter.reportLeave(imId)
+            if (sendAbsence || !ImTracker.isInChat()) {
+                ImChatManager.reportLeave(imId)
             }
             userInfo?.let { EventBus.getDefault().post(LeaveChatEvent(it)) }
         }
-        ChatSessionTracker.onLeaveChat()
+        ImTracker.setInChat(false)
     }
 
     /**
@@ -1265,24 +1244,24 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         peerUid = 0L
         imId = ""
         userStatus = null
-        binding.messageBottomLayout.reset()
+        binding.layoutChatBottom.reset()
         giftPanelLayout?.reset()
-        giftAnimLayout?.reset()
-        binding.chatTopBar.reset()
-        binding.chatContentView.reset()
-        binding.greetMessageView.hide()
+        giftAnimLayout?.clearAll()
+        binding.layoutChatTopBar.reset()
+        binding.layoutChatContent.clearMessages()
+        binding.layoutQuickSend.reset()
     }
 
-    fun showLuckyGiftResult(response: GiftPanelParam) {
-        giftAnimLayout?.cancelAnim()
-        giftPanelLayout?.show(response)
+    fun showLuckyGiftResult(response: GiftBackpackData) {
+        giftAnimLayout?.clearAll()
+        giftPanelLayout?.showGiftList(response)
     }
 
     /**
      * This is the same category rule as the gift panel listener, and the two must stay in step.
      */
     private fun handleGift(giftInfo: GiftInfo) {
-        if (giftInfo.getCategoryId() == 2) {
+        if (giftInfo.categoryId == 2) {
             sendGift(giftInfo)
         } else {
             viewModel.sendGift(giftInfo)
@@ -1293,7 +1272,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      * Without a known peer uid, no call is made; user info is reloaded instead, so the user has to
      * tap again once it arrives.
      */
-    private fun startCall(callType: Int, callScene: Int, from: String = "chat") {
+    internal fun startCall(callType: Int, callScene: Int, from: String = "chat") {
         val uid = peerUid
         if (uid <= 0L) {
             FMLog.info(TAG, "checkPayTypeBalanceEnough uid=$peerUid")
@@ -1306,7 +1285,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     fun createAiChatLayout(): AiChatMessageLayout {
         val inputMsg = AiChatMessageLayout(this)
-        binding.chatContentView.addAiChatLayout(inputMsg)
+        binding.layoutChatContent.addMessageView(inputMsg)
         val aiListener = object : AiChatListener {
             override fun onRequestRecommend(type: Int?) {
                 viewModel.loadAiRecommend(peerUid, 1L)
@@ -1315,9 +1294,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             override fun onVisibilityChanged(show: Boolean) {}
 
             override fun onItemClick(aiRecommendBean: AiRecommendBean) {
-                viewModel.sendAiRecommendMessage(aiRecommendBean.getAiContent(), aiRecommendBean.getAiServerID())
+                viewModel.sendAiRecommendMessage(aiRecommendBean.aiContent, aiRecommendBean.aiServerID)
                 aiChatLayout?.apply { gone() }
-                binding.greetMessageView.hide()
+                binding.layoutQuickSend.reset()
             }
 
             override fun onClose() {
@@ -1330,12 +1309,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun blackSuccessEvent(event: BlackSuccessEvent) {
+    fun blackSuccessEvent(event: BlackUserEvent) {
         FMLog.debug(TAG, "blackSuccessEvent $event")
         if (event.uid == peerUid) {
-            userInfo?.setBlacked(event.isBlack)
+            userInfo?.isBlacked = event.blackState
             userStatus?.setBlacked(event.isBlack)
-            binding.chatTopBar.updateBlackState(event.isBlack)
+            binding.layoutChatTopBar.updateBlackedState(event.blackState)
         }
     }
 
@@ -1368,23 +1347,23 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onChatHistoryClearEvent(event: ChatHistoryClearEvent) {
-        FMLog.debug(TAG, "onChatHistoryClearEvent:${event.uid}")
-        if (event.uid == peerUid) {
+    fun onChatHistoryClearEvent(event: OnChatHistoryClearEvent) {
+        FMLog.debug(TAG, "onChatHistoryClearEvent:${event.userId}")
+        if (event.userId == peerUid) {
             // The local history is cleared before the list is emptied and reloaded, so the reload
             // returns no old messages.
             NIMClient.getService(MsgService::class.java).clearChattingHistory(imId, SessionTypeEnum.P2P)
-            binding.chatContentView.clearMessages()
+            binding.layoutChatContent.clearMessages()
             viewModel.loadLatestMessages()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCreateCallEvent(event: CreateCallEvent) {
+    fun onCreateCallEvent(event: CallRequestEvent) {
         if (event.uid != peerUid) {
             return
         }
-        startCall(event.callType, event.scene)
+        startCall(event.callType, event.source)
     }
 
     /**
@@ -1394,65 +1373,63 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     override fun onDestroy() {
         super.onDestroy()
         sensorManager?.unregisterListener(proximityListener)
-        ChatPageTracker.onChatDestroy(imId)
+        ImTracker.setChatId("")
         EventBus.getDefault().unregister(this)
-        val lastMsg = binding.chatContentView.getLastMsg()
+        val lastMsg = binding.layoutChatContent.getLastMsg()
         if (lastMsg != null) {
             ImChatManager.saveLastMessageTime(imId, lastMsg.getTime())
         }
-        binding.messageBottomLayout.release()
+        binding.layoutChatBottom.release()
         ImChatManager.setChattingUser(null)
         giftAnimLayout?.onDestroy()
         contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
-        videoShowFloat.release()
-        HttpMaster.request(ChatLeaveRequest(), ChatLeaveRequestCallback())
+        videoShowFloat.releaseWindow()
+        viewModel.quitChat()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountRechargeCountDownEvent(event: DiscountRechargeCountDownEvent) {
-        binding.discountRechargeView.setDiscountRechargeData(event)
+        binding.vDiscountRecharge.setDiscountRechargeData(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountRechargeImNtfEvent(event: DiscountRechargeImNtfEvent) {
         // A recharge page on top is closed before the discount dialog is shown.
-        val activity = ActivityStack.getTopActivity()
-        if (activity != null && activity is RechargePage) {
+        val activity = ActivityStackManager.activityStack.lastOrNull()
+        if (activity != null && activity is DiamondPurchaseActivity) {
             activity.finish()
         }
-        Axis.getService(IPayApiService::class.java)?.showDiscountRechargeDialog(this, event.data)
+        Axis.getService(IPayApiService::class.java)?.showDiscountRechargeDialog(this, event.content)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountRechargePayEvent(event: DiscountRechargePayEvent) {
-        Axis.getService(IPayApiService::class.java)?.showRechargePage(
-            from = "chat", userId = imId, discountInfo = event.discountInfo
-        )
+        Axis.getService(IPayApiService::class.java)?.showDiamondPurchaseDialog(this, "chat", null, imId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFreeInviteCallNumberChange(event: FreeInviteCallNumberChangeEvent) {
         // State is reloaded only when the free count reaches 0 or below.
-        if (event.count <= 0) {
+        if (event.videoCount + event.audioCount <= 0) {
             viewModel.loadFreeInviteCallState()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGiftBackpackRedClean(event: GiftBackpackRedCleanEvent) {
-        binding.messageBottomLayout.setGiftRed(0)
+        binding.layoutChatBottom.setGiftRed(0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGiftOffline(event: GiftOfflineEvent) {
         FMLog.debug(TAG, "GiftOfflineEvent")
-        giftPanelLayout?.refreshGifts(peerUid, imId, true)
+        giftPanelLayout?.refreshGiftList(peerUid, imId, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGreetSendResultEvent(event: GreetSendResultEvent) {
+    fun onGreetSendResultEvent(event: SayHiResultEvent) {
         // enableChat runs once for each matching uid in the list.
-        for (uid in event.uids) {
+        for (uid in event.uidList) {
             if (uid == peerUid) {
                 enableChat()
             }
@@ -1483,8 +1460,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (uid != peerUid && newImId != imId) {
             leaveChat(false)
             resetChat()
-            binding.messageBottomLayout.collapseAll(true)
-            initData(null)
+            binding.layoutChatBottom.collapseAll(true)
+            initData()
             return
         }
         FMLog.info(TAG, "onNewIntent same chat account")
@@ -1493,25 +1470,27 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     override fun onPause() {
         super.onPause()
         FMLog.debug(TAG, "onPause")
-        KeyboardUtils.hideKeyboard(this, binding.messageBottomLayout.contentInputView)
+        InputMethodHelper.hideKeyboard(this, binding.layoutChatBottom.contentInputView)
     }
 
     override fun onResume() {
         super.onResume()
         FMLog.debug(TAG, "onResume")
-        ChatPageTracker.onChatResume(imId)
-        binding.chatTopBar.onResume()
+        ImTracker.setChatId(imId)
+        ImTracker.setInChat(true)
+        binding.layoutChatTopBar.onResume()
         Axis.getService(IUserApiService::class.java)?.checkCacheUserLevelUpgradeEvent(this)
         viewModel.refreshOnResume()
         if (CallStateManager.isInCall()) {
-            videoShowFloat.hide()
+            videoShowFloat.hideWindow()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRevokeEvent(event: RevokeEvent) {
         FMLog.debug(TAG, "imMessageEvent")
-        binding.chatContentView.onMessageRevoked(event.revokeMessage, event.revokeInfo)
+        binding.layoutChatContent.getMessageListView().getMessageAdapter()
+            .findMessageByClientId(event.revokeMessage.uuid)?.let { binding.layoutChatContent.removeMessage(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1519,7 +1498,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         FMLog.debug(TAG, "onSendGiftMsgEvent=${event.message}")
         // Gift messages for other sessions are not appended.
         if (event.message.getNimMessage().sessionId == imId) {
-            binding.chatContentView.appendMessage(event.message)
+            binding.layoutChatContent.addMessage(event.message)
         }
     }
 
@@ -1537,10 +1516,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         super.onStop()
         FMLog.debug(TAG, "onStop")
         leaveChat(true)
-        ChatPageTracker.onChatStop(imId)
+        ImTracker.setInChat(false)
         menuDialog?.dismiss()
         menuDialog = null
-        binding.chatTopBar.onPause()
+        binding.layoutChatTopBar.onPause()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1548,9 +1527,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         FMLog.debug(TAG, "onUpdateRemarkName")
         val info = userInfo
         // The remark is applied only when user info is loaded and belongs to the event's user.
-        if (info != null && event.getUserId() == info.getUid()) {
-            userInfo?.updateRemarkName(event.getRemarkName())
-            binding.chatTopBar.updateRemarkName(event.getRemarkName())
+        if (info != null && event.userId == info.uid) {
+            userInfo?.remarkName = event.remarkName
+            binding.layoutChatTopBar.setTargetName(event.remarkName)
         }
     }
 
@@ -1558,7 +1537,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     fun onUserRelationshipUpdateEvent(event: UserRelationshipUpdateEvent) {
         FMLog.debug(TAG, "onUpdateRemarkName")
         if (peerUid == event.uid) {
-            userInfo?.setRelationship(event.relationship)
+            userInfo?.relationship = event.newRelationship
         }
     }
 

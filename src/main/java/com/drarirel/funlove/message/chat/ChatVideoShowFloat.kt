@@ -15,9 +15,9 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.petterp.floatingx.assist.FxGravity
 import device.VibratorUtils
-import floatconfig.FxConfig
-import floattouch.DragListener
-import floatwindow.FxController
+import com.petterp.floatingx.assist.helper.FxConfig
+import com.petterp.floatingx.listener.DragListener
+import com.petterp.floatingx.listener.control.FxController
 import kotlin.math.abs
 import resource.resColor
 import display.DensityUtils

@@ -4,9 +4,9 @@ class VideoShowFloatCallback(private val activity: ChatActivity) : Function1<Int
 
     override fun invoke(index: Int) {
         // The float layout hides for any choice; only index 0 starts a call.
-        ChatActivity.getBindingOf(activity).videoShowFloatLayout.hide()
+        activity.videoShowFloat.hideWindow()
         if (index == 0) {
-            ChatActivity.startCallStatic(activity, 0, 0, "pay_from_video_show_chat")
+            activity.startCall(0, 0, "pay_from_video_show_chat")
         }
     }
 

@@ -3,6 +3,7 @@ package com.drarirel.funlove.message.service;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import com.drarirel.funlove.message.chat.ChatActivity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -232,8 +233,7 @@ public final class MessageApiService implements IMessageApiService {
     public void toChat(Context context, long uid, String imAccId, UserInfo userInfo, boolean afterSayHi) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Intrinsics.checkNotNullParameter(imAccId, "imAccId");
-        // ChatActivity is not in the build yet, so it is named here rather than referenced.
-        Intent intent = new Intent().setClassName(context, "com.drarirel.funlove.message.chat.ChatActivity");
+        Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("uid", uid);
         intent.putExtra("imid", imAccId);
         intent.putExtra("user_info", userInfo);

@@ -74,13 +74,10 @@ public final class ChatDiscountRechargeLayout extends ConstraintLayout {
         // Errors, including a null data, are caught and dropped, and the view keeps its earlier
         // state.
         try {
-            Result.Companion companion = Result.Companion;
             ViewUtils.setVisible(this, !data.isFinish());
-            this.binding.txtTime.setText(TimeUtils.INSTANCE.formatDuration(data.getCountDownTime()));
-            Result.constructor_impl(Unit.INSTANCE);
+            this.binding.txtTime.setText(TimeUtils.INSTANCE.formatCountdown(data.getCountDownTime()));
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            // dropped, see above
         }
     }
 

@@ -31,12 +31,12 @@ import java.util.Objects;
 import resource.ResourceUtils;
 
 import ui.ViewUtils;
-import range.RangeUtils;
+import kotlin.internal.ProgressionUtilKt;
 import image.ImageLoader;
-import account.AccountModel;
+import user.UserManager;
 import analytics.Analytics;
 import router.Router;
-import app.AppContextHolder;
+import com.dorrolia.baseutil.AppContextHolder;
 
 public final class ChatTopBar extends ConstraintLayout implements ChatSession.ChatSessionListener {
 
@@ -75,24 +75,24 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         this.vb = LayoutMessageChatTopBarBinding.inflate(inflater, this);
-        this.vb.rivAvatarUser.setOnClickListener(new View.OnClickListener() {
+        this.vb.userAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ChatTopBar.onOtherAvatarClick(ChatTopBar.this, view);
             }
         });
-        RoundedImageView roundedImageView = vb.rivAvatarMe;
-        UserInfo userInfo = AccountModel.INSTANCE.getUserInfo();
+        RoundedImageView roundedImageView = vb.myAvatar;
+        UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
         // The own avatar is loaded once, from the account at construction time. With no account,
         // the default shape is shown.
         ImageLoader.loadImage(roundedImageView, userInfo != null ? userInfo.getAvatar() : null, R.drawable.shape_user_avatar_default_bg, null, 4, null);
-        this.vb.rivAvatarMe.setOnClickListener(new View.OnClickListener() {
+        this.vb.myAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ChatTopBar.onSelfAvatarClick(ChatTopBar.this, view);
             }
         });
-        this.vb.layoutIntimacy.setOnClickListener(new View.OnClickListener() {
+        this.vb.intimacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ChatTopBar.onIntimacyClick(ChatTopBar.this, view);
@@ -105,7 +105,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
             }
         });
         setupWarningBar();
-        this.vb.tvIntimacy.setMPrefix(ResourceUtils.getString(R.string.intimacy));
+        this.vb.intimacyText.setMPrefix(ResourceUtils.getString(R.string.intimacy));
         this.vb.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -135,13 +135,13 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
 
     public static final void onSelfAvatarClick(ChatTopBar chatTopBar, View view) {
         Analytics.INSTANCE.report("MsgTopSelfAvatarClick");
-        UserInfo userInfo = AccountModel.INSTANCE.getUserInfo();
+        UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
         if (userInfo != null) {
             IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);
             if (iUserApiService != null) {
                 Context context = chatTopBar.getContext();
                 // Unlike the other avatar, this passes no source, so the default is used.
-                IUserApiService.DefaultImpls.toUserInfoActivity(iUserApiService, context, userInfo.getUid(), userInfo, null, 8, null);
+                iUserApiService.toUserInfoActivity(context, userInfo.getUid(), userInfo, null);
             }
         }
     }
@@ -213,9 +213,9 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
     public final void setUserInfo(UserInfo userInfo) {
         // Store userInfo before subscribing so onIntimacyChanged can match its IM account id.
         this.userInfo = userInfo;
-        RoundedImageView roundedImageView = this.vb.rivAvatarUser;
+        RoundedImageView roundedImageView = this.vb.userAvatar;
         ImageLoader.loadImage(roundedImageView, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
-        TextView textView = this.vb.tvTargetName;
+        TextView textView = this.vb.targetNameText;
         IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);
         String userRemark = iUserApiService != null ? iUserApiService.getUserRemark(userInfo.getUid(), userInfo.getNickname()) : null;
         // A missing user service or a null remark leaves the name empty rather than null.
@@ -225,11 +225,11 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         textView.setText(userRemark);
         subscribeChatSession(userInfo);
         // Value 1 means blacked; any other value counts as not blacked.
-        updateBlackedState(userInfo.isBlacked());
+        updateBlackedState(ChatTopBarExt.blackedStateOf(userInfo));
     }
 
     public final void setTargetName(String name) {
-        this.vb.tvTargetName.setText(name);
+        this.vb.targetNameText.setText(name);
     }
 
     /**
@@ -239,10 +239,10 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
     public final void reset() {
         this.userInfo = null;
         releaseChatSession();
-        this.vb.rivAvatarUser.setImageResource(R.drawable.shape_user_avatar_default_bg);
+        this.vb.userAvatar.setImageResource(R.drawable.shape_user_avatar_default_bg);
         this.intimacy = 0.0f;
-        this.vb.tvIntimacy.resetIntimacy();
-        IntimacyTextView intimacyTextView = this.vb.tvIntimacy;
+        this.vb.intimacyText.resetIntimacy();
+        IntimacyTextView intimacyTextView = this.vb.intimacyText;
         ViewUtils.gone(intimacyTextView);
     }
 
@@ -262,7 +262,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
 
     public final void setupWarningBar() {
         this.vb.verticalWarningText.setOnItemClickListener(position -> onWarningItemClick(position));
-        UserInfo userInfo = AccountModel.INSTANCE.getUserInfo();
+        UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
         boolean isMale = true;
         // A missing account is treated as not male, so the female text is used. The choice is made
         // once, when the view is built.
@@ -278,7 +278,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         this.vb.verticalWarningText.setAnimTime(300L);
         // Scrolling starts at construction. onPause and onResume stop and restart it.
         this.vb.verticalWarningText.startAutoScroll();
-        LinearLayout linearLayout = this.vb.llWarning;
+        LinearLayout linearLayout = this.vb.warningLayout;
         ViewUtils.visible(linearLayout);
     }
 
@@ -286,7 +286,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
     public final ArrayList<String> splitText(String text) {
         ArrayList<String> arrayList = new ArrayList<>();
         if (text.length() > 26) {
-            int last = RangeUtils.getLastElement(0, text.length() - 1, 26);
+            int last = ProgressionUtilKt.getProgressionLastElement(0, text.length() - 1, 26);
             int start = 0;
             int index = 0;
             int end = 26;
@@ -327,9 +327,9 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
      */
     public final void updateBlackedState(int blacked) {
         boolean isBlacked = blacked == 1;
-        LinearLayout linearLayout = this.vb.llWarning;
+        LinearLayout linearLayout = this.vb.warningLayout;
         ViewUtils.setVisible(linearLayout, !isBlacked);
-        ConstraintLayout constraintLayout = this.vb.llBlackWarning;
+        ConstraintLayout constraintLayout = this.vb.blackWarningLayout;
         ViewUtils.setVisible(constraintLayout, isBlacked);
     }
 
@@ -350,7 +350,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
     @Override // android.view.View
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.vb.intimacyAnimation.stopAnimation();
+        this.vb.intimacyAnimation.cancelAnimation();
         this.vb.intimacyAnimation.clearAnimation();
         // The session is dropped on detach. After reattaching, setUserInfo must be called again,
         // because with no session the id check no longer matches.
@@ -369,18 +369,18 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         // Zero or negative hides the intimacy block and shows the name instead. The value is
         // stored either way.
         if (intimacy > 0.0f) {
-            ConstraintLayout constraintLayout = this.vb.layoutIntimacy;
+            ConstraintLayout constraintLayout = this.vb.intimacyLayout;
             ViewUtils.visible(constraintLayout);
-            IntimacyTextView intimacyTextView = this.vb.tvIntimacy;
+            IntimacyTextView intimacyTextView = this.vb.intimacyText;
             ViewUtils.visible(intimacyTextView);
-            this.vb.tvIntimacy.setIntimacy(intimacy, animate);
-            this.vb.intimacyAnimation.startAnimation();
-            FMTextView targetNameText = this.vb.tvTargetName;
+            this.vb.intimacyText.setIntimacy(intimacy, animate);
+            this.vb.intimacyAnimation.playAnimation();
+            FMTextView targetNameText = this.vb.targetNameText;
             ViewUtils.gone(targetNameText);
         } else {
-            ConstraintLayout intimacyLayout = this.vb.layoutIntimacy;
+            ConstraintLayout intimacyLayout = this.vb.intimacyLayout;
             ViewUtils.gone(intimacyLayout);
-            FMTextView targetNameText = this.vb.tvTargetName;
+            FMTextView targetNameText = this.vb.targetNameText;
             ViewUtils.visible(targetNameText);
         }
         // onIntimacyClick passes this stored value to the intimacy page.

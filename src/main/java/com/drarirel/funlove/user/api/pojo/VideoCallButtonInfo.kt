@@ -11,4 +11,12 @@ class VideoCallButtonInfo {
     /** The call price line shown on the user's card, e.g. "20钻石/分钟". */
     @SerializedName("title")
     var title: String? = null
+
+    /** A line shown before the title for a while (e.g. a discount), empty when none. */
+    @SerializedName("subtitle")
+    var subtitle: String? = null
+
+    /** How many seconds the subtitle shows before the title replaces it (0: it stays). */
+    @SerializedName("subtitle_show_duration")
+    var subtitleShowDuration: Int = 0
 }

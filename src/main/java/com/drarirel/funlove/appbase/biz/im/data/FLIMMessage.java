@@ -123,6 +123,19 @@ public class FLIMMessage extends KvoModel {
         this.lastMsgSelfReadTime = time;
     }
 
+    /** Only the IM's own kinds (text, picture, voice, video) can be recalled; custom messages can't. */
+    public final boolean isSupportRevoke() {
+        switch (nimMessage.getMsgType()) {
+            case text:
+            case image:
+            case audio:
+            case video:
+                return true;
+            default:
+                return false;
+        }
+    }
+
     public final void updateMessageStatus(com.netease.nimlib.sdk.msg.constant.MsgStatusEnum status) {
         nimMessage.setStatus(status);
         notifyKvoEvent("kvo_status");

@@ -1,0 +1,36 @@
+package events
+
+import app.usercheck.UserCheckStatus
+import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.netease.nimlib.sdk.msg.model.IMMessage
+
+/** The IM signed in (again): open chats reload their latest messages. */
+class ImLoginSuccessEvent
+
+/** The intimacy with the user uid rose a level. */
+class IntimacyUpgradeEvent(val uid: Long)
+
+/** The chat with this user was left (the page stopped or switched to another chat). */
+class LeaveChatEvent(val userInfo: UserInfo)
+
+/** A message was recalled; revokeInfo is the notice shown in its place. */
+class RevokeEvent(val revokeMessage: IMMessage, val revokeInfo: String?)
+
+/** A gift message was sent from outside the chat page (the gift panel of another screen). */
+class SendGiftMsgEvent(val message: FLIMMessage)
+
+/** A link asked for the gift panel of the open chat. */
+class ShowGiftEvent(val roleId: Int?, val voiceId: Long?, val talkId: Int)
+
+/** The user uid was deleted or banned (reason != 0); needFinish closes the pages showing them. */
+class UserDeleteEvent(val uid: Long, val reason: Int, val needFinish: Boolean, val userStatus: UserCheckStatus)
+
+/** The backpack's new-gift mark was seen. */
+class GiftBackpackRedCleanEvent
+
+/** A gift went off sale: gift panels reload their lists. */
+class GiftOfflineEvent
+
+/** The discount recharge offer was tapped: the recharge page opens with it. */
+class DiscountRechargePayEvent(val discountInfo: app.event.DiscountRechargeCountDownEvent?)
