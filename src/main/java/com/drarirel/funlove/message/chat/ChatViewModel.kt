@@ -503,6 +503,11 @@ class ChatViewModel : ViewModel() {
         HttpMaster.request(ChatLeaveRequest(), null)
     }
 
+    /** Unfollows the user; the new relationship comes back as a UserRelationshipUpdateEvent. */
+    fun unfollow(userInfo: UserInfo) {
+        Axis.getService(IUserApiService::class.java)?.updateRelationship(userInfo, false, "chat_setting", null)
+    }
+
     /** Forgets the chat (another chat opens in the same page). */
     fun reset() {
         imId = ""
