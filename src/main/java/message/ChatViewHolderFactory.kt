@@ -3,6 +3,7 @@ package message
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import chat.base.ChatBaseMessageViewHolder
+import chat.holder.ImageMessageHolder
 import chat.holder.TextMessageHolder
 import chat.holder.UnsupportedHolder
 import com.drarirel.funlove.message.databinding.ChatVhUnSupportBinding
@@ -14,6 +15,7 @@ class ChatViewHolderFactory {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             MessageTypes.textType -> TextMessageHolder.create(parent, viewType)
+            MessageTypes.imageType, MessageTypes.videoType -> ImageMessageHolder.create(parent, viewType)
             else -> UnsupportedHolder(ChatVhUnSupportBinding.inflate(inflater, parent, false), viewType)
         }
     }

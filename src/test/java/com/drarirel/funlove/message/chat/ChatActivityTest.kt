@@ -1,6 +1,19 @@
 package com.drarirel.funlove.message.chat
 
+import android.Manifest
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectorProviders
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import org.junit.Assert.assertTrue
+import permission.PermissionHelper
+import java.io.File
+import com.drarirel.funlove.message.chat.ui.input.RecordView
+import java.time.Duration
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -91,5 +104,49 @@ class ChatActivityTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, started).setup().get()
         waitFor { shownTexts(chat) == listOf("are you there?") }
         assertEquals(other, chat.peerUid)
+    }
+
+    @Test
+    fun textPictureAndVoiceGoOutAndTheOthersTextArrives() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, *PermissionHelper.instance.getStoragePermissions(true))
+        var conversations: List<MessageData> = emptyList()
+        Axis.getService(IConversationApiService::class.java)!!.apply { initService() }.setConversationListener { conversations = it }
+        val chat = openChatFromProfile()
+        val bottom = chat.binding.layoutChatBottom.binding
+
+        // An empty input sends nothing; a typed text goes out.
+        bottom.tvSend.performClick()
+        bottom.inputEt.setText("  hi there  ")
+        bottom.tvSend.performClick()
+
+        // A picture from the picker is uploaded, then sent.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        bottom.layoutChatAction.binding.ivPhoto.performClick()
+        val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { compressPath = picture.path; mimeType = "image/jpeg" }))
+
+        // A voice clip: held for two seconds on the record button.
+        bottom.ivRecord.performClick()
+        val button = bottom.recordView.binding.recordButton
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertTrue(bottom.recordView.isRecording())
+        // What the microphone recorded (the host's recorder writes nothing).
+        val clip = RecordView::class.java.getDeclaredField("audioFile").apply { isAccessible = true }.get(bottom.recordView) as File
+        clip.writeBytes(byteArrayOf(1, 2, 3))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+
+        val sentTypes = listOf(MsgTypeEnum.text, MsgTypeEnum.image, MsgTypeEnum.audio)
+        waitFor { InProcessIm.messagesOf(otherImId).map { it.msgType } == sentTypes }
+        val delivered = InProcessIm.messagesOf(otherImId)
+        assertEquals("hi there", delivered[0].content)
+        assertTrue((delivered[1].attachment as ImageAttachment).url.startsWith(support.server.baseUrl))
+        assertTrue((delivered[2].attachment as AudioAttachment).url.startsWith(support.server.baseUrl))
+        assertEquals(sentTypes, chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data.map { it.nimMessage.msgType })
+
+        InProcessIm.receive(otherImId, "got them")
+        waitFor { shownTexts(chat).last() == "got them" && conversations.any { it.imId == otherImId && it.message == "got them" } }
     }
 }
