@@ -1,7 +1,15 @@
 package com.drarirel.funlove.message.chat
 
 import android.Manifest
+import android.content.ClipboardManager
 import android.content.Intent
+import android.widget.TextView
+import chat.holder.TextMessageHolder
+import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import imcore.ImChatManager
 import android.os.Looper
 import android.view.MotionEvent
 import com.luck.picture.lib.entity.LocalMedia
@@ -148,5 +156,44 @@ class ChatActivityTest {
 
         InProcessIm.receive(otherImId, "got them")
         waitFor { shownTexts(chat).last() == "got them" && conversations.any { it.imId == otherImId && it.message == "got them" } }
+    }
+
+    /** Long-presses the row of the shown message with this text; the menu's actions by title. */
+    private fun longPress(chat: ChatActivity, text: String): Map<String, View> {
+        val list = chat.binding.layoutChatContent.getMessageListView()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val index = list.getMessageAdapter().data.indexOfFirst { it.nimMessage.content == text }
+        val holder = list.findViewHolderForAdapterPosition(index + list.getMessageAdapter().headerLayoutCount) as TextMessageHolder
+        assertTrue(holder.tvContent.performLongClick())
+        val menu = chat.messageMenu!!.popupWindow.contentView.findViewById<RecyclerView>(com.drarirel.funlove.message.R.id.recyclerView)!!
+        menu.measure(0, 0)
+        menu.layout(0, 0, 600, 300)
+        return (0 until menu.childCount).map { menu.getChildAt(it) }
+            .associateBy { it.findViewById<TextView>(com.drarirel.funlove.message.R.id.menu_title)!!.text.toString() }
+    }
+
+    @Test
+    fun longPressCopiesRecallsAndDeletes() {
+        val old = MessageBuilder.createTextMessage(otherImId, SessionTypeEnum.P2P, "an hour ago").apply { status = MsgStatusEnum.success }
+        ImChatManager.saveMessage(FLIMMessage(old, false, false, 0f, false), false, true, System.currentTimeMillis() - 3600_000L, null)
+        val chat = openChatFromProfile()
+        val bottom = chat.binding.layoutChatBottom.binding
+        for (text in listOf("copy me", "take back", "delete me")) {
+            bottom.inputEt.setText(text)
+            bottom.tvSend.performClick()
+        }
+        waitFor { shownTexts(chat) == listOf("an hour ago", "copy me", "take back", "delete me") }
+
+        assertEquals(setOf("Copy", "Delete"), longPress(chat, "an hour ago").keys)
+        chat.messageMenu!!.dismiss()
+        longPress(chat, "copy me").getValue("Copy").performClick()
+        val clipboard = chat.getSystemService(ClipboardManager::class.java)
+        assertEquals("copy me", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        longPress(chat, "take back").getValue("Recall").performClick()
+        waitFor { "take back" !in shownTexts(chat) }
+        longPress(chat, "delete me").getValue("Delete").performClick()
+        waitFor { shownTexts(chat) == listOf("an hour ago", "copy me") }
+        assertEquals(listOf("an hour ago", "copy me"), InProcessIm.messagesOf(otherImId).map { it.content })
     }
 }
