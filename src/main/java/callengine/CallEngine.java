@@ -8,6 +8,7 @@ import com.drarirel.funlove.call.api.EnterCallParam;
 import com.dorrolia.baseutil.log.FMLog;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nimlib.sdk.avsignalling.InProcessSignalling;
+import com.netease.nimlib.sdk.avsignalling.event.CanceledInviteEvent;
 import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InviteAckEvent;
 import com.netease.nimlib.sdk.avsignalling.event.UserLeaveEvent;
@@ -69,15 +70,16 @@ public final class CallEngine {
         return engine;
     }
 
-    /** Takes the screen; the caller's side enters the room at once and waits for the answer. */
+    /** Takes the screen; the caller's side sends its invitation and waits for the answer. */
     public boolean attach(Activity activity) {
         if (engine.hasRelease() || activity.isFinishing()) {
             return false;
         }
         FMLog.INSTANCE.info("CallEngine", "attach " + pageTag + " -> " + activity.getClass().getSimpleName());
+        // The other side's answer, cancel or hang-up on this call's channel.
+        InProcessSignalling.INSTANCE.observeOnlineNotification(signalObserver, true);
         if (enterParam.getOperateType() == 0 && !invited) {
             invited = true;
-            InProcessSignalling.INSTANCE.observeOnlineNotification(signalObserver, true);
             InProcessSignalling.INSTANCE.invite(enterParam.getCName(), enterParam.getRemoteImId(),
                     enterParam.getCallParam().getRequestId(), JsonHelper.INSTANCE.toJson(enterParam.getCallParam()));
         }
@@ -110,7 +112,6 @@ public final class CallEngine {
         for (CallEngineListener l : new ArrayList<>(listeners)) l.onSelfEnterRoom();
         // The answering side joining means the call is on.
         if (enterParam.getOperateType() == 1 && !connected) {
-            InProcessSignalling.INSTANCE.observeOnlineNotification(signalObserver, true);
             InProcessSignalling.INSTANCE.accept(enterParam.getCName(), enterParam.getRemoteImId(),
                     enterParam.getCallParam().getRequestId());
             connected = true;
@@ -146,6 +147,9 @@ public final class CallEngine {
         } else if (event instanceof UserLeaveEvent) {
             end();
             for (CallEngineListener l : new ArrayList<>(listeners)) l.onRemoteLeave(enterParam.getRemoteUid(), 0);
+        } else if (event instanceof CanceledInviteEvent && !connected) {
+            end();
+            for (CallEngineListener l : new ArrayList<>(listeners)) l.onRemoteCancelInvite();
         }
     }
 
