@@ -88,6 +88,8 @@ class CallScreensTest {
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
         assertTrue(screen.findViewById<View>(R.id.layoutTop)!!.isShown)
         assertEquals("00:02", screen.findViewById<TextView>(R.id.tvDuration)!!.text.toString())
+        val balance = screen.findViewById<TextView>(R.id.tvDiamond)!!
+        waitFor { balance.text.toString() == "100" }
 
         screen.findViewById<View>(R.id.ivAudioIcon)!!.performClick()
         assertEquals(screen.getString(R.string.call_mic_disable), screen.findViewById<TextView>(R.id.tvAudioLabel)!!.text.toString())
@@ -101,7 +103,7 @@ class CallScreensTest {
             shadowOf(screen).nextStartedActivity.component?.className)
 
         (screen as CallingBaseActivity).sendGift(GiftInfo(id = 6L, categoryId = 2))
-        waitFor { diamonds[support.user.uid] == 70L }
+        waitFor { diamonds[support.user.uid] == 70L && balance.text.toString() == "70" }
 
         screen.findViewById<View>(R.id.ivBtnDisconnect)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositiveButton)!!.performClick()

@@ -8,6 +8,10 @@ import android.widget.FrameLayout;
 import com.drarirel.funlove.call.databinding.LayoutCallTopBinding;
 
 import callaction.CallActionListener;
+import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
+import com.drarirel.funlove.pay.api.UserCashData;
+import kvo.KvoBinder;
+import kvo.KvoEvent;
 import callui.CallUiListener;
 import ui.ViewUtils;
 
@@ -17,6 +21,7 @@ import ui.ViewUtils;
  */
 public final class CallTopLayout extends FrameLayout {
     public final LayoutCallTopBinding vb;
+    private final KvoBinder kvo = new KvoBinder(this);
     private CallUiListener uiListener;
 
     public CallTopLayout(Context context) {
@@ -45,5 +50,22 @@ public final class CallTopLayout extends FrameLayout {
 
     public void setDiamond(long diamond) {
         vb.tvDiamond.setText(String.valueOf(diamond));
+    }
+
+    /** The balance follows the pay part's cash data as it changes (a recharge, a gift sent). */
+    public void bindCash(UserCashData cash) {
+        kvo.bind(cash);
+    }
+
+    @KvoMethodAnnotation(name = UserCashData.KVO_DIAMOND, sourceClass = UserCashData.class)
+    private void onDiamondChanged(KvoEvent event) {
+        Float diamonds = (Float) event.getNewValue();
+        setDiamond(diamonds == null ? 0L : diamonds.longValue());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        kvo.unbindAll();
     }
 }

@@ -96,7 +96,7 @@ public final class CallingLayout extends FrameLayout implements CallingMenuBaseL
         menuLayout.setMListener(this);
         ViewUtils.inflateStub(vb.menuViewStub, menuLayout);
         loadDiamondGoods(goodsLayout);
-        updateDiamond(false);
+        updateDiamond(true);
     }
 
     /** The call page's diamond goods from the server. */
@@ -114,18 +114,18 @@ public final class CallingLayout extends FrameLayout implements CallingMenuBaseL
         });
     }
 
-    /** The diamond balance the pay part keeps; refresh asks the server again. */
+    /** The diamond balance the pay part keeps (the top bar follows it); refresh asks the server again. */
     public void updateDiamond(boolean refresh) {
         IPayApiService payService = Axis.Companion.getService(IPayApiService.class);
         if (payService == null) {
             return;
         }
-        if (refresh) {
-            payService.updateUserCashData();
-        }
         UserCashData cash = payService.getUserCashData(false);
         if (cash != null) {
-            vb.layoutTop.setDiamond((long) cash.getDiamonds());
+            vb.layoutTop.bindCash(cash);
+        }
+        if (refresh) {
+            payService.updateUserCashData();
         }
     }
 
@@ -283,7 +283,7 @@ public final class CallingLayout extends FrameLayout implements CallingMenuBaseL
     }
 
     public void onResume() {
-        updateDiamond(false);
+        updateDiamond(true);
     }
 
     // The menu's buttons go to the calling screen.
