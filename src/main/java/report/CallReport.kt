@@ -34,8 +34,14 @@ object CallReport {
         }
     }
 
+    /** An invitation this side cancelled goes to the call statistics the same way. */
     fun reportCancelInvite(param: com.drarirel.funlove.appbase.biz.call.pojo.CallParam) {
-        Analytics.report("call_cancel_invite", "cname=${param.cname}, type=${param.callType}")
+        com.drarirel.funlove.call.calling.base.model.CallReportModel().apply {
+            startReport(com.drarirel.funlove.call.api.EnterCallParam(param, 0, "", param.userInfo))
+            onSelfCancelInvite()
+            setEndTime()
+            submitCurrent()
+        }
     }
 
     fun recordStatus(param: com.drarirel.funlove.appbase.biz.call.pojo.CallParam, status: Int) {
