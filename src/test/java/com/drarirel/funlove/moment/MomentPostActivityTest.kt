@@ -1,5 +1,7 @@
 package com.drarirel.funlove.moment
 
+import com.luck.picture.lib.utils.DoubleUtils
+import org.robolectric.util.ReflectionHelpers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import permission.PermissionHelper
+import android.os.Looper
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MomentPostActivityTest {
@@ -55,5 +64,28 @@ class MomentPostActivityTest {
             .getMomentList(1, 0, "", 1, ResultCallback { resp, _ -> listed = resp })
         waitFor { listed != null }
         assertEquals(listOf("周末去看海"), listed!!.list.map { it.content })
+    }
+
+    @Test
+    fun aPickedPictureIsUploadedAndTheListedMomentShowsIt() {
+        val activity = Robolectric.buildActivity(MomentPostActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(*PermissionHelper.instance.getStoragePermissions(true))
+        // The picker takes a tap 600 ms after its last one (a static that outlives a test) and after boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
+        activity.findViewById<View>(R.id.ivPickImage)!!.performClick()
+        val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { compressPath = picture.path }))
+        activity.findViewById<EditText>(R.id.etContent)!!.setText("海边")
+        views(activity.window.decorView).filterIsInstance<FMTextView>().single { it.text == "发布" }.performClick()
+
+        waitFor { activity.isFinishing }
+        var listed: MomentListResp? = null
+        Axis.getService(IMomentApiService::class.java)!!
+            .getMomentList(1, 0, "", 1, ResultCallback { resp, _ -> listed = resp })
+        waitFor { listed != null }
+        val url = listed!!.list.single().imageList.single().url
+        assertTrue(url, url.startsWith(server.baseUrl + "files/"))
     }
 }
