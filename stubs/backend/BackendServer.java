@@ -75,6 +75,7 @@ public final class BackendServer {
         CallRoutes.register(this);
         InviteRoutes.register(this);
         PriceRoutes.register(this);
+        TaskRoutes.register(this);
     }
 
     /** The port from the backend.port setting: 8080 unless set; 0 picks a free one. */

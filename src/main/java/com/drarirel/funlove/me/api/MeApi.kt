@@ -25,6 +25,11 @@ interface MeApi {
     @GET("/api/user/taskList")
     fun getTaskList(@Query("type") type: Int?): Call<HttpResponse<PointsTaskItemBean>>
 
+    /** Claims the points of a finished task. */
+    @FormUrlEncoded
+    @POST("/api/user/receiveTaskReward")
+    fun receiveTaskReward(@Field("id") id: Int): Call<HttpResponse<Any>>
+
     @GET("/api/user/checkUserAuth")
     fun checkUserAuth(@Query("type") type: Int): Call<HttpResponse<CheckUserAuthResp>>
 

@@ -35,7 +35,7 @@ class PointsTaskCenterActivity : BaseActivity() {
     private var fragment: PointsTaskFragment? = null
     private val kvoBinder = KvoBinder(this)
 
-    override fun createActivityConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColorRes(R.color.color_transparent)
             setShowTitleBar(false)
@@ -47,22 +47,22 @@ class PointsTaskCenterActivity : BaseActivity() {
         super.initData()
         // If the pay service or its cash data is missing, nothing is bound and the cash and points
         // views keep their layout values.
-        Axis.getService(IPayApiService::class.java)?.getUserCashData()?.let { cashData ->
+        Axis.getService(IPayApiService::class.java)?.getUserCashData(false)?.let { cashData ->
             kvoBinder.bind(cashData)
         }
     }
 
-    override fun initViews(bundle: Bundle?) {
-        super.initViews(bundle)
+    override fun initView(bundle: Bundle?) {
+        super.initView(bundle)
         // Push the action bar below the status bar
         binding.layoutActionBar.apply {
             val lp = layoutParams
             (lp as? ConstraintLayout.LayoutParams)?.topMargin = ScreenUtils.getStatusBarHeight(this@PointsTaskCenterActivity)
         }
-        supportFragmentManager.m().apply {
+        supportFragmentManager.beginTransaction().apply {
             fragment = PointsTaskFragment()
-            s(binding.flContent.id, fragment!!)
-            j()
+            replace(binding.flContent.id, fragment!!)
+            commit()
         }
         // Until the first task data arrives, switching tabs changes the fragment's tab but leaves
         // its list as it is.
@@ -149,18 +149,18 @@ class PointsTaskCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_change_cash", sourceClass = UserCashData::class)
     private fun updateDiamond(ev: KvoEvent) {
         // A null cash value is shown as "≈0".
-        setCashText(ev.getNewValue<String?>()?:"0")
+        setCashText(ev.newValue as String? ?:"0")
     }
 
     @KvoMethodAnnotation(name = "kvo_pending_points", sourceClass = UserCashData::class)
     private fun updatePendingPoints(ev: KvoEvent) {
-        setPendingPoints(ev.getNewValue())
+        setPendingPoints(ev.newValue as Float?)
     }
 
     @KvoMethodAnnotation(name = "kvo_points", sourceClass = UserCashData::class)
     private fun updatePoints(ev: KvoEvent) {
         // A null points value is shown as 0.
-        setCurrentPoints(ev.getNewValue() ?: 0f)
+        setCurrentPoints(ev.newValue as Float? ?: 0f)
     }
 
     private fun setCashText(cashText: String) {
@@ -171,11 +171,11 @@ class PointsTaskCenterActivity : BaseActivity() {
         // The text is set even while hidden; null, zero or negative pending points hide the view.
         ViewUtils.setVisible(binding.txtPendingPoints, points != null && points > 0f)
         binding.txtPendingPoints.text =
-            getString(R.string.pending_points, NumberFormatUtil.formatPoints(points))
+            getString(R.string.pending_points, NumberFormatUtil.formatNumber(points))
     }
 
     private fun setCurrentPoints(points: Float) {
-        NumberFormatUtil.showPoints(binding.txtCurrentPoints, points)
+        NumberFormatUtil.setNumberText(binding.txtCurrentPoints, points)
     }
 
 }

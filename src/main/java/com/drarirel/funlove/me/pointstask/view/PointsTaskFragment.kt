@@ -36,7 +36,7 @@ class PointsTaskFragment : BaseFragment() {
      * Replaces the whole list with the given items.
      */
     fun updateItems(items: List<PointsTaskItemBean.DailyBean>) {
-        adapter.setNewData(items)
+        adapter.setList(items)
     }
 
     fun setTotalReward(totalReward: String) {
@@ -49,7 +49,7 @@ class PointsTaskFragment : BaseFragment() {
         adapter.setTabType(type.type)
     }
 
-    override fun createFragmentConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(0)
             setShowLoadingView(false)
