@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import background.VivoBackgroundHelper
 
 /** The system page where drawing over other apps is allowed. */
 object OverlayChecker {
@@ -24,4 +25,8 @@ object OverlayChecker {
 
     @JvmStatic
     fun requestOverlayPermission(context: Context) = openOverlaySettings(context)
+
+    /** Vivo keeps showing on the lock screen on its per-app permission page. */
+    @JvmStatic
+    fun openLockScreenSettings(activity: Activity) = VivoBackgroundHelper().openBackgroundSettings(activity)
 }

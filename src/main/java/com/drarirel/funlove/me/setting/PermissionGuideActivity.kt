@@ -12,9 +12,9 @@ import com.drarirel.funlove.me.databinding.ActivityPermissionGuideBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.activity.BaseActivity
-import extension.gone
-import extension.invisible
-import extension.show
+import ui.gone
+import ui.invisible
+import ui.show
 import helper.AutoStartHelper
 import helper.BackgroundStartHelper
 import helper.BatteryOptimizationHelper
@@ -38,17 +38,17 @@ class PermissionGuideActivity : BaseActivity() {
             // isNotificationEnabled reports 1 for enabled. The request also runs while already
             // enabled if AppInfo.isAgreed() is true.
             if (JPushInterface.isNotificationEnabled(this) != 1
-                || AppInfo.isAgreed()
+                || AppInfo.INSTANCE.isAgreed()
             ) {
-                PermissionHelper.requestNotificationPermission(this)
+                PermissionHelper.instance.requestNotificationPermission(this)
             }
         }
 
         private fun PermissionGuideActivity.handleFloatWindowRowClick() {
             if (!OverlayChecker.hasOverlayPermission(this)
-                || AppInfo.isAgreed()
+                || AppInfo.INSTANCE.isAgreed()
             ) {
-                PermissionHelper.requestFloatingPermissions(this)
+                PermissionHelper.instance.requestFloatingPermissions(this)
             }
         }
 
@@ -60,7 +60,7 @@ class PermissionGuideActivity : BaseActivity() {
             when {
                 RomChecker.isMiui() -> AutoStartHelper.openAutoStartSettings(this)
                 RomChecker.isVivo() -> AutoStartHelper.openAutoStartSettings(this)
-                else -> PictureSelectLauncher.openFallbackSettings(this)
+                else -> PictureSelectLauncher.launch(this)
             }
         }
 
@@ -74,7 +74,7 @@ class PermissionGuideActivity : BaseActivity() {
             }
             // The click does nothing only when optimization is already ignored and
             // AppInfo.isAgreed() is false.
-            if (optIgnored && !AppInfo.isAgreed()) {
+            if (optIgnored && !AppInfo.INSTANCE.isAgreed()) {
                 return
             }
             // If the system request cannot be made, the app settings page opens instead. Below API
@@ -82,13 +82,13 @@ class PermissionGuideActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && !BatteryOptimizationHelper.requestIgnoreBatteryOptimization(this)
             ) {
-                PictureSelectLauncher.openAppSettings(this)
+                PictureSelectLauncher.launch(this)
             }
         }
 
         private fun PermissionGuideActivity.handleCallPermissionClick() {
-            if (PermissionHelper.hasCallPermissions(0)
-                && !AppInfo.isAgreed()
+            if (PermissionHelper.instance.hasCallPermissions(0)
+                && !AppInfo.INSTANCE.isAgreed()
             ) {
                 return
             }
@@ -102,7 +102,7 @@ class PermissionGuideActivity : BaseActivity() {
          */
         private fun PermissionGuideActivity.handleStartBackgroundRowClick() {
             if (!BackgroundStartHelper.isBackgroundStartAllowed(this)
-                || AppInfo.isAgreed()
+                || AppInfo.INSTANCE.isAgreed()
             ) {
                 when {
                     RomChecker.isVivo() -> {
@@ -110,7 +110,7 @@ class PermissionGuideActivity : BaseActivity() {
                     }
 
                     RomChecker.isMiui() -> {
-                        PictureSelectLauncher.openAppSettings(this)
+                        PictureSelectLauncher.launch(this)
                     }
                 }
             }
@@ -126,7 +126,7 @@ class PermissionGuideActivity : BaseActivity() {
                     OverlayChecker.openLockScreenSettings(this)
                 }
 
-                else -> PictureSelectLauncher.openAppSettings(this)
+                else -> PictureSelectLauncher.launch(this)
             }
         }
     }
@@ -135,7 +135,7 @@ class PermissionGuideActivity : BaseActivity() {
         ActivityPermissionGuideBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
-    override fun createTitleBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.setTitleConfig(TitleBarItemConfig(getString(R.string.setting_phone_permission_setting)))
         config.setBackgroundColor(0xFFF4F4F4.toInt())
@@ -145,7 +145,7 @@ class PermissionGuideActivity : BaseActivity() {
     /**
      * The app name placeholder string is formatted into both descriptions.
      */
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.tvFloatWindowDesc.text = ResourceUtils.getString(
             R.string.permission_guide_float_window_desc, ResourceUtils.getString(
                 R.string.app_name_placeholder
@@ -267,7 +267,7 @@ class PermissionGuideActivity : BaseActivity() {
      * handler.
      */
     private fun updateCallPermissionStatus() {
-        val permissionsGranted = PermissionHelper.hasCallPermissions(0)
+        val permissionsGranted = PermissionHelper.instance.hasCallPermissions(0)
         if (permissionsGranted) {
             binding.tvCallStatus.text = "已开启"
             binding.tvCallStatus.setTextColor(0xFF999999.toInt())
@@ -373,7 +373,7 @@ class PermissionGuideActivity : BaseActivity() {
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsGranted(requestCode, perms)
         // This only logs the result. Rows update on the next onResume.
-        val callPermissionsGranted = PermissionHelper.hasCallPermissions(0)
+        val callPermissionsGranted = PermissionHelper.instance.hasCallPermissions(0)
         FMLog.info("PermissionGuideActivity", "onPermissionsGranted $callPermissionsGranted, $perms")
     }
 
@@ -389,7 +389,7 @@ class PermissionGuideActivity : BaseActivity() {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             // A permanent denial cannot be asked again, so it goes to checkPermanentlyDenied.
             // Otherwise a toast explains what is missing.
-            PermissionHelper.checkPermanentlyDenied(requestCode)
+            PermissionHelper.instance.checkPermanentlyDenied(requestCode)
         } else {
             ToastUtil.showToast(R.string.video_call_permission_miss_tips)
         }
