@@ -74,6 +74,7 @@ public final class BackendServer {
         GiftRoutes.register(this);
         CallRoutes.register(this);
         InviteRoutes.register(this);
+        UploadRoutes.register(this);
         PriceRoutes.register(this);
         TaskRoutes.register(this);
     }
@@ -113,6 +114,11 @@ public final class BackendServer {
 
     void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** A path answered outside the JSON envelope (file upload and download). */
+    void context(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     private void serve(HttpExchange ex) throws IOException {
