@@ -1,6 +1,9 @@
 package com.drarirel.funlove.me.screens
 
+import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.drarirel.funlove.me.home.widget.MeSettingLayout
 import android.widget.EditText
 import android.widget.TextView
 import com.drarirel.funlove.me.MeTestSupport
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
@@ -34,8 +38,12 @@ class InvitationCodeActivityTest {
     }
 
     @Test
-    fun anEmptyCodeIsRefusedAndAnInvitersCodeIsStoredOnTheBackend() {
-        val page = Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()
+    fun theMeTabRowOpensItAnEmptyCodeIsRefusedAndAnInvitersCodeIsStoredOnTheBackend() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        MeSettingLayout(host).findViewById<View>(R.id.vInviteCode)!!.performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        val page = Robolectric.buildActivity(InvitationCodeActivity::class.java, opened).setup().get()
         val edit = page.findViewById<EditText>(R.id.editText)!!
 
         edit.setText("   ")

@@ -1,6 +1,9 @@
 package com.drarirel.funlove.me.screens
 
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.drarirel.funlove.me.home.widget.MeSettingLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.R
@@ -13,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +38,13 @@ class PointsTaskCenterTest {
     }
 
     @Test
-    fun tasksShowByTabAndCheckInAndClaimingChangeThePointsOnTheBackend() {
+    fun theWelfareRowOpensItTasksShowByTabAndCheckInAndClaimingPayPointsOnTheBackend() {
         support.storeField<Map<Long, JsonObject>>("users")[support.user.uid]!!.addProperty("bind_code_str", "K1")
-        val page = Robolectric.buildActivity(PointsTaskCenterActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MeSettingLayout(host).findViewById<View>(R.id.vWelfareCenter)!!.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PointsTaskCenterActivity::class.java.name, opened.component!!.className)
+        val page = Robolectric.buildActivity(PointsTaskCenterActivity::class.java, opened).setup().get()
         val tabs = page.findViewById<android.view.ViewGroup>(R.id.tabLayout)!!.getChildAt(0) as TabLayout
         MeTestSupport.waitFor { tabs.tabCount == 3 }
         assertEquals("认证奖励", tabs.getTabAt(0)!!.text)
