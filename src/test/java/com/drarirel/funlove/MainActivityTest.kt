@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import resource.ResourceUtils
 import user.UserManager
@@ -23,6 +24,11 @@ import user.UserManager
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val support = MeTestSupport()
+
+    init {
+        // Robolectric's media player plays a source only once told its length: the home tab's video shows start at once.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+    }
     private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     private val activity = controller.get()
 

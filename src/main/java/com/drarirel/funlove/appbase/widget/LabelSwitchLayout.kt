@@ -37,10 +37,6 @@ class LabelSwitchLayout @JvmOverloads constructor(
 
     fun isSwitchEnable(): Boolean = binding.switchIcon.isSelected
 
-    fun setLabelText(text: CharSequence?) {
-        tvLabel.text = text
-    }
-
     fun setSwitchClickListener(listener: (View) -> Unit) {
         binding.switchIcon.setOnClickListener(listener)
     }
