@@ -5,19 +5,12 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.network.ApiServiceFactory
-import app.network.callback.ResponseCallback
 import callback.ResultCallback
-import cn.com.funmeet.network.DataFrom
-import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
-import cn.com.funmeet.network.respon.HttpResponse
 import com.dorrolia.core.axis.Axis
-import com.drarirel.funlove.home.api.RecommendApi
 import com.drarirel.funlove.home.api.RecommendData
 import com.drarirel.funlove.user.api.IUserApiService
 import result.ApiResult
-import retrofit2.Call
 import userlist.UserSearchResp
 
 /**
@@ -43,14 +36,13 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         load(keyword, page + 1)
     }
 
+    /** The user service's search (UserModel.searchUser) answers every match at once; its answer is for targetPage. */
     private fun load(keyword: String, targetPage: Int) {
-        HttpMaster.request(SearchRequest(keyword, targetPage), object : ResponseCallback<UserSearchResp> {
-            override fun onSuccess(dataFrom: DataFrom?, data: UserSearchResp?) {
+        Axis.getService(IUserApiService::class.java)?.userSearch(keyword, ResultCallback { data, error ->
+            if (data != null) {
                 page = targetPage
                 searchResult.value = ApiResult(true, targetPage, data, null)
-            }
-
-            override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) {
+            } else {
                 searchResult.value = ApiResult(false, targetPage, null, error)
             }
         })
@@ -70,10 +62,5 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                 }
             }
         })
-    }
-
-    private class SearchRequest(private val keyword: String, private val page: Int) : ApiServiceFactory<UserSearchResp>() {
-        override fun createObservable(): Call<HttpResponse<UserSearchResp>> =
-            getService(RecommendApi::class.java).searchUser(keyword, page)
     }
 }
