@@ -25,6 +25,9 @@ import backend.BackendServer.ApiError;
 import backend.BackendServer.Req;
 
 final class SocialRoutes {
+    /** The free message cards each account holds (shown as the chat input's hint). */
+    static final int FREE_MESSAGE_CARDS = 3;
+
     private SocialRoutes() {
     }
 
@@ -543,8 +546,11 @@ final class SocialRoutes {
         s.route("/api/user/getPackageInfoByType", r -> {
             r.me();
             JsonObject o = new JsonObject();
-            o.addProperty("type", r.integer("type", 0));
+            int type = r.integer("type", 0);
+            o.addProperty("type", type);
             o.addProperty("num", 0);
+            // Type 1 is the free message cards: every user holds the three a new account gets.
+            o.addProperty("free_message_card_num", type == 1 ? FREE_MESSAGE_CARDS : 0);
             return o;
         });
         s.route("/api/user/getUserActiveInfo", r -> {

@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import imcore.ImChatManager
+import com.drarirel.funlove.call.calling.startcall.StartCallActivity
 import android.os.Looper
 import android.view.MotionEvent
 import com.luck.picture.lib.entity.LocalMedia
@@ -195,5 +196,28 @@ class ChatActivityTest {
         longPress(chat, "delete me").getValue("Delete").performClick()
         waitFor { shownTexts(chat) == listOf("an hour ago", "copy me") }
         assertEquals(listOf("an hour ago", "copy me"), InProcessIm.messagesOf(otherImId).map { it.content })
+    }
+
+    @Test
+    fun quickSendAndInputHintComeFromTheBackendAndVideoCallStartsACall() {
+        // What the main screen starts once signed in.
+        Axis.getService(IUserApiService::class.java)!!.initService()
+        val chat = openChatFromProfile()
+        val hint = chat.binding.layoutChatBottom.binding.tvInputHint
+        val name = support.storeField<Map<Long, JsonObject>>("users")[other]!!.get("username").asString
+        waitFor { hint.isShown && hint.text.toString() == "和${name}聊点什么吧" }
+
+        val chips = chat.binding.layoutQuickSend.contentLayout
+        waitFor { chips.childCount > 0 }
+        val phrase = (chips.getChildAt(0) as TextView).text.toString()
+        chips.getChildAt(0).performClick()
+        waitFor { InProcessIm.messagesOf(otherImId).map { it.content } == listOf(phrase) }
+
+        // With diamonds enough for a minute, the video call button starts the call.
+        support.storeField<MutableMap<Long, Long>>("diamonds")[support.user.uid] = 10_000L
+        chat.binding.layoutChatBottom.binding.layoutChatAction.binding.layoutVideoCall.performClick()
+        var started: Intent? = null
+        waitFor { started != null || shadowOf(chat).nextStartedActivity?.also { started = it } != null }
+        assertEquals(StartCallActivity::class.java.name, started!!.component!!.className)
     }
 }
