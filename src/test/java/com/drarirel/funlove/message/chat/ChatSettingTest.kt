@@ -1,19 +1,19 @@
 package com.drarirel.funlove.message.chat
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.report.ReportReasonDialog
 import com.dorrolia.core.axis.Axis
-import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.drarirel.funlove.message.api.IMessageApiService
+import com.netease.nimlib.sdk.InProcessIm
+import app.db.UserStoreHolder
 import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
 import com.drarirel.funlove.message.R
 import com.drarirel.funlove.user.api.IUserApiService
 import com.drarirel.funlove.user.edit.contentedit.UserInfoContentEditActivity
 import com.drarirel.funlove.user.info.UserInfoActivity
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import router.Router
 
-/** The chat settings page, opened by the route the chat's top bar uses, against the backend stand-in. */
+/** The chat settings page, opened from the chat's top bar, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingTest {
     private val support = MeTestSupport()
@@ -52,14 +51,19 @@ class ChatSettingTest {
     }
 
     @Test
-    fun profileRemarkBlockReportAndUnfollowFromTheChatSettings() {
+    fun profileRemarkHistoryBlockReportAndUnfollowFromTheChatsTopBar() {
         val follows = support.storeField<MutableMap<Long, MutableSet<Long>>>("follows")
         follows[me] = mutableSetOf(other)
-        val info = Gson().fromJson(support.storeField<Map<Long, JsonObject>>("users")[other], UserInfo::class.java)
-        info.relationship = 1
-        val chat = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Router.open(chat, "/message/chatSetting", mapOf("user_info" to info), 0)
+        UserStoreHolder.clear()
+        InProcessIm.reset()
+        InProcessIm.receive("im$other", "hello from before")
+        Axis.getService(IMessageApiService::class.java)!!.toChat(RuntimeEnvironment.getApplication(), other, "im$other")
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, app.nextStartedActivity).setup().get()
+        fun messages() = chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data
+        waitFor { chat.viewModel.userInfoData.value?.uid == other && messages().size == 1 }
+        chat.findViewById<View>(R.id.ivMore)!!.performClick()
         val page = Robolectric.buildActivity(ChatSettingActivity::class.java, app.nextStartedActivity).setup().get()
+        val info = page.userInfo!!
         val remark = page.findViewById<TextView>(R.id.txtRemarkName)!!
 
         page.findViewById<View>(R.id.layoutInfo)!!.performClick()
@@ -78,6 +82,10 @@ class ChatSettingTest {
         waitFor { remark.text.toString() == "未设置" }
         assertEquals(null, remarks[me]!![other])
         assertEquals(info.nickname, users.getUserRemark(other, info.nickname))
+
+        page.findViewById<View>(R.id.layoutDelete)!!.performClick()
+        confirmLatestDialog()
+        waitFor { messages().isEmpty() }
 
         val blocks = support.storeField<MutableMap<Long, MutableSet<Long>>>("blocks")
         page.findViewById<View>(R.id.layoutBlack)!!.performClick()

@@ -3,7 +3,9 @@ package com.drarirel.funlove.message.intimacy
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrolia.core.axis.Axis
-import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import android.view.View
+import com.drarirel.funlove.message.chat.ChatActivity
+import app.db.UserStoreHolder
 import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
 import com.drarirel.funlove.message.R
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The privilege levels page, opened by the name "privilege_info" as the chat's top bar opens it. */
+/** The privilege levels page, opened from the chat's top bar by the name "privilege_info". */
 @RunWith(RobolectricTestRunner::class)
 class IntimacyPrivilegeLevelTest {
     private val support = MeTestSupport()
@@ -36,10 +38,13 @@ class IntimacyPrivilegeLevelTest {
         repeat(12) {
             greets.add(Gson().fromJson("""{"id":${900 + it},"from":$me,"to":$other,"content":"hi","moment_id":"","time":0}""", JsonObject::class.java))
         }
-        val info = Gson().fromJson(users[other], UserInfo::class.java)
-
-        Axis.getService(IMessageApiService::class.java)!!.toPrivilegeInfo(other, info.imAccId, 12f, info, 0)
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        UserStoreHolder.clear()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        Axis.getService(IMessageApiService::class.java)!!.toChat(RuntimeEnvironment.getApplication(), other, "im$other")
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, app.nextStartedActivity).setup().get()
+        waitFor { chat.viewModel.userInfoData.value?.uid == other }
+        chat.findViewById<View>(R.id.layoutIntimacy)!!.performClick()
+        val next = app.nextStartedActivity
         val page = Robolectric.buildActivity(IntimacyPrivilegeLevelInfoActivity::class.java, next).setup().get()
         val rv = page.findViewById<RecyclerView>(R.id.rv)!!
 
