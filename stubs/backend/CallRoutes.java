@@ -54,6 +54,28 @@ final class CallRoutes {
             return o;
         });
         s.route("/api/call/getInviteCallConfigInfo", r -> inviteConfig(st, r.me()));
+        // This stand-in's own path (the project names none): the intimacy discount of a call with
+        // the user of that IM account, from the privilege level their intimacy reached.
+        s.route("/api/call/getCallPrivilegeDiscount", r -> {
+            long me = r.me();
+            Long other = UserRoutes.findImId(st, r.str("imid", ""));
+            if (other == null) {
+                throw new BackendServer.ApiError(400, "用户不存在");
+            }
+            int intimacy = SocialRoutes.intimacy(st, me, other);
+            int level = -1;
+            for (int i = 0; i < SocialRoutes.PRIVILEGE_LEVELS.length; i++) {
+                if (intimacy >= SocialRoutes.PRIVILEGE_LEVELS[i]) {
+                    level = i;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("type", level >= 0 ? 1 : 0);
+            o.addProperty("intimacy", intimacy);
+            o.addProperty("discount", level >= 0 ? (95 - level * 5) / 10.0 + "折" : "");
+            o.addProperty("label", level >= 0 ? "亲密度特权" : "");
+            return o;
+        });
     }
 
     /** Each invitation of a kind that someone answered by calling uses one of that kind's free ones. */

@@ -50,6 +50,11 @@ object ImCustomNotificationCenter {
 
     fun registerListener(type: Int, listener: ImCustomNotificationListener) = register(type, listener)
 
+    /** One listener for several types. */
+    fun addListener(types: IntArray, listener: ImCustomNotificationListener) = types.forEach { register(it, listener) }
+
+    fun removeListener(types: IntArray, listener: ImCustomNotificationListener) = types.forEach { unregister(it, listener) }
+
     private val channelListeners = CopyOnWriteArraySet<imnotification.ChannelNotificationListener>()
 
     /** Adds (register true) or removes a listener of the IM's signalling channel events. */

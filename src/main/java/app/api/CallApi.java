@@ -29,6 +29,10 @@ public interface CallApi {
     @GET("/api/call/roomInfo")
     Call<HttpResponse<room.RoomInfoResponse>> getRoomInfo(@retrofit2.http.Query("cname") String cname);
 
+    @GET("/api/call/getCallPrivilegeDiscount")
+    Call<HttpResponse<com.drarirel.funlove.call.protocol.GetCallPrivilegeDiscountResp>> getCallPrivilegeDiscount(
+            @retrofit2.http.Query("imid") String imId, @retrofit2.http.Query("cname") String cname);
+
     @GET("/api/call/getInviteCallConfigInfo")
     Call<HttpResponse<GetInviteCallConfigInfoResp>> getInviteCallConfigInfo();
 }

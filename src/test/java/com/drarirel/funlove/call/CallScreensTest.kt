@@ -79,8 +79,16 @@ class CallScreensTest {
     fun outgoingCallShowsTheInCallScreenTakesAGiftsDiamondsAndReportsTheHangUp() {
         val diamonds = support.storeField<MutableMap<Long, Long>>("diamonds")
         diamonds[support.user.uid] = 100L
+        // One greeting between the two: the first intimacy privilege level, the call's discount.
+        support.storeField<MutableList<JsonObject>>("greets").add(JsonObject().apply {
+            addProperty("id", 901); addProperty("from", support.user.uid); addProperty("to", peer)
+            addProperty("content", "你好"); addProperty("moment_id", 0); addProperty("time", System.currentTimeMillis() / 1000)
+        })
         callPeer(0)
         val screen = open(StartCallActivity::class.java)
+        fun privilegeShown() = views(screen.window.decorView).any { it.id == R.id.layoutPrivilege && it.isShown &&
+            it.findViewById<TextView>(R.id.tvDiscount)!!.text.toString() == "9.5折" }
+        waitFor { privilegeShown() }
         val invite = signalling.sent().last { it.kind == "invite" }
         assertEquals("im$peer", invite.toAccount)
 
@@ -88,6 +96,7 @@ class CallScreensTest {
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
         assertTrue(screen.findViewById<View>(R.id.layoutTop)!!.isShown)
         assertEquals("00:02", screen.findViewById<TextView>(R.id.tvDuration)!!.text.toString())
+        assertTrue(privilegeShown())
         val balance = screen.findViewById<TextView>(R.id.tvDiamond)!!
         waitFor { balance.text.toString() == "100" }
 

@@ -12,7 +12,7 @@ import com.dorrolia.core.axis.Axis
 import app.network.callback.ResponseCallback
 import notification.ImCustomNotificationCenter
 import userlist.UserIntimacyData
-import wa.CallPrivilegeRequest
+import com.drarirel.funlove.call.protocol.CallPrivilegeRequest
 
 /**
  * Fetches call privilege per call. After a type 1 response it listens for notification types 1 and
@@ -71,7 +71,7 @@ class CallPrivilegeModel {
     private fun fetchCallPrivilege(imId: String, cname: String) {
         FMLog.info("CallPrivilegeModel", "getCallPrivilege $imId, $cname")
         HttpMaster.request(CallPrivilegeRequest(imId, cname), object :
-            ResponseCallback<GetCallPrivilegeDiscountResp>() {
+            ResponseCallback<GetCallPrivilegeDiscountResp> {
 
             override fun onSuccess(source: DataFrom?, rspObj: GetCallPrivilegeDiscountResp?) {
                 FMLog.error(TAG, "getCallPrivilege success=${rspObj?.type}, destroy=$destroyed")
@@ -111,11 +111,7 @@ class CallPrivilegeModel {
                 }
             }
         }
-        Axis.getService(IUserApiService::class.java)?.getUserIntimacyList2(
-            imIds = listOf(imId),
-            biz = 1,
-            callback = callback
-        )
+        Axis.getService(IUserApiService::class.java)?.getUserIntimacyList(emptyList(), listOf(imId), 1, callback)
     }
 
     /**

@@ -2,16 +2,30 @@ package com.drarirel.funlove.call.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.drarirel.funlove.appbase.biz.im.custom.ImCustomNtfContent;
+import com.drarirel.funlove.call.databinding.LayoutCallPrivilegeBinding;
+import com.drarirel.funlove.call.model.CallPrivilegeModel;
+import com.drarirel.funlove.call.protocol.GetCallPrivilegeDiscountResp;
+
+import java.util.Locale;
+
+import ui.ViewUtils;
+import userlist.UserIntimacyData;
+
 /**
- * The strip on a calling page about the privileges the call has with this user (intimacy, level
- * discounts). It is bound to the other user of the call and shown; resetting clears it.
+ * The strip on a calling page about the privilege the call has with this user: the intimacy
+ * discount the server grants (label and discount) and the pair's intimacy, kept current by the
+ * intimacy notices while the call lasts. It shows only when a privilege applies.
  */
-public final class CallPrivilegeInfoLayout extends FrameLayout {
-    private long uid;
-    private String imId;
-    private String cname;
+public final class CallPrivilegeInfoLayout extends FrameLayout implements CallPrivilegeModel.Callback {
+    public final LayoutCallPrivilegeBinding vb;
+    private CallPrivilegeModel model;
+    private GetCallPrivilegeDiscountResp privilege;
+    private float intimacy;
+    private boolean shown;
 
     public CallPrivilegeInfoLayout(Context context) {
         this(context, null);
@@ -19,21 +33,72 @@ public final class CallPrivilegeInfoLayout extends FrameLayout {
 
     public CallPrivilegeInfoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        vb = LayoutCallPrivilegeBinding.inflate(LayoutInflater.from(context), this);
+        setVisibility(GONE);
     }
 
     public void bindUser(long uid, String imId, String cname) {
-        this.uid = uid;
-        this.imId = imId;
-        this.cname = cname;
+        resetPrivilege();
+        model = new CallPrivilegeModel();
+        model.setListener(this);
+        model.start(0L, imId, cname);
+        model.loadUserIntimacy(imId, false);
     }
 
     public void show() {
-        setVisibility(uid > 0 ? VISIBLE : GONE);
+        shown = true;
+        refresh();
     }
 
     public void resetPrivilege() {
-        uid = 0;
-        imId = null;
-        cname = null;
+        if (model != null) {
+            model.release();
+            model = null;
+        }
+        privilege = null;
+        shown = false;
+        refresh();
+    }
+
+    private void refresh() {
+        boolean visible = shown && privilege != null && privilege.getType() == 1;
+        if (visible) {
+            vb.tvLabel.setText(privilege.getLabel() + " " + String.format(Locale.US, "%.1f℃", intimacy));
+            vb.tvDiscount.setText(privilege.getDiscount());
+        }
+        ViewUtils.setVisible(this, visible);
+    }
+
+    @Override
+    public void onPrivilegeLoaded(GetCallPrivilegeDiscountResp resp) {
+        privilege = resp;
+        intimacy = Math.max(intimacy, resp.getIntimacy());
+        refresh();
+    }
+
+    @Override
+    public void onIntimacyLoaded(boolean isMatch, UserIntimacyData intimacyData) {
+        intimacy = intimacyData.getIntimacy();
+        refresh();
+    }
+
+    @Override
+    public void onIntimacyChanged(float intimacy) {
+        this.intimacy = intimacy;
+        refresh();
+    }
+
+    @Override
+    public void onCustomNotification(ImCustomNtfContent content) {
+        refresh();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (model != null) {
+            model.release();
+            model = null;
+        }
     }
 }

@@ -33,5 +33,7 @@ class ImCustomNtfContent(
     val sound: Int = 0,
     val diamond: Float = 0f,
     val callMonitor: callmonitor.CallMonitor? = null,
+    /** The pair's intimacy after a change (type 1). */
+    val intimacy: Float = 0f,
     val imMsgCallPair: callpair.ImMsgCallPair? = null,
 )

@@ -97,6 +97,7 @@ public final class CallingLayout extends FrameLayout implements CallingMenuBaseL
         ViewUtils.inflateStub(vb.menuViewStub, menuLayout);
         loadDiamondGoods(goodsLayout);
         updateDiamond(true);
+        vb.layoutPrivilege.bindUser(remoteUid, enterParam.getRemoteImId(), enterParam.getCName());
     }
 
     /** The call page's diamond goods from the server. */
@@ -169,6 +170,7 @@ public final class CallingLayout extends FrameLayout implements CallingMenuBaseL
 
     public void onCallStart() {
         setMenuLayoutVisible(true);
+        vb.layoutPrivilege.show();
         if (audioVb != null) {
             ViewUtils.gone(audioVb.tvConnectTips);
         }
