@@ -30,7 +30,7 @@ while read -r pkg; do [ -n "$pkg" ] && packages+=("$pkg"); done < "$root/tools/r
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 mkdir -p "$build/generated-sources/r" "$build/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" "${args[@]}" -I "$framework" \
+  -M "$root/src/main/AndroidManifest.xml" -A "$root/src/main/assets" "${args[@]}" -I "$framework" \
   -J "$build/generated-sources/r" --extra-packages "$extra" \
   -F "$build/resources.ap_" >"$build/aapt.log" 2>&1 || { cat "$build/aapt.log"; exit 1; }
 cat > "$build/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -73,6 +73,7 @@ public final class BackendServer {
         MeRoutes.register(this);
         GiftRoutes.register(this);
         CallRoutes.register(this);
+        UserEditRoutes.register(this);
     }
 
     /** The port from the backend.port setting: 8080 unless set; 0 picks a free one. */

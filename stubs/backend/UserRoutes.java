@@ -26,6 +26,8 @@ final class UserRoutes {
 
     /** Tabs of the home list: code, title, type (6 is the video zone). */
     private static final String[][] TABS = {{"recommend", "推荐", "1"}, {"new", "新人", "2"}, {"nearby", "附近", "3"}, {"video_special", "视频", "6"}};
+    /** How many tags of one type a user may pick. */
+    static final int MAX_TAGS = 8;
     private static final String[] TAGS = {"爱旅行", "美食", "健身", "电影", "音乐", "宠物", "读书", "摄影", "游戏", "二次元"};
 
     static void register(BackendServer s) {
@@ -122,6 +124,9 @@ final class UserRoutes {
             String[][] fields = {{"username", "s"}, {"age", "i"}, {"sex", "i"}, {"avatar", "s"}, {"province", "s"}, {"city", "s"},
                     {"occupation", "s"}, {"car", "i"}, {"house", "i"}, {"emotional_state", "s"}, {"height", "f"}, {"weight", "f"},
                     {"income", "s"}, {"idAuth", "i"}, {"declaration", "s"}, {"avatarAuth", "i"}, {"constellation", "s"}, {"zodiacs", "s"}};
+            if (r.str("username") != null && r.str("username").isBlank()) {
+                throw new ApiError(400, "请输入昵称");
+            }
             for (String[] f : fields) {
                 String v = r.str(f[0]);
                 if (v == null) {
@@ -526,26 +531,41 @@ final class UserRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", i + 1);
                 o.addProperty("name", TAGS[i]);
+                o.addProperty("title", TAGS[i]);
+                o.addProperty("type", r.integer("type", 1));
                 list.add(o);
             }
             return r.paged(list, 20, "data");
         });
         s.route("/api/user/setUserTags", r -> {
+            if (r.str("tags", "").split(",").length > MAX_TAGS) {
+                throw new ApiError(400, "最多选择" + MAX_TAGS + "个标签");
+            }
             st.userTags.computeIfAbsent(r.me(), k -> new LinkedHashMap<>()).put(r.integer("type", 1), r.str("tags", ""));
             return JsonNull.INSTANCE;
         });
         s.route("/api/user/getUserTagList", r -> {
             long uid = r.lng("uid", r.uid == null ? 0 : r.uid);
             st.user(uid);
-            String tags = st.userTags.getOrDefault(uid, Map.of()).getOrDefault(r.integer("type", 1), "");
+            int type = r.integer("type", 1);
+            String tags = st.userTags.getOrDefault(uid, Map.of()).getOrDefault(type, "");
             JsonArray list = new JsonArray();
+            JsonArray items = new JsonArray();
             for (String t : tags.split(",")) {
                 if (!t.isBlank()) {
                     list.add(t.trim());
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", java.util.Arrays.asList(TAGS).indexOf(t.trim()) + 1);
+                    item.addProperty("title", t.trim());
+                    item.addProperty("type", type);
+                    items.add(item);
                 }
             }
             JsonObject o = new JsonObject();
+            o.addProperty("type", type);
+            o.addProperty("max_num", MAX_TAGS);
             o.add("list", list);
+            o.add("tag_list", items);
             return o;
         });
         s.route("/api/user/config/setting", r -> {

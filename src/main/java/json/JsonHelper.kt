@@ -5,7 +5,7 @@ import com.google.gson.JsonParseException
 
 /**
  * Gson reading for notification payloads. parse lets a malformed payload throw; fromJson answers
- * null for a null, empty or malformed payload. toJson writes an object back as JSON text.
+ * null for a null, empty or malformed payload. toJson writes an object back as JSON text; parseArray reads a list.
  */
 object JsonHelper {
     private val gson = Gson()
@@ -22,4 +22,10 @@ object JsonHelper {
     }
 
     fun toJson(obj: Any?): String? = gson.toJson(obj)
+
+    /** A JSON array of cls items; a null or empty text gives an empty list. */
+    fun <T> parseArray(json: String?, cls: Class<T>): List<T> {
+        if (json.isNullOrEmpty()) return emptyList()
+        return gson.fromJson(json, com.google.gson.reflect.TypeToken.getParameterized(List::class.java, cls).type)
+    }
 }

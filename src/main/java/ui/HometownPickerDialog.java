@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.drarirel.funlove.user.R;
 import com.dorrolia.baseutil.log.FMLog;
 
-import picker.PickerDialog;
-import picker.PickerView;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -19,20 +19,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import region.CityData;
+import app.photoedit.CityData;
 import app.photoedit.ProvinceData;
 
-import pickerlistener.OnWheelSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import json.JsonParser;
+import json.JsonHelper;
 
 import asset.AssetLoader;
 
 import display.DensityUtils;
 
-import pickerbuilder.WheelPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 /**
  * 地区选择器
@@ -43,7 +43,7 @@ public final class HometownPickerDialog {
      * Built once, on the first show(), and reused after that. Later calls only hand it fresh data
      * through setPicker.
      */
-    public PickerView<String> picker;
+    public OptionsPickerView<String> picker;
 
     public OnHometownSelectedListener listener;
     /**
@@ -89,12 +89,12 @@ public final class HometownPickerDialog {
 
         if (list4 != null && list3 != null) {
             list.addAll(list4);
-            list2.addAll(list2);
+            list2.addAll(list3);
         } else {
             // province.json is read from the app assets on every show where the weak references
             // yield no lists.
             String jsonString = AssetLoader.instance.readAsset(context, "province.json");
-            List<ProvinceData> provinceList = JsonParser.instance.parseArray(jsonString, ProvinceData.class);
+            List<ProvinceData> provinceList = JsonHelper.INSTANCE.parseArray(jsonString, ProvinceData.class);
             for (ProvinceData dataBean : provinceList) {
                 list.add(dataBean.getProvince());
                 ArrayList arrayList = new ArrayList();
@@ -115,9 +115,9 @@ public final class HometownPickerDialog {
                 // province i.
                 list2.add(arrayList);
             }
-            weakReference = new WeakReference<>(list4);
+            weakReference = new WeakReference<>(list);
             this.provinceList = weakReference;
-            weakReference = new WeakReference<>(list3);
+            weakReference = new WeakReference<>(list2);
             this.cityList = weakReference;
         }
 
@@ -142,7 +142,7 @@ public final class HometownPickerDialog {
                 }
             }
 
-            List tempCity = (List) CollectionsKt___CollectionsKt.P(list2, currentProvince);
+            List tempCity = (List) CollectionsKt.getOrNull(list2, currentProvince);
             // When no city list comes back for the province index, currentCity keeps its initial
             // 0.
             if (tempCity != null) {
@@ -173,7 +173,7 @@ public final class HometownPickerDialog {
 
         // The computed indices reach the builder only on this first build.
         if (picker == null) {
-            picker = (PickerView<String>) ((new WheelPickerBuilder(context, new OnWheelSelectListener() {
+            picker = (OptionsPickerView<String>) ((new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     // options1 and options2 index the lists captured when this listener was built.
@@ -192,7 +192,7 @@ public final class HometownPickerDialog {
                         }
                     }
                 }
-            })).setSelectOptions(currentProvince, currentCity).setDialog(true).setLayoutRes(R.layout.dialog_province_wheel_picker, v -> initView(HometownPickerDialog.this, v)).setSubmitTextSize(18).setTitleColor(-13421773).setSubmitColor(-6710887).setCancelable(true).setCyclic(false).setDialogSize(-1, -2).setDecorPadding(0, 0).build());
+            })).setSelectOptions(currentProvince, currentCity).isDialog(true).setLayoutRes(R.layout.dialog_province_wheel_picker, v -> initView(HometownPickerDialog.this, v)).setSubCalSize(18).setTitleColor(-13421773).setSubmitColor(-6710887).setOutSideCancelable(true).setCyclic(false, false, false).setDialogContentSize(-1, -2).setDialogContentMargin(0, 0).<String>build());
         }
 
         if (picker != null) {
@@ -201,7 +201,7 @@ public final class HometownPickerDialog {
         }
 
         if (picker != null) {
-            Dialog dialog = ((PickerDialog) picker).getDialog();
+            Dialog dialog = ((BasePickerView) picker).getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -222,7 +222,7 @@ public final class HometownPickerDialog {
      */
     public static final void initView(HometownPickerDialog pickerDialog, View v) {
         ((TextView) v.findViewById(R.id.tvTitle)).setText(R.string.user_info_edit_select_hometown);
-        ((LinearLayout) v.findViewById(R.id.optionspicker)).setMinimumHeight(DensityUtils.dp(200));
+        ((LinearLayout) v.findViewById(R.id.optionspicker)).setMinimumHeight(DensityUtils.INSTANCE.dp(200));
         v.findViewById(R.id.tvBtnCancel).setOnClickListener(view -> onCancelClick(pickerDialog, view));
         v.findViewById(R.id.tvBtnOK).setOnClickListener(view -> onConfirmClick(pickerDialog, view));
     }

@@ -24,6 +24,13 @@ public final class UserUpdateResp {
     private int sincereStatus;
     @SerializedName("uid")
     private long uid;
+    /** 1 when the new avatar must be verified again (the user's avatar was verified before). */
+    @SerializedName("need_re_auth")
+    private int needReAuth;
+
+    public final boolean isNeedReAuth() {
+        return this.needReAuth == 1;
+    }
 
     @Override
     public boolean equals(Object obj) {

@@ -45,3 +45,9 @@ class GetUserTagListRequest(private val uid: Long, private val type: Int) : ApiS
     override fun createObservable(): Call<HttpResponse<GetUserSelectedTagListResp>> =
         getService(UserApi::class.java).getUserTagList(uid, type)
 }
+
+/** The rewards still to be had for completing parts of the signed-in user's profile. */
+class ProfileTaskTipsRequest : ApiServiceFactory<com.drarirel.funlove.user.edit.UserInfoTaskResp>() {
+    override fun createObservable(): Call<HttpResponse<com.drarirel.funlove.user.edit.UserInfoTaskResp>> =
+        getService(UserApi::class.java).getProfileTaskTips()
+}

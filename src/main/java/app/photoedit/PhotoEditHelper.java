@@ -18,16 +18,15 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import dialog.DialogHelper;
 
-import uploader.UploadListener;
+import upload.FileUploadListener;
 
 import textutil.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.dialog.RealPersonPictureSelectDialog;
 
@@ -45,7 +44,7 @@ import picker.PickerConfig;
  * Runs photo picking. Avatar picks go to the callback or to the beauty service. Other picks become
  * uploads, and onUploadComplete fires once every upload in uploadList has settled.
  */
-public final class PhotoEditHelper implements UploadListener {
+public final class PhotoEditHelper implements FileUploadListener {
 
     public static final Companion Companion = new Companion();
 
@@ -57,7 +56,7 @@ public final class PhotoEditHelper implements UploadListener {
     public boolean released;
 
     public interface PhotoEditCallback {
-        void onUploadComplete(List<String> urls);
+        void onUploadsComplete(List<String> urls);
 
         void onAvatarSelected(String avatarPath);
 
@@ -114,11 +113,6 @@ public final class PhotoEditHelper implements UploadListener {
         photoEditHelper.showPictureSelectDialog(baseActivity, isAvatar, maxCount);
     }
 
-    @Override
-    public void onUploadResponse(FileUploadData fileUploadData, String str, Map<String, ? extends Object> rspData) {
-        UploadListener.DefaultImpls.onUploadResponse(this, fileUploadData, str, rspData);
-    }
-
     /**
      * The batch counts as complete only when every item has status 2 or 4. Only status-4 items
      * with a non-empty URL are reported. An empty list counts as complete and reports an empty URL
@@ -140,31 +134,21 @@ public final class PhotoEditHelper implements UploadListener {
         if (isAllComplete && !this.released) {
             PhotoEditCallback photoEditCallback = this.callback;
             if (photoEditCallback != null) {
-                photoEditCallback.onUploadComplete(urls);
+                photoEditCallback.onUploadsComplete(urls);
             }
         }
     }
 
     @Override
-    public void onCanceled(FileUploadData fileUploadData) {
-        UploadListener.DefaultImpls.onCanceled(this, fileUploadData);
-    }
-
-    @Override
-    public void onProgress(int progress) {
-        UploadListener.DefaultImpls.onProgress(this, progress);
-    }
-
-    @Override
-    public void onUploadFailed(FileUploadData uploadData, int errorCode) {
+    public void onFail(FileUploadData uploadData, int errorCode) {
         if (!this.released) {
-            UploadResult uploadResult = DownloadPathHelper.INSTANCE.parseResult(uploadData.getResponse());
+            UploadResult uploadResult = UploadResult.of(uploadData.getResponse());
             // The server's message is preferred. The generic upload-failed string is shown only
             // when the response has no message or cannot be parsed.
             if (StringUtils.isNotEmpty(uploadResult != null ? uploadResult.getMessage() : null)) {
-                ToastUtil.showToast$default(ToastUtil.INSTANCE, uploadResult != null ? uploadResult.getMessage() : null, 0, 0L, 0, 0, 30, null);
+                ToastUtil.showToast(uploadResult != null ? uploadResult.getMessage() : null);
             } else {
-                ToastUtil.INSTANCE.showToast(R.string.user_picture_upload_failed_tips);
+                ToastUtil.showToastRes(R.string.user_picture_upload_failed_tips);
             }
         }
         // This runs even after release, because a failure can be the last pending item and the
@@ -173,7 +157,7 @@ public final class PhotoEditHelper implements UploadListener {
     }
 
     @Override
-    public void onUploadSuccess(FileUploadData uploadData, String respStr) {
+    public void onSuccess(FileUploadData uploadData, String respStr) {
         checkUploadComplete();
     }
 
@@ -222,7 +206,7 @@ public final class PhotoEditHelper implements UploadListener {
                     return;
                 }
                 if (isAvatar) {
-                    LocalMedia localMedia = CollectionsKt___CollectionsKt.O(result);
+                    LocalMedia localMedia = CollectionsKt.firstOrNull(result);
                     if (localMedia != null) {
                         String path = localMedia.getCutPath();
                         if (path != null) {
@@ -251,12 +235,11 @@ public final class PhotoEditHelper implements UploadListener {
                         String compressPath = localMedia.getCompressPath();
                         if (compressPath != null && compressPath.length() != 0) {
                             DownloadPathHelper downloadPathHelper = DownloadPathHelper.INSTANCE;
-                            FileUploadData uploadData = DownloadPathHelper.createUploadData$default(downloadPathHelper, compressPath, null, null, 6, null);
+                            FileUploadData uploadData = downloadPathHelper.createFileUploadData(compressPath, "image", photoEditHelper);
                             photoEditHelper.getUploadList().add(uploadData);
-                            uploadData.setListener(photoEditHelper);
                         } else {
                             FMLog.INSTANCE.error("PhotoEditHelper", "compress path is null or empty " + localMedia.getCompressPath());
-                            ToastUtil.INSTANCE.showToast(R.string.chat_file_format_not_support_tips);
+                            ToastUtil.showToastRes(R.string.chat_file_format_not_support_tips);
                         }
                     }
                     // Loading is shown only when at least one upload is queued. If every item was
@@ -273,11 +256,11 @@ public final class PhotoEditHelper implements UploadListener {
         };
         MediaPicker mediaPicker = MediaPicker.INSTANCE;
         PickerConfig pickerConfig = new PickerConfig(isCamera);
-        pickerConfig.setAvatarMode(isAvatar);
-        pickerConfig.setMaxCount(maxCount);
+        pickerConfig.setCompressEnabled(true);
+        pickerConfig.setMaxSelectNum(maxCount);
         // More than one allowed item selects mode 2. A maxCount of 1, 0 or less selects mode 1.
         pickerConfig.setSelectionMode(maxCount > 1 ? 2 : 1);
-        mediaPicker.start(activity, pickerConfig, resultListener);
+        MediaPicker.open(activity, pickerConfig, resultListener);
     }
 
     /**
@@ -308,7 +291,7 @@ public final class PhotoEditHelper implements UploadListener {
             }
         });
         this.photoCaseDialog = dialog;
-        DialogHelper.show(dialog);
+        DialogHelper.INSTANCE.showSafely(dialog);
         // The timestamp is stored when the dialog is shown, not when an option is chosen.
         // Dismissing it without choosing still counts for today.
         CommonDBCache.INSTANCE.put(R.string.db_last_check_photo_case, System.currentTimeMillis());
@@ -330,7 +313,7 @@ public final class PhotoEditHelper implements UploadListener {
 
     public final void showPictureSelectDialog(final BaseActivity activity, final boolean isAvatar, final int maxCount) {
         clearUploads();
-        this.pictureSelectDialog = new RealPersonPictureSelectDialog(activity, new RealPersonPictureSelectDialog.OnSelectListener() {
+        this.pictureSelectDialog = new RealPersonPictureSelectDialog(activity, new RealPersonPictureSelectDialog.PictureSelectListener() {
             @Override
             public void onAlbumSelected(Dialog dialog) {
                 // This dialog is not dismissed here; launchPicker closes it.
@@ -342,7 +325,7 @@ public final class PhotoEditHelper implements UploadListener {
                 PhotoEditHelper.this.launchPicker(activity, true, isAvatar, maxCount);
             }
         });
-        DialogHelper.show(this.pictureSelectDialog);
+        DialogHelper.INSTANCE.showSafely(this.pictureSelectDialog);
     }
 
     public static final class Companion {

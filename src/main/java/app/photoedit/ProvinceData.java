@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * A province name with its city list, read from the fields keyed "name" and "city".
  */
-public final class ProvinceData implements yn.a_2 {
+public final class ProvinceData implements com.contrarywind.interfaces.IPickerViewData {
 
     @com.google.gson.annotations.SerializedName("city")
     private List<CityData> cityList;
@@ -15,7 +15,7 @@ public final class ProvinceData implements yn.a_2 {
     private String province;
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return this.province;
     }
 

@@ -83,6 +83,9 @@ public interface UserApi {
     @GET("/api/user/contactList")
     Call<HttpResponse<List<UserInfo>>> getContactList(@Query("accids[]") List<String> accids);
 
+    @GET("/api/user/profileTaskTips")
+    Call<HttpResponse<com.drarirel.funlove.user.edit.UserInfoTaskResp>> getProfileTaskTips();
+
     @GET("/api/user/getUserTagList")
     Call<HttpResponse<GetUserSelectedTagListResp>> getUserTagList(@Query("uid") long uid, @Query("type") int type);
 

@@ -8,7 +8,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
- * Settings of a single-column options picker shown in a dialog at the bottom of the screen. The
+ * Settings of a one- or two-column (linked) options picker shown in a dialog at the bottom of the screen. The
  * custom layout must hold a LinearLayout with the id optionspicker, which receives the wheel. The
  * wheel is the platform NumberPicker, which draws its own divider and line spacing, so those two
  * settings are kept but not drawn.
@@ -17,6 +17,13 @@ public class OptionsPickerBuilder {
     public final Context context;
     public final OnOptionsSelectListener optionsSelectListener;
     public int option1;
+    public int option2;
+    public int textSizeSubmitCancel = 17;
+    public int textColorTitle = 0xFF000000;
+    public int textColorConfirm = 0xFF057DFF;
+    public boolean cyclic1;
+    public boolean cyclic2;
+    public boolean cyclic3;
     public int layoutRes;
     public CustomListener customListener;
     public int textSizeContent = 18;
@@ -37,6 +44,38 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder setSelectOptions(int option1) {
         this.option1 = option1;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2) {
+        this.option1 = option1;
+        this.option2 = option2;
+        return this;
+    }
+
+    /** Text size of the default layout's submit and cancel buttons, in sp; a custom layout sets its own. */
+    public OptionsPickerBuilder setSubCalSize(int textSizeSubmitCancel) {
+        this.textSizeSubmitCancel = textSizeSubmitCancel;
+        return this;
+    }
+
+    /** Colour of the default layout's title; a custom layout sets its own. */
+    public OptionsPickerBuilder setTitleColor(int textColorTitle) {
+        this.textColorTitle = textColorTitle;
+        return this;
+    }
+
+    /** Colour of the default layout's submit button; a custom layout sets its own. */
+    public OptionsPickerBuilder setSubmitColor(int textColorConfirm) {
+        this.textColorConfirm = textColorConfirm;
+        return this;
+    }
+
+    /** Whether each wheel wraps around from its last item to its first. */
+    public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
+        this.cyclic1 = cyclic1;
+        this.cyclic2 = cyclic2;
+        this.cyclic3 = cyclic3;
         return this;
     }
 

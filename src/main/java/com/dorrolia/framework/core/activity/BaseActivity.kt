@@ -51,6 +51,14 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
     open fun initListener() {}
 
+    /** Called each time the page comes to the front (after onResume). */
+    open fun onPageVisible() {}
+
+    override fun onResume() {
+        super.onResume()
+        onPageVisible()
+    }
+
     /**
      * Called on the back key (fromBackKey true) and on the title bar's back button (false); true
      * keeps the page open.

@@ -1,7 +1,7 @@
 package com.drarirel.funlove.user.edit
 
-import avatar.loadAvatar
-import httperror.showHttpError
+import avatar.AvatarLoader
+import toast.ErrorToaster
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -43,7 +43,7 @@ import app.dialog.CommonStatusDialogConfig
 import toast.ToastUtil
 import pub.devrel.easypermissions.EasyPermissions
 import app.event.RoomIdEvent
-import app.event.UserRewardTaskCompleteEvent
+import event.RewardTaskCompleteEvent
 import user.UserManager
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
@@ -89,7 +89,7 @@ class UserInfoEditActivity : BaseActivity() {
                 // An empty list means there is nothing to add, so no photoUpdateResult will arrive
                 // to dismiss the dialog. It has to be dismissed here.
                 if (uploadUrlList.isEmpty()) {
-                    dismissPendingDialog()
+                    hideLoading()
                 } else {
                     viewModel.addUserPhotos(uploadUrlList)
                 }
@@ -97,21 +97,21 @@ class UserInfoEditActivity : BaseActivity() {
 
             override fun onAvatarSelected(avatarPath: String) {
                 // updateUserHeadResult dismisses this dialog on both success and failure.
-                showPendingDialog()
+                showLoading()
                 viewModel.uploadAvatar(avatarPath)
             }
         })
     }
 
     private val binding by lazy {
-        ActivityUserInfoEditBinding.inflate(LayoutInflater.from(this))
+        ActivityUserInfoEditBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
     private val viewModel: UserInfoEditViewModel by lazy {
         ViewModelProvider(this).get(UserInfoEditViewModel::class.java)
     }
 
-    override fun buildTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             this.centerTextItemConfig =
                 TitleBarItemConfig(text = getString(R.string.user_info_edit_user), isBold = false)
@@ -123,11 +123,11 @@ class UserInfoEditActivity : BaseActivity() {
 
         // Draws the cached profile at once, before any network refresh. With no cache, the item
         // clicks below do nothing until userInfo is bound.
-        val userInfo = UserManager.loadLastUserInfo()
+        val userInfo = UserManager.getUserInfo()
         if (userInfo != null) {
             bindUserInfo(userInfo)
         }
-        showPendingDialog()
+        showLoading()
         viewModel.loadTagEditStatus()
         viewModel.loadAuditTags()
         viewModel.loadFinishTask()
@@ -177,7 +177,7 @@ class UserInfoEditActivity : BaseActivity() {
                 R.string.user_info_edit_nickname,
                 R.string.user_info_edit_nickname_input_hint,
                 10,
-                value = userInfo.getNickname()
+                value = userInfo.nickname
             )
         }
 
@@ -188,7 +188,7 @@ class UserInfoEditActivity : BaseActivity() {
 
         binding.ageItem.setOnClickListener {
             val userInfo = this.userInfo ?: return@setOnClickListener
-            UserInfoSelector.selectAge(this, userInfo.getSex(), userInfo.getAge())
+            UserInfoSelector.selectAge(this, userInfo.sex, userInfo.age)
         }
 
         binding.declarationItem.setOnClickListener {
@@ -200,59 +200,59 @@ class UserInfoEditActivity : BaseActivity() {
                 R.string.user_info_edit_declaration_input_hint,
                 100,
                 minHeightPixel = 166.dp,
-                value = userInfo.getDeclaration()
+                value = userInfo.declaration
             )
         }
 
         binding.heightItem.setOnClickListener {
             val userInfo = this.userInfo ?: return@setOnClickListener
-            UserInfoSelector.selectHeight(this, userInfo.getSex(), userInfo.getHeight())
+            UserInfoSelector.selectHeight(this, userInfo.sex, userInfo.height)
         }
         binding.weightItem.setOnClickListener {
             val userInfo = this.userInfo ?: return@setOnClickListener
-            UserInfoSelector.selectWeight(this, userInfo.getSex(), userInfo.getWeight())
+            UserInfoSelector.selectWeight(this, userInfo.sex, userInfo.weight)
         }
         binding.hometownItem.setOnClickListener {
             val userInfo = this.userInfo ?: return@setOnClickListener
-            UserInfoSelector.selectHometown(this, userInfo.getProvince(), userInfo.getCity())
+            UserInfoSelector.selectHometown(this, userInfo.province, userInfo.city)
         }
         binding.zodiacsItem.setOnClickListener {
             val userInfo = this.userInfo ?: return@setOnClickListener
-            UserInfoSelector.selectZodiacs(this, userInfo.getZodiacs())
+            UserInfoSelector.selectZodiacs(this, userInfo.zodiacs)
         }
         binding.sincereItem.setOnClickListener {
             val userInfo = this.userInfo ?: return@setOnClickListener
             UserInfoSelector.recordSincere(
                 this,
-                userInfo.getAudioSincereUrl()
+                userInfo.audioSincereUrl
             )
         }
         binding.constellationItem.setOnClickListener {
             val userInfo = this.userInfo ?: return@setOnClickListener
-            UserInfoSelector.selectConstellation(this, userInfo.getConstellation())
+            UserInfoSelector.selectConstellation(this, userInfo.constellation)
         }
         binding.incomeItem.setOnClickListener {
             val userInfo = this.userInfo ?: return@setOnClickListener
-            UserInfoSelector.selectIncome(this, userInfo.getIncome())
+            UserInfoSelector.selectIncome(this, userInfo.income)
         }
         binding.emotionalStateItem.setOnClickListener {
             val userInfo = this.userInfo ?: return@setOnClickListener
-            UserInfoSelector.selectEmotionalState(this, userInfo.getEmotionalState())
+            UserInfoSelector.selectEmotionalState(this, userInfo.emotionalState)
         }
-        binding.rivAvatar.setOnClickListener {
+        binding.avatarImage.setOnClickListener {
             // Marks the next permission grant as an avatar pick. onPermissionsGranted then limits
             // the selection to one image and clears the flag.
             photoPickPending = true
-            photoSelector.showSelectDialog(this, true)
+            photoSelector.showPictureSelectDialog(this, true, 1)
         }
         binding.occupationItem.setOnClickListener {
             val userInfo = this.userInfo ?: return@setOnClickListener
-            UserInfoSelector.selectOccupation(this, userInfo.getSex(), userInfo.getOccupation())
+            UserInfoSelector.selectOccupation(this, userInfo.sex, userInfo.occupation)
         }
-        binding.vPersonality.setOnClickListener {
+        binding.personalityItem.setOnClickListener {
             Router.navigate("/user/userTagEdit?type=1")
         }
-        binding.vInterest.setOnClickListener {
+        binding.interestItem.setOnClickListener {
             Router.navigate("/user/userTagEdit?type=2")
         }
 
@@ -269,8 +269,8 @@ class UserInfoEditActivity : BaseActivity() {
             override fun onPhotoDeleteClick(position: Int, item: UserPhotoData) {
                 // Photos without a URL cannot be deleted remotely, so the tap is ignored and no
                 // dialog is shown.
-                item.getUrl()?.let {
-                    showPendingDialog()
+                item.url?.let {
+                    showLoading()
                     viewModel.deleteUserPhoto(it)
                 }
             }
@@ -278,8 +278,8 @@ class UserInfoEditActivity : BaseActivity() {
 
         binding.videoShowItem.setOnClickListener {
             // Navigation happens only when the camera permission is already held.
-            if (PermissionHelper.checkCameraPermission(
-                    this, 1, true
+            if (PermissionHelper.instance.checkCameraPermission(
+                    this, 1
                 )
             ) {
                 Router.navigate("add_video_show")
@@ -287,18 +287,18 @@ class UserInfoEditActivity : BaseActivity() {
         }
 
         viewModel.photoUpdateResult().observe(this) {
-            dismissPendingDialog()
+            hideLoading()
         }
 
         viewModel.updateUserResult().observe(this) {
             // The dialog is dismissed even when a success carries no data. In that case nothing is
             // rebound.
-            dismissPendingDialog()
-            if (it.isSuccess()) {
+            hideLoading()
+            if (it.isSuccess) {
                 val userInfo = it.data ?: return@observe
                 bindUserInfo(userInfo)
             } else {
-                showHttpError(this, it.error)
+                ErrorToaster.showError(this, it.error)
             }
         }
 
@@ -306,9 +306,9 @@ class UserInfoEditActivity : BaseActivity() {
             bindTagCountItem(
                 it.getPersonalityTagsNum(),
                 it.getPersonalityMax(),
-                binding.vPersonality
+                binding.personalityItem
             )
-            bindTagCountItem(it.getInterestTagsNum(), it.getInterestMax(), binding.vInterest)
+            bindTagCountItem(it.getInterestTagsNum(), it.getInterestMax(), binding.interestItem)
         }
         viewModel.queryTaskResult().observe(this) {
             binding.groupAlbumLayout.setRewardText(it.getUserPhotoUploadRewardTips())
@@ -323,17 +323,17 @@ class UserInfoEditActivity : BaseActivity() {
         }
 
         viewModel.updateUserHeadResult().observe(this) {
-            dismissPendingDialog()
-            if (it.isFail()) {
-                showHttpError(this, it.error)
+            hideLoading()
+            if (it.isFailure) {
+                ErrorToaster.showError(this, it.error)
                 return@observe
             }
             val data = it.data ?: return@observe
             // Male users never get the re-auth dialog. Their gender is read from the cached
             // profile, not from this.userInfo.
             if (data.isNeedReAuth()) {
-                val userInfo = UserManager.loadLastUserInfo()
-                if (userInfo != null && userInfo.getSex() == EGender.MALE.value) {
+                val userInfo = UserManager.getUserInfo()
+                if (userInfo != null && userInfo.sex == EGender.MALE.value) {
                     FMLog.debug("UserInfoEditActivity", "curr is male, do not show avatar auth dialog")
                     return@observe
                 }
@@ -342,14 +342,19 @@ class UserInfoEditActivity : BaseActivity() {
                 val confirm = getString(R.string.user_info_edit_avatar_reauth_to_auth)
                 CommonStatusDialog(
                     this,
-                    config = CommonStatusDialogConfig(
-                        title = title,
-                        message = message,
-                        confirm = confirm,
-                        cancel = ResourceUtils.getString(R.string.common_cancel),
-                        iconRes = R.drawable.common_status_dialog_icon_warn,
+                    CommonStatusDialogConfig(
+                        title,
+                        message,
+                        R.drawable.common_status_dialog_icon_warn,
+                        confirm,
+                        null,
+                        ResourceUtils.getString(R.string.common_cancel),
+                        true,
+                        true,
+                        android.view.Gravity.CENTER,
+                        false
                     ),
-                    dialogListener = object : CommonStatusDialog.OnDialogClickListener {
+                    object : CommonStatusDialog.CommonStatusDialogListener {
                         override fun onPositiveButtonClick(dialog: Dialog) {
                             dialog.dismiss()
                             // If the service is not registered, the dialog just closes.
@@ -367,7 +372,7 @@ class UserInfoEditActivity : BaseActivity() {
 
         viewModel.profileComplete()
             .observe(this) {
-                val profileComplete = it.getProfileComplete()
+                val profileComplete = it.profileComplete
                 // The completion text is changed only when both the block and its percentage are
                 // present. Otherwise the previous text stays.
                 if (profileComplete != null) {
@@ -393,10 +398,10 @@ class UserInfoEditActivity : BaseActivity() {
         // null.
         this.userInfo = userInfo
         kvoObserver.bind(userInfo)
-        bindGender(userInfo.getSex())
+        bindGender(userInfo.sex)
         // Here the score is passed unconditionally; onUserInfoUpdateEvent passes it only when it
         // needs notice.
-        binding.avatarRatingLayout.setData(userInfo.getAvatarScore())
+        binding.avatarRatingLayout.setData(userInfo.avatarScore)
     }
 
     @KvoMethodAnnotation(name = "kvo_nickname", sourceClass = UserInfo::class)
@@ -405,7 +410,7 @@ class UserInfoEditActivity : BaseActivity() {
         // uid. That refresh is skipped while userInfo is unset.
         bindNickname(event.newValue as String?)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -415,7 +420,7 @@ class UserInfoEditActivity : BaseActivity() {
         // type throws ClassCastException.
         bindAge(event.newValue as Int? ?: 0)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -423,7 +428,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateHeight(event: KvoEvent) {
         bindHeight(event.newValue as Float? ?: 0F)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -431,7 +436,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateWeight(event: KvoEvent) {
         bindWeight(event.newValue as Float? ?: 0F)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -439,12 +444,12 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateHometown(event: KvoEvent) {
         // The event value is not used. Province and city are read together from the cached
         // profile, because the row needs both.
-        val info = UserManager.loadLastUserInfo()
+        val info = UserManager.getUserInfo()
         if (info != null) {
-            bindHometown(info.getProvince(), info.getCity())
+            bindHometown(info.province, info.city)
         }
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -452,7 +457,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateZodiacs(event: KvoEvent) {
         bindZodiacs(event.newValue as String?)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -460,7 +465,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateConstellation(event: KvoEvent) {
         bindConstellation(event.newValue as String?)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -468,7 +473,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateIncome(event: KvoEvent) {
         bindIncome(event.newValue as String?)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -476,7 +481,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateDeclaration(event: KvoEvent) {
         bindDeclaration(event.newValue as String?)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -484,7 +489,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateEmotionalState(event: KvoEvent) {
         bindEmotionalState(event.newValue as String?)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -492,7 +497,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateOccupation(event: KvoEvent) {
         bindOccupation(event.newValue as String?)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -500,7 +505,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateAudioSincere(event: KvoEvent) {
         bindAudioSincere(event.newValue as String?)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -508,7 +513,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateAvatar(event: KvoEvent) {
         bindAvatar(event.newValue as String?)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -516,7 +521,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updatePictures(event: KvoEvent) {
         bindPictures(event.newValue as List<String>?)
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -547,7 +552,7 @@ class UserInfoEditActivity : BaseActivity() {
     private fun bindNickname(nickname: String?) {
         binding.nicknameItem.setValueText(nickname ?: "")
         userInfo?.let {
-            binding.nicknameItem.setInReviewVisible(it.isNicknameInReview())
+            binding.nicknameItem.setInReviewVisible(it.isNicknameInReview)
         }
     }
 
@@ -582,7 +587,7 @@ class UserInfoEditActivity : BaseActivity() {
             binding.heightItem.setValueTextColor(ResourceUtils.getColor(R.color.theme_color))
         } else {
             binding.heightItem.setValueText(
-                ProfileFormatter.formatHeight(
+                ProfileFormatter.INSTANCE.formatHeight(
                     height
                 )
             )
@@ -596,7 +601,7 @@ class UserInfoEditActivity : BaseActivity() {
             binding.weightItem.setValueTextColor(ResourceUtils.getColor(R.color.theme_color))
         } else {
             binding.weightItem.setValueText(
-                ProfileFormatter.formatWeight(
+                ProfileFormatter.INSTANCE.formatWeight(
                     weight
                 )
             )
@@ -656,8 +661,8 @@ class UserInfoEditActivity : BaseActivity() {
         val userInfo = this.userInfo ?: return
         // The in-review badge follows the stored declaration, not the argument. A profile with no
         // declaration text never shows it.
-        if (hasText(userInfo.getDeclaration())) {
-            binding.declarationItem.setInReviewVisible(userInfo.isDeclarationInReview())
+        if (hasText(userInfo.declaration)) {
+            binding.declarationItem.setInReviewVisible(userInfo.isDeclarationInReview)
         } else {
             binding.declarationItem.setInReviewVisible(false)
         }
@@ -689,39 +694,39 @@ class UserInfoEditActivity : BaseActivity() {
         // Nothing is drawn until userInfo is bound.
         val userInfo = this.userInfo ?: return
         // A null duration counts as 0. A URL with a zero duration is shown as not recorded.
-        val duration = userInfo.getAudioSincereDuration() ?: 0
+        val duration = userInfo.audioSincereDuration ?: 0
         if (audioSincereUrl != null && duration > 0) {
-            binding.txtVoiceStatus.visible()
+            binding.voiceStatusText.visible()
             binding.audioTitleText.text = getString(R.string.recording_duration, "$duration")
             binding.audioStatusImage.setImageResource(R.drawable.ic_user_info_voice_play)
-            binding.txtVoiceTips.gone()
+            binding.voiceTipsText.gone()
         } else {
             binding.audioTitleText.text = getString(R.string.record_my_language_signature)
-            binding.txtVoiceTips.visible()
-            binding.txtVoiceStatus.gone()
+            binding.voiceTipsText.visible()
+            binding.voiceStatusText.gone()
             binding.audioStatusImage.setImageResource(R.drawable.ic_user_info_voice_record)
         }
         // The status text is set after the visibility choice. When the row is visible it is blank
         // unless the recording is in review.
-        binding.txtVoiceStatus.text = if (userInfo.isSincereInReview()) {
+        binding.voiceStatusText.text = if (userInfo.isSincereInReview) {
             getString(R.string.in_review)
         } else ""
 
         // This overwrites the completion text from the profile's own data, independently of the
         // profileComplete observer.
-        userInfo.getProfileComplete()?.precent?.let {
+        userInfo.profileComplete?.precent?.let {
             binding.completionDegreeText.text = getString(R.string.data_completion_rate, it)
         }
     }
 
     private fun bindAvatar(avatarUrl: String?) {
-        binding.rivAvatar.let {
+        binding.avatarImage.let {
             // The image loads even before userInfo is bound. Only the review tip below needs
             // userInfo.
-            it.loadAvatar(avatarUrl)
+            AvatarLoader.load(it, avatarUrl, 0)
         }
         userInfo?.let {
-            if (it.isAvatarInReview()) {
+            if (it.isAvatarInReview) {
                 binding.avatarTipsText.setText(R.string.in_review)
                 binding.avatarTipsText.setTextColor(ResourceUtils.getColor(R.color.theme_color))
 
@@ -747,9 +752,9 @@ class UserInfoEditActivity : BaseActivity() {
         // 1020 leads to the camera. 1021 leads to the picker, capped at one image for the avatar
         // or at the free album slots otherwise.
         if (requestCode == 1020) {
-            photoSelector.launchCamera(
+            photoSelector.launchPicker(
                 this, true,
-                photoPickPending
+                photoPickPending, 1
             )
         } else if (requestCode == 1021) {
             val maxSelect = if (photoPickPending) 1 else binding.userPhotoEditLayout.getAddSize()
@@ -773,11 +778,11 @@ class UserInfoEditActivity : BaseActivity() {
         when (requestCode) {
             1020,
             1021 -> {
-                PictureSelectLauncher.toPermissionSetting(this)
+                PictureSelectLauncher.launch(this)
             }
 
             else -> {
-                PermissionHelper.showPermissionDeniedWarn(this, requestCode, perms)
+                PermissionHelper.instance.showPermissionDeniedWarn(this, requestCode, perms)
             }
         }
     }
@@ -815,7 +820,7 @@ class UserInfoEditActivity : BaseActivity() {
         if (requestCode == 1023 && resultCode == Activity.RESULT_OK && data != null) {
             val path = data.getStringExtra("page_key_photo_path")
             if (path != null) {
-                showPendingDialog()
+                showLoading()
                 viewModel.uploadAvatar(path)
             }
         }
@@ -838,7 +843,7 @@ class UserInfoEditActivity : BaseActivity() {
         // refresh request sees the new list.
         userInfo?.updatePictureList(event.getPictureList())
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
@@ -851,22 +856,22 @@ class UserInfoEditActivity : BaseActivity() {
             bindTagCountItem(
                 event.getTagList().size,
                 event.getMax(),
-                binding.vPersonality
+                binding.personalityItem
             )
         } else if (event.getType() == 2) {
-            bindTagCountItem(event.getTagList().size, event.getMax(), binding.vInterest)
+            bindTagCountItem(event.getTagList().size, event.getMax(), binding.interestItem)
         }
         userInfo?.let {
-            viewModel.updateInfo(it.getUid())
+            viewModel.updateInfo(it.uid)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoUpdateEvent(event: RoomIdEvent) {
         FMLog.debug("UserInfoEditActivity", "onUserInfoUpdateEvent")
-        val userInfo = UserManager.loadLastUserInfo()
+        val userInfo = UserManager.getUserInfo()
         val data = userInfo?.let {
-            val score = it.getAvatarScore()
+            val score = it.avatarScore
             // The rating row gets a score only when it needs notice. Otherwise it gets null.
             if (score?.isNeedNotice() == true) score else null
         }
@@ -877,13 +882,13 @@ class UserInfoEditActivity : BaseActivity() {
         super.onDestroy()
         // Stops pending uploads and drops KVO bindings, so no callback reaches this destroyed
         // activity.
-        photoSelector.cancel()
+        photoSelector.release()
         kvoObserver.clear()
         EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserRewardTaskComplete(event: UserRewardTaskCompleteEvent) {
+    fun onUserRewardTaskComplete(event: RewardTaskCompleteEvent) {
         viewModel.loadFinishTask()
     }
 }

@@ -12,14 +12,12 @@ import com.drarirel.funlove.user.tag.widget.UserTagSelectedItemLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.framework.core.activity.BaseActivity
-import httperror.showHttpError
-import a9.showRetry
+import toast.ErrorToaster
 import ui.hide
 import ui.setVisible
 import ui.show
 import resource.ResourceUtils
 import toast.ToastUtil
-import rj.UserTagViewModel
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 
@@ -53,7 +51,7 @@ class UserTagEditActivity : BaseActivity() {
     } else {
       // With no selected-tag response yet, the limit falls back to 1. The count comes from the
       // chips in selectedTagList, so with max 5 and five chips the tap only shows the limit toast.
-      val max = selectedTagResp?.max ?: 1
+      val max = selectedTagResp?.maxNum ?: 1
       if (max > binding.selectedTagList.childCount) {
         v.setItemSelected(true)
         addSelectedTag(mItem)
@@ -109,7 +107,7 @@ class UserTagEditActivity : BaseActivity() {
       // The limit falls back to 5 here when there is no selected-tag response.
       viewModel.saveSelectedTags(
         tagType,
-        selectedTagResp?.max ?: 5,
+        selectedTagResp?.maxNum ?: 5,
         additionalTagList
       )
     }
@@ -126,7 +124,7 @@ class UserTagEditActivity : BaseActivity() {
   }
 
   override fun initListener() {
-    binding.tvBtnRefresh.setOnClickListener {
+    binding.refreshButtonText.setOnClickListener {
       showLoading()
       viewModel.fetchTagList(tagType, true)
     }
@@ -142,14 +140,13 @@ class UserTagEditActivity : BaseActivity() {
       // An empty tag list counts as a failure and shows the retry view, the same as a null
       // response.
       if (data.isNullOrEmpty()) {
-        binding.mMainLayout.hide()
-        showRetry {
-          hideErrorView()
+        binding.mainLayout.hide()
+        ErrorToaster.showRetry(this) {
           loadTags()
         }
       } else {
         // The refresh button is shown only when the server reports more than one page.
-        binding.tvBtnRefresh.setVisible(
+        binding.refreshButtonText.setVisible(
           it.data()?.let {
             return@let (it.totalPage > 1)
           } ?: false
@@ -164,9 +161,8 @@ class UserTagEditActivity : BaseActivity() {
       // A failure here hides the whole page, even if the tag list loaded, and retry reloads both
       // requests.
       if (it.isError()) {
-        binding.mMainLayout.hide()
-        showRetry {
-          hideErrorView()
+        binding.mainLayout.hide()
+        ErrorToaster.showRetry(this) {
           loadTags()
         }
       } else {
@@ -184,7 +180,7 @@ class UserTagEditActivity : BaseActivity() {
     viewModel.saveResultData.observe(this) {
       hideLoading()
       if (it.isError()) {
-        showHttpError(it.data())
+        ErrorToaster.showError(this, it.data())
       } else {
         finish()
         ToastUtil.showRes(R.string.user_tag_save_success_tips)
@@ -192,7 +188,7 @@ class UserTagEditActivity : BaseActivity() {
     }
   }
 
-  override fun initView() {
+  override fun initView(savedInstanceState: android.os.Bundle?) {
     // Only types 1 and 2 are handled; any other value closes the page before anything is loaded.
     tagType = intent.getIntExtra("type", 2)
     when (tagType) {
@@ -247,7 +243,7 @@ class UserTagEditActivity : BaseActivity() {
     if (tagItems.size <= 0) {
       return
     }
-    binding.mMainLayout.show()
+    binding.mainLayout.show()
     for (d in data) {
       tagItems.forEachIndexed { index, item ->
         if (item.id == d.id) {
@@ -309,7 +305,7 @@ class UserTagEditActivity : BaseActivity() {
   }
 
   private fun updateTitle() {
-    val max = selectedTagResp?.max ?: 0
+    val max = selectedTagResp?.maxNum ?: 0
     // The count is shown only once a positive max is known, e.g. three chips with max 8 gives
     // "兴趣爱好(3/8)".
     if (max > 0) {

@@ -23,8 +23,8 @@ import cn.com.funmeet.network.respon.HttpErrorRsp
 import app.network.callback.ResponseCallback
 
 /**
- * Edits one text of a profile, named by the key: "nickname" and "declaration" of the signed-in
- * user, "remark_name" for the user given by uid. Save sends it and closes the page on success.
+ * Edits one text of a profile, named by the key: "nickname", "declaration" and "occupation" of the
+ * signed-in user, "remark_name" for the user given by uid. Save sends it and closes the page on success.
  */
 class UserInfoContentEditActivity : BaseActivity() {
 
@@ -97,6 +97,7 @@ class UserInfoContentEditActivity : BaseActivity() {
         when (intent.getStringExtra(KEY_EDIT)) {
             "nickname" -> api.updateNickname(text, done)
             "declaration" -> api.updateDeclaration(text, done)
+            "occupation" -> api.updateOccupation(text, done)
             "remark_name" -> HttpMaster.request(SetRemarkRequest(uid, text), object : ResponseCallback<Any> {
                 override fun onSuccess(dataFrom: DataFrom?, data: Any?) {
                     api.updateUserRemark(uid, text)
