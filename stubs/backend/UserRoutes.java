@@ -548,7 +548,9 @@ final class UserRoutes {
             long uid = r.lng("uid", r.uid == null ? 0 : r.uid);
             st.user(uid);
             int type = r.integer("type", 1);
-            String tags = st.userTags.getOrDefault(uid, Map.of()).getOrDefault(type, "");
+            // Type 0 asks for the tags of every type.
+            String tags = type == 0 ? String.join(",", st.userTags.getOrDefault(uid, Map.of()).values())
+                    : st.userTags.getOrDefault(uid, Map.of()).getOrDefault(type, "");
             JsonArray list = new JsonArray();
             JsonArray items = new JsonArray();
             for (String t : tags.split(",")) {

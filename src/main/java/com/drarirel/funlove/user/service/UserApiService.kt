@@ -45,6 +45,8 @@ import com.drarirel.funlove.user.dialog.RegisterRewardDialog
 import com.drarirel.funlove.user.dialog.UserComebackRewardsDialog
 import com.drarirel.funlove.user.edit.contentedit.UserInfoContentEditActivity
 import com.drarirel.funlove.user.info.UserInfoActivity
+import com.drarirel.funlove.user.info.UserInfoVideoShowActivity
+import com.drarirel.funlove.user.edit.UserInfoEditActivity
 import com.drarirel.funlove.user.photopreview.UserPhotoPreviewActivity
 import com.drarirel.funlove.user.relationship.FollowersFansFragment
 import com.drarirel.funlove.user.relationship.RelationshipActivity
@@ -341,22 +343,13 @@ class UserApiService : IUserApiService {
     ) {
         // A known UserInfo is preferred. The uid path is used only when it is null, and the uid
         // itself may also be null.
-        // Named rather than referenced: that screen is not in this build yet.
-        val intent = Intent().setClassName(ctx, "com.drarirel.funlove.user.info.UserInfoVideoShowActivity")
         userInfo?.let {
-            intent.putExtra("user_info", it)
-        } ?: run {
-            intent.putExtra("uid", uid)
-        }
-        if (ctx !is Activity) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }
-        ctx.startActivity(intent)
+            UserInfoVideoShowActivity.start(ctx, it)
+        } ?: UserInfoVideoShowActivity.startWithUid(ctx, uid)
     }
 
     override fun toUserInfoEditActivity(ctx: Context) {
-        // Named rather than referenced: that screen is not in this build yet.
-        val intent: Intent = Intent().setClassName(ctx, "com.drarirel.funlove.user.edit.UserInfoEditActivity")
+        val intent = Intent(ctx, UserInfoEditActivity::class.java)
         if (ctx !is Activity) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

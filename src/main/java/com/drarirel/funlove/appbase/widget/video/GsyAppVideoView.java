@@ -21,7 +21,7 @@ import image.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import player.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import toast.ToastUtil;
 
@@ -87,7 +87,7 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
         releaseVideos();
         // Clears the shared need-mute flag that init and setVideoShow set, so it does not carry
         // over to the next player.
-        VideoManager.getInstance().setNeedMute(false);
+        GSYVideoManager.instance().setNeedMute(false);
     }
 
     public final Function0<Unit> getMTouchDoubleClick() {
@@ -115,7 +115,7 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
         // These calls set shared state for every player, not just this view: the system player and
         // muting are turned on.
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
-        VideoManager.getInstance().setNeedMute(true);
+        GSYVideoManager.instance().setNeedMute(true);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
         String playUrl = url;
         this.videoUrl = url;
         FMLog.INSTANCE.info("GsyAppVideoView", "setVideoShow videoCover:" + cover + " videoUrl:" + url + " videoWith:" + width + " videoHeight:" + height + " isLoop:" + isLoop + " isMute:" + isMute);
-        VideoManager.getInstance().setNeedMute(isMute);
+        GSYVideoManager.instance().setNeedMute(isMute);
         // The loop field holds toggleOnClick; the isLoop argument only goes to setLooping.
         this.loop = toggleOnClick;
         setLooping(isLoop);

@@ -66,6 +66,6 @@ public final class UserMoreInfoLayout extends LinearLayout {
 	}
 
 	private UserInfoTagLayout tagLayoutOf(int type) {
-		return type == 2 ? binding.personalityLayout : binding.interestLayout;
+		return type == 1 ? binding.personalityLayout : binding.interestLayout;
 	}
 }
