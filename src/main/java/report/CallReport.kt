@@ -24,12 +24,24 @@ object CallReport {
         Analytics.report("create_call_other_failure")
     }
 
+    /** A call this side hung up goes to the server's call statistics through the call's report model. */
     fun reportCallEnd(param: com.drarirel.funlove.appbase.biz.call.pojo.CallParam) {
-        Analytics.report("call_end", "cname=${param.cname}, type=${param.callType}")
+        com.drarirel.funlove.call.calling.base.model.CallReportModel().apply {
+            startReport(com.drarirel.funlove.call.api.EnterCallParam(param, 0, "", param.userInfo))
+            onSelfLeave()
+            setEndTime()
+            submitCurrent()
+        }
     }
 
+    /** An invitation this side cancelled goes to the call statistics the same way. */
     fun reportCancelInvite(param: com.drarirel.funlove.appbase.biz.call.pojo.CallParam) {
-        Analytics.report("call_cancel_invite", "cname=${param.cname}, type=${param.callType}")
+        com.drarirel.funlove.call.calling.base.model.CallReportModel().apply {
+            startReport(com.drarirel.funlove.call.api.EnterCallParam(param, 0, "", param.userInfo))
+            onSelfCancelInvite()
+            setEndTime()
+            submitCurrent()
+        }
     }
 
     fun recordStatus(param: com.drarirel.funlove.appbase.biz.call.pojo.CallParam, status: Int) {

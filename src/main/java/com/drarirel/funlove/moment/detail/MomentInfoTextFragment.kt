@@ -98,8 +98,8 @@ class MomentInfoTextFragment : BaseFragment() {
     }
 
     private fun focusCommentInputDelayed() {
-        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etInput)
-        binding.layoutCommentInput.vb.etInput.requestFocus()
+        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.commentInput)
+        binding.layoutCommentInput.vb.commentInput.requestFocus()
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
@@ -228,7 +228,7 @@ class MomentInfoTextFragment : BaseFragment() {
         val comment = adapter.getItem(position) ?: return
         // Tapping a comment makes it the reply target for the next send.
         binding.layoutCommentInput.setReplyTarget(comment.id, comment.user?.nickname)
-        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etInput)
+        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.commentInput)
     }
 
     private fun onItemLongClick(view: View, position: Int): Boolean {
@@ -285,12 +285,12 @@ class MomentInfoTextFragment : BaseFragment() {
                     }
                 }
 
-                override fun onMomentAvatarClick(moment: Moment) {
-                    listener?.onMomentAvatarClick(moment)
+                override fun onMomentDelete(moment: Moment) {
+                    listener?.onMomentDelete(moment)
                 }
 
                 override fun onMomentCommentClick(moment: Moment) {
-                    InputMethodHelper.showSoftInput(requireContext(), binding.layoutCommentInput.vb.etInput)
+                    InputMethodHelper.showSoftInput(requireContext(), binding.layoutCommentInput.vb.commentInput)
                     binding.layoutCommentInput.setReplyTarget(0)
                 }
 
@@ -298,8 +298,8 @@ class MomentInfoTextFragment : BaseFragment() {
                     listener?.onMomentUpdated(moment)
                 }
 
-                override fun onMomentLikeClick(moment: Moment) {
-                    listener?.onMomentLikeClick(moment)
+                override fun onMomentItemClick(moment: Moment) {
+                    listener?.onMomentItemClick(moment)
                 }
 
                 override fun onMomentFollowClick(moment: Moment) {

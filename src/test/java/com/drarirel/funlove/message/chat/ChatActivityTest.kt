@@ -1,0 +1,199 @@
+package com.drarirel.funlove.message.chat
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Intent
+import android.widget.TextView
+import chat.holder.TextMessageHolder
+import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import imcore.ImChatManager
+import android.os.Looper
+import android.view.MotionEvent
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectorProviders
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import org.junit.Assert.assertTrue
+import permission.PermissionHelper
+import java.io.File
+import com.drarirel.funlove.message.chat.ui.input.RecordView
+import java.time.Duration
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drarirel.funlove.appbase.db.message.MessageData
+import com.drarirel.funlove.message.api.IConversationApiService
+import com.drarirel.funlove.message.home.MessageHomeFragment
+import app.db.UserStoreHolder
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.me.MeTestSupport
+import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
+import com.drarirel.funlove.user.R
+import com.drarirel.funlove.user.api.IUserApiService
+import com.drarirel.funlove.user.info.UserInfoActivity
+import com.google.gson.JsonObject
+import com.netease.nimlib.sdk.InProcessIm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The chat screen, opened the way the app opens it, against the backend and IM stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+    private lateinit var support: MeTestSupport
+    private var other = 0L
+    private val otherImId get() = "im$other"
+
+    @Before
+    fun setUp() {
+        InProcessIm.reset()
+        UserStoreHolder.clear()
+        support = MeTestSupport()
+        other = support.storeField<Map<Long, JsonObject>>("users").keys.elementAt(1)
+    }
+
+    @After
+    fun tearDown() = support.server.stop()
+
+    private fun shownTexts(chat: ChatActivity): List<String> =
+        chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data.map { it.nimMessage.content }
+
+    /** Opens the peer's profile and taps its chat button; the chat it starts is returned. */
+    fun openChatFromProfile(): ChatActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Axis.getService(IUserApiService::class.java)!!.toUserInfoActivity(app, other, null, null)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { profile.getUserInfo()?.uid == other }
+        profile.findViewById<View>(R.id.layoutBtnSayHi)!!.performClick()
+        var started: android.content.Intent? = null
+        waitFor { started != null || shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(ChatActivity::class.java.name, started!!.component!!.className)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, started).setup().get()
+        waitFor { chat.viewModel.userInfoData.value?.uid == other }
+        return chat
+    }
+
+    @Test
+    fun profileOpensTheChatWithItsHistory() {
+        InProcessIm.receive(otherImId, "hello from before")
+        val chat = openChatFromProfile()
+        waitFor { shownTexts(chat) == listOf("hello from before") }
+    }
+
+    @Test
+    fun conversationListOpensTheChatWithItsHistory() {
+        Axis.getService(IConversationApiService::class.java)!!.initService()
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageHomeFragment()).commitNow()
+        InProcessIm.receive(otherImId, "are you there?")
+        var adapter: BaseQuickAdapter<MessageData, *>? = null
+        var index = -1
+        waitFor {
+            @Suppress("UNCHECKED_CAST")
+            adapter = home.findViewById<RecyclerView>(com.drarirel.funlove.message.R.id.mRv)?.adapter as? BaseQuickAdapter<MessageData, *>
+            index = adapter?.data?.indexOfFirst { it.imId == otherImId } ?: -1
+            index >= 0
+        }
+        // The row's tap, as the list hands it to the page.
+        adapter!!.getOnItemClickListener()!!.onItemClick(adapter!!, home.window.decorView, index)
+        var started: Intent? = null
+        waitFor { started != null || shadowOf(home).nextStartedActivity?.also { started = it } != null }
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, started).setup().get()
+        waitFor { shownTexts(chat) == listOf("are you there?") }
+        assertEquals(other, chat.peerUid)
+    }
+
+    @Test
+    fun textPictureAndVoiceGoOutAndTheOthersTextArrives() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, *PermissionHelper.instance.getStoragePermissions(true))
+        var conversations: List<MessageData> = emptyList()
+        Axis.getService(IConversationApiService::class.java)!!.apply { initService() }.setConversationListener { conversations = it }
+        val chat = openChatFromProfile()
+        val bottom = chat.binding.layoutChatBottom.binding
+
+        // An empty input sends nothing; a typed text goes out.
+        bottom.tvSend.performClick()
+        bottom.inputEt.setText("  hi there  ")
+        bottom.tvSend.performClick()
+
+        // A picture from the picker is uploaded, then sent.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        bottom.layoutChatAction.binding.ivPhoto.performClick()
+        val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { compressPath = picture.path; mimeType = "image/jpeg" }))
+
+        // A voice clip: held for two seconds on the record button.
+        bottom.ivRecord.performClick()
+        val button = bottom.recordView.binding.recordButton
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertTrue(bottom.recordView.isRecording())
+        // What the microphone recorded (the host's recorder writes nothing).
+        val clip = RecordView::class.java.getDeclaredField("audioFile").apply { isAccessible = true }.get(bottom.recordView) as File
+        clip.writeBytes(byteArrayOf(1, 2, 3))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+
+        val sentTypes = listOf(MsgTypeEnum.text, MsgTypeEnum.image, MsgTypeEnum.audio)
+        waitFor { InProcessIm.messagesOf(otherImId).map { it.msgType } == sentTypes }
+        val delivered = InProcessIm.messagesOf(otherImId)
+        assertEquals("hi there", delivered[0].content)
+        assertTrue((delivered[1].attachment as ImageAttachment).url.startsWith(support.server.baseUrl))
+        assertTrue((delivered[2].attachment as AudioAttachment).url.startsWith(support.server.baseUrl))
+        assertEquals(sentTypes, chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data.map { it.nimMessage.msgType })
+
+        InProcessIm.receive(otherImId, "got them")
+        waitFor { shownTexts(chat).last() == "got them" && conversations.any { it.imId == otherImId && it.message == "got them" } }
+    }
+
+    /** Long-presses the row of the shown message with this text; the menu's actions by title. */
+    private fun longPress(chat: ChatActivity, text: String): Map<String, View> {
+        val list = chat.binding.layoutChatContent.getMessageListView()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val index = list.getMessageAdapter().data.indexOfFirst { it.nimMessage.content == text }
+        val holder = list.findViewHolderForAdapterPosition(index + list.getMessageAdapter().headerLayoutCount) as TextMessageHolder
+        assertTrue(holder.tvContent.performLongClick())
+        val menu = chat.messageMenu!!.popupWindow.contentView.findViewById<RecyclerView>(com.drarirel.funlove.message.R.id.recyclerView)!!
+        menu.measure(0, 0)
+        menu.layout(0, 0, 600, 300)
+        return (0 until menu.childCount).map { menu.getChildAt(it) }
+            .associateBy { it.findViewById<TextView>(com.drarirel.funlove.message.R.id.menu_title)!!.text.toString() }
+    }
+
+    @Test
+    fun longPressCopiesRecallsAndDeletes() {
+        val old = MessageBuilder.createTextMessage(otherImId, SessionTypeEnum.P2P, "an hour ago").apply { status = MsgStatusEnum.success }
+        ImChatManager.saveMessage(FLIMMessage(old, false, false, 0f, false), false, true, System.currentTimeMillis() - 3600_000L, null)
+        val chat = openChatFromProfile()
+        val bottom = chat.binding.layoutChatBottom.binding
+        for (text in listOf("copy me", "take back", "delete me")) {
+            bottom.inputEt.setText(text)
+            bottom.tvSend.performClick()
+        }
+        waitFor { shownTexts(chat) == listOf("an hour ago", "copy me", "take back", "delete me") }
+
+        assertEquals(setOf("Copy", "Delete"), longPress(chat, "an hour ago").keys)
+        chat.messageMenu!!.dismiss()
+        longPress(chat, "copy me").getValue("Copy").performClick()
+        val clipboard = chat.getSystemService(ClipboardManager::class.java)
+        assertEquals("copy me", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        longPress(chat, "take back").getValue("Recall").performClick()
+        waitFor { "take back" !in shownTexts(chat) }
+        longPress(chat, "delete me").getValue("Delete").performClick()
+        waitFor { shownTexts(chat) == listOf("an hour ago", "copy me") }
+        assertEquals(listOf("an hour ago", "copy me"), InProcessIm.messagesOf(otherImId).map { it.content })
+    }
+}
