@@ -73,6 +73,7 @@ public final class BackendServer {
         MeRoutes.register(this);
         GiftRoutes.register(this);
         CallRoutes.register(this);
+        UserEditRoutes.register(this);
         InviteRoutes.register(this);
         UploadRoutes.register(this);
         PriceRoutes.register(this);
