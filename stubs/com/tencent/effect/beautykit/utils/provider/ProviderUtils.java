@@ -22,6 +22,15 @@ public final class ProviderUtils {
         }
     }
 
+    /** The parameter that switches an effect off. */
+    public static TEUIProperty.TESDKParam createNoneItem(String effectName) {
+        TEUIProperty.TESDKParam param = new TEUIProperty.TESDKParam();
+        param.effectName = effectName;
+        param.effectValue = 0;
+        param.resourcePath = "";
+        return param;
+    }
+
     /** A relative resource path is put under resRoot. */
     public static void completionResPath(TEUIProperty property) {
         TEUIProperty.TESDKParam param = property.sdkParam;

@@ -35,14 +35,14 @@ class TeAvatarBeautyActivity : BaseActivity(), CustomTextureProcessor {
         }
     }
     /**
-     * Inflated without a parent and handed to the title bar config as its content view in A0.
+     * Inflated without a parent and handed to the title bar config as its content view.
      */
     private val binding: ActivityTeAvatarBeautyBinding by lazy {
         ActivityTeAvatarBeautyBinding.inflate(LayoutInflater.from(this), null, false)
     }
     var photoPath: String = ""
 
-    override fun A0(): TitleBarConfig? {
+    override fun createTitleBarConfig(): TitleBarConfig? {
         val titleBarConfig = TitleBarConfig(contentView = binding.root)
         titleBarConfig.setBackgroundColor(Color.BLACK)
 
@@ -55,8 +55,8 @@ class TeAvatarBeautyActivity : BaseActivity(), CustomTextureProcessor {
         return titleBarConfig
     }
 
-    override fun J0() {
-        super.J0()
+    override fun initData() {
+        super.initData()
         initPhotoAndBeauty()
     }
 
@@ -84,7 +84,7 @@ class TeAvatarBeautyActivity : BaseActivity(), CustomTextureProcessor {
     }
 
     override fun initListener() {
-        binding.layoutBeauty.setPanelViewListener(BeautyPanelListener())
+        binding.layoutBeauty.panelViewListener = BeautyPanelListener()
     }
 
     /**

@@ -13,6 +13,7 @@ import com.drarirel.funlove.appbase.biz.customerservice.CustomerServiceManager
 import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.dev.DevActivity
+import com.drarirel.funlove.me.beauty.TeAvatarBeautyActivity
 import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.api.pojo.CheckUserAuthResp
@@ -261,11 +262,7 @@ class MeApiService : IMeApiService {
     }
 
     override fun startAvatarBeauty(activity: Activity, path: String) {
-        // TeAvatarBeautyActivity is not in the build yet: opened by its class name; the result
-        // comes back under the same key.
-        val intent = Intent().setClassName(activity, "com.drarirel.funlove.me.beauty.TeAvatarBeautyActivity")
-        intent.putExtra("page_key_photo_path", path)
-        activity.startActivityForResult(intent, 1023)
+        TeAvatarBeautyActivity.start2(activity, path)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,8 +5,8 @@ import com.tencent.effect.beautykit.model.TEUIProperty;
 import java.util.List;
 
 /**
- * Every method here is abstract, so each implementer must define all eight callbacks, even those
- * it only forwards to the empty statics in DefaultImpls.
+ * Each callback's default does nothing (the statics in DefaultImpls), so implementers override
+ * only the callbacks they need.
  */
 public interface TESimpleDetailPanelListener {
 
@@ -15,36 +15,52 @@ public interface TESimpleDetailPanelListener {
      *
      * @param sdkParam
      */
-    void onUpdateEffect(TEUIProperty.TESDKParam sdkParam);
+    default void onUpdateEffect(TEUIProperty.TESDKParam sdkParam) {
+        DefaultImpls.onUpdateEffect(this, sdkParam);
+    }
 
     /**
      * 更新多个TE参数
      *
      * @param sdkParams
      */
-    void onUpdateEffectList(List<? extends TEUIProperty.TESDKParam> sdkParams);
+    default void onUpdateEffectList(List<? extends TEUIProperty.TESDKParam> sdkParams) {
+        DefaultImpls.onUpdateEffectList(this, sdkParams);
+    }
 
     /**
      * 美颜结束
      *
      * @param origin
      */
-    void onCloseEffect(boolean origin);
+    default void onCloseEffect(boolean origin) {
+        DefaultImpls.onCloseEffect(this, origin);
+    }
 
     /**
      * 重置美颜
      *
      * @param originValues
      */
-    void onRevertTE(List<? extends TEUIProperty.TESDKParam> originValues);
+    default void onRevertTE(List<? extends TEUIProperty.TESDKParam> originValues) {
+        DefaultImpls.onRevertTE(this, originValues);
+    }
 
-    void onTitleClick(TEUIProperty tabTypeDataModel);
+    default void onTitleClick(TEUIProperty tabTypeDataModel) {
+        DefaultImpls.onTitleClick(this, tabTypeDataModel);
+    }
 
-    void onClickCustomSeg(TEUIProperty property);
+    default void onClickCustomSeg(TEUIProperty property) {
+        DefaultImpls.onClickCustomSeg(this, property);
+    }
 
-    void onMoreItemBtnClick();
+    default void onMoreItemBtnClick() {
+        DefaultImpls.onMoreItemBtnClick(this);
+    }
 
-    void onCameraClick();
+    default void onCameraClick() {
+        DefaultImpls.onCameraClick(this);
+    }
 
     /**
      * Empty default implementations for implementers that only need some callbacks.

@@ -40,7 +40,7 @@ import ui.gone
 import ui.goneIf
 import ui.invisible
 import ui.visible
-import ui.visibleIf
+import ui.showIf
 import toast.ToastUtil
 import user.UserManager
 import activityext.isActivityValid
@@ -129,7 +129,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
 
         vb.ivCompareBtn.goneIf(mHideBeautyCompare)
         // This is decided once at construction, from the attribute and the user at that time.
-        vb.ivBeautyStrategy.visibleIf(mShowBeautyStrategy && UserManager.currentUserInfo()?.isFemale() == true)
+        vb.ivBeautyStrategy.showIf(mShowBeautyStrategy && UserManager.getUserInfo()?.isFemale == true)
 
     }
 
@@ -219,7 +219,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
         vb.teSeekBar.max = max
         vb.teSeekBar.setProgress(progress)
         vb.teSeekBar.tag = item
-        vb.teSeekBar.visibleIf(true)
+        vb.teSeekBar.showIf(true)
     }
 
 
@@ -334,7 +334,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
                 setDefaultSeekBarState(teUIPropertyParam)
             }
         }
-        mBeautyStyleAdapter.setNewData(params)
+        mBeautyStyleAdapter.setList(params)
     }
 
     /**
@@ -419,7 +419,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
             resultBeautyPanelTabData(paramsBeauty)
         }
 
-        mBeautyTabStyleAdapter.setNewData(allData)
+        mBeautyTabStyleAdapter.setList(allData)
 
         //item 点击事件
 
@@ -477,7 +477,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
                 vb.llCustom.visible()
                 val beautyCustomTabData = model.propertyList
 
-                mBeautyCustomTabStyleAdapter.setNewData(beautyCustomTabData)
+                mBeautyCustomTabStyleAdapter.setList(beautyCustomTabData)
 
                 // If no tab is checked, indexOfFirst gives -1, and the first tab is used and
                 // marked checked.
@@ -497,7 +497,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
                     it.isCheckedAndInUse()
                 }?.let { setDefaultSeekBarState(it) }
 
-                mBeautyCustomStyleAdapter.setNewData(beautyCustomItemData)
+                mBeautyCustomStyleAdapter.setList(beautyCustomItemData)
 
                 // 需要下发的美颜参数
                 val newList = beautyCustomTabData.flatMap {
@@ -647,7 +647,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
             mBeautyCustomTabStyleAdapter.getItem(position)?.uiState = TEUIProperty.UIState.CHECKED_AND_IN_USE
             mBeautyCustomTabStyleAdapter.notifyDataSetChanged()
 
-            mBeautyCustomStyleAdapter.setNewData(model.propertyList)
+            mBeautyCustomStyleAdapter.setList(model.propertyList)
 
         }
 
@@ -721,11 +721,8 @@ class TEDetailPanelLayout @JvmOverloads constructor(
         vb.txtCustomReset.setOnClickListener {
             CommonDialog(
                 context,
-                CommonDialogConfig(
-                    content = "是否需要恢复到上次保存的设置?",
-                    cancelBtnText = "取消",
-                    submitBtnText = "恢复",
-                ),
+                CommonDialogConfig("", 0, "是否需要恢复到上次保存的设置?", 0, null, false, "取消", 0,
+                    "恢复", null, 0, true, true, 0, 0, 0, 0x7800, null),
                 object : CommonDialog.CommonDialogListener {
                     override fun onPositiveButtonClick(dialogInterface: Dialog) {
                         dialogInterface.dismiss()
@@ -742,11 +739,11 @@ class TEDetailPanelLayout @JvmOverloads constructor(
 
         // 攻略
         vb.ivBeautyStrategy.setOnClickListener {
-            EventReportManager.report(ReportEvents.Beauty.StrategyClick)
+            EventReportManager.reportEvent(ReportEvents.Beauty.StrategyClick)
             Axis.getService(ICommonApiService::class.java)
                 ?.toWebView(
                     context,
-                    url = TeBeautyDataManager.getGuideUrl()
+                    url = TeBeautyDataManager.guideUrl
                 )
         }
     }
@@ -799,7 +796,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
     }
 
     fun setBtnExitVisibility(visibility: Boolean) {
-        vb.tvBtnExit.visibleIf(visibility)
+        vb.tvBtnExit.showIf(visibility)
     }
 
 
@@ -812,7 +809,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
         // Male users never see the guide. Once the stored flag is set, mIsFinishGuide caches that,
         // and the store is not read again. Until then the guide opens on each call if the context
         // is a valid Activity.
-        if (UserManager.currentUserInfo()?.isMale() == true) return
+        if (UserManager.getUserInfo()?.isMale == true) return
 
         if (mIsFinishGuide != true && !CommonDBCache.getBoolean(R.string.db_te_beauty_guide, false)) {
             val activity = context as? Activity ?: return
