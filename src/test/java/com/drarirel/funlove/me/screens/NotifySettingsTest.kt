@@ -27,7 +27,8 @@ class NotifySettingsTest {
 
     @Test
     fun serverSwitchesAreSavedOnTheBackendAndDeviceOnesLocallyAndShowWhenReopened() {
-        val page = Robolectric.buildActivity(MessageNotifySettingActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(MessageNotifySettingActivity::class.java,
+            openFromSettings(R.id.vItemMessageNotify, MessageNotifySettingActivity::class.java)).setup().get()
         val notify = page.findViewById<LabelSwitchLayout>(R.id.layoutNewMessageNotify)!!
         MeTestSupport.waitFor { notify.isSwitchEnable() }
         notify.tapSwitch()
@@ -42,7 +43,8 @@ class NotifySettingsTest {
                 again.findViewById<LabelSwitchLayout>(R.id.layoutNewCallNotify)!!.isSwitchEnable()
         }
 
-        val noDisturb = Robolectric.buildActivity(NoDisturbSettingActivity::class.java).setup().get()
+        val noDisturb = Robolectric.buildActivity(NoDisturbSettingActivity::class.java,
+            openFromSettings(R.id.vItemNoDisturbSetting, NoDisturbSettingActivity::class.java)).setup().get()
         val stranger = noDisturb.findViewById<LabelSwitchLayout>(R.id.layoutStrangerMessage)!!
         stranger.performClick()
         MeTestSupport.waitFor { settings()?.get("STRANGER_MESSAGE") == "0" && !stranger.isSwitchEnable() }

@@ -26,7 +26,8 @@ class PermissionGuideActivityTest {
     @Test
     fun eachRowShowsItsPermissionStateAndOpensTheSystemPage() {
         ShadowSettings.setCanDrawOverlays(true)
-        val controller = Robolectric.buildActivity(PermissionGuideActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(PermissionGuideActivity::class.java,
+            openFromSettings(R.id.vItemPhoneSetting, PermissionGuideActivity::class.java)).setup()
         val page = controller.get()
         val go = page.getString(R.string.permission_guide_go_setting)
         assertEquals("已开启", page.findViewById<TextView>(R.id.tvFloatWindowStatus)!!.text)

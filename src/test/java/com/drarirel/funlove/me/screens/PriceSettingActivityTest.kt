@@ -32,7 +32,8 @@ class PriceSettingActivityTest {
     @Test
     fun aPickedPriceIsSavedOnTheBackendAndTheFreeInviteSwitchToggles() {
         support.storeField<MutableMap<Long, Long>>("points")[support.user.uid] = 2000L
-        val page = Robolectric.buildActivity(PriceSettingActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(PriceSettingActivity::class.java,
+            openFromSettings(R.id.vItemPriceSetting, PriceSettingActivity::class.java)).setup().get()
         val switch = page.findViewById<LabelSwitchLayout>(R.id.layoutFreeInviteCallSwitch)!!
         MeTestSupport.waitFor { switch.isSwitchEnable() }
 
