@@ -82,7 +82,7 @@ class UserInfoEditActivityTest {
         val page = Robolectric.buildActivity(UserInfoEditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         fun value(row: Int): String {
             val view = page.findViewById<View>(row)!!
-            val text = view.findViewById<TextView>(R.id.tvValue) ?: ReflectionHelpers.getField<TextView>(view, "tvValue")
+            val text = view.findViewById<TextView>(R.id.tvValue) ?: view.findViewById<TextView>(R.id.tv_value)!!
             return text.text.toString()
         }
 
