@@ -1,16 +1,13 @@
 package beautyupgrade
 
 import androidx.lifecycle.MutableLiveData
-import app.network.ApiServiceFactory
 import app.network.callback.ResponseCallback
-import com.drarirel.funlove.home.api.RecommendApi
+import app.userrequest.BeautyUpgradeRequest
 import cn.com.funmeet.network.DataFrom
 import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
-import cn.com.funmeet.network.respon.HttpResponse
 import com.dorrolia.baseutil.log.FMLog
 import com.drarirel.funlove.appbase.biz.user.pojo.BeautyUpgradeBean
-import retrofit2.Call
 
 /**
  * Asks the server whether the camera beauty upgrade guide should be shown; the answer lands in
@@ -24,7 +21,7 @@ object BeautyUpgradeManager {
 
     @JvmStatic
     fun check() {
-        HttpMaster.request(CameraPopupRequest(), object : ResponseCallback<BeautyUpgradeBean> {
+        HttpMaster.request(BeautyUpgradeRequest(), object : ResponseCallback<BeautyUpgradeBean> {
             override fun onSuccess(dataFrom: DataFrom?, bean: BeautyUpgradeBean?) {
                 data.value = bean
             }
@@ -33,10 +30,5 @@ object BeautyUpgradeManager {
                 FMLog.info("BeautyUpgradeManager", "check failed $error")
             }
         })
-    }
-
-    private class CameraPopupRequest : ApiServiceFactory<BeautyUpgradeBean>() {
-        override fun createObservable(): Call<HttpResponse<BeautyUpgradeBean>> =
-            getService(RecommendApi::class.java).isShowCameraPopup()
     }
 }

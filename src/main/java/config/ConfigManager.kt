@@ -2,7 +2,7 @@ package config
 
 import app.network.ApiServiceFactory
 import app.network.callback.ResponseCallback
-import com.drarirel.funlove.home.api.RecommendApi
+import app.user.api.UserApi
 import cn.com.funmeet.network.DataFrom
 import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
@@ -39,6 +39,6 @@ object ConfigManager {
 
     private class SettingRequest(private val key: String, private val value: String) : ApiServiceFactory<Any?>() {
         override fun createObservable(): Call<HttpResponse<Any?>> =
-            getService(RecommendApi::class.java).setUserConfig(key, value)
+            getService(UserApi::class.java).setUserConfig(key, value)
     }
 }
