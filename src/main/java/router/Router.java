@@ -78,6 +78,8 @@ public final class Router {
         ROUTES.put("setting_no_disturb", "com.drarirel.funlove.me.setting.NoDisturbSettingActivity");
         ROUTES.put("setting_message_notify", "com.drarirel.funlove.me.setting.MessageNotifySettingActivity");
         ROUTES.put("blacked_user_list", "com.drarirel.funlove.user.black.BlackUserListActivity");
+        // The chat's top bar names the intimacy privilege page by this name.
+        ROUTES.put("privilege_info", "com.drarirel.funlove.message.intimacy.IntimacyPrivilegeLevelInfoActivity");
     }
 
     /** Query values ("path?key") that the screen reads with getIntExtra: they arrive as ints. */
