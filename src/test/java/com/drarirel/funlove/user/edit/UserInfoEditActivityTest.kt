@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import com.drarirel.funlove.me.home.widget.MeSettingItemView
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The profile edit screen, opened the way the me tab opens it, against the backend stand-in. */
@@ -82,7 +83,7 @@ class UserInfoEditActivityTest {
         val page = Robolectric.buildActivity(UserInfoEditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         fun value(row: Int): String {
             val view = page.findViewById<View>(row)!!
-            val text = view.findViewById<TextView>(R.id.tvValue) ?: ReflectionHelpers.getField<TextView>(view, "tvValue")
+            val text = view.findViewById<TextView>(R.id.tvValue) ?: (view as MeSettingItemView).binding.tvValue
             return text.text.toString()
         }
 
