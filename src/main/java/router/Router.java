@@ -88,6 +88,10 @@ public final class Router {
             "/setting/idAuth?id_only", "/setting/authCenter?id_only", "/setting/phoneAuth?source",
             "/wallet/point/history?type", "/moment/info?key_photo_position"));
 
+    /** Query values that the screen reads with getLongExtra: they arrive as longs. */
+    static final Set<String> LONG_QUERIES = new HashSet<>(Arrays.asList(
+            "/moment/info?moment_id", "/user/info?uid", "/message/chat?uid", "/message/chatSetting?uid"));
+
     private static Uri pendingRoute;
     private static boolean mainReady;
 
@@ -209,6 +213,8 @@ public final class Router {
                 String value = uri.getQueryParameter(key);
                 if (INT_QUERIES.contains(path + "?" + key) && value.matches("-?\\d{1,9}")) {
                     intent.putExtra(key, Integer.parseInt(value));
+                } else if (LONG_QUERIES.contains(path + "?" + key) && value.matches("-?\\d{1,18}")) {
+                    intent.putExtra(key, Long.parseLong(value));
                 } else {
                     intent.putExtra(key, value);
                 }

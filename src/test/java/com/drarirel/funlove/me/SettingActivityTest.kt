@@ -68,5 +68,8 @@ class SettingActivityTest {
         // The profile editor's tag rows open the tag editor by this link; it reads getIntExtra("type").
         Router.navigate("/user/userTagEdit?type=1")
         assertEquals(1, shadowOf(app).nextStartedActivity.getIntExtra("type", 2))
+        // A moment notice's link; the moment detail reads getLongExtra("moment_id").
+        Router.navigate("/moment/info?moment_id=15")
+        assertEquals(15L, shadowOf(app).nextStartedActivity.getLongExtra("moment_id", -1))
     }
 }
