@@ -15,4 +15,7 @@ object ConfigSwitch {
 
     /** The one-click login SDK's key: this build has none (the SDK is a stand-in), so it is empty. */
     fun getAuthSdkInfo(): String = ""
+
+    /** The real-time video SDK's app key: this build has none (the SDK is a stand-in), so it is empty. */
+    fun rtcAppKey(): String = ""
 }

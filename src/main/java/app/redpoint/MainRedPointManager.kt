@@ -28,6 +28,10 @@ object MainRedPointManager {
     @JvmStatic
     fun setMeWelfareRed(num: Int) = data.updateMeWelfareCenter(num)
 
+    /** The beauty settings' upgrade dot on the me page; 0 once the settings were opened. */
+    @JvmStatic
+    fun setBeautyUpgrade(num: Int) = data.updateBeautyUpgrade(num)
+
     /** The count of new fans shown on the fans tab. */
     @JvmStatic
     fun updateNewFansNum(num: Int) = data.updateNewFansNum(num)

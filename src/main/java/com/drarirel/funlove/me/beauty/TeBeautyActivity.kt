@@ -39,7 +39,7 @@ import app.dialog.CommonDialogConfig
 import ui.ViewUtils
 import display.DensityUtils
 import toast.ToastUtil
-import json.JsonUtils
+import json.JsonHelper
 import util.PictureSelectLauncher
 import beautydata.SdkSettings
 import beautydata.SdkCache
@@ -92,15 +92,15 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
      * The page draws its own back button, so the shared title bar is hidden and the status bar is
      * transparent over the preview.
      */
-    override fun buildStatusBarConfig(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setShowTitleBar(false)
             setStatusBarColorRes(R.color.color_transparent)
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         binding.ivBtnBack.apply {
             // Enlarges the back button's hit area by 5dp beyond its drawn bounds.
             ViewUtils.expandTouchArea(this, DensityUtils.dp2px(5))
@@ -131,15 +131,13 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
         }?.sortedBy { it.effectValue } ?: emptyList()
 
         val isChange = try {
-            JsonUtils.toJson(paramList) != JsonUtils.toJson(inUseSDKParamList)
+            JsonHelper.toJson(paramList) != JsonHelper.toJson(inUseSDKParamList)
         } catch (e: Throwable) {
             true
         }
         if (isChange) {
-            CommonDialog(this, CommonDialogConfig(
-                messageRes = R.string.beauty_need_setting,
-                negativeButtonRes = R.string.beauty_no_save,
-                positiveButtonRes = R.string.beauty_save
+            CommonDialog(this, CommonDialogConfig("", 0, "", R.string.beauty_need_setting, null, false, "",
+                R.string.beauty_no_save, "", null, R.string.beauty_save, true, true, 0, 0, 0, 0x7800, null
             ), object : CommonDialog.CommonDialogListener {
                 override fun onNegativeButtonClick(context: Dialog) {
                     context.dismiss()
@@ -163,23 +161,24 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
         // Without the permissions the beauty SDK is never created; dismissing the warning closes
         // the page.
         if (!hasPermission) {
-            PermissionHelper.showPermissionWarnDialog(
+            PermissionHelper.instance.showPermissionWarnDialog(
                 this,
                 1008,
                 "美颜设置权限申请",
                 "需要开启“摄像头”和“存储”权限，才能使用美颜功能",
                 R.string.permission_beauty_setting_tips, permissions,
-                onDialogDismiss = {
+                null,
+                {
                     finish()
                     true
                 },
-                cancelable = false,
-                canceledOnTouchOutside = false
+                false,
+                false
             )
             return
         }
         initBeauty()
-        binding.layoutBeauty.setPanelViewListener(object : TESimpleDetailPanelListener {
+        binding.layoutBeauty.panelViewListener = object : TESimpleDetailPanelListener {
             override fun onCloseEffect(isSelected: Boolean) {
                 super.onCloseEffect(isSelected)
                 TeBeautyManager.setEffectState(
@@ -194,7 +193,7 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
             override fun onUpdateEffectList(tesdkParamList: List<TEUIProperty.TESDKParam>) {
                 TeBeautyManager.setEffectList(tesdkParamList)
             }
-        })
+        }
 
         binding.tvSave.setOnClickListener {
             saveBeautySettings()
@@ -212,20 +211,16 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
             return
         }
         CommonDialog(
-            context = this,
-            config = CommonDialogConfig(
-                titleRes = R.string.beauty_permission_warn_dialog_title,
-                messageRes = R.string.beauty_permission_warn_dialog_message,
-                negativeButtonRes = R.string.common_cancel,
-                positiveButtonRes = R.string.go_and_enable_permission,
-                cancelable = false,
-                canceledOnTouchOutside = false
+            this,
+            CommonDialogConfig("", R.string.beauty_permission_warn_dialog_title, "",
+                R.string.beauty_permission_warn_dialog_message, null, false, "", R.string.common_cancel, "", null,
+                R.string.go_and_enable_permission, false, false, 0, 0, 0, 0x6000, null
             ),
-            listener = object : CommonDialog.CommonDialogListener {
+            object : CommonDialog.CommonDialogListener {
                 // This button does not dismiss the dialog, and the dialog cannot be cancelled, so
                 // it is still showing when the user returns from settings.
                 override fun onPositiveButtonClick(context: Dialog) {
-                    PictureSelectLauncher.openPermissionSettings(this@TeBeautyActivity)
+                    PictureSelectLauncher.launch(this@TeBeautyActivity)
                 }
 
                 override fun onNegativeButtonClick(context: Dialog) {
@@ -233,7 +228,7 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
                     finish()
                 }
             },
-            tag = "BeautyPermissionsDenied"
+            "BeautyPermissionsDenied"
         ).show()
 
     }
@@ -358,8 +353,8 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
                 }
             }
         }
-        val localParams = JsonUtils.toJson(paramList ?: "")
-        val beautyReportJson = JsonUtils.toJson(reportData)
+        val localParams = JsonHelper.toJson(paramList ?: "")
+        val beautyReportJson = JsonHelper.toJson(reportData)
         if (beautyReportJson != null) {
             SdkCache.saveBeautyReport(beautyReportJson)
         }
@@ -467,7 +462,7 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
             NERtcEx.getInstance().setLocalVideoConfig(this)
         }
 
-        binding.viewLocalUser.apply {
+        binding.localUserView.apply {
             ViewUtils.show(this)
             // Lets the local video surface draw above other surfaces in the window.
             setZOrderMediaOverlay(true)

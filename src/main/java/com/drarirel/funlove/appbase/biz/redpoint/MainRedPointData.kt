@@ -30,6 +30,11 @@ class MainRedPointData : KvoModel() {
     var newFansNum: Int = 0
         private set
 
+    /** Whether the beauty settings have an upgrade to show (kvo_beauty_upgrade). */
+    @KvoFieldAnnotation(name = KVO_BEAUTY_UPGRADE)
+    var beautyUpgrade: Int = 0
+        private set
+
     fun updateNewFansNum(count: Int) = setValue(KVO_NEW_FANS_NUM, count)
 
     fun updateMessageTabRedPoint(count: Int) = setValue(KVO_MESSAGE_TAB, count)
@@ -40,11 +45,14 @@ class MainRedPointData : KvoModel() {
 
     fun updateMeWelfareCenter(count: Int) = setValue(KVO_ME_WELFARE_CENTER, count)
 
+    fun updateBeautyUpgrade(count: Int) = setValue(KVO_BEAUTY_UPGRADE, count)
+
     companion object {
         const val KVO_MESSAGE_TAB = "kvo_message_tab"
         const val KVO_MOMENT_TAB = "kvo_moment_tab"
         const val KVO_ME_TAB = "kvo_me_tab"
         const val KVO_ME_WELFARE_CENTER = "kvo_me_welfare_center"
         const val KVO_NEW_FANS_NUM = "kvo_new_fans_num"
+        const val KVO_BEAUTY_UPGRADE = "kvo_beauty_upgrade"
     }
 }
