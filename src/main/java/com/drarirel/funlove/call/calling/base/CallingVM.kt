@@ -21,6 +21,13 @@ import cn.com.funmeet.network.DataFrom
 import com.drarirel.funlove.appbase.biz.gift.pojo.LuckyGiftLotteryResp
 import com.drarirel.funlove.call.R
 import resource.ResourceUtils
+import api.SendGiftRequest
+import cn.com.funmeet.network.HttpMaster
+import com.drarirel.funlove.appbase.biz.im.attachment.GiftAttachment
+import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import notification.ImCustomNotificationCenter
 
 /** A calling page's data: the gifts the call can send, pushed call notices and errors. */
 class CallingVM(application: Application) : AndroidViewModel(application) {
@@ -66,8 +73,10 @@ class CallingVM(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * Sends a gift to the other side of the call. A lucky gift is drawn on the server, which takes
-     * its diamonds; the result refreshes the page's balance, a failure shows its error.
+     * Sends a gift to the other side of the call, by the gift panel's rule: a lucky gift (category
+     * 2) is drawn on the server, any other is bought there (the server takes its diamonds) and
+     * goes to the other side as a gift message. Either way the page's balance is refreshed; a
+     * failure shows its error.
      */
     fun sendGift(gift: GiftInfo) {
         FMLog.info(TAG, "sendGift ${gift.id} to ${enterParam?.getRemoteUid()}")
@@ -77,8 +86,23 @@ class CallingVM(application: Application) : AndroidViewModel(application) {
             sendGiftResult.postValue(null)
             return
         }
-        service.luckyGiftLottery(param.getRemoteUid(), gift, object : ResponseCallback<LuckyGiftLotteryResp> {
-            override fun onSuccess(dataFrom: DataFrom?, data: LuckyGiftLotteryResp?) {
+        if (gift.categoryId == 2) {
+            service.luckyGiftLottery(param.getRemoteUid(), gift, object : ResponseCallback<LuckyGiftLotteryResp> {
+                override fun onSuccess(dataFrom: DataFrom?, data: LuckyGiftLotteryResp?) {
+                    sendGiftResult.postValue(null)
+                }
+
+                override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) {
+                    httpError.postValue(error)
+                }
+            })
+            return
+        }
+        HttpMaster.request(SendGiftRequest(param.getRemoteUid(), gift.id, 1), object : ResponseCallback<Float> {
+            override fun onSuccess(dataFrom: DataFrom?, data: Float?) {
+                val message = MessageBuilder.createCustomMessage(param.getRemoteImId(), SessionTypeEnum.P2P, gift.name,
+                    GiftAttachment(gift, 1))
+                ImCustomNotificationCenter.sendMessage(FLIMMessage(message, false, false, 0f, false), false, false, null)
                 sendGiftResult.postValue(null)
             }
 
