@@ -100,11 +100,19 @@ class CallScreensTest {
         val balance = screen.findViewById<TextView>(R.id.tvDiamond)!!
         waitFor { balance.text.toString() == "100" }
 
-        screen.findViewById<View>(R.id.ivAudioIcon)!!.performClick()
-        assertEquals(screen.getString(R.string.call_mic_disable), screen.findViewById<TextView>(R.id.tvAudioLabel)!!.text.toString())
+        // The video menu: microphone, switch camera, and by the user's gender camera on/off or the
+        // beauty panel (which opens; the beauty licence is refused).
+        screen.findViewById<View>(R.id.layoutAudio)!!.performClick()
+        assertEquals(screen.getString(R.string.call_mic_disable), screen.findViewById<TextView>(R.id.tvMicStatus)!!.text.toString())
         assertTrue(!screen.callConfig.getAudioStatus())
-        screen.findViewById<View>(R.id.ivSpeakerIcon)!!.performClick()
-        assertEquals(screen.getString(R.string.call_speaker_disable), screen.findViewById<TextView>(R.id.tvSpeakerLabel)!!.text.toString())
+        screen.findViewById<View>(R.id.layoutCameraSwitch)!!.performClick()
+        if (support.user.isMale) {
+            screen.findViewById<View>(R.id.layoutCameraStatus)!!.performClick()
+            assertTrue(!screen.callConfig.getVideoStatus())
+        } else {
+            screen.findViewById<View>(R.id.layoutFaceSetting)!!.performClick()
+            assertTrue(screen.findViewById<View>(R.id.beautyView)!!.isShown)
+        }
 
         waitFor { screen.findViewById<View>(R.id.layoutGoods1)!!.isShown }
         screen.findViewById<View>(R.id.layoutGoods1)!!.performClick()

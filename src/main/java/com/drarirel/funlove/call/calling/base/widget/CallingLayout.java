@@ -12,6 +12,7 @@ import com.drarirel.funlove.call.api.CallConfigParam;
 import com.drarirel.funlove.call.api.EnterCallParam;
 import com.drarirel.funlove.call.calling.base.widget.menu.CallingMenuAudioLayout;
 import com.drarirel.funlove.call.calling.base.widget.menu.CallingMenuBaseLayout;
+import com.drarirel.funlove.call.calling.base.widget.menu.TeCallingMenuVideoLayout;
 import com.drarirel.funlove.call.databinding.LayoutAudioCallBinding;
 import com.drarirel.funlove.call.databinding.LayoutCallingV2Binding;
 import com.drarirel.funlove.call.databinding.LayoutVideoCallBinding;
@@ -38,8 +39,9 @@ import com.drarirel.funlove.pay.api.UserCashData;
 /**
  * The in-call screen (layout_calling_v2): the top bar with the diamond balance, the video or voice
  * picture of the call with its running time and the call page's diamond goods, the call's diamond
- * reminder, the privilege strip, banners, the call monitor's notices, and the call menu
- * (microphone, speaker, hang-up) whose buttons reach the calling screen's CallUiListener.
+ * reminder, the privilege strip, banners, the call monitor's notices, and the menu of the call
+ * type (microphone, speaker, camera, beauty panel) whose buttons reach the calling screen's
+ * CallUiListener.
  */
 public final class CallingLayout extends FrameLayout implements CallingMenuBaseLayout.MenuListener {
     public final LayoutCallingV2Binding vb;
@@ -92,9 +94,9 @@ public final class CallingLayout extends FrameLayout implements CallingMenuBaseL
         }
         goodsLayout.setListener(actionListener());
         ViewUtils.inflateStub(vb.callViewStub, callView);
-        // The video menu (TeCallingMenuVideoLayout, with camera and beauty panel) needs the beauty
-        // kit's panel view, which is not in the build; every call gets the voice menu.
-        menuLayout = new CallingMenuAudioLayout(getContext(), configParam);
+        menuLayout = enterParam.isVideoCall()
+                ? new TeCallingMenuVideoLayout(getContext(), configParam)
+                : new CallingMenuAudioLayout(getContext(), configParam);
         menuLayout.setMListener(this);
         ViewUtils.inflateStub(vb.menuViewStub, menuLayout);
         loadDiamondGoods(goodsLayout);
