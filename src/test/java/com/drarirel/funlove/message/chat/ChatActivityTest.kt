@@ -10,6 +10,8 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import imcore.ImChatManager
+import com.drarirel.funlove.message.api.IMessageApiService
+import org.robolectric.shadows.ShadowToast
 import com.drarirel.funlove.call.calling.startcall.StartCallActivity
 import android.os.Looper
 import android.view.MotionEvent
@@ -219,5 +221,23 @@ class ChatActivityTest {
         var started: Intent? = null
         waitFor { started != null || shadowOf(chat).nextStartedActivity?.also { started = it } != null }
         assertEquals(StartCallActivity::class.java.name, started!!.component!!.className)
+    }
+
+    @Test
+    fun sayHiGoesThroughTheBackendsGreetingRulesAndShowsItsRefusal() {
+        // The backend lets a user chat with anyone but those who blocked them; greeting them is refused.
+        support.storeField<MutableMap<Long, MutableSet<Long>>>("blocks").getOrPut(other) { mutableSetOf() }.add(support.user.uid)
+        val app = RuntimeEnvironment.getApplication()
+        Axis.getService(IMessageApiService::class.java)!!.toChat(app, other, otherImId, null, false)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { chat.viewModel.userInfoData.value?.uid == other }
+        val bottom = chat.binding.layoutChatBottom.binding
+        assertTrue(bottom.laySayHi.isShown)
+
+        bottom.laySayHi.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "对方暂时无法接收你的消息" }
+        assertTrue(support.storeField<List<JsonObject>>("greets").isEmpty())
+        assertTrue(bottom.laySayHi.isShown)
+        assertTrue(InProcessIm.messagesOf(otherImId).isEmpty())
     }
 }
