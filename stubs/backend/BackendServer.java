@@ -72,6 +72,7 @@ public final class BackendServer {
         DiscountRoutes.register(this);
         MeRoutes.register(this);
         GiftRoutes.register(this);
+        ChatRoutes.register(this);
         CallRoutes.register(this);
         InviteRoutes.register(this);
         UploadRoutes.register(this);

@@ -65,7 +65,7 @@ final class GiftRoutes {
         });
     }
 
-    private static Object[] find(long id) {
+    static Object[] find(long id) {
         for (Object[] g : GIFTS) {
             if ((int) g[0] == id) {
                 return g;

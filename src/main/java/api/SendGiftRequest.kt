@@ -9,7 +9,7 @@ import retrofit2.http.POST
 
 /** Gifts given in a chat: the backend takes the price in diamonds from the giver. */
 interface ChatGiftApi {
-    /** Answers the giver's diamonds left; a balance too small is refused (code 1001). */
+    /** Answers the giver's diamonds left; a balance too small is refused (code 10011). */
     @FormUrlEncoded
     @POST("/api/gift/sendGift")
     fun sendGift(

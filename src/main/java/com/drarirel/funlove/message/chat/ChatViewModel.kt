@@ -535,6 +535,6 @@ class ChatViewModel : ViewModel() {
         const val REVOKE_TIMEOUT = 508
 
         /** The backend's refusal of a gift the giver's diamonds don't cover. */
-        const val CODE_BALANCE_NOT_ENOUGH = 1001
+        const val CODE_BALANCE_NOT_ENOUGH = 10011
     }
 }

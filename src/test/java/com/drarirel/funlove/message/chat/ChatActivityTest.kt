@@ -10,6 +10,10 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import imcore.ImChatManager
+import com.drarirel.funlove.appbase.biz.im.attachment.GiftAttachment
+import com.drarirel.funlove.mix.gift.widget.GiftPanelLayout
+import com.drarirel.funlove.pay.api.IPayApiService
+import com.drarirel.funlove.pay.diamondpurchasedialog.DiamondPurchaseActivityDialog
 import com.drarirel.funlove.message.api.IMessageApiService
 import org.robolectric.shadows.ShadowToast
 import com.drarirel.funlove.call.calling.startcall.StartCallActivity
@@ -239,5 +243,36 @@ class ChatActivityTest {
         assertTrue(support.storeField<List<JsonObject>>("greets").isEmpty())
         assertTrue(bottom.laySayHi.isShown)
         assertTrue(InProcessIm.messagesOf(otherImId).isEmpty())
+    }
+
+    @Test
+    fun giftFromThePanelTakesDiamondsAndShowsOrAsksToBuyMore() {
+        support.storeField<MutableMap<Long, Long>>("diamonds")[support.user.uid] = 100L
+        val pay = Axis.getService(IPayApiService::class.java)!!
+        pay.getUserCashData(true)
+        waitFor { pay.getUserCashData(false).diamonds == 100f }
+        val chat = openChatFromProfile()
+        chat.binding.layoutChatBottom.binding.layoutChatAction.binding.ivGift.performClick()
+        val panel = chat.giftPanelLayout as GiftPanelLayout
+        waitFor { panel.isShowing() == true }
+        val gifts = chat.viewModel.giftPanelParamData.value!!.first!!.gifts
+
+        panel.setCurrGift(gifts.single { it.name == "爱心" && it.price == 52 })
+        panel.binding.tvBtnGive.performClick()
+        waitFor { support.storeField<Map<Long, Long>>("diamonds")[support.user.uid] == 48L }
+        waitFor { InProcessIm.messagesOf(otherImId).any { (it.attachment as? GiftAttachment)?.giftInfo?.name == "爱心" } }
+        assertTrue(chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data
+            .any { (it.nimMessage.attachment as? GiftAttachment)?.giftInfo?.name == "爱心" })
+
+        // 48 diamonds left don't cover a 199 one: the purchase dialog opens, nothing is taken.
+        waitFor { pay.getUserCashData(false).diamonds == 48f }
+        chat.binding.layoutChatBottom.binding.layoutChatAction.binding.ivGift.performClick()
+        waitFor { panel.isShowing() == true }
+        panel.setCurrGift(gifts.single { it.price == 199 })
+        panel.binding.tvBtnGive.performClick()
+        var started: Intent? = null
+        waitFor { started != null || shadowOf(chat).nextStartedActivity?.also { started = it } != null }
+        assertEquals(DiamondPurchaseActivityDialog::class.java.name, started!!.component!!.className)
+        assertEquals(48L, support.storeField<Map<Long, Long>>("diamonds")[support.user.uid])
     }
 }
