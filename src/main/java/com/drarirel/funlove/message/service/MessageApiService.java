@@ -3,6 +3,9 @@ package com.drarirel.funlove.message.service;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import com.drarirel.funlove.message.chat.data.CustomAttachParser;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.NIMClient;
 import com.drarirel.funlove.message.chat.ChatActivity;
 import android.os.Handler;
 import android.os.Looper;
@@ -209,6 +212,8 @@ public final class MessageApiService implements IMessageApiService {
 
     @Override // com.drarirel.funlove.message.api.IMessageApiService
     public void initMessageService() {
+        // Custom messages (gifts, call records, greetings, notices) are read by the app's parser.
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         // Each type gets the same listener instance. onExit relies on that instance to unregister.
         for (int type : this.mRegisterCustomNtfType) {
             ImCustomNotificationCenter.INSTANCE.register(type, this.mCustomNotificationObserve);

@@ -27,6 +27,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import org.junit.Assert.assertTrue
 import permission.PermissionHelper
 import java.io.File
+import com.luck.picture.lib.utils.DoubleUtils
 import com.drarirel.funlove.message.chat.ui.input.RecordView
 import java.time.Duration
 import android.view.View
@@ -71,7 +72,15 @@ class ChatActivityTest {
     }
 
     @After
-    fun tearDown() = support.server.stop()
+    fun tearDown() {
+        support.server.stop()
+        resetPickerTapGuard()
+    }
+
+    /** The picker ignores a tap within 600 ms of the last one, by a clock each test restarts. */
+    private fun resetPickerTapGuard() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
 
     private fun shownTexts(chat: ChatActivity): List<String> =
         chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data.map { it.nimMessage.content }
@@ -136,6 +145,7 @@ class ChatActivityTest {
         bottom.tvSend.performClick()
 
         // A picture from the picker is uploaded, then sent.
+        resetPickerTapGuard()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         bottom.layoutChatAction.binding.ivPhoto.performClick()
         val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
@@ -274,5 +284,13 @@ class ChatActivityTest {
         waitFor { started != null || shadowOf(chat).nextStartedActivity?.also { started = it } != null }
         assertEquals(DiamondPurchaseActivityDialog::class.java.name, started!!.component!!.className)
         assertEquals(48L, support.storeField<Map<Long, Long>>("diamonds")[support.user.uid])
+
+        // A gift the other account gives arrives as a custom message the app's parser reads.
+        Axis.getService(IMessageApiService::class.java)!!.initMessageService()
+        InProcessIm.receiveCustom(otherImId, GiftAttachment(gifts.first(), 1).toJson(true))
+        waitFor {
+            chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data.lastOrNull()
+                ?.let { it.getFLMsgType() == 1001 && (it.nimMessage.attachment as GiftAttachment).giftInfo.name == gifts.first().name } == true
+        }
     }
 }

@@ -28,11 +28,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import textutil.StringUtils;
 
-import json.JsonUtils;
+import json.JsonHelper;
 
 import org.json.JSONObject;
 
-import q7.CallMsgBean;
+import immessage.CallMsg;
 
 /**
  * Turns the JSON of a custom IM message into a typed attachment, choosing the class from the
@@ -144,9 +144,9 @@ public final class CustomAttachParser implements MsgAttachmentParser {
             String gift = data.getString("gift");
             int num = data.optInt("num");
             GiftAttachment giftAttachment = null;
-            GiftInfo giftInfo = JsonUtils.INSTANCE.fromJson(gift, GiftInfo.class);
+            GiftInfo giftInfo = JsonHelper.INSTANCE.fromJson(gift, GiftInfo.class);
             if (giftInfo != null) {
-                giftAttachment = new GiftAttachment(giftInfo, Math.min(num, 1), 0L, 0L, 12, null);
+                giftAttachment = new GiftAttachment(giftInfo, Math.min(num, 1));
             }
             return giftAttachment;
         } catch (Exception ignored) {
@@ -164,7 +164,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
         try {
             String callMsg = data.getString("call_msg");
             CallAttachment callAttachment = null;
-            CallMsgBean callMsgBean = JsonUtils.INSTANCE.fromJson(callMsg, CallMsgBean.class);
+            CallMsg callMsgBean = JsonHelper.INSTANCE.fromJson(callMsg, CallMsg.class);
             if (callMsgBean != null) {
                 callAttachment = new CallAttachment(callMsgBean);
             }
@@ -312,7 +312,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
         }
         try {
             String systemMsg = data.getString("system_msg");
-            ImCustomNtfContent imCustomNtfContent = JsonUtils.INSTANCE.fromJson(systemMsg, ImCustomNtfContent.class);
+            ImCustomNtfContent imCustomNtfContent = JsonHelper.INSTANCE.fromJson(systemMsg, ImCustomNtfContent.class);
             if (imCustomNtfContent != null) {
                 baseCustomAttachment = new SystemTipsAttachment(imCustomNtfContent, data.optLong("show_uid", 0L));
             }
@@ -333,7 +333,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
         try {
             String zenroNex = data.getString("zenroNex");
             OfficialMsgAttachment officialMsgAttachment = null;
-            ZenroNexBean zenroNexBean = JsonUtils.INSTANCE.fromJson(zenroNex, ZenroNexBean.class);
+            ZenroNexBean zenroNexBean = JsonHelper.INSTANCE.fromJson(zenroNex, ZenroNexBean.class);
             if (zenroNexBean != null) {
                 officialMsgAttachment = new OfficialMsgAttachment(zenroNexBean);
             }
@@ -396,7 +396,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
         }
         try {
             String callInvite = data.getString("call_invite");
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
+            JsonHelper jsonUtils = JsonHelper.INSTANCE;
             ImCustomNtfContent content = jsonUtils.fromJson(callInvite, ImCustomNtfContent.class);
             if (content != null) {
                 baseCustomAttachment = new CallInviteAttachment(content);

@@ -72,8 +72,8 @@ public class FLIMMessage extends KvoModel {
     }
 
     /**
-     * The app's message type (im.MessageTypes): text 0, image 1, audio 2, video 3, tip 10; other IM
-     * types give -1.
+     * The app's message type (im.MessageTypes): text 0, image 1, audio 2, video 3, tip 10, a custom
+     * message its attachment's type (1000 and up); other IM types give -1.
      */
     public final int getFLMsgType() {
         switch (nimMessage.getMsgType()) {
@@ -82,6 +82,9 @@ public class FLIMMessage extends KvoModel {
             case audio: return im.MessageTypes.getAudioType();
             case video: return im.MessageTypes.getVideoType();
             case tip: return im.MessageTypes.getTipType();
+            case custom:
+                return nimMessage.getAttachment() instanceof com.drarirel.funlove.appbase.biz.im.attachment.BaseCustomAttachment
+                        ? ((com.drarirel.funlove.appbase.biz.im.attachment.BaseCustomAttachment) nimMessage.getAttachment()).getType() : -1;
             default: return -1;
         }
     }
