@@ -74,9 +74,11 @@ public final class BackendServer {
         GiftRoutes.register(this);
         ChatRoutes.register(this);
         CallRoutes.register(this);
+        UserEditRoutes.register(this);
         InviteRoutes.register(this);
         UploadRoutes.register(this);
         PriceRoutes.register(this);
+        TaskRoutes.register(this);
     }
 
     /** The port from the backend.port setting: 8080 unless set; 0 picks a free one. */
