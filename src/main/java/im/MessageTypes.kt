@@ -21,6 +21,10 @@ object MessageTypes {
     @JvmStatic
     val tipType = 10
 
+    /** A gift given in the chat (GiftAttachment). */
+    @JvmStatic
+    val giftType = 1001
+
     /** The system tips attachment (SystemTipsAttachment). */
     @JvmStatic
     val systemTipsType = 1103

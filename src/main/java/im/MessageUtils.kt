@@ -7,6 +7,17 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 /** Reads what kind of message an IM message is (see MessageTypes). */
 object MessageUtils {
     /** Whether the phone is held to the ear (the proximity sensor): voice messages then play on the earpiece. */
+    private const val KEY_GIFT_THANKED = "gift_thanked"
+
+    /** Whether the user already thanked for the gift this message carries (kept in its extension). */
+    @JvmStatic
+    fun isGiftThanked(message: IMMessage): Boolean = message.remoteExtension?.get(KEY_GIFT_THANKED) == true
+
+    @JvmStatic
+    fun setGiftThanked(message: IMMessage, thanked: Boolean) {
+        message.remoteExtension = (message.remoteExtension ?: emptyMap()) + (KEY_GIFT_THANKED to thanked)
+    }
+
     private var nearEar = false
 
     @JvmStatic

@@ -14,6 +14,13 @@ import java.io.File
 object GifLoader {
 
     /** Shows url in view, animated when asGif is true. */
+    /** Loads url (a GIF plays) into view, showing placeholder until it arrives. */
+    @JvmStatic
+    fun loadWithDefaults(loader: GifLoader, view: ImageView, url: String?, placeholder: Int, options: Any?, mask: Int, marker: Any?) {
+        view.setImageResource(placeholder)
+        loader.loadGif(view, url)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun loadGif(view: ImageView, url: String?, asGif: Boolean = false) {

@@ -3,7 +3,9 @@ package message
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import chat.base.ChatBaseMessageViewHolder
+import chat.holder.GiftMessageHolder
 import chat.holder.ImageMessageHolder
+import com.drarirel.funlove.message.databinding.ChatVhBaseMessageBinding
 import chat.holder.TextMessageHolder
 import chat.holder.UnsupportedHolder
 import com.drarirel.funlove.message.databinding.ChatVhUnSupportBinding
@@ -16,6 +18,7 @@ class ChatViewHolderFactory {
         return when (viewType) {
             MessageTypes.textType -> TextMessageHolder.create(parent, viewType)
             MessageTypes.imageType, MessageTypes.videoType -> ImageMessageHolder.create(parent, viewType)
+            MessageTypes.giftType -> GiftMessageHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
             else -> UnsupportedHolder(ChatVhUnSupportBinding.inflate(inflater, parent, false), viewType)
         }
     }

@@ -21,4 +21,12 @@ public interface MessageActionListener {
 
     void onLoadHistory(FLIMMessage anchor);
 
+    /** The thank button of a received gift (the page sends a thank-you). */
+    default void onThankGift() {
+    }
+
+    /** The send-again button of a given gift. */
+    default void onSendGift(com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo gift) {
+    }
+
 }

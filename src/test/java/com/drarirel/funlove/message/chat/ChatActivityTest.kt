@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import imcore.ImChatManager
+import chat.holder.GiftMessageHolder
 import com.drarirel.funlove.appbase.biz.im.attachment.GiftAttachment
 import com.drarirel.funlove.mix.gift.widget.GiftPanelLayout
 import com.drarirel.funlove.pay.api.IPayApiService
@@ -292,5 +293,13 @@ class ChatActivityTest {
             chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data.lastOrNull()
                 ?.let { it.getFLMsgType() == 1001 && (it.nimMessage.attachment as GiftAttachment).giftInfo.name == gifts.first().name } == true
         }
+        // Both gifts show as gift rows; thanking for the received one sends a thank-you text.
+        val list = chat.binding.layoutChatContent.getMessageListView()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? GiftMessageHolder }
+        assertEquals(listOf("爱心", gifts.first().name), rows.map { it.binding.tvGiftName.text.toString() })
+        rows.last().binding.tvGiftAction.performClick()
+        waitFor { InProcessIm.messagesOf(otherImId).last().content == "Thank you for the gift!" }
     }
 }

@@ -53,6 +53,14 @@ class ChatMessageListView @JvmOverloads constructor(
             override fun onLoadHistory(anchor: FLIMMessage) {
                 loadHandler?.onLoadHistory(anchor) ?: itemClickListener?.onLoadMoreHistory(anchor)
             }
+
+            override fun onThankGift() {
+                itemClickListener?.onThankGiftClick()
+            }
+
+            override fun onSendGift(gift: com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo) {
+                itemClickListener?.onSendGiftBackClick(gift)
+            }
         })
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
