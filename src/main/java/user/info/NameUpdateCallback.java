@@ -30,11 +30,6 @@ public final class NameUpdateCallback implements ResultCallback<UserUpdateResp> 
         if (resp != null) {
             resp.setNewAvatar(avatarUrl);
         }
-        viewModel.getUpdateResultData().o(ApiResult2.of(result != null, resp, error));
-    }
-
-    @Override
-    public void onSuccess(UserUpdateResp result) {
-        ResultCallback.DefaultImpls.onSuccess(this, result);
+        viewModel.getUpdateResultData().setValue(ApiResult2.of(result != null, resp, error));
     }
 }

@@ -24,7 +24,6 @@ import callback.ResultCallback;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import resource.ResourceUtils;
 
@@ -37,7 +36,8 @@ import upload.UploadResult;
 
 import upload.FileUploadListener;
 
-import usercallback.DeletePicturesCallback;
+import user.UpdateCallback;
+import userlist.UserUpdateResp;
 
 import userlist.UserUpdateResp;
 
@@ -111,12 +111,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 isLoading = false;
                 // Success depends only on a non-null user, and the error is passed through either
                 // way.
-                userInfoData.o(ApiResult2.of(userInfo != null, userInfo, httpErrorRsp));
-            }
-
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                ResultCallback.DefaultImpls.onSuccess(this, userInfo);
+                userInfoData.setValue(ApiResult2.of(userInfo != null, userInfo, httpErrorRsp));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -130,14 +125,9 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<VideoCallButtonInfo> callback = new ResultCallback<VideoCallButtonInfo>() {
             @Override
             public void onResult(VideoCallButtonInfo videoCallButtonInfo, HttpErrorRsp httpErrorRsp) {
-                videoCallButtonData.o(ApiResult2.of(videoCallButtonInfo != null,
+                videoCallButtonData.setValue(ApiResult2.of(videoCallButtonInfo != null,
                         videoCallButtonInfo,
                         httpErrorRsp));
-            }
-
-            @Override
-            public void onSuccess(VideoCallButtonInfo videoCallButtonInfo) {
-                ResultCallback.DefaultImpls.onSuccess(this, videoCallButtonInfo);
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -157,15 +147,10 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 // A true result publishes the user being greeted, not a server response. Otherwise
                 // the error is published.
                 if (success) {
-                    greetUserData.o(user);
+                    greetUserData.setValue(user);
                 } else {
-                    greetErrorData.o(httpErrorRsp);
+                    greetErrorData.setValue(httpErrorRsp);
                 }
-            }
-
-            @Override
-            public void onSuccess(Boolean success) {
-                ResultCallback.DefaultImpls.onSuccess(this, success);
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -198,39 +183,24 @@ public final class UserInfoViewModel extends AndroidViewModel {
      * update result end up on updateResult.
      */
     public final void uploadAvatar(String localPath) {
-        FMLog.Companion.debug("UserInfoViewModel", "uploadFile " + localPath);
-        DownloadPathHelper.uploadFileWithDefaults(DownloadPathHelper.Companion, localPath, null, new FileUploadListener() {
-            @Override
-            public void onProgress(int progress) {
-                FileUploadListener.DefaultImpls.onProgress(this, progress);
-            }
-
-            @Override
-            public void onUploadEvent(FileUploadData uploadData, String text, Map<String, ? extends Object> extras) {
-                FileUploadListener.DefaultImpls.onUploadEvent(this, uploadData, text, extras);
-            }
-
+        FMLog.INSTANCE.debug("UserInfoViewModel", "uploadFile " + localPath);
+        DownloadPathHelper.createFileUploadData(localPath, "image", new FileUploadListener() {
             @Override
             public void onSuccess(FileUploadData uploadData, String respStr) {
-                FMLog.Companion.debug("UserInfoViewModel", "uploadAvatar success " + uploadData + ", respStr=" + respStr);
+                FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar success " + uploadData + ", respStr=" + respStr);
                 // The profile update gets the URL from the upload response, not the local path.
                 updateAvatar(uploadData.getRspUrl());
             }
 
             @Override
-            public void onStart(FileUploadData uploadData) {
-                FileUploadListener.DefaultImpls.onStart(this, uploadData);
-            }
-
-            @Override
-            public void onFailure(FileUploadData uploadData, int errorCode) {
-                FMLog.Companion.debug("UserInfoViewModel", "uploadAvatar failed " + uploadData + ", code=" + errorCode);
+            public void onFail(FileUploadData uploadData, int errorCode) {
+                FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar failed " + uploadData + ", code=" + errorCode);
                 String rsp = uploadData.getResponse();
-                UploadResult uploadResult = DownloadPathHelper.Companion.parseUploadResult(rsp);
+                UploadResult uploadResult = UploadResult.of(rsp);
                 String showErr;
-                // A parsed code of 200 still shows the generic failure text. Otherwise a non-empty
-                // server message is used, and the generic text is the fallback.
-                if (uploadResult != null && uploadResult.getCode() == 200) {
+                // An answer of 200 (without a URL) still shows the generic failure text. Otherwise a
+                // non-empty server message is used, and the generic text is the fallback.
+                if (uploadResult != null && errorCode == 200) {
                     showErr = ResourceUtils.getString(R.string.avatar_upload_failed);
                 } else if (StringUtils.isNotEmpty(uploadResult != null ? uploadResult.getMessage() : null)) {
                     String message = uploadResult != null ? uploadResult.getMessage() : null;
@@ -243,10 +213,10 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
                 // The upload error code is kept with the chosen text, so observers see the same
                 // message as the toast.
-                updateResultData.o(ApiResult2.failure(null, new HttpErrorRsp(errorCode, showErr)));
-                ToastUtil.showWithDefaults(ToastUtil.Companion, showErr, 0, 0L, 0, 0, 30, null);
+                updateResultData.setValue(ApiResult2.<UserUpdateResp, HttpErrorRsp>failure(null, new HttpErrorRsp(errorCode, showErr)));
+                ToastUtil.show(showErr);
             }
-        }, 2, null);
+        });
     }
 
     public final void updateAvatar(String avatarUrl) {
@@ -255,7 +225,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         NameUpdateCallback callback = new NameUpdateCallback(avatarUrl, this);
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
         if (service != null) {
-            IUserApiService.DefaultArgsForwarder.updateSelfAvatar2(service, avatarUrl, null, callback, 2, null);
+            service.updateSelfAvatar(avatarUrl, null, callback);
         }
     }
 
@@ -273,10 +243,10 @@ public final class UserInfoViewModel extends AndroidViewModel {
      * it concerns, and the server message is the error.
      */
     public final void deletePicture(final MediaPreviewInfo info) {
-        DeletePicturesCallback callback = new DeletePicturesCallback() {
+        UpdateCallback callback = new UpdateCallback() {
             @Override
             public void onResult(boolean success, int code, String msg) {
-                deleteResultData.o(ApiResult2.of(success, info, msg));
+                deleteResultData.setValue(ApiResult2.of(success, info, msg));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
