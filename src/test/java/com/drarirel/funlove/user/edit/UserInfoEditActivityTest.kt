@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.me.MeTestSupport
+import com.drarirel.funlove.me.home.widget.MeSettingItemView
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
 import com.drarirel.funlove.user.R
 import com.drarirel.funlove.user.api.IUserApiService
@@ -82,7 +83,7 @@ class UserInfoEditActivityTest {
         val page = Robolectric.buildActivity(UserInfoEditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         fun value(row: Int): String {
             val view = page.findViewById<View>(row)!!
-            val text = view.findViewById<TextView>(R.id.tvValue) ?: ReflectionHelpers.getField<TextView>(view, "tvValue")
+            val text = if (view is MeSettingItemView) view.binding.tvValue else view.findViewById<TextView>(R.id.tvValue)!!
             return text.text.toString()
         }
 

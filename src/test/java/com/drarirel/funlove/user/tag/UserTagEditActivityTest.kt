@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import router.Router
 
 /** Interest tags picked on the tag screen (opened by its route) and saved, then shown on the profile. */
@@ -39,7 +40,7 @@ class UserTagEditActivityTest {
         Router.navigate("/user/userTagEdit?type=2")
         val page = Robolectric.buildActivity(UserTagEditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val grid = page.findViewById<ViewGroup>(R.id.layoutTagList)!!
-        waitFor { grid.childCount == 10 }
+        waitFor { grid.childCount == 10 && ReflectionHelpers.getField<Any?>(page, "selectedTagResp") != null }
         for (i in 0 until 9) grid.getChildAt(i).performClick()
         assertEquals("最多选择8个标签", ShadowToast.getTextOfLatestToast())
         val picked = (0 until 8).map { (grid.getChildAt(it) as UserTagItemLayout).mItem!!.label }
