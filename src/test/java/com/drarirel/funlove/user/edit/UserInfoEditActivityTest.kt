@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.me.MeTestSupport
-import com.drarirel.funlove.me.home.widget.MeSettingItemView
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
 import com.drarirel.funlove.user.R
 import com.drarirel.funlove.user.api.IUserApiService
@@ -26,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import com.drarirel.funlove.me.home.widget.MeSettingItemView
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The profile edit screen, opened the way the me tab opens it, against the backend stand-in. */
@@ -83,7 +83,7 @@ class UserInfoEditActivityTest {
         val page = Robolectric.buildActivity(UserInfoEditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         fun value(row: Int): String {
             val view = page.findViewById<View>(row)!!
-            val text = if (view is MeSettingItemView) view.binding.tvValue else view.findViewById<TextView>(R.id.tvValue)!!
+            val text = view.findViewById<TextView>(R.id.tvValue) ?: (view as MeSettingItemView).binding.tvValue
             return text.text.toString()
         }
 
