@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import java.util.List;
 
 /**
+ * Stand-in for Android-PickerView (not served by the registries).
  * A one-column wheel over a list of items (each shown by its toString), or two linked wheels where
  * the second shows the sub-list of the item chosen in the first, inside the builder's custom
  * layout. returnData hands the positions under the selection lines to the listener.

@@ -8,6 +8,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
+ * Stand-in for Android-PickerView (not served by the registries).
  * Settings of a one- or two-column (linked) options picker shown in a dialog at the bottom of the screen. The
  * custom layout must hold a LinearLayout with the id optionspicker, which receives the wheel. The
  * wheel is the platform NumberPicker, which draws its own divider and line spacing, so those two

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
+ * Stand-in for Android-PickerView (not served by the registries).
  * A picker's dialog: shown, dismissed and reachable for its window settings.
  */
 public class BasePickerView {

@@ -3,6 +3,7 @@ package com.bigkoo.pickerview.listener;
 import android.view.View;
 
 /**
+ * Stand-in for Android-PickerView (not served by the registries).
  * Told the chosen positions when an options picker returns its data.
  */
 public interface OnOptionsSelectListener {
