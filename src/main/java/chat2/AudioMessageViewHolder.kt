@@ -43,11 +43,11 @@ class AudioMessageViewHolder(vb: ChatVhBaseMessageBinding, viewType: Int) :
     }
 
     private fun onContentLongClick(v: View): Boolean {
-        return messageListener?.onLongClick(v, getCurrentMessage()) ?: false
+        return actionListener?.onMessageLongClick(v, getCurrentMessage()) ?: false
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onViewRecycled() {
+        super.onViewRecycled()
         // Unregisters so a recycled holder stops receiving playback callbacks.
         MessageUtils.removeVoiceListener(listener)
     }

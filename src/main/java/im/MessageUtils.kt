@@ -1,10 +1,16 @@
 package im
 
+import android.media.MediaPlayer
+import com.dorrolia.baseutil.log.FMLog
 import com.drarirel.funlove.appbase.biz.im.attachment.BaseCustomAttachment
+import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import voice.VoiceListener
+import java.io.File
 
-/** Reads what kind of message an IM message is (see MessageTypes). */
+/** Reads what kind of message an IM message is (see MessageTypes); plays voice messages one at a time. */
 object MessageUtils {
     /** Whether the phone is held to the ear (the proximity sensor): voice messages then play on the earpiece. */
     private const val KEY_GIFT_THANKED = "gift_thanked"
@@ -51,4 +57,63 @@ object MessageUtils {
     @JvmStatic
     fun isPersonalMessage(message: IMMessage): Boolean = getMessageType(message) in
         listOf(MessageTypes.textType, MessageTypes.imageType, MessageTypes.audioType, MessageTypes.videoType)
+
+    private var player: MediaPlayer? = null
+    private var playingMessage: FLIMMessage? = null
+    private val voiceListeners = LinkedHashSet<VoiceListener>()
+
+    @JvmStatic
+    fun addVoiceListener(listener: VoiceListener) {
+        voiceListeners.add(listener)
+    }
+
+    @JvmStatic
+    fun removeVoiceListener(listener: VoiceListener) {
+        voiceListeners.remove(listener)
+    }
+
+    @JvmStatic
+    fun isPlaying(message: FLIMMessage): Boolean = playingMessage?.clientId == message.clientId
+
+    /**
+     * Plays the voice message (its local file if kept, else its address) with MediaPlayer; a tap
+     * on the message playing stops it. listener follows this play until it stops.
+     */
+    @JvmStatic
+    fun play(message: FLIMMessage, listener: VoiceListener) {
+        val wasPlaying = isPlaying(message)
+        stopPlay()
+        if (wasPlaying) return
+        val attachment = message.nimMessage.attachment as? AudioAttachment ?: return
+        val source = attachment.path?.takeIf { File(it).exists() } ?: attachment.url ?: return
+        addVoiceListener(listener)
+        try {
+            player = MediaPlayer().apply {
+                setDataSource(source)
+                setOnCompletionListener { stopPlay() }
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            FMLog.error("MessageUtils", "play $source failed: $e")
+            player?.release()
+            player = null
+            return
+        }
+        playingMessage = message
+        voiceListeners.toList().forEach { it.onPlayStart(message) }
+    }
+
+    /** Stops the voice message playing, if any, and tells the listeners. */
+    @JvmStatic
+    fun stopPlay() {
+        player?.let {
+            runCatching { if (it.isPlaying) it.stop() }
+            it.release()
+        }
+        player = null
+        val stopped = playingMessage ?: return
+        playingMessage = null
+        voiceListeners.toList().forEach { it.onPlayStop(stopped) }
+    }
 }

@@ -25,4 +25,18 @@ object IMMessageUtil {
         } else {
             com.drarirel.funlove.appbase.biz.im.data.EChatMsgDirection.Out
         }
+
+    /** A received voice message counts as played once its status is read. */
+    @JvmStatic
+    fun isVoicePlayed(message: FLIMMessage): Boolean = message.nimMessage.status == MsgStatusEnum.read
+
+    @JvmStatic
+    fun markAsPlayed(message: FLIMMessage, played: Boolean) {
+        message.nimMessage.status = if (played) MsgStatusEnum.read else MsgStatusEnum.unread
+        message.notifyKvoEvent("kvo_voice_played")
+    }
+
+    /** Whether the voice message may be turned into text (see ChatMessageHelper.canTransVoiceToText). */
+    @JvmStatic
+    fun canTranslate(message: FLIMMessage): Boolean = im.chat.ChatMessageHelper.canTransVoiceToText(message)
 }

@@ -3,6 +3,7 @@ package message
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import chat.base.ChatBaseMessageViewHolder
+import chat2.AudioMessageViewHolder
 import chat.holder.GiftMessageHolder
 import chat.holder.ImageMessageHolder
 import com.drarirel.funlove.message.databinding.ChatVhBaseMessageBinding
@@ -18,6 +19,7 @@ class ChatViewHolderFactory {
         return when (viewType) {
             MessageTypes.textType -> TextMessageHolder.create(parent, viewType)
             MessageTypes.imageType, MessageTypes.videoType -> ImageMessageHolder.create(parent, viewType)
+            MessageTypes.audioType -> AudioMessageViewHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
             MessageTypes.giftType -> GiftMessageHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
             else -> UnsupportedHolder(ChatVhUnSupportBinding.inflate(inflater, parent, false), viewType)
         }

@@ -27,6 +27,10 @@ class DisplayPolicy {
         @JvmField
         val instance = DisplayPolicy()
 
+        /** Whether a call is going on (voice messages don't play then). */
+        @JvmStatic
+        fun isCalling(): Boolean = instance.status != 0
+
         @JvmStatic
         fun setCallStatus(callStatus: Int) {
             instance.status = callStatus

@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
  * into whose contentContainer each row inflates its own content; received rows sit on the left,
  * sent ones on the right, and a tap or long press on the bubble goes to the list's listener.
  */
-abstract class BaseMessageViewHolder(private val vb: ChatVhBaseMessageBinding, viewType: Int) :
+abstract class BaseMessageViewHolder(protected val vb: ChatVhBaseMessageBinding, viewType: Int) :
     ChatBaseMessageViewHolder(vb.root, viewType) {
 
     init {
@@ -29,6 +29,11 @@ abstract class BaseMessageViewHolder(private val vb: ChatVhBaseMessageBinding, v
     open fun inflateView(container: ViewGroup) = onCreateView(container)
 
     open fun onCreateView(container: ViewGroup) {}
+
+    fun getCurrentMessage(): FLIMMessage? = message
+
+    /** A message the other side sent (shown on the left). */
+    fun isOthersMessage(message: FLIMMessage): Boolean = isIncoming(message)
 
     fun getAttachment(message: FLIMMessage?): MsgAttachment? = message?.nimMessage?.attachment
 
@@ -51,8 +56,17 @@ abstract class BaseMessageViewHolder(private val vb: ChatVhBaseMessageBinding, v
     override fun bindMessage(msg: FLIMMessage, prevMessage: FLIMMessage?) {
         super.bindMessage(msg, prevMessage)
         showMessageTime(vb.tvTime, msg, prevMessage)
+        bindBase(msg)
+        onBind(msg, prevMessage)
+    }
+
+    /** The shared frame for msg: the bubble, on the sender's side. */
+    fun bindBase(msg: FLIMMessage) {
         clearBackground(showsBubble())
         (vb.layoutContent.layoutParams as LinearLayout.LayoutParams).gravity =
             if (isIncoming(msg)) Gravity.START else Gravity.END
     }
+
+    /** The row's own content for message, after the shared frame is bound. */
+    open fun onBind(message: FLIMMessage, prevMessage: FLIMMessage?) {}
 }

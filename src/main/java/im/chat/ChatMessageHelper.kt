@@ -39,4 +39,10 @@ object ChatMessageHelper {
     /** Voice-to-text needs the IM vendor's speech service, which this build does not reach. */
     @JvmStatic
     fun canTransVoiceToText(message: com.drarirel.funlove.appbase.biz.im.data.FLIMMessage): Boolean = false
+
+    /** Turns a voice message into text; without the speech service the turn fails (status 2). */
+    @JvmStatic
+    fun transVoiceToText(message: com.drarirel.funlove.appbase.biz.im.data.FLIMMessage) {
+        message.transVoiceToTextStatus = if (canTransVoiceToText(message)) 1 else 2
+    }
 }

@@ -73,6 +73,14 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
         return message;
     }
 
+    /** A picture, voice or video message (msgType) from fromAccount arrives with its attachment. */
+    public static IMMessage receive(String fromAccount, MsgTypeEnum msgType, MsgAttachment attachment) {
+        Message message = new Message(fromAccount, SessionTypeEnum.P2P, msgType, "", fromAccount, MsgDirectionEnum.In, attachment, System.currentTimeMillis());
+        message.status = MsgStatusEnum.unread;
+        INSTANCE.store(message, true);
+        return message;
+    }
+
     /**
      * A custom message from fromAccount arrives: its JSON is read by the parser the app registered
      * (as the SDK does), then stored and observed like any received message.

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +17,8 @@ import com.drarirel.funlove.message.R;
 
 /**
  * Binding for chat_vh_base_message, the frame every custom message row shares: its time line and
- * the bubble (layoutContent) around the row's own content (contentContainer).
+ * the bubble (layoutContent) around the row's own content (contentContainer), and under it the
+ * voice rows' unread dot and voice-to-text line.
  */
 public final class ChatVhBaseMessageBinding implements ViewBinding {
   @NonNull
@@ -28,14 +31,36 @@ public final class ChatVhBaseMessageBinding implements ViewBinding {
   public final FrameLayout layoutContent;
 
   @NonNull
+  public final LinearLayout layoutTextOfVoice;
+
+  @NonNull
+  public final ProgressBar pbAudioTrans;
+
+  @NonNull
+  public final TextView tvBtnVoiceToText;
+
+  @NonNull
+  public final TextView tvTextOfVoice;
+
+  @NonNull
   public final FMTextView tvTime;
 
+  @NonNull
+  public final View vUnreadTag;
+
   public ChatVhBaseMessageBinding(@NonNull LinearLayout root, @NonNull FrameLayout contentContainer,
-      @NonNull FrameLayout layoutContent, @NonNull FMTextView tvTime) {
+      @NonNull FrameLayout layoutContent, @NonNull LinearLayout layoutTextOfVoice,
+      @NonNull ProgressBar pbAudioTrans, @NonNull TextView tvBtnVoiceToText,
+      @NonNull TextView tvTextOfVoice, @NonNull FMTextView tvTime, @NonNull View vUnreadTag) {
     this.root = root;
     this.contentContainer = contentContainer;
     this.layoutContent = layoutContent;
+    this.layoutTextOfVoice = layoutTextOfVoice;
+    this.pbAudioTrans = pbAudioTrans;
+    this.tvBtnVoiceToText = tvBtnVoiceToText;
+    this.tvTextOfVoice = tvTextOfVoice;
     this.tvTime = tvTime;
+    this.vUnreadTag = vUnreadTag;
   }
 
   @Override
@@ -62,10 +87,17 @@ public final class ChatVhBaseMessageBinding implements ViewBinding {
       id = R.id.layoutContent;
       FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent != null) {
-        id = R.id.tvTime;
-        FMTextView tvTime = ViewBindings.findChildViewById(rootView, id);
-        if (tvTime != null) {
-          return new ChatVhBaseMessageBinding((LinearLayout) rootView, contentContainer, layoutContent, tvTime);
+        id = R.id.layoutTextOfVoice;
+        LinearLayout layoutTextOfVoice = ViewBindings.findChildViewById(rootView, id);
+        ProgressBar pbAudioTrans = ViewBindings.findChildViewById(rootView, R.id.pbAudioTrans);
+        TextView tvBtnVoiceToText = ViewBindings.findChildViewById(rootView, R.id.tvBtnVoiceToText);
+        TextView tvTextOfVoice = ViewBindings.findChildViewById(rootView, R.id.tvTextOfVoice);
+        FMTextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
+        View vUnreadTag = ViewBindings.findChildViewById(rootView, R.id.vUnreadTag);
+        if (layoutTextOfVoice != null && pbAudioTrans != null && tvBtnVoiceToText != null
+            && tvTextOfVoice != null && tvTime != null && vUnreadTag != null) {
+          return new ChatVhBaseMessageBinding((LinearLayout) rootView, contentContainer, layoutContent,
+              layoutTextOfVoice, pbAudioTrans, tvBtnVoiceToText, tvTextOfVoice, tvTime, vUnreadTag);
         }
       }
     }

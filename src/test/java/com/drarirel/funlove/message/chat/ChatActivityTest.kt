@@ -11,6 +11,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import imcore.ImChatManager
 import chat.holder.GiftMessageHolder
+import chat2.AudioMessageViewHolder
+import org.robolectric.shadows.ShadowMediaPlayer
 import com.drarirel.funlove.appbase.biz.im.attachment.GiftAttachment
 import com.drarirel.funlove.mix.gift.widget.GiftPanelLayout
 import com.drarirel.funlove.pay.api.IPayApiService
@@ -171,9 +173,38 @@ class ChatActivityTest {
         assertTrue((delivered[1].attachment as ImageAttachment).url.startsWith(support.server.baseUrl))
         assertTrue((delivered[2].attachment as AudioAttachment).url.startsWith(support.server.baseUrl))
         assertEquals(sentTypes, chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data.map { it.nimMessage.msgType })
+        assertEquals(1, shownRows<AudioMessageViewHolder>(chat).size)
 
         InProcessIm.receive(otherImId, "got them")
         waitFor { shownTexts(chat).last() == "got them" && conversations.any { it.imId == otherImId && it.message == "got them" } }
+    }
+
+    /** The rows of type H the laid-out list shows. */
+    private inline fun <reified H> shownRows(chat: ChatActivity): List<H> {
+        val list = chat.binding.layoutChatContent.getMessageListView()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? H }
+    }
+
+    @Test
+    fun aReceivedVoiceShowsItsRowAndPlaysOnTap() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_000, 0) }
+        val clip = File.createTempFile("voice", ".aac").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        InProcessIm.receive(otherImId, MsgTypeEnum.audio, AudioAttachment().apply { path = clip.path; duration = 3_000 })
+        val chat = openChatFromProfile()
+        waitFor { shownRows<AudioMessageViewHolder>(chat).size == 1 }
+        val row = shownRows<AudioMessageViewHolder>(chat).single()
+        val message = row.getCurrentMessage()!!
+        val audio = row.itemView.findViewById<View>(com.drarirel.funlove.message.R.id.llAudioContainer)!!
+        assertEquals("3''", row.itemView.findViewById<TextView>(com.drarirel.funlove.message.R.id.tvRemoteDuration)!!.text.toString())
+        assertTrue(row.getBaseBinding().vUnreadTag.isShown)
+
+        audio.performClick()
+        assertTrue(im.MessageUtils.isPlaying(message))
+        assertTrue(!row.getBaseBinding().vUnreadTag.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(!im.MessageUtils.isPlaying(message))
     }
 
     /** Long-presses the row of the shown message with this text; the menu's actions by title. */

@@ -143,4 +143,25 @@ public class FLIMMessage extends KvoModel {
         nimMessage.setStatus(status);
         notifyKvoEvent("kvo_status");
     }
+
+    /** Voice to text: 0 not asked, 1 turning, 2 failed, 3 done (textOfVoice). */
+    private int transVoiceToTextStatus;
+    private String textOfVoice;
+
+    public final int getTransVoiceToTextStatus() {
+        return transVoiceToTextStatus;
+    }
+
+    public final void setTransVoiceToTextStatus(int status) {
+        this.transVoiceToTextStatus = status;
+        notifyKvoEvent("kvo_trans_voice_to_text_status");
+    }
+
+    public final String getTextOfVoice() {
+        return textOfVoice;
+    }
+
+    public final void setTextOfVoice(String textOfVoice) {
+        this.textOfVoice = textOfVoice;
+    }
 }
