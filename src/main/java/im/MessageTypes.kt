@@ -25,6 +25,22 @@ object MessageTypes {
     @JvmStatic
     val giftType = 1001
 
+    /** A call record (CallAttachment). */
+    @JvmStatic
+    val callType = 1002
+
+    /** A greeting (GreetingAttachment). */
+    @JvmStatic
+    val greetingType = 1004
+
+    /** A text given as HTML (TextH5Attachment). */
+    @JvmStatic
+    val textH5Type = 1108
+
+    /** A recall notice (RecallAttachment). */
+    @JvmStatic
+    val recallType = 1113
+
     /** The system tips attachment (SystemTipsAttachment). */
     @JvmStatic
     val systemTipsType = 1103

@@ -39,4 +39,16 @@ object IMMessageUtil {
     /** Whether the voice message may be turned into text (see ChatMessageHelper.canTransVoiceToText). */
     @JvmStatic
     fun canTranslate(message: FLIMMessage): Boolean = im.chat.ChatMessageHelper.canTransVoiceToText(message)
+
+    /** The point status the server put in the message's extension ("msgPointStatus"), if any. */
+    @JvmStatic
+    fun getPointStatus(message: FLIMMessage): com.drarirel.funlove.appbase.biz.im.custom.ImMsgPointStatus? {
+        val value = message.nimMessage.remoteExtension?.get("msgPointStatus") ?: return null
+        val gson = com.google.gson.Gson()
+        return runCatching { gson.fromJson(gson.toJson(value), com.drarirel.funlove.appbase.biz.im.custom.ImMsgPointStatus::class.java) }.getOrNull()
+    }
+
+    /** A message that earns points: one the server gave a point status. */
+    @JvmStatic
+    fun isPointMessage(message: FLIMMessage): Boolean = getPointStatus(message) != null
 }

@@ -4,7 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import chat.base.ChatBaseMessageViewHolder
 import chat2.AudioMessageViewHolder
+import chat.holder.CallChatVH
 import chat.holder.GiftMessageHolder
+import chat.holder.GreetingMessageHolder
+import chat.holder.RecallMessageHolder
+import chat.holder.SystemTipsViewHolder
+import chat.holder.TextH5ViewHolder
+import com.drarirel.funlove.message.databinding.ChatVhRecallBinding
 import chat.holder.ImageMessageHolder
 import com.drarirel.funlove.message.databinding.ChatVhBaseMessageBinding
 import chat.holder.TextMessageHolder
@@ -21,6 +27,11 @@ class ChatViewHolderFactory {
             MessageTypes.imageType, MessageTypes.videoType -> ImageMessageHolder.create(parent, viewType)
             MessageTypes.audioType -> AudioMessageViewHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
             MessageTypes.giftType -> GiftMessageHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.callType -> CallChatVH(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.greetingType -> GreetingMessageHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.systemTipsType -> SystemTipsViewHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.textH5Type -> TextH5ViewHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.recallType -> RecallMessageHolder(ChatVhRecallBinding.inflate(inflater, parent, false), viewType)
             else -> UnsupportedHolder(ChatVhUnSupportBinding.inflate(inflater, parent, false), viewType)
         }
     }

@@ -1,6 +1,7 @@
 package chat.base
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
@@ -45,18 +46,39 @@ abstract class BaseMessageViewHolder(protected val vb: ChatVhBaseMessageBinding,
 
     open fun showsBubble(): Boolean = true
 
+    /** Whether the time line may show above this row (then as showMessageTime decides). */
+    open fun showsTime(): Boolean = true
+
+    /** Whether message is one this row can show; a row without its attachment hides its content. */
+    open fun isValidMessage(message: FLIMMessage): Boolean = getAttachment(message) != null
+
     /** Drops (bubble false) or restores the bubble behind the content. */
     open fun clearBackground(bubble: Boolean) {
         if (bubble) vb.layoutContent.setBackgroundResource(R.drawable.shape_chat_bubble_bg) else vb.layoutContent.background = null
     }
+
+    /** The row's text for message; the frame itself shows none, rows with a text set theirs. */
+    open fun bindText(message: FLIMMessage) {}
+
+    /** Whether the points this message earned are shown to the signed-in user. */
+    open fun shouldShowPointStatus(message: FLIMMessage): Boolean = false
+
+    /** For greeting rows: whether the greeting is the user's own text (not the set one). */
+    open fun isCustomMessage(): Boolean = false
+
+    open fun isCustomContentVisible(): Boolean = isCustomMessage()
+
+    open fun isCustomAction(): Boolean = isCustomMessage()
 
     /** For call rows: whether the other side joined the call. */
     open fun isJoined(message: FLIMMessage): Boolean = false
 
     override fun bindMessage(msg: FLIMMessage, prevMessage: FLIMMessage?) {
         super.bindMessage(msg, prevMessage)
-        showMessageTime(vb.tvTime, msg, prevMessage)
+        if (showsTime()) showMessageTime(vb.tvTime, msg, prevMessage) else vb.tvTime.visibility = View.GONE
+        vb.layoutContent.visibility = if (isValidMessage(msg)) View.VISIBLE else View.GONE
         bindBase(msg)
+        bindText(msg)
         onBind(msg, prevMessage)
     }
 

@@ -38,15 +38,15 @@ class SystemTipsViewHolder(
     private fun loadLeftIcon(url: String) {
         if (StringUtils.isNotEmpty(url)) {
             Glide
-                .t(
+                .with(
                     getBaseBinding().root
                         .context
                 )
-                .k()
-                .C0(url)
-                .s0(
-                    object : CustomTarget<Drawable?>() {
-                        override fun c(
+                .asDrawable()
+                .load(url)
+                .into(
+                    object : CustomTarget<Drawable>() {
+                        override fun onResourceReady(
                             resource: Drawable,
                             transition: Transition<in Drawable>?
                         ) {
@@ -61,7 +61,7 @@ class SystemTipsViewHolder(
                             viewbinding.tvContent.setCompoundDrawablesRelative(resource, null, null, null)
                         }
 
-                        override fun f(drawable: Drawable?) {}
+                        override fun onLoadCleared(drawable: Drawable?) {}
                     })
         } else {
             // Empty url clears the icon, so a recycled holder does not keep an earlier one.
@@ -72,7 +72,7 @@ class SystemTipsViewHolder(
     override fun bindMessage(message: FLIMMessage, prevMessage: FLIMMessage?) {
         super.bindMessage(message, prevMessage)
         val params = getBaseBinding().contentContainer.layoutParams as ConstraintLayout.LayoutParams
-        params.G = 0.5f
+        params.horizontalBias = 0.5f
         getBaseBinding().contentContainer.layoutParams = params
         val imAttachment = getAttachment(message) as SystemTipsAttachment?
         if (imAttachment == null) {
@@ -87,7 +87,7 @@ class SystemTipsViewHolder(
         } else {
             // highlightEnd is inclusive and must be below the length. Example: "abcd", start 1,
             // end 2 gives span [1,3) and colors "bc".
-            if (content.highlightEnd >= content.message.length ||
+            if (content.highlightEnd >= content.message.orEmpty().length ||
                 content.highlightStart < 0 ||
                 content.highlightStart > content.highlightEnd
             ) {

@@ -29,7 +29,7 @@ class TextH5ViewHolder(
     override fun bindMessage(message: FLIMMessage, prevMessage: FLIMMessage?) {
         super.bindMessage(message, prevMessage)
         val params = getBaseBinding().contentContainer.layoutParams as ConstraintLayout.LayoutParams
-        params.G = 0.5f
+        params.horizontalBias = 0.5f
         getBaseBinding().contentContainer.layoutParams = params
         val imAttachment = getAttachment(message) as TextH5Attachment?
         if (imAttachment == null) {

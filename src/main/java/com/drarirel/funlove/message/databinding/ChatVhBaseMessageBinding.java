@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +29,7 @@ public final class ChatVhBaseMessageBinding implements ViewBinding {
   public final FrameLayout contentContainer;
 
   @NonNull
-  public final FrameLayout layoutContent;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
   public final LinearLayout layoutTextOfVoice;
@@ -49,7 +50,7 @@ public final class ChatVhBaseMessageBinding implements ViewBinding {
   public final View vUnreadTag;
 
   public ChatVhBaseMessageBinding(@NonNull LinearLayout root, @NonNull FrameLayout contentContainer,
-      @NonNull FrameLayout layoutContent, @NonNull LinearLayout layoutTextOfVoice,
+      @NonNull ConstraintLayout layoutContent, @NonNull LinearLayout layoutTextOfVoice,
       @NonNull ProgressBar pbAudioTrans, @NonNull TextView tvBtnVoiceToText,
       @NonNull TextView tvTextOfVoice, @NonNull FMTextView tvTime, @NonNull View vUnreadTag) {
     this.root = root;
@@ -85,7 +86,7 @@ public final class ChatVhBaseMessageBinding implements ViewBinding {
     FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
     if (contentContainer != null) {
       id = R.id.layoutContent;
-      FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent != null) {
         id = R.id.layoutTextOfVoice;
         LinearLayout layoutTextOfVoice = ViewBindings.findChildViewById(rootView, id);

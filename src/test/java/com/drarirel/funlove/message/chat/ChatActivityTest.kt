@@ -12,6 +12,10 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import imcore.ImChatManager
 import chat.holder.GiftMessageHolder
 import chat2.AudioMessageViewHolder
+import chat.holder.CallChatVH
+import chat.holder.RecallMessageHolder
+import com.drarirel.funlove.appbase.biz.im.attachment.CallAttachment
+import immessage.CallMsg
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.drarirel.funlove.appbase.biz.im.attachment.GiftAttachment
 import com.drarirel.funlove.mix.gift.widget.GiftPanelLayout
@@ -205,6 +209,19 @@ class ChatActivityTest {
         assertTrue(!row.getBaseBinding().vUnreadTag.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(!im.MessageUtils.isPlaying(message))
+    }
+
+    @Test
+    fun aCallRecordAndARecallNoticeShowTheirRows() {
+        Axis.getService(IMessageApiService::class.java)!!.initMessageService()
+        InProcessIm.receiveCustom(otherImId, CallAttachment(CallMsg(callType = 0, joinStatus = 1, duration = 65)).toJson(true))
+        // The server sends recall notices; the app never packs one.
+        InProcessIm.receiveCustom(otherImId, """{"type":1113,"data":{"title":"We miss you","desc":"Come back for a gift","icon":""}}""")
+        val chat = openChatFromProfile()
+        waitFor { shownRows<CallChatVH>(chat).size == 1 && shownRows<RecallMessageHolder>(chat).size == 1 }
+        assertEquals("视频通话 01:05", shownRows<CallChatVH>(chat).single().binding.tvCallContent.text.toString())
+        val recall = shownRows<RecallMessageHolder>(chat).single().binding
+        assertEquals(listOf("We miss you", "Come back for a gift"), listOf(recall.tvRecallTitle.text.toString(), recall.tvRecallDesc.text.toString()))
     }
 
     /** Long-presses the row of the shown message with this text; the menu's actions by title. */

@@ -10,7 +10,8 @@ import com.drarirel.funlove.appbase.biz.message.pojo.AppRedPointEvent
  * the title and message the intimacy upgrade dialog shows, and the data of the message part's
  * types (the app dialog, the in-app push, a red point count, the free invite-call settings, the
  * matchmaking cooling notice), and for a system tip its summary, link, time in seconds and whether
- * it notifies (with sound), and for a wallet notice (type 2) the user's new diamond balance, for a call check notice (type 10) what it changes in the call, and for a call pairing (type 7)
+ * it notifies (with sound), the part of its message to highlight (highlightStart..highlightEnd,
+ * inclusive; highlightEnd 0 for none) in highlightColor and its left icon, and for a wallet notice (type 2) the user's new diamond balance, for a call check notice (type 10) what it changes in the call, and for a call pairing (type 7)
  * the pairing offer.
  */
 class ImCustomNtfContent(
@@ -36,4 +37,8 @@ class ImCustomNtfContent(
     /** The pair's intimacy after a change (type 1). */
     val intimacy: Float = 0f,
     val imMsgCallPair: callpair.ImMsgCallPair? = null,
+    val highlightStart: Int = 0,
+    val highlightEnd: Int = 0,
+    val highlightColor: String? = null,
+    val leftIcon: String = "",
 )
