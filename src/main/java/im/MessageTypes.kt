@@ -33,9 +33,25 @@ object MessageTypes {
     @JvmStatic
     val greetingType = 1004
 
+    /** The video chat guide (VideoChatGuideAttachment). */
+    @JvmStatic
+    val videoChatGuideType = 1102
+
+    /** The lucky gift guide (LuckyGiftGuideAttachment). */
+    @JvmStatic
+    val luckyGiftGuideType = 1106
+
     /** A text given as HTML (TextH5Attachment). */
     @JvmStatic
     val textH5Type = 1108
+
+    /** A notice about a moment (MomentNotificationAttachment). */
+    @JvmStatic
+    val momentNotificationType = 1109
+
+    /** The card asking to turn notifications on (NotificationsPermissionsAttachment). */
+    @JvmStatic
+    val notificationPermissionType = 1111
 
     /** A recall notice (RecallAttachment). */
     @JvmStatic

@@ -7,7 +7,15 @@ import chat2.AudioMessageViewHolder
 import chat.holder.CallChatVH
 import chat.holder.GiftMessageHolder
 import chat.holder.GreetingMessageHolder
+import chat.holder.LuckyGiftGuideHolder
+import chat.holder.MomentNotificationHolder
+import chat.holder.NotificationPermissionHolder
 import chat.holder.RecallMessageHolder
+import chat.holder.VideoChatGuideHolder
+import com.drarirel.funlove.message.databinding.ChatVhLuckyGiftGuideBinding
+import com.drarirel.funlove.message.databinding.ChatVhMomentNotificationBinding
+import com.drarirel.funlove.message.databinding.ChatVhNotificationPermissionBinding
+import com.drarirel.funlove.message.databinding.ChatVhVideoChatGuideBinding
 import chat.holder.SystemTipsViewHolder
 import chat.holder.TextH5ViewHolder
 import com.drarirel.funlove.message.databinding.ChatVhRecallBinding
@@ -32,6 +40,10 @@ class ChatViewHolderFactory {
             MessageTypes.systemTipsType -> SystemTipsViewHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
             MessageTypes.textH5Type -> TextH5ViewHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
             MessageTypes.recallType -> RecallMessageHolder(ChatVhRecallBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.videoChatGuideType -> VideoChatGuideHolder(ChatVhVideoChatGuideBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.luckyGiftGuideType -> LuckyGiftGuideHolder(ChatVhLuckyGiftGuideBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.momentNotificationType -> MomentNotificationHolder(ChatVhMomentNotificationBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.notificationPermissionType -> NotificationPermissionHolder(ChatVhNotificationPermissionBinding.inflate(inflater, parent, false), viewType)
             else -> UnsupportedHolder(ChatVhUnSupportBinding.inflate(inflater, parent, false), viewType)
         }
     }

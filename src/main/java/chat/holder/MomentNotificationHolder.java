@@ -29,7 +29,7 @@ public final class MomentNotificationHolder extends ChatBaseMessageViewHolder {
     @Override
     public void bindMessage(FLIMMessage msg, FLIMMessage pre) {
         super.bindMessage(msg, pre);
-        MomentNotificationAttachment momentNotificationAttachment = (MomentNotificationAttachment) getAttachment(msg);
+        MomentNotificationAttachment momentNotificationAttachment = (MomentNotificationAttachment) getAttachment2(msg);
         // A missing attachment returns before any view is touched, including the title and icon.
         if (momentNotificationAttachment == null) {
             return;

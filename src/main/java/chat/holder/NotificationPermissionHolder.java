@@ -28,7 +28,7 @@ public final class NotificationPermissionHolder extends ChatBaseMessageViewHolde
      * permission with the clicked view's context.
      */
     public static final void onSettingsClick(View view) {
-        EventReportManager.ReportCallback.reportEvent(PickType.CodedPickType.Variant37.INSTANCE);
+        EventReportManager.INSTANCE.reportEvent(PickType.CodedPickType.Variant37.INSTANCE);
         PermissionHelper permissionHelper = PermissionHelper.instance;
         Context context = view.getContext();
         permissionHelper.requestNotificationPermission(context);
