@@ -33,9 +33,17 @@ object MessageTypes {
     @JvmStatic
     val greetingType = 1004
 
+    /** The balance recharge guide (BalanceRechargeGuideAttachment). */
+    @JvmStatic
+    val balanceRechargeGuideType = 1101
+
     /** The video chat guide (VideoChatGuideAttachment). */
     @JvmStatic
     val videoChatGuideType = 1102
+
+    /** A video call invite (CallInviteAttachment). */
+    @JvmStatic
+    val callInviteType = 1104
 
     /** The lucky gift guide (LuckyGiftGuideAttachment). */
     @JvmStatic
@@ -52,6 +60,10 @@ object MessageTypes {
     /** The card asking to turn notifications on (NotificationsPermissionsAttachment). */
     @JvmStatic
     val notificationPermissionType = 1111
+
+    /** The invitation to upload photos (InviteUploadPhotosAttachment). */
+    @JvmStatic
+    val inviteUploadPhotoType = 1112
 
     /** A recall notice (RecallAttachment). */
     @JvmStatic

@@ -4,7 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import chat.base.ChatBaseMessageViewHolder
 import chat2.AudioMessageViewHolder
+import chat.holder.BalanceRechargeGuideVH
 import chat.holder.CallChatVH
+import chat.holder.InviteUploadPhotoMessageHolder
+import chat.holder.VideoChatInviteHolder
+import com.drarirel.funlove.message.databinding.ChatVhBalanceRechargeGuideBinding
+import com.drarirel.funlove.message.databinding.ChatVhVideoChatInviteBinding
 import chat.holder.GiftMessageHolder
 import chat.holder.GreetingMessageHolder
 import chat.holder.LuckyGiftGuideHolder
@@ -44,6 +49,9 @@ class ChatViewHolderFactory {
             MessageTypes.luckyGiftGuideType -> LuckyGiftGuideHolder(ChatVhLuckyGiftGuideBinding.inflate(inflater, parent, false), viewType)
             MessageTypes.momentNotificationType -> MomentNotificationHolder(ChatVhMomentNotificationBinding.inflate(inflater, parent, false), viewType)
             MessageTypes.notificationPermissionType -> NotificationPermissionHolder(ChatVhNotificationPermissionBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.balanceRechargeGuideType -> BalanceRechargeGuideVH(ChatVhBalanceRechargeGuideBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.callInviteType -> VideoChatInviteHolder(ChatVhVideoChatInviteBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.inviteUploadPhotoType -> InviteUploadPhotoMessageHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
             else -> UnsupportedHolder(ChatVhUnSupportBinding.inflate(inflater, parent, false), viewType)
         }
     }

@@ -23,6 +23,11 @@ public final class NumberFormatUtil {
         return app.util.NumberFormatUtils.INSTANCE.format(value == null ? 0f : value);
     }
 
+    /** Colours the text of textView with the colour colorRes. */
+    public static void setTextColorRes(TextView textView, int colorRes) {
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
+    }
+
     /** Shows text with its first occurrence of part in the colour colorRes. */
     public static void setHighlightText(TextView textView, String text, String part, int colorRes) {
         android.text.SpannableString span = new android.text.SpannableString(text);

@@ -29,7 +29,7 @@ public final class VideoChatInviteHolder extends ChatBaseMessageViewHolder {
     public void bindMessage(FLIMMessage msg, FLIMMessage pre) {
         super.bindMessage(msg, pre);
         binding.ivTipsBg.setImageResource(R.drawable.chat_video_invite_item_bg);
-        CallInviteAttachment attachment = (CallInviteAttachment) getAttachment(msg);
+        CallInviteAttachment attachment = (CallInviteAttachment) getAttachment2(msg);
         // A null attachment hides the whole row instead of showing empty text.
         if (attachment == null) {
             ConstraintLayout root = binding.getRoot();

@@ -41,4 +41,6 @@ class ImCustomNtfContent(
     val highlightEnd: Int = 0,
     val highlightColor: String? = null,
     val leftIcon: String = "",
+    /** For a video call invite: what the call costs, as shown. */
+    val expense: String? = null,
 )
