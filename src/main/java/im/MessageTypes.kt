@@ -49,6 +49,10 @@ object MessageTypes {
     @JvmStatic
     val luckyGiftGuideType = 1106
 
+    /** A guide card (GuideCardAttachment). */
+    @JvmStatic
+    val guideCardType = 1107
+
     /** A text given as HTML (TextH5Attachment). */
     @JvmStatic
     val textH5Type = 1108
