@@ -25,6 +25,54 @@ object MessageTypes {
     @JvmStatic
     val giftType = 1001
 
+    /** A call record (CallAttachment). */
+    @JvmStatic
+    val callType = 1002
+
+    /** A greeting (GreetingAttachment). */
+    @JvmStatic
+    val greetingType = 1004
+
+    /** The balance recharge guide (BalanceRechargeGuideAttachment). */
+    @JvmStatic
+    val balanceRechargeGuideType = 1101
+
+    /** The video chat guide (VideoChatGuideAttachment). */
+    @JvmStatic
+    val videoChatGuideType = 1102
+
+    /** A video call invite (CallInviteAttachment). */
+    @JvmStatic
+    val callInviteType = 1104
+
+    /** The lucky gift guide (LuckyGiftGuideAttachment). */
+    @JvmStatic
+    val luckyGiftGuideType = 1106
+
+    /** A guide card (GuideCardAttachment). */
+    @JvmStatic
+    val guideCardType = 1107
+
+    /** A text given as HTML (TextH5Attachment). */
+    @JvmStatic
+    val textH5Type = 1108
+
+    /** A notice about a moment (MomentNotificationAttachment). */
+    @JvmStatic
+    val momentNotificationType = 1109
+
+    /** The card asking to turn notifications on (NotificationsPermissionsAttachment). */
+    @JvmStatic
+    val notificationPermissionType = 1111
+
+    /** The invitation to upload photos (InviteUploadPhotosAttachment). */
+    @JvmStatic
+    val inviteUploadPhotoType = 1112
+
+    /** A recall notice (RecallAttachment). */
+    @JvmStatic
+    val recallType = 1113
+
     /** The system tips attachment (SystemTipsAttachment). */
     @JvmStatic
     val systemTipsType = 1103

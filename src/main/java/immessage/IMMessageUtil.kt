@@ -25,4 +25,30 @@ object IMMessageUtil {
         } else {
             com.drarirel.funlove.appbase.biz.im.data.EChatMsgDirection.Out
         }
+
+    /** A received voice message counts as played once its status is read. */
+    @JvmStatic
+    fun isVoicePlayed(message: FLIMMessage): Boolean = message.nimMessage.status == MsgStatusEnum.read
+
+    @JvmStatic
+    fun markAsPlayed(message: FLIMMessage, played: Boolean) {
+        message.nimMessage.status = if (played) MsgStatusEnum.read else MsgStatusEnum.unread
+        message.notifyKvoEvent("kvo_voice_played")
+    }
+
+    /** Whether the voice message may be turned into text (see ChatMessageHelper.canTransVoiceToText). */
+    @JvmStatic
+    fun canTranslate(message: FLIMMessage): Boolean = im.chat.ChatMessageHelper.canTransVoiceToText(message)
+
+    /** The point status the server put in the message's extension ("msgPointStatus"), if any. */
+    @JvmStatic
+    fun getPointStatus(message: FLIMMessage): com.drarirel.funlove.appbase.biz.im.custom.ImMsgPointStatus? {
+        val value = message.nimMessage.remoteExtension?.get("msgPointStatus") ?: return null
+        val gson = com.google.gson.Gson()
+        return runCatching { gson.fromJson(gson.toJson(value), com.drarirel.funlove.appbase.biz.im.custom.ImMsgPointStatus::class.java) }.getOrNull()
+    }
+
+    /** A message that earns points: one the server gave a point status. */
+    @JvmStatic
+    fun isPointMessage(message: FLIMMessage): Boolean = getPointStatus(message) != null
 }

@@ -1,6 +1,7 @@
 package chat.base
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
@@ -13,7 +14,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
  * into whose contentContainer each row inflates its own content; received rows sit on the left,
  * sent ones on the right, and a tap or long press on the bubble goes to the list's listener.
  */
-abstract class BaseMessageViewHolder(private val vb: ChatVhBaseMessageBinding, viewType: Int) :
+abstract class BaseMessageViewHolder(protected val vb: ChatVhBaseMessageBinding, viewType: Int) :
     ChatBaseMessageViewHolder(vb.root, viewType) {
 
     init {
@@ -30,6 +31,11 @@ abstract class BaseMessageViewHolder(private val vb: ChatVhBaseMessageBinding, v
 
     open fun onCreateView(container: ViewGroup) {}
 
+    fun getCurrentMessage(): FLIMMessage? = message
+
+    /** A message the other side sent (shown on the left). */
+    fun isOthersMessage(message: FLIMMessage): Boolean = isIncoming(message)
+
     fun getAttachment(message: FLIMMessage?): MsgAttachment? = message?.nimMessage?.attachment
 
     fun setContentSpacing(px: Int) {
@@ -40,19 +46,49 @@ abstract class BaseMessageViewHolder(private val vb: ChatVhBaseMessageBinding, v
 
     open fun showsBubble(): Boolean = true
 
+    /** Whether the time line may show above this row (then as showMessageTime decides). */
+    open fun showsTime(): Boolean = true
+
+    /** Whether message is one this row can show; a row without its attachment hides its content. */
+    open fun isValidMessage(message: FLIMMessage): Boolean = getAttachment(message) != null
+
     /** Drops (bubble false) or restores the bubble behind the content. */
     open fun clearBackground(bubble: Boolean) {
         if (bubble) vb.layoutContent.setBackgroundResource(R.drawable.shape_chat_bubble_bg) else vb.layoutContent.background = null
     }
+
+    /** The row's text for message; the frame itself shows none, rows with a text set theirs. */
+    open fun bindText(message: FLIMMessage) {}
+
+    /** Whether the points this message earned are shown to the signed-in user. */
+    open fun shouldShowPointStatus(message: FLIMMessage): Boolean = false
+
+    /** For greeting rows: whether the greeting is the user's own text (not the set one). */
+    open fun isCustomMessage(): Boolean = false
+
+    open fun isCustomContentVisible(): Boolean = isCustomMessage()
+
+    open fun isCustomAction(): Boolean = isCustomMessage()
 
     /** For call rows: whether the other side joined the call. */
     open fun isJoined(message: FLIMMessage): Boolean = false
 
     override fun bindMessage(msg: FLIMMessage, prevMessage: FLIMMessage?) {
         super.bindMessage(msg, prevMessage)
-        showMessageTime(vb.tvTime, msg, prevMessage)
+        if (showsTime()) showMessageTime(vb.tvTime, msg, prevMessage) else vb.tvTime.visibility = View.GONE
+        vb.layoutContent.visibility = if (isValidMessage(msg)) View.VISIBLE else View.GONE
+        bindBase(msg)
+        bindText(msg)
+        onBind(msg, prevMessage)
+    }
+
+    /** The shared frame for msg: the bubble, on the sender's side. */
+    fun bindBase(msg: FLIMMessage) {
         clearBackground(showsBubble())
         (vb.layoutContent.layoutParams as LinearLayout.LayoutParams).gravity =
             if (isIncoming(msg)) Gravity.START else Gravity.END
     }
+
+    /** The row's own content for message, after the shared frame is bound. */
+    open fun onBind(message: FLIMMessage, prevMessage: FLIMMessage?) {}
 }
