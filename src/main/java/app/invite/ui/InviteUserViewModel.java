@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.com.funmeet.network.DataFrom;
 import cn.com.funmeet.network.HttpMaster;
@@ -26,12 +26,12 @@ import result.ApiResult2;
 public final class InviteUserViewModel extends AndroidViewModel {
     public static final Companion Companion = new Companion();
     public int currentPage;
-    public final t_2<ApiResult<Integer, GetInviteUserListResp, HttpErrorRsp>> mutableResult;
+    public final MutableLiveData<ApiResult<Integer, GetInviteUserListResp, HttpErrorRsp>> mutableResult;
     public final LiveData<ApiResult<Integer, GetInviteUserListResp, HttpErrorRsp>> result;
 
     public InviteUserViewModel(Application application) {
         super(application);
-        t_2<ApiResult<Integer, GetInviteUserListResp, HttpErrorRsp>> mutableLiveData = new t_2<>();
+        MutableLiveData<ApiResult<Integer, GetInviteUserListResp, HttpErrorRsp>> mutableLiveData = new MutableLiveData<>();
         this.mutableResult = mutableLiveData;
         this.result = mutableLiveData;
         // Page numbering starts at 1.
@@ -49,13 +49,13 @@ public final class InviteUserViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.debug("InviteUserVM", "getDataList success=" + success);
                 // The requested page is passed along so observers can tell a refresh (page 1) from
                 // an appended page.
-                InviteUserViewModel.this.mutableResult.o(ApiResult2.success(Integer.valueOf(nextPage), success, null));
+                InviteUserViewModel.this.mutableResult.setValue(ApiResult2.success(Integer.valueOf(nextPage), success, null));
             }
 
             @Override
             public void onFail(DataFrom src, HttpErrorRsp fail) {
                 FMLog.INSTANCE.info("InviteUserVM", "getDataList failed=" + fail);
-                InviteUserViewModel.this.mutableResult.o(ApiResult2.failure(Integer.valueOf(nextPage), null, fail));
+                InviteUserViewModel.this.mutableResult.setValue(ApiResult2.failure(Integer.valueOf(nextPage), null, fail));
             }
         });
     }

@@ -8,13 +8,13 @@ import com.drarirel.funlove.me.invite.pojo.InviteUserInfo;
 
 import java.util.ArrayList;
 
-import adapter.BaseListAdapter;
+import baseadapter.BaseItemAdapter;
 
 /**
  * The type is passed to every view holder, which uses it to choose the bottom text and the info
  * line.
  */
-public final class InvitedUserAdapter extends BaseListAdapter<InviteUserInfo, InvitedUserViewHolder> {
+public final class InvitedUserAdapter extends BaseItemAdapter<InviteUserInfo, InvitedUserViewHolder> {
     public final int type;
 
     public InvitedUserAdapter(int type) {
@@ -25,7 +25,7 @@ public final class InvitedUserAdapter extends BaseListAdapter<InviteUserInfo, In
 
     @Override
     public void convert(InvitedUserViewHolder holder, InviteUserInfo item) {
-        holder.bindData(item);
+        holder.bind(item);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.tab.InviteTab;
 /**
  * One page per tab, with titles taken from the same list for the tab layout.
  */
-public final class InvitedUserPageAdapter extends FragmentStateAdapter implements SlidingTabLayout.c_2 {
+public final class InvitedUserPageAdapter extends FragmentStateAdapter implements SlidingTabLayout.TitleProvider {
     public static final Companion Companion = new Companion();
     public final Map<Integer, LazyFragment> fragmentCache;
     public final List<InviteTab> tabList;
@@ -33,7 +33,7 @@ public final class InvitedUserPageAdapter extends FragmentStateAdapter implement
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.tabList.get(position).getTitle();
     }
 

@@ -29,7 +29,7 @@ public final class InvitedUserViewHolder extends BaseItemViewHolder<InviteUserIn
     }
 
     @Override
-    public void bindData(InviteUserInfo userInfo) {
+    public void bind(InviteUserInfo userInfo) {
         this.userInfo = userInfo;
         TextView textView = this.binding.tvName;
         IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);
@@ -43,7 +43,7 @@ public final class InvitedUserViewHolder extends BaseItemViewHolder<InviteUserIn
         }
         textView.setText(userRemark);
         RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.load$default(roundedImageView, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        AvatarLoader.loadAvatar(roundedImageView, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
         int type = this.type;
         // Type 2 shows active time, type 4 shows the remark, and any other type shows the invite
         // time.

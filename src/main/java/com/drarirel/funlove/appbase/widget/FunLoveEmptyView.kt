@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import com.drarirel.funlove.appbase.R
 
 /** The empty state of a list: a picture and a line of text. */
 open class FunLoveEmptyView @JvmOverloads constructor(
@@ -26,5 +27,12 @@ open class FunLoveEmptyView @JvmOverloads constructor(
         icon.setImageResource(iconRes)
         tips.text = text
         visibility = VISIBLE
+    }
+
+    /** The list's usual empty picture and text. */
+    fun showEmpty() = showEmpty(R.drawable.app_empty_icon, context.getString(R.string.app_status_empty_tips))
+
+    fun hideEmpty() {
+        visibility = GONE
     }
 }

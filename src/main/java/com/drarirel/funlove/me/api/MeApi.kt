@@ -5,7 +5,10 @@ import com.drarirel.funlove.appbase.biz.user.pojo.GreetConfig
 import com.drarirel.funlove.appbase.biz.user.pojo.GreetItemData
 import com.drarirel.funlove.me.api.pojo.CheckUserAuthResp
 import com.drarirel.funlove.me.api.pojo.FreeInviteCallSwitchResponse
+import com.drarirel.funlove.me.invite.pojo.GetInviteEarningDetailResp
 import com.drarirel.funlove.me.invite.pojo.GetInviteInfoResp
+import com.drarirel.funlove.me.invite.pojo.GetInviteProfileResp
+import com.drarirel.funlove.me.invite.pojo.GetInviteUserListResp
 import com.drarirel.funlove.me.pointstask.pojo.PointsTaskItemBean
 import com.drarirel.funlove.me.service.pojo.UserCreditScoreResp
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean
@@ -73,6 +76,15 @@ interface MeApi {
 
     @GET("/api/user/inviteInfo")
     fun getInviteInfo(): Call<HttpResponse<GetInviteInfoResp>>
+
+    @GET("/api/user/inviteProfile")
+    fun getInviteProfile(): Call<HttpResponse<GetInviteProfileResp>>
+
+    @GET("/api/user/inviteEarningDetail")
+    fun getInviteEarningDetail(@Query("type") type: Int): Call<HttpResponse<GetInviteEarningDetailResp>>
+
+    @GET("/api/user/inviteUserList")
+    fun getInviteUserList(@Query("type") type: Int, @Query("page") page: Int): Call<HttpResponse<GetInviteUserListResp>>
 
     @GET("/api/greet/config")
     fun getGreetConfig(): Call<HttpResponse<MutableList<GreetConfig>>>

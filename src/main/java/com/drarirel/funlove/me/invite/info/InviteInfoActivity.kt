@@ -14,12 +14,13 @@ import com.drarirel.funlove.me.invite.pojo.GetInviteProfileResp
 import com.dorrolia.framework.core.activity.BaseActivity
 import display.DensityUtils
 import display.ScreenUtils
-import errors.showHttpError
 import invite.InviteInfoViewModel
 import result.ApiResult
 import result.HttpResult
 import router.Router
 import titlebar.TitleBarConfig
+import toast.ErrorToaster
+import cn.com.funmeet.network.respon.HttpErrorRsp
 
 /**
  * Route path other modules use to open this screen through the router.
@@ -33,9 +34,9 @@ class InviteInfoActivity : BaseActivity() {
         ViewModelProvider(this).get(InviteInfoViewModel::class.java)
     }
 
-    companion object
+    companion object {}
 
-    override fun createTitleBar(): TitleBarConfig {
+    override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             // The layout is still the custom view, but the stock bar is hidden, so the layout
             // draws from the top of the screen.
@@ -114,34 +115,34 @@ class InviteInfoActivity : BaseActivity() {
         }
     }
 
-    private fun onInviteInfoResult(it: HttpResult<GetInviteInfoResp>) {
+    private fun onInviteInfoResult(it: HttpResult<GetInviteInfoResp, HttpErrorRsp>) {
         // On failure the previously shown data is kept; a null payload is ignored.
-        if (it.isFailed()) {
-            showHttpError(it.getError())
+        if (it.isFailure) {
+            ErrorToaster.showError(this, it.error)
             return
         }
-        val data = it.getData() ?: return
+        val data = it.data ?: return
         setInviteInfo(data)
     }
 
-    private fun onProfileResult(it: HttpResult<GetInviteProfileResp>) {
-        if (it.isFailed()) {
-            showHttpError(it.getError())
+    private fun onProfileResult(it: HttpResult<GetInviteProfileResp, HttpErrorRsp>) {
+        if (it.isFailure) {
+            ErrorToaster.showError(this, it.error)
             return
         }
-        val data = it.getData() ?: return
+        val data = it.data ?: return
         setInviteProfile(data)
     }
 
-    private fun onEarningResult(it: ApiResult<Int, GetInviteEarningDetailResp>) {
+    private fun onEarningResult(it: ApiResult<Int, GetInviteEarningDetailResp, HttpErrorRsp>) {
         // Runs before the failure check so loading ends on failure too.
         hideLoading()
-        if (it.isFailed()) {
-            showHttpError(it.getError())
+        if (!it.isSuccess) {
+            ErrorToaster.showError(this, it.error)
             return
         }
-        val type = it.getType()
-        val data = it.getData() ?: return
+        val type = it.param!!
+        val data = it.data ?: return
         showEarningDetail(type, data)
     }
 
@@ -158,6 +159,7 @@ class InviteInfoActivity : BaseActivity() {
     /**
      * Latest invite info; null until it is passed in or fetched.
      */
+    @set:JvmName("assignInviteInfo")
     var inviteInfo: GetInviteInfoResp? = null
     private fun setInviteInfo(inviteInfoResp: GetInviteInfoResp) {
         inviteInfo = inviteInfoResp

@@ -16,10 +16,10 @@ import com.dorrolia.framework.core.activity.BaseActivity
 import com.dorrolia.share.ShareManager
 import com.dorrolia.share.ShareTarget
 import sharing.ShareResult
-import initializer.ActivityInitializer
+import app.activity.ListenerInitializer
 import inviteshare.InviteShareAdapter
 import inviteshare.InviteShareViewModel
-import appcore.AppContextProvider
+import com.dorrolia.baseutil.AppContextHolder
 import storage.CacheDirs
 import toast.ToastUtil
 import bitmap.ViewBitmapUtil
@@ -29,7 +29,7 @@ import titlebar.TitleBarConfig
 import java.io.File
 import java.io.FileOutputStream
 
-class InviteShareActivity : BaseActivity(), ActivityInitializer {
+class InviteShareActivity : BaseActivity(), ListenerInitializer {
 
     companion object Launcher {
 
@@ -129,7 +129,7 @@ class InviteShareActivity : BaseActivity(), ActivityInitializer {
         }
 
         // The file name is fixed, so each call overwrites the poster written before.
-        val dest = File(CacheDirs.cacheDir(AppContextProvider.context()), "share_poster.jpg")
+        val dest = File(CacheDirs.getDiskCacheDir(AppContextHolder.context), "share_poster.jpg")
         val result = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, FileOutputStream(dest))
         if (!result) {
             ToastUtil.showError(R.string.invite_share_poster_generate_failed_tips)

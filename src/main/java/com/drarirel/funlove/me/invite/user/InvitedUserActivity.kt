@@ -10,7 +10,7 @@ import com.drarirel.funlove.me.databinding.ActivityInvitedUserBinding
 import com.dorrolia.baseui.widget.FMImageView
 import com.dorrolia.framework.core.activity.BaseActivity
 import app.invite.ui.InvitedUserPageAdapter
-import tab.InvitedTab
+import app.tab.InviteTab
 import display.DensityUtils
 import resource.ResourceUtils
 import router.Router
@@ -28,7 +28,7 @@ class InvitedUserActivity : BaseActivity() {
 
     override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
-            title = TitleBarItemConfig(getString(R.string.invite_user_title))
+            titleItem = TitleBarItemConfig(getString(R.string.invite_user_title))
         }
     }
 
@@ -42,10 +42,10 @@ class InvitedUserActivity : BaseActivity() {
     private val pagerAdapter = InvitedUserPageAdapter(
         this,
         listOf(
-            InvitedTab(1, ResourceUtils.getString(R.string.invited_list_tab_recent)),
-            InvitedTab(2, ResourceUtils.getString(R.string.invited_list_tab_active)),
-            InvitedTab(3, ResourceUtils.getString(R.string.invited_list_tab_earning)),
-            InvitedTab(4, ResourceUtils.getString(R.string.invited_list_tab_unregister)),
+            InviteTab(1, ResourceUtils.getString(R.string.invited_list_tab_recent)),
+            InviteTab(2, ResourceUtils.getString(R.string.invited_list_tab_active)),
+            InviteTab(3, ResourceUtils.getString(R.string.invited_list_tab_earning)),
+            InviteTab(4, ResourceUtils.getString(R.string.invited_list_tab_unregister)),
         )
     )
 

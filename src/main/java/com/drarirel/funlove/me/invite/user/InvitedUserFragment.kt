@@ -33,7 +33,7 @@ class InvitedUserFragment : LazyFragment() {
 
     private lateinit var adapter: InvitedUserAdapter;
 
-    override fun onLazyInit() {
+    override fun onLazyLoad() {
         // Bundle.getInt returns 0 when the key is missing, so 2 is used only when there are no
         // arguments at all.
         type = arguments?.getInt("type") ?: 2
@@ -47,7 +47,7 @@ class InvitedUserFragment : LazyFragment() {
 
         showLoading()
         viewModel.refresh(type)
-        binding.layoutSrl.J(false);
+        binding.layoutSrl.setEnableRefresh(false);
     }
 
     private fun setupListeners() {
@@ -55,8 +55,8 @@ class InvitedUserFragment : LazyFragment() {
             renderUserList(it)
         }
 
-        binding.layoutSrl.R(CommonRefreshHeader(requireContext()).getHeader(), ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(60))
-        binding.layoutSrl.N {
+        binding.layoutSrl.setRefreshHeader(CommonRefreshHeader(requireContext()).header, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(60))
+        binding.layoutSrl.setOnRefreshListener {
             viewModel.refresh(type)
         }
 
@@ -70,7 +70,7 @@ class InvitedUserFragment : LazyFragment() {
                 ToastUtil.showToast(R.string.unsupport_view_user_info);
                 return@setOnItemClickListener
             }
-            Axis.getService(IUserApiService::class.java)?.toUserInfoActivity2(requireActivity(), item.uid)
+            Axis.getService(IUserApiService::class.java)?.toUserInfoActivity(requireActivity(), item.uid, null, null)
         }
         adapter.setOnItemLongClickListener { baseQuickAdapter, view, i ->
             val item = adapter.getItem(i)
@@ -96,22 +96,22 @@ class InvitedUserFragment : LazyFragment() {
     }
 
     private fun renderUserList(inviteUsersResult: ApiResult<Int, GetInviteUserListResp, HttpErrorRsp>) {
-        binding.layoutSrl.w()
+        binding.layoutSrl.finishRefresh()
         hideLoading()
-        hideErrorView()
+        hideStatusView()
 
-        binding.layoutSrl.J(true)
+        binding.layoutSrl.setEnableRefresh(true)
 
         // The result's param is the page number it was loaded for; page 1 replaces the list and
         // later pages append.
-        val page = inviteUsersResult.param
+        val page = inviteUsersResult.param!!
 
         if (inviteUsersResult.isSuccess) {
             //成功
             val inviteUsers = inviteUsersResult.data?.list ?: arrayListOf()
             val totalPage = inviteUsersResult.data?.totalPage ?: 0
             if (page == 1) {
-                adapter.setNewData(inviteUsers)
+                adapter.setList(inviteUsers)
                 updateEmptyView()
             } else {
                 // A later page that arrives while the list is empty replaces the data instead of
@@ -119,7 +119,7 @@ class InvitedUserFragment : LazyFragment() {
                 if (adapter.itemCount > 0) {
                     adapter.addData(inviteUsers)
                 } else {
-                    adapter.setNewData(inviteUsers)
+                    adapter.setList(inviteUsers)
                 }
             }
 
@@ -139,9 +139,9 @@ class InvitedUserFragment : LazyFragment() {
                         showLoading()
                         viewModel.refresh(type)
                     }
-                    binding.layoutSrl.J(false)
+                    binding.layoutSrl.setEnableRefresh(false)
                 } else {
-                    HttpErrorHelper.showErrorTip(this, inviteUsersResult.error)
+                    HttpErrorHelper.handleError(this, inviteUsersResult.error)
                 }
             } else {
                 adapter.loadMoreFail()
