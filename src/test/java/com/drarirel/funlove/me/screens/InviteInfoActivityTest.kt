@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.invite.ui.InvitedUserAdapter
 import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.R
@@ -41,6 +42,7 @@ class InviteInfoActivityTest {
             users[it]!!.addProperty("invited_by", me)
             users[it]!!.addProperty("invited_at", System.currentTimeMillis() / 1000)
         }
+        users[invited[1]]!!.addProperty("sex", 0)
         val code = Class.forName("backend.InviteRoutes").getDeclaredMethod("codeOf", Long::class.java)
             .apply { isAccessible = true }.invoke(null, me) as String
         val app = RuntimeEnvironment.getApplication()
@@ -67,6 +69,12 @@ class InviteInfoActivityTest {
         rv()!!.layout(0, 0, 1080, 1920)
         rv()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(shadowOf(list).nextStartedActivity.component!!.className.contains("UserInfo"))
+        // The fourth tab lists only those who have not finished their profile.
+        list.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 3
+        fun tab4() = list.supportFragmentManager.fragments.map { it.arguments?.getInt("type") to it.view?.findViewById<RecyclerView>(R.id.rv)?.adapter }
+            .firstOrNull { it.first == 4 }?.second as? InvitedUserAdapter
+        MeTestSupport.waitFor { tab4()?.data?.size == 1 }
+        assertEquals(invited[1], tab4()!!.data[0].uid)
 
         // Link sharing goes to WeChat, which is not installed.
         page.findViewById<View>(R.id.firstShareButton)!!.performClick()
