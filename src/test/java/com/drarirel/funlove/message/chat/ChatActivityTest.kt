@@ -10,6 +10,13 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import imcore.ImChatManager
+import chat.holder.GiftMessageHolder
+import com.drarirel.funlove.appbase.biz.im.attachment.GiftAttachment
+import com.drarirel.funlove.mix.gift.widget.GiftPanelLayout
+import com.drarirel.funlove.pay.api.IPayApiService
+import com.drarirel.funlove.pay.diamondpurchasedialog.DiamondPurchaseActivityDialog
+import com.drarirel.funlove.message.api.IMessageApiService
+import org.robolectric.shadows.ShadowToast
 import com.drarirel.funlove.call.calling.startcall.StartCallActivity
 import android.os.Looper
 import android.view.MotionEvent
@@ -21,6 +28,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import org.junit.Assert.assertTrue
 import permission.PermissionHelper
 import java.io.File
+import com.luck.picture.lib.utils.DoubleUtils
 import com.drarirel.funlove.message.chat.ui.input.RecordView
 import java.time.Duration
 import android.view.View
@@ -65,7 +73,15 @@ class ChatActivityTest {
     }
 
     @After
-    fun tearDown() = support.server.stop()
+    fun tearDown() {
+        support.server.stop()
+        resetPickerTapGuard()
+    }
+
+    /** The picker ignores a tap within 600 ms of the last one, by a clock each test restarts. */
+    private fun resetPickerTapGuard() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
 
     private fun shownTexts(chat: ChatActivity): List<String> =
         chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data.map { it.nimMessage.content }
@@ -130,6 +146,7 @@ class ChatActivityTest {
         bottom.tvSend.performClick()
 
         // A picture from the picker is uploaded, then sent.
+        resetPickerTapGuard()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         bottom.layoutChatAction.binding.ivPhoto.performClick()
         val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
@@ -219,5 +236,70 @@ class ChatActivityTest {
         var started: Intent? = null
         waitFor { started != null || shadowOf(chat).nextStartedActivity?.also { started = it } != null }
         assertEquals(StartCallActivity::class.java.name, started!!.component!!.className)
+    }
+
+    @Test
+    fun sayHiGoesThroughTheBackendsGreetingRulesAndShowsItsRefusal() {
+        // The backend lets a user chat with anyone but those who blocked them; greeting them is refused.
+        support.storeField<MutableMap<Long, MutableSet<Long>>>("blocks").getOrPut(other) { mutableSetOf() }.add(support.user.uid)
+        val app = RuntimeEnvironment.getApplication()
+        Axis.getService(IMessageApiService::class.java)!!.toChat(app, other, otherImId, null, false)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { chat.viewModel.userInfoData.value?.uid == other }
+        val bottom = chat.binding.layoutChatBottom.binding
+        assertTrue(bottom.laySayHi.isShown)
+
+        bottom.laySayHi.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "对方暂时无法接收你的消息" }
+        assertTrue(support.storeField<List<JsonObject>>("greets").isEmpty())
+        assertTrue(bottom.laySayHi.isShown)
+        assertTrue(InProcessIm.messagesOf(otherImId).isEmpty())
+    }
+
+    @Test
+    fun giftFromThePanelTakesDiamondsAndShowsOrAsksToBuyMore() {
+        support.storeField<MutableMap<Long, Long>>("diamonds")[support.user.uid] = 100L
+        val pay = Axis.getService(IPayApiService::class.java)!!
+        pay.getUserCashData(true)
+        waitFor { pay.getUserCashData(false).diamonds == 100f }
+        val chat = openChatFromProfile()
+        chat.binding.layoutChatBottom.binding.layoutChatAction.binding.ivGift.performClick()
+        val panel = chat.giftPanelLayout as GiftPanelLayout
+        waitFor { panel.isShowing() == true }
+        val gifts = chat.viewModel.giftPanelParamData.value!!.first!!.gifts
+
+        panel.setCurrGift(gifts.single { it.name == "爱心" && it.price == 52 })
+        panel.binding.tvBtnGive.performClick()
+        waitFor { support.storeField<Map<Long, Long>>("diamonds")[support.user.uid] == 48L }
+        waitFor { InProcessIm.messagesOf(otherImId).any { (it.attachment as? GiftAttachment)?.giftInfo?.name == "爱心" } }
+        assertTrue(chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data
+            .any { (it.nimMessage.attachment as? GiftAttachment)?.giftInfo?.name == "爱心" })
+
+        // 48 diamonds left don't cover a 199 one: the purchase dialog opens, nothing is taken.
+        waitFor { pay.getUserCashData(false).diamonds == 48f }
+        chat.binding.layoutChatBottom.binding.layoutChatAction.binding.ivGift.performClick()
+        waitFor { panel.isShowing() == true }
+        panel.setCurrGift(gifts.single { it.price == 199 })
+        panel.binding.tvBtnGive.performClick()
+        var started: Intent? = null
+        waitFor { started != null || shadowOf(chat).nextStartedActivity?.also { started = it } != null }
+        assertEquals(DiamondPurchaseActivityDialog::class.java.name, started!!.component!!.className)
+        assertEquals(48L, support.storeField<Map<Long, Long>>("diamonds")[support.user.uid])
+
+        // A gift the other account gives arrives as a custom message the app's parser reads.
+        Axis.getService(IMessageApiService::class.java)!!.initMessageService()
+        InProcessIm.receiveCustom(otherImId, GiftAttachment(gifts.first(), 1).toJson(true))
+        waitFor {
+            chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data.lastOrNull()
+                ?.let { it.getFLMsgType() == 1001 && (it.nimMessage.attachment as GiftAttachment).giftInfo.name == gifts.first().name } == true
+        }
+        // Both gifts show as gift rows; thanking for the received one sends a thank-you text.
+        val list = chat.binding.layoutChatContent.getMessageListView()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? GiftMessageHolder }
+        assertEquals(listOf("爱心", gifts.first().name), rows.map { it.binding.tvGiftName.text.toString() })
+        rows.last().binding.tvGiftAction.performClick()
+        waitFor { InProcessIm.messagesOf(otherImId).last().content == "Thank you for the gift!" }
     }
 }
