@@ -61,6 +61,10 @@ object MessageTypes {
     @JvmStatic
     val momentNotificationType = 1109
 
+    /** The card asking to verify the account (IdentityAuthAttachment). */
+    @JvmStatic
+    val identityAuthType = 1110
+
     /** The card asking to turn notifications on (NotificationsPermissionsAttachment). */
     @JvmStatic
     val notificationPermissionType = 1111

@@ -6,6 +6,8 @@ import chat.base.ChatBaseMessageViewHolder
 import chat2.AudioMessageViewHolder
 import chat.holder.BalanceRechargeGuideVH
 import chat.holder.CallChatVH
+import chat.holder.IdentityAuthMessageHolder
+import com.drarirel.funlove.message.databinding.ChatVhAuthBinding
 import chat.holder.GuideCardMessageHolder
 import com.drarirel.funlove.message.databinding.ChatVhGuideCardBinding
 import chat.holder.InviteUploadPhotoMessageHolder
@@ -55,6 +57,7 @@ class ChatViewHolderFactory {
             MessageTypes.callInviteType -> VideoChatInviteHolder(ChatVhVideoChatInviteBinding.inflate(inflater, parent, false), viewType)
             MessageTypes.inviteUploadPhotoType -> InviteUploadPhotoMessageHolder(ChatVhBaseMessageBinding.inflate(inflater, parent, false), viewType)
             MessageTypes.guideCardType -> GuideCardMessageHolder(ChatVhGuideCardBinding.inflate(inflater, parent, false), viewType)
+            MessageTypes.identityAuthType -> IdentityAuthMessageHolder(ChatVhAuthBinding.inflate(inflater, parent, false), viewType)
             else -> UnsupportedHolder(ChatVhUnSupportBinding.inflate(inflater, parent, false), viewType)
         }
     }

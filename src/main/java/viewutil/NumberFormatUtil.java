@@ -23,6 +23,11 @@ public final class NumberFormatUtil {
         return app.util.NumberFormatUtils.INSTANCE.format(value == null ? 0f : value);
     }
 
+    /** Shows html (legacy mode) in textView. */
+    public static void setHtmlText(TextView textView, String html) {
+        textView.setText(android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY));
+    }
+
     /** Colours the text of textView with the colour colorRes. */
     public static void setTextColorRes(TextView textView, int colorRes) {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
