@@ -1,9 +1,11 @@
 package com.drarirel.funlove.me
 
-import android.os.Bundle
+import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.drarirel.funlove.me.home.widget.MeSettingLayout
+import com.drarirel.funlove.user.backpack.UserBackpackActivity
 import com.drarirel.funlove.user.backpack.UserBackpackListFragment
 import com.google.gson.JsonObject
 import org.junit.After
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BackpackListTest {
@@ -26,12 +29,15 @@ class BackpackListTest {
     }
 
     @Test
-    fun theUnusedTabListsTheUsersUnusedPackages() {
+    fun theMeTabRowOpensTheBackpackWhoseUnusedTabListsTheUsersUnusedPackages() {
         support.storeField<MutableMap<Long, MutableList<JsonObject>>>("packages")[support.user.uid] =
             mutableListOf(item("通话卡", 1), item("旧通话卡", 3))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = UserBackpackListFragment().apply { arguments = Bundle().apply { putInt("tab_type", 1) } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        MeSettingLayout(host).findViewById<View>(com.drarirel.funlove.me.R.id.vMyPackages)!!.performClick()
+        val page = Robolectric.buildActivity(UserBackpackActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        MeTestSupport.waitFor { page.supportFragmentManager.fragments.any { it is UserBackpackListFragment && it.view != null } }
+        val fragment = page.supportFragmentManager.fragments.first { it is UserBackpackListFragment } as UserBackpackListFragment
         val rv = fragment.requireView().findViewById<RecyclerView>(com.drarirel.funlove.user.R.id.rv)!!
 
         MeTestSupport.waitFor { rv.adapter!!.itemCount == 1 }

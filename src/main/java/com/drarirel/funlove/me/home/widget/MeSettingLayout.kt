@@ -1,6 +1,7 @@
 package com.drarirel.funlove.me.home.widget
 
 import android.app.Activity
+import android.content.Intent
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -18,6 +19,7 @@ import app.profile2.SettingProxy
 import listener.ProfileListener
 import toast.ToastUtil
 import router.Router
+import com.drarirel.funlove.user.backpack.UserBackpackActivity
 import ui.visibleOrGone
 
 /**
@@ -48,6 +50,10 @@ class MeSettingLayout @JvmOverloads constructor(
         route(binding.myPointsItem, "/wallet/point/history")
         route(binding.feedbackItem, "/setting/feedback")
         route(binding.settingLayout, "/setting/home")
+        binding.myPackagesItem.setOnClickListener {
+            (context as? Activity)?.let { it.startActivity(Intent(it, UserBackpackActivity::class.java)) }
+            mListener?.onItemClick(it.id)
+        }
         binding.inviteCodeItem.setOnClickListener {
             (context as? Activity)?.let { InvitationCodeActivity.start(it) }
             mListener?.onItemClick(it.id)
