@@ -180,6 +180,9 @@ final class Store {
             u.remove("imToken");
             u.remove("phone");
         }
+        if (viewer != null && viewer == uid) {
+            u.add("avatar_score", AvatarScores.of(u));
+        }
         if (viewer != null && viewer != uid) {
             int rel = relation(viewer, uid);
             u.addProperty("relation", rel);

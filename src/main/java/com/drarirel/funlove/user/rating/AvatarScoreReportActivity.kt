@@ -122,8 +122,8 @@ class AvatarScoreReportActivity : BaseActivity() {
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         val userInfo = UserManager.getUserInfo()
         // With no user info nothing is bound, and the avatar URL then changes only through the
         // view model.
@@ -143,11 +143,11 @@ class AvatarScoreReportActivity : BaseActivity() {
         userInfoEditViewModel.getUploadAvatarResult().observe(this) { result -> handleAvatarScoreState(result) }
     }
 
-    private fun handleAvatarScoreState(result: HttpResult) {
+    private fun handleAvatarScoreState(result: HttpResult<*, *>) {
         // Cleared before checking the result, so the indicator never outlives a response.
         avatarScoreViewModel.setLoading(false)
-        if (result.isFailure()) {
-            ErrorToaster.showHttpError(this, result.getError() as HttpErrorRsp?)
+        if (result.isFailure) {
+            ErrorToaster.showError(this, result.error as HttpErrorRsp?)
         }
     }
 
@@ -193,7 +193,7 @@ class AvatarScoreReportActivity : BaseActivity() {
                     BuildTips(avatarScoreViewModel.getAvatarScore())
                 }
                 // The upload button appears only when the score is flagged with isNeedNotice.
-                if (avatarScoreViewModel.getAvatarScore()?.isNeedNotice == true) {
+                if (avatarScoreViewModel.getAvatarScore()?.isNeedNotice() == true) {
                     Spacer(modifier = Modifier.weight(1f))
                     BuildUpLoadAvatar()
                 }
@@ -409,11 +409,11 @@ class AvatarScoreReportActivity : BaseActivity() {
                 Text(
                     text = (value?.score ?: 0).toString(),
                     fontSize = 40.sp,
-                    color = Color(if (value?.isNeedNotice == true) 0xFFFF4848 else 0xFF9369FF),
+                    color = Color(if (value?.isNeedNotice() == true) 0xFFFF4848 else 0xFF9369FF),
                     fontWeight = FontWeight.Bold
                 )
                 Box(modifier = Modifier.width(15.dp))
-                if (value?.isNeedNotice == true) {
+                if (value?.isNeedNotice() == true) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_avatar_score_report_optimization),
                         contentDescription = null,
@@ -490,7 +490,7 @@ class AvatarScoreReportActivity : BaseActivity() {
                     .height(48.dp)
                     .background(Color(0xFFFF4848), shape = RoundedCornerShape(40.dp))
                     .clickable {
-                        imagePicker.showPickerDialog(this@AvatarScoreReportActivity, true)
+                        imagePicker.showPictureSelectDialog(this@AvatarScoreReportActivity, true, 1)
                     }
             ) {
                 Text(
@@ -503,25 +503,25 @@ class AvatarScoreReportActivity : BaseActivity() {
         }
     }
 
-    override fun onRequestPermissionsResult(
+    override fun onPermissionsGranted(
         requestCode: Int,
-        perms: List<String>
+        perms: MutableList<String>
     ) {
-        super.onRequestPermissionsResult(requestCode, perms)
+        super.onPermissionsGranted(requestCode, perms)
         // Request codes of the permission requests made by the photo picker
         when (requestCode) {
             // Once the permission is granted, the action that asked for it is retried: 1020 takes
             // a photo, 1021 opens the gallery.
             1020 -> {
-                imagePicker.takePhoto(this, true, true)
+                imagePicker.launchPicker(this, true, true, 1)
             }
             1021 -> {
-                imagePicker.selectPhoto(this, false, true, 1)
+                imagePicker.launchPicker(this, false, true, 1)
             }
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsDenied(requestCode, perms)
         FMLog.debug(TAG, "onPermissionsDenied $perms")
         // A plain denial is only logged. A dialog appears only when some permission is permanently
@@ -533,10 +533,10 @@ class AvatarScoreReportActivity : BaseActivity() {
             // The picker's own request codes get the picture settings dialog; any other code falls
             // back to the generic denied dialog.
             1020, 1021 -> {
-                PictureSelectLauncher.showPermissionSettingDialog(this)
+                PictureSelectLauncher.launch(this)
             }
             else -> {
-                PermissionHelper.showPermissionDeniedDialog(this, requestCode, perms)
+                PermissionHelper.instance.showPermissionDeniedWarn(this, requestCode, perms)
             }
         }
     }
@@ -575,14 +575,14 @@ class AvatarScoreReportActivity : BaseActivity() {
         val userInfo = UserManager.getUserInfo()
         // A score without isHasScore is treated as absent, which shows the not-generated state and
         // hides tips and the upload button.
-        val item = userInfo?.avatarScore?.takeIf { it.isHasScore }
+        val item = userInfo?.avatarScore?.takeIf { it.isHasScore() }
         avatarScoreViewModel.setAvatarScore(item)
     }
 
     @KvoMethodAnnotation(name = "kvo_avatar", sourceClass = UserInfo::class)
     fun updateAvatar(event: KvoEvent) {
         // A null new value clears the stored avatar URL.
-        val newAvatar = event.getNewValue() as String?
+        val newAvatar = event.newValue as String?
         avatarScoreViewModel.setAvatarUrl(newAvatar)
     }
 
