@@ -51,7 +51,10 @@ class InviteInfoActivityTest {
         MeGridMenuLayout(host).findViewById<View>(R.id.tvBtnInvite)!!.performClick()
         val page = Robolectric.buildActivity(InviteInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val codeText = page.findViewById<TextView>(R.id.inviteMInviteCode)!!
-        MeTestSupport.waitFor { codeText.text.contains(code) && page.findViewById<TextView>(R.id.inviteEarningTotal)!!.text.isNotEmpty() }
+        MeTestSupport.waitFor {
+            codeText.text.contains(code) && page.findViewById<TextView>(R.id.inviteEarningTotal)!!.text.isNotEmpty() &&
+                page.findViewById<TextView>(R.id.friendTotalNum)!!.text.isNotEmpty()
+        }
         assertEquals("2", page.findViewById<TextView>(R.id.friendTotalNum)!!.text.toString())
         assertEquals(page.getString(R.string.invite_info_total_reward_points, "200"),
             page.findViewById<TextView>(R.id.inviteEarningTotal)!!.text.toString())
