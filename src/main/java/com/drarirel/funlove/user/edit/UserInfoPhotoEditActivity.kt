@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.photoedit.PhotoEditHelper
 import com.dorrolia.framework.core.activity.BaseActivity
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.drarirel.funlove.appbase.image.enitity.MediaPreviewInfo
+import com.drarirel.funlove.user.api.IUserApiService
+import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.user.R
 import com.drarirel.funlove.user.databinding.ActivityUserInfoPhotoEditBinding
 import com.drarirel.funlove.user.edit.bean.UserPhotoData
@@ -32,6 +35,8 @@ class UserInfoPhotoEditActivity : BaseActivity() {
 
     private val kvoObserver = KvoBinder(this)
 
+    private var pictures: List<String> = emptyList()
+
     private val photoEditHelper = PhotoEditHelper().apply {
         setCallback(object : PhotoEditHelper.PhotoEditCallback {
             override fun onUploadsComplete(urls: List<String>) {
@@ -55,7 +60,12 @@ class UserInfoPhotoEditActivity : BaseActivity() {
                     binding.userPhotoEditLayout.getAddSize(), false)
             }
 
-            override fun onPhotoClick(position: Int) {}
+            override fun onPhotoClick(position: Int) {
+                // The shown photo opens in the preview's edit mode (set as avatar, delete).
+                val user = UserManager.getUserInfo() ?: return
+                Axis.getService(IUserApiService::class.java)?.photoPreview(this@UserInfoPhotoEditActivity,
+                    pictures.map { MediaPreviewInfo(it) }, position, user.uid, user, true, false)
+            }
 
             override fun onPhotoDeleteClick(position: Int, item: UserPhotoData) {
                 item.url?.let {
@@ -71,7 +81,8 @@ class UserInfoPhotoEditActivity : BaseActivity() {
     @KvoMethodAnnotation(name = UserInfo.KVO_PICTURES, sourceClass = UserInfo::class)
     fun updatePictures(event: KvoEvent) {
         @Suppress("UNCHECKED_CAST")
-        binding.userPhotoEditLayout.setPhotoList((event.newValue as List<String>?).orEmpty())
+        pictures = (event.newValue as List<String>?).orEmpty()
+        binding.userPhotoEditLayout.setPhotoList(pictures)
     }
 
     override fun onDestroy() {

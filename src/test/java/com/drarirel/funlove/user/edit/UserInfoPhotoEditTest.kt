@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.After
+import com.drarirel.funlove.user.photopreview.UserPhotoPreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +77,11 @@ class UserInfoPhotoEditTest {
         pick(*pictures.map { p -> LocalMedia().apply { compressPath = p.path } }.toTypedArray())
         waitFor { me.getAsJsonArray("pictures").size() == 2 }
         waitFor { grid.laidOut().childCount == 3 }
+
+        // A photo opens in the preview's edit mode.
+        grid.getChildAt(0).performClick()
+        val preview = shadowOf(album).nextStartedActivity
+        assertEquals(UserPhotoPreviewActivity::class.java.name, preview.component!!.className)
 
         // The first one deleted.
         val first = me.getAsJsonArray("pictures")[0].asString
