@@ -19,8 +19,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A list adapter whose rows are BaseItemViewHolders made by onCreateDefViewHolder. An item that is
- * an ItemTypeProvider picks its row's view type. getItem answers null outside the list (as for a
- * header or the load-more row), and the load-more calls work on the adapter itself.
+ * an ItemTypeProvider picks its row's view type. getItem takes a data position, as the click
+ * listeners hand it (a list position less the header count), and answers null outside the data;
+ * the load-more calls work on the adapter itself.
  */
 public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> implements LoadMoreModule {
 
@@ -42,6 +43,17 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Base
     @Override
     protected void bindViewClickListener(@NonNull VH viewHolder, int viewType) {
         super.bindViewClickListener(viewHolder, viewType);
+        bindChildClickViews(viewHolder);
+    }
+
+    /** Rows may register their child click views in bind(), so those are wired after each bind. */
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+        super.onBindViewHolder(holder, position);
+        bindChildClickViews(holder);
+    }
+
+    private void bindChildClickViews(VH viewHolder) {
         if (!(viewHolder instanceof BaseItemViewHolder)) {
             return;
         }

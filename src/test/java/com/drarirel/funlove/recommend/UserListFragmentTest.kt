@@ -117,17 +117,26 @@ class UserListFragmentTest {
 
     @Test
     fun theUsersShownAreReportedToTheBackend() {
+        val store0 = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val newUser = store0.javaClass.getDeclaredMethod("newUser", String::class.java).apply { isAccessible = true }
+        repeat(12) { (newUser.invoke(store0, null) as JsonObject).apply { addProperty("username", "用户$it"); addProperty("sex", 1 + it % 2) } }
         HttpMaster.baseUrl = server.baseUrl
         showRecommendTab()
         waitFor { users().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The rows wholly on screen, below the guide header, by the names they show.
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val shownNames = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.top >= 0 && it.bottom <= list.height }
+            .mapNotNull { it.findViewById<TextView>(R.id.tvName)?.text?.toString() }
+        assertTrue(shownNames.isNotEmpty() && list.getChildAt(list.childCount - 1).bottom > list.height)
 
         val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
         @Suppress("UNCHECKED_CAST")
         val events = store.javaClass.getDeclaredField("events").apply { isAccessible = true }.get(store) as List<JsonObject>
         waitFor { synchronized(store) { events.any { it["path"].asString == "/api/user/visitUidRange" } } }
         val sent = synchronized(store) { events.first { it["path"].asString == "/api/user/visitUidRange" } }["params"].asJsonObject
-        val shown = users().mapNotNull { it.userInfo?.uid?.toString() }
-        assertTrue(sent.toString(), sent["mid[]"].asJsonArray.map { it.asString }.let { it.isNotEmpty() && shown.containsAll(it) })
+        val shown = users(server).filter { it.value["username"].asString in shownNames }.keys.map { it.toString() }
+        assertEquals(shown.toSet(), sent["mid[]"].asJsonArray.map { it.asString }.toSet())
     }
 }

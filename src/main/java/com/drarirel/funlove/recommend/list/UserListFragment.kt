@@ -717,7 +717,7 @@ class UserListFragment : LazyFragment() {
         FMLog.debug("UserListFragment", "from=${from}, first=${first}, last=${last}")
         val array = ArrayList<Long>()
         for (idx in first..last) {
-            val item = adapter.getItem(idx)
+            val item = adapter.getItem(idx - adapter.headerLayoutCount)
             val user = item?.userInfo
             FMLog.info("UserListFragment", "index=${idx}, name=${user?.nickname}, uid=${user?.uid}")
             if (user != null) {
