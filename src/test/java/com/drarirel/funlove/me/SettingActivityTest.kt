@@ -2,6 +2,7 @@ package com.drarirel.funlove.me
 
 import android.view.View
 import app.event.LoginEvent
+import com.drarirel.funlove.me.beauty.TeBeautyActivity
 import com.drarirel.funlove.me.setting.PrivacySettingActivity
 import com.drarirel.funlove.me.setting.SettingActivity
 import com.drarirel.funlove.user.black.BlackUserListActivity
@@ -46,6 +47,8 @@ class SettingActivityTest {
 
         page.findViewById<View>(R.id.vItemPrivacySetting)!!.performClick()
         assertEquals(PrivacySettingActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        page.findViewById<View>(R.id.vItemBeauty)!!.performClick()
+        assertEquals(TeBeautyActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
 
         page.findViewById<View>(R.id.tvBtnLogout)!!.performClick()
         // The confirm button of the sign-out dialog.

@@ -26,7 +26,7 @@ class TeAvatarBeautyActivity : BaseActivity(), CustomTextureProcessor {
 
     companion object {
         private const val PAGE_KEY_PHOTO_PATH = "page_key_photo_path"
-        fun start2(activity: Activity,filePath: String){
+        fun start(activity: Activity,filePath: String){
             val intent = Intent(activity,TeAvatarBeautyActivity::class.java)
             intent.putExtra(PAGE_KEY_PHOTO_PATH,filePath)
             // The result intent returns the saved image path under the same key used for the input

@@ -57,7 +57,7 @@ import rtcconfig.VideoProfileConfig
 class TeBeautyActivity : BaseActivity(), TitleBarHost {
 
     companion object {
-        fun launch(act: Activity) {
+        fun start(act: Activity) {
             val intent = Intent(act, TeBeautyActivity::class.java)
             act.startActivity(intent)
         }

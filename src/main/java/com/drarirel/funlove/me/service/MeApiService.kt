@@ -14,6 +14,7 @@ import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.dev.DevActivity
 import com.drarirel.funlove.me.beauty.TeAvatarBeautyActivity
+import com.drarirel.funlove.me.beauty.TeBeautyActivity
 import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.api.pojo.CheckUserAuthResp
@@ -257,12 +258,11 @@ class MeApiService : IMeApiService {
     }
 
     override fun startBeautySetting(context: Activity) {
-        // TeBeautyActivity is not in the build yet: opened by its class name.
-        context.startActivity(Intent().setClassName(context, "com.drarirel.funlove.me.beauty.TeBeautyActivity"))
+        TeBeautyActivity.start(context)
     }
 
     override fun startAvatarBeauty(activity: Activity, path: String) {
-        TeAvatarBeautyActivity.start2(activity, path)
+        TeAvatarBeautyActivity.start(activity, path)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
