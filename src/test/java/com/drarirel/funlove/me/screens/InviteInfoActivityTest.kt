@@ -79,9 +79,14 @@ class InviteInfoActivityTest {
         MeTestSupport.waitFor { tab4()?.data?.size == 1 }
         assertEquals(invited[1], tab4()!!.data[0].uid)
 
-        // Link sharing goes to WeChat, which is not installed.
-        page.findViewById<View>(R.id.firstShareButton)!!.performClick()
+        // The first button, labelled as the link share, opens the link share; the second the poster.
+        val first = page.findViewById<TextView>(R.id.firstShareButton)!!
+        assertEquals(page.getString(R.string.invite_info_invite_by_web), first.text.toString())
+        assertEquals(page.getString(R.string.invite_info_invite_by_image), page.findViewById<TextView>(R.id.secondShareButton)!!.text.toString())
+        first.performClick()
         val share = Robolectric.buildActivity(InviteShareActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertTrue(share.findViewById<View>(R.id.layoutWeb)!!.isShown)
+        // Link sharing goes to WeChat, which is not installed.
         share.findViewById<View>(R.id.webShareWechat)!!.performClick()
         assertEquals(share.getString(R.string.share_app_not_installed), ShadowToast.getTextOfLatestToast())
     }
