@@ -60,4 +60,21 @@ class PointsTaskCenterTest {
         assertEquals(listOf(LocalDate.now().toString()),
             support.storeField<Map<Long, List<String>>>("checkIns")[support.user.uid])
     }
+
+    @Test
+    fun theFirstTabListsItsTasksWhenTheTasksArriveBeforeThePageIsShown() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MeSettingLayout(host).findViewById<View>(R.id.vWelfareCenter)!!.performClick()
+        val controller = Robolectric.buildActivity(PointsTaskCenterActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).create().start().postCreate(null).resume()
+        val page = controller.get()
+        val tabs = page.findViewById<android.view.ViewGroup>(R.id.tabLayout)!!.getChildAt(0) as TabLayout
+        MeTestSupport.waitFor { tabs.tabCount == 3 }
+        controller.visible()
+
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)!!
+        MeTestSupport.waitFor {
+            (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvTaskTitle)?.text == "真人认证" }
+        }
+    }
 }

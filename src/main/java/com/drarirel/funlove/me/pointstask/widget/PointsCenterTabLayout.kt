@@ -30,8 +30,10 @@ class PointsCenterTabLayout @JvmOverloads constructor(
         })
     }
 
+    /** A tab already chosen (the tabs came before the callback) is told at once. */
     fun setCallBack(callBack: (PointsTaskTabBean) -> Unit) {
         this.callBack = callBack
+        tabs.getOrNull(binding.tabLayout.selectedTabPosition)?.let { callBack(it) }
     }
 
     /** Shows tabs, keeping the chosen type when it is still among them. */
