@@ -1,5 +1,6 @@
 package userconfig
 
+import app.event.LoginEvent
 import app.network.ApiServiceFactory
 import app.network.callback.ResponseCallback
 import app.user.api.UserApi
@@ -10,15 +11,28 @@ import cn.com.funmeet.network.respon.HttpErrorRsp
 import cn.com.funmeet.network.respon.HttpResponse
 import com.drarirel.funlove.appbase.biz.user.pojo.UserConfigInfo
 import config.UserConfigManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import retrofit2.Call
 
 /**
- * The user's switches for the setting pages. The list is loaded through UserConfigManager and kept
- * here; a switch is saved on the server (POST /api/user/config/setting) as "1" or "0".
+ * The signed-in user's switches for the setting pages. The list is loaded through
+ * UserConfigManager and kept here until someone signs in or out; a switch is saved on the server
+ * (POST /api/user/config/setting) as "1" or "0".
  */
 object ConfigRepository {
     @Volatile
     private var kept: List<UserConfigInfo>? = null
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    /** The kept list belongs to the account that loaded it. */
+    @Subscribe
+    fun onLoginEvent(event: LoginEvent) {
+        kept = null
+    }
 
     /** Hands over the kept list, or loads it from the server when asked to refresh or none is kept. */
     fun queryUserConfigs(refresh: Boolean, callback: BiCallback<Boolean, List<UserConfigInfo>>) {

@@ -7,12 +7,17 @@ import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.setting.MessageNotifySettingActivity
 import com.drarirel.funlove.me.setting.NoDisturbSettingActivity
+import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import user.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class NotifySettingsTest {
@@ -51,5 +56,23 @@ class NotifySettingsTest {
         val reopened = Robolectric.buildActivity(NoDisturbSettingActivity::class.java).setup().get()
         MeTestSupport.waitFor { !reopened.findViewById<LabelSwitchLayout>(R.id.layoutStrangerMessage)!!.isSwitchEnable() }
         assertTrue(reopened.findViewById<LabelSwitchLayout>(R.id.layoutSysGreet)!!.isSwitchEnable())
+    }
+
+    @Test
+    fun theNextAccountToSignInSeesItsOwnSwitches() {
+        val page = Robolectric.buildActivity(MessageNotifySettingActivity::class.java,
+            openFromSettings(R.id.vItemMessageNotify, MessageNotifySettingActivity::class.java)).setup().get()
+        val notify = page.findViewById<LabelSwitchLayout>(R.id.layoutNewMessageNotify)!!
+        MeTestSupport.waitFor { notify.isSwitchEnable() }
+        notify.tapSwitch()
+        MeTestSupport.waitFor { settings()?.get("NEW_MESSAGE_NOTIFY") == "0" && !notify.isSwitchEnable() }
+
+        val users = support.storeField<Map<Long, JsonObject>>("users")
+        val other = users.keys.elementAt(1)
+        support.tokens()["token-$other"] = other
+        UserManager.saveLoginInfo(ServerLoginResp("token-$other", 1, Gson().fromJson(users[other], UserInfo::class.java)))
+        val next = Robolectric.buildActivity(MessageNotifySettingActivity::class.java,
+            openFromSettings(R.id.vItemMessageNotify, MessageNotifySettingActivity::class.java)).setup().get()
+        MeTestSupport.waitFor { next.findViewById<LabelSwitchLayout>(R.id.layoutNewMessageNotify)!!.isSwitchEnable() }
     }
 }
