@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend server: invitations. Each user's invitation code is derived
  * from the uid; binding another user's code (PhoneAuthApi.submitInvite) records who invited whom.
- * The invite page reads /api/user/inviteInfo (the user's code and share cards), and the counts,
- * earnings and invited users computed from the users whose stored inviter is the caller. The
- * first commit names no path for the binding, the counts, the earnings or the list;
+ * The invite page reads /api/user/inviteInfo (the user's code, share cards and today's reward),
+ * and the counts, earnings and invited users computed from the users whose stored inviter is the
+ * caller. The first commit names no path for the binding, the counts, the earnings or the list;
  * /api/user/submitInvite, inviteProfile, inviteEarningDetail and inviteUserList are this
  * stand-in's own.
  */
@@ -95,12 +95,34 @@ final class InviteRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(seconds * 1000));
     }
 
+    /** What uid's invitations earned within a period type (see period). */
+    static JsonObject earnings(Store st, long uid, int type) {
+        long[] p = period(type);
+        long headcount = 0;
+        long earning = 0;
+        for (JsonObject u : invitees(st, uid)) {
+            long at = u.get("invited_at").getAsLong();
+            if (at >= p[0] && at < p[1]) {
+                headcount += HEADCOUNT_REWARD;
+            }
+            earning += pointsIncome(st, u.get("uid").getAsLong(), p[0], p[1]) * EARNING_PERCENT / 100;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("headcount_reward", String.valueOf(headcount));
+        o.addProperty("earning_commission", String.valueOf(earning));
+        // Recharge orders stay unpaid in this stand-in, so no recharge commission arises.
+        o.addProperty("recharge_commission", "0");
+        o.addProperty("total", String.valueOf(headcount + earning));
+        return o;
+    }
+
     static JsonObject inviteInfo(Store st, String mediaBase, long me) throws BackendServer.ApiError {
         String code = codeOf(me);
         JsonObject o = new JsonObject();
         o.addProperty("invite_code_visibility", st.user(me).has("bind_code_str") ? 0 : 1);
         o.addProperty("invite_num", invitees(st, me).size());
         o.addProperty("invite_code", code);
+        o.add("today_reward", earnings(st, me, 1).get("total"));
         o.addProperty("rule_url", "");
         JsonObject tips = new JsonObject();
         tips.addProperty("recharge_commission_ratio", "充值分成 0%");
@@ -137,25 +159,7 @@ final class InviteRoutes {
             o.addProperty("invited_num_of_today_label", "今日邀请");
             return o;
         });
-        s.route("/api/user/inviteEarningDetail", r -> {
-            long[] p = period(r.integer("type", 0));
-            long headcount = 0;
-            long earning = 0;
-            for (JsonObject u : invitees(st, r.me())) {
-                long at = u.get("invited_at").getAsLong();
-                if (at >= p[0] && at < p[1]) {
-                    headcount += HEADCOUNT_REWARD;
-                }
-                earning += pointsIncome(st, u.get("uid").getAsLong(), p[0], p[1]) * EARNING_PERCENT / 100;
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("headcount_reward", String.valueOf(headcount));
-            o.addProperty("earning_commission", String.valueOf(earning));
-            // Recharge orders stay unpaid in this stand-in, so no recharge commission arises.
-            o.addProperty("recharge_commission", "0");
-            o.addProperty("total", String.valueOf(headcount + earning));
-            return o;
-        });
+        s.route("/api/user/inviteEarningDetail", r -> earnings(st, r.me(), r.integer("type", 0)));
         // Type 1 newest invitations, 2 most recently active, 3 most points earned for the caller,
         // 4 those who have not finished their profile (no gender yet).
         s.route("/api/user/inviteUserList", r -> {

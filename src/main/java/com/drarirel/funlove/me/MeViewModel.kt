@@ -3,6 +3,8 @@ package com.drarirel.funlove.me
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.backpack.BackpackListRequest
+import app.menuconfig.UserMenuConfigManager
 import app.network.ApiServiceFactory
 import app.network.callback.ResponseCallback
 import callback.ResultCallback
@@ -20,6 +22,7 @@ import com.drarirel.funlove.me.service.pojo.VipInfoResp
 import com.drarirel.funlove.user.api.IUserApiService
 import com.drarirel.funlove.user.api.pojo.GetFollowersAndFansResp
 import com.drarirel.funlove.user.api.pojo.UserCheckInHistoryResp
+import com.drarirel.funlove.user.backpack.UserBackpackListResp
 import result.ApiResult2
 import result.HttpResult
 import retrofit2.Call
@@ -30,8 +33,14 @@ import user.UserManager
 class MeViewModel : ViewModel() {
 
     companion object {
-        /** Row of the setting list that shows the authentication state. */
-        const val MENU_AUTH_CENTER = 1
+        /** The user menu configuration's ids of the setting list's rows that it shows or hides. */
+        const val MENU_AUTH_CENTER = 20
+        const val MENU_BACKPACK = 21
+        const val MENU_BEAUTY = 22
+        const val MENU_SAY_HI = 23
+        const val MENU_POINTS = 24
+        const val MENU_USER_LEVEL = 25
+        val MENU_ROWS = intArrayOf(MENU_AUTH_CENTER, MENU_BACKPACK, MENU_BEAUTY, MENU_SAY_HI, MENU_POINTS, MENU_USER_LEVEL)
     }
 
     private val userInfo = MutableLiveData<UserInfo>()
@@ -49,7 +58,7 @@ class MeViewModel : ViewModel() {
     fun checkInHistoryData(): LiveData<HttpResult<UserCheckInHistoryResp, HttpErrorRsp>> = checkInHistory
     fun inviteInfoData(): LiveData<GetInviteInfoResp?> = inviteInfo
 
-    /** A setting row's id with whether its task is done. */
+    /** A setting row's menu id with whether the user menu configuration shows it. */
     fun menuItemData(): LiveData<Pair<Int, Boolean>> = menuItem
     fun creditScoreData(): LiveData<UserCreditScoreResp> = creditScore
     fun packageNumData(): LiveData<Int> = packageNum
@@ -69,12 +78,33 @@ class MeViewModel : ViewModel() {
         request({ it.getVipInfo() }) { data, error -> vipInfo.value = ApiResult2.of(error == null, data, error) }
         request({ it.getInviteInfo() }) { data, error -> if (error == null) inviteInfo.value = data }
         request({ it.getCreditScore() }) { data, _ -> data?.let { creditScore.value = it } }
+        MENU_ROWS.forEach { loadMenuItem(it) }
+        refreshPackageNum()
+        // Today's check-in is offered while it is not done; a failure is told.
+        userService?.getCheckInHistory(ResultCallback { value, error ->
+            if (value == null || !value.hadCheckedToday()) checkInHistory.value = ApiResult2.of(value != null, value, error)
+        })
     }
 
-    /** The authentication row is done when the ID, the phone and the avatar are all verified. */
+    /** The authentication row follows its menu item again once a verification changed. */
     fun refreshAuthInfo() {
-        val user = UserManager.getUserInfo() ?: return
-        menuItem.value = Pair(MENU_AUTH_CENTER, user.idAuth == 1 && user.avatarAuth == 1 && !user.phone.isNullOrEmpty())
+        loadMenuItem(MENU_AUTH_CENTER)
+    }
+
+    private fun loadMenuItem(id: Int) {
+        UserMenuConfigManager.INSTANCE.getMenuItem(id, ResultCallback { item, _ -> menuItem.value = Pair(id, item?.show == 1) })
+    }
+
+    /** The number of unused items in the backpack. */
+    private fun refreshPackageNum() {
+        HttpMaster.request(BackpackListRequest(UserBackpackListResp.TYPE_NORMAL), object : ResponseCallback<UserBackpackListResp> {
+            override fun onSuccess(dataFrom: DataFrom?, data: UserBackpackListResp?) {
+                packageNum.value = data?.list?.size ?: 0
+            }
+
+            // The row keeps the count it shows.
+            override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) = Unit
+        })
     }
 
     fun refreshRechargeInfo() {
@@ -87,6 +117,7 @@ class MeViewModel : ViewModel() {
         refreshUser()
         Axis.getService(IUserApiService::class.java)
             ?.getFollowsFansNum(ResultCallback { value, _ -> value?.let { followersAndFans.value = it } })
+        refreshPackageNum()
     }
 
     private fun refreshUser() {

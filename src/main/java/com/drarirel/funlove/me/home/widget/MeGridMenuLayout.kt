@@ -49,10 +49,14 @@ class MeGridMenuLayout @JvmOverloads constructor(
         inviteBinding.tvBtnInvite.setOnClickListener { Router.navigate("/setting/inviteInfo") }
     }
 
-    /** The invitation block shows once the invitation state is known, with the friends invited. */
+    /**
+     * The invitation block shows once the invitation state is known, with the friends invited and
+     * today's reward.
+     */
     fun setInviteInfoResp(resp: GetInviteInfoResp?) {
         inviteInfo.visibility = if (resp != null) View.VISIBLE else View.GONE
         inviteBinding.tvMeInviteFriendsNum.text = resp?.inviteNum?.toString()
+        inviteBinding.tvMeTodayReward.text = resp?.todayReward
     }
 
     fun setVipInfoResult(result: HttpResult<VipInfoResp, HttpErrorRsp>) = grid.setVipInfoResult(result)

@@ -8,12 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.dorrolia.core.axis.Axis
-import com.drarirel.funlove.me.R
+import com.drarirel.funlove.me.MeViewModel
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.databinding.LayoutMeHomeSettingQuaiBinding
 import com.drarirel.funlove.me.invitationcode.InvitationCodeActivity
 import com.drarirel.funlove.me.invite.pojo.GetInviteInfoResp
 import com.drarirel.funlove.me.service.pojo.UserCreditScoreResp
+import app.menuconfig.UserMenuConfigManager
 import app.profile2.MePageView
 import app.profile2.SettingProxy
 import listener.ProfileListener
@@ -118,10 +119,15 @@ class MeSettingLayout @JvmOverloads constructor(
         ToastUtil.showToast(msg)
     }
 
-    /** Marks a row done or not; only the authentication row is reported. */
-    fun updateMenuItem(id: Int, done: Boolean) {
-        if (id == com.drarirel.funlove.me.MeViewModel.MENU_AUTH_CENTER) {
-            binding.authCenterItem.setValueText(if (done) R.string.me_had_auth else R.string.me_unauth)
+    /** Shows or hides the row of a user menu configuration id. */
+    fun updateMenuItem(id: Int, show: Boolean) {
+        when (id) {
+            MeViewModel.MENU_AUTH_CENTER -> setAuthCenterVisible(show)
+            MeViewModel.MENU_BACKPACK -> setBackpackVisible(show)
+            MeViewModel.MENU_BEAUTY -> setUserBeautyVisible(show)
+            MeViewModel.MENU_SAY_HI -> setUserSayHiVisible(show)
+            MeViewModel.MENU_POINTS -> setUserPointsVisible(show)
+            MeViewModel.MENU_USER_LEVEL -> setUserLevelVisible(show)
         }
     }
 
@@ -141,12 +147,11 @@ class MeSettingLayout @JvmOverloads constructor(
         binding.inviteCodeItem.setValueText(code)
     }
 
-    /**
-     * Redraws the list after the server's user menu configuration changed. Which menu id stands
-     * for which row is not known here, so every row stays shown.
-     */
+    /** Shows or hides the rows as the stored user menu configuration says, once it has arrived. */
     fun refreshMenu() {
-        invalidate()
+        for (id in MeViewModel.MENU_ROWS) {
+            UserMenuConfigManager.INSTANCE.isMenuShown(id)?.let { updateMenuItem(id, it) }
+        }
     }
 
     override fun setShowBeautyRedDot(show: Boolean) {

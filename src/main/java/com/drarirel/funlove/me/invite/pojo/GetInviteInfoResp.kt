@@ -11,6 +11,10 @@ class GetInviteInfoResp : Serializable {
     @SerializedName("invite_num")
     var inviteNum: Int = 0
 
+    /** The points the invitations brought today. */
+    @SerializedName("today_reward")
+    var todayReward: String = ""
+
     @SerializedName("invite_code")
     var inviteCode: String = ""
 
