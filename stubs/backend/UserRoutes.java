@@ -28,7 +28,15 @@ final class UserRoutes {
     private static final String[][] TABS = {{"recommend", "推荐", "1"}, {"new", "新人", "2"}, {"nearby", "附近", "3"}, {"video_special", "视频", "6"}};
     /** How many tags of one type a user may pick. */
     static final int MAX_TAGS = 8;
-    private static final String[] TAGS = {"爱旅行", "美食", "健身", "电影", "音乐", "宠物", "读书", "摄影", "游戏", "二次元"};
+    /** The tags offered for each type: 1 personality, 2 interests; a tag's id is unique across types. */
+    private static final Map<Integer, String[]> TAGS = Map.of(
+            1, new String[]{"温柔", "开朗", "幽默", "安静", "直率", "浪漫", "独立", "体贴", "活泼", "稳重"},
+            2, new String[]{"爱旅行", "美食", "健身", "电影", "音乐", "宠物", "读书", "摄影", "游戏", "二次元"});
+
+    private static int tagId(int type, String tag) {
+        int i = java.util.Arrays.asList(TAGS.getOrDefault(type, new String[0])).indexOf(tag);
+        return i < 0 ? 0 : type * 100 + i + 1;
+    }
 
     static void register(BackendServer s) {
         Store st = s.store;
@@ -526,13 +534,14 @@ final class UserRoutes {
 
         // ---- tags and settings ----
         s.route("/api/user/tagList", r -> {
+            int type = r.integer("type", 1);
             List<JsonElement> list = new ArrayList<>();
-            for (int i = 0; i < TAGS.length; i++) {
+            for (String tag : TAGS.getOrDefault(type, new String[0])) {
                 JsonObject o = new JsonObject();
-                o.addProperty("id", i + 1);
-                o.addProperty("name", TAGS[i]);
-                o.addProperty("title", TAGS[i]);
-                o.addProperty("type", r.integer("type", 1));
+                o.addProperty("id", tagId(type, tag));
+                o.addProperty("name", tag);
+                o.addProperty("title", tag);
+                o.addProperty("type", type);
                 list.add(o);
             }
             return r.paged(list, 20, "data");
@@ -548,19 +557,22 @@ final class UserRoutes {
             long uid = r.lng("uid", r.uid == null ? 0 : r.uid);
             st.user(uid);
             int type = r.integer("type", 1);
-            // Type 0 asks for the tags of every type.
-            String tags = type == 0 ? String.join(",", st.userTags.getOrDefault(uid, Map.of()).values())
-                    : st.userTags.getOrDefault(uid, Map.of()).getOrDefault(type, "");
             JsonArray list = new JsonArray();
             JsonArray items = new JsonArray();
-            for (String t : tags.split(",")) {
-                if (!t.isBlank()) {
-                    list.add(t.trim());
-                    JsonObject item = new JsonObject();
-                    item.addProperty("id", java.util.Arrays.asList(TAGS).indexOf(t.trim()) + 1);
-                    item.addProperty("title", t.trim());
-                    item.addProperty("type", type);
-                    items.add(item);
+            // Type 0 asks for the tags of every type, each item with its own type.
+            for (Map.Entry<Integer, String> kept : st.userTags.getOrDefault(uid, Map.of()).entrySet()) {
+                if (type != 0 && kept.getKey() != type) {
+                    continue;
+                }
+                for (String t : kept.getValue().split(",")) {
+                    if (!t.isBlank()) {
+                        list.add(t.trim());
+                        JsonObject item = new JsonObject();
+                        item.addProperty("id", tagId(kept.getKey(), t.trim()));
+                        item.addProperty("title", t.trim());
+                        item.addProperty("type", kept.getKey());
+                        items.add(item);
+                    }
                 }
             }
             JsonObject o = new JsonObject();

@@ -12,6 +12,7 @@ import com.drarirel.funlove.user.api.IUserApiService
 import com.drarirel.funlove.user.info.UserInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +54,27 @@ class UserTagEditActivityTest {
         Axis.getService(IUserApiService::class.java)!!.toUserInfoActivity(app, support.user.uid, null, null)
         val profile = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor { texts(profile.findViewById(R.id.layoutInterest)!!).containsAll(picked) }
+    }
+
+    @Test
+    fun personalityTagsAreOfferedOnTheirOwnAndTheProfileShowsEachTypeUnderItsHeading() {
+        val app = RuntimeEnvironment.getApplication()
+        support.storeField<MutableMap<Long, MutableMap<Int, String>>>("userTags")[support.user.uid] = mutableMapOf(2 to "美食")
+        Router.navigate("/user/userTagEdit?type=1")
+        val page = Robolectric.buildActivity(UserTagEditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val grid = page.findViewById<ViewGroup>(R.id.layoutTagList)!!
+        waitFor { grid.childCount == 10 && ReflectionHelpers.getField<Any?>(page, "selectedTagResp") != null }
+        val offered = (0 until 10).map { (grid.getChildAt(it) as UserTagItemLayout).mItem!!.label }
+        assertFalse("美食" in offered)
+        grid.getChildAt(0).performClick()
+        grid.getChildAt(1).performClick()
+        page.getCommonActionBar()!!.endTextView.performClick()
+        waitFor { page.isFinishing }
+
+        Axis.getService(IUserApiService::class.java)!!.toUserInfoActivity(app, support.user.uid, null, null)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { texts(profile.findViewById(R.id.layoutPersonality)!!).containsAll(offered.take(2)) }
+        assertEquals(listOf("美食"), texts(profile.findViewById(R.id.layoutInterest)!!).filter { it == "美食" || it in offered })
+        assertFalse(texts(profile.findViewById(R.id.layoutPersonality)!!).contains("美食"))
     }
 }

@@ -21,7 +21,7 @@ import session.UserSession;
 import ui.ViewUtils;
 
 /**
- * The profile's tag groups (interests, personality) and base facts. Tag type 2 is personality,
+ * The profile's tag groups (interests, personality) and base facts. Tag type 1 is personality,
  * any other type interests.
  */
 public final class UserMoreInfoLayout extends LinearLayout {
@@ -46,8 +46,19 @@ public final class UserMoreInfoLayout extends LinearLayout {
 		this.listener = listener;
 	}
 
+	/**
+	 * Type 0 holds the tags of every type: each item goes under its own type's heading.
+	 */
 	public final void setTagList(GetUserSelectedTagListResp resp) {
-		tagLayoutOf(resp.getType()).showTags(resp.getList());
+		for (int type : resp.getType() == 0 ? new int[]{1, 2} : new int[]{resp.getType()}) {
+			List<UserTagItem> items = new ArrayList<>();
+			for (UserTagItem item : resp.getTagList()) {
+				if (item.getType() == type) {
+					items.add(item);
+				}
+			}
+			showTags(type, items);
+		}
 	}
 
 	public final void showTags(int type, List<UserTagItem> tagList) {
