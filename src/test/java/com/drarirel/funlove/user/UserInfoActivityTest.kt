@@ -10,6 +10,7 @@ import com.drarirel.funlove.user.info.UserInfoActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
+import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
+import com.google.gson.Gson
+import user.UserManager
 
 /** Another user's profile, opened the way the app opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +69,57 @@ class UserInfoActivityTest {
         page.findViewById<View>(R.id.layoutBtnSayHi)!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "对方暂时无法接收你的消息" }
         assertTrue(support.storeField<List<JsonObject>>("greets").isEmpty())
+    }
+
+    /** Gives uid a recorded voice of 6 s, kept by the backend as an uploaded file. */
+    private fun recordVoice(uid: Long) {
+        support.storeField<MutableMap<String, ByteArray>>("files")["$uid-voice.aac"] = byteArrayOf(1, 2, 3)
+        support.storeField<Map<Long, JsonObject>>("users")[uid]!!.apply {
+            addProperty("audioSincere", support.server.baseUrl + "files/$uid-voice.aac")
+            addProperty("audioSincereDuration", 6)
+        }
+    }
+
+    /** The players the page creates, each ready at once with a 6 s voice. */
+    private fun players(): List<ShadowMediaPlayer> {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(6000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        return players
+    }
+
+    @Test
+    fun anotherUsersVoiceBadgeShowsItsSecondsAndPlaysOnATap() {
+        recordVoice(other)
+        val players = players()
+        val page = openProfile()
+        val badge = page.findViewById<View>(R.id.layoutOthersSincere)!!
+        waitFor { badge.isShown }
+        assertEquals("6\"", badge.findViewById<TextView>(R.id.tvAudioSincereDuration)!!.text.toString())
+
+        badge.performClick()
+        waitFor { players.singleOrNull()?.state == ShadowMediaPlayer.State.STARTED }
+        assertTrue(badge.findViewById<View>(R.id.lavAnim)!!.isShown)
+        assertFalse(badge.findViewById<View>(R.id.ivAnim)!!.isShown)
+        badge.performClick()
+        assertTrue(badge.findViewById<View>(R.id.ivAnim)!!.isShown)
+    }
+
+    @Test
+    fun myOwnVoiceBadgeShowsItsSecondsAndPlaysOnATap() {
+        recordVoice(me)
+        val json = support.storeField<Map<Long, JsonObject>>("users")[me]!!
+        UserManager.saveLoginInfo(ServerLoginResp("token-$me", 1, Gson().fromJson(json, UserInfo::class.java)))
+        val players = players()
+        val app = RuntimeEnvironment.getApplication()
+        Axis.getService(IUserApiService::class.java)!!.toUserInfoActivity(app, me, null, null)
+        val page = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val badge = page.findViewById<View>(R.id.layoutSelfSincere)!!
+        waitFor { badge.isShown }
+        assertEquals("6\"", badge.findViewById<TextView>(R.id.tvAudioSincereDuration)!!.text.toString())
+
+        badge.performClick()
+        waitFor { players.singleOrNull()?.state == ShadowMediaPlayer.State.STARTED }
+        assertFalse(page.findViewById<View>(R.id.layoutOthersSincere)!!.isShown)
     }
 }

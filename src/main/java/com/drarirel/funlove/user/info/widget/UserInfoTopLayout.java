@@ -18,6 +18,7 @@ import session.UserSession;
 public final class UserInfoTopLayout extends LinearLayout {
 
 	public final LayoutUserInfoTopBinding binding;
+	private boolean self;
 
 	public UserInfoTopLayout(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
@@ -29,7 +30,9 @@ public final class UserInfoTopLayout extends LinearLayout {
 	 * Photos and the declaration are editable only on your own profile.
 	 */
 	public final void bindUserInfo(UserInfo info, boolean refresh) {
-		boolean self = info.getUid() == UserSession.INSTANCE.getUid();
+		self = info.getUid() == UserSession.INSTANCE.getUid();
+		Integer seconds = info.getAudioSincereDuration();
+		binding.othersSincereLayout.setDuration(seconds == null ? 0 : seconds);
 		binding.photoWallLayout.bindUserInfo(info, self);
 		binding.photoWallLayout.setPhotos(self, info.getAvatar(), info.getPictures() != null ? info.getPictures() : new java.util.ArrayList<>());
 		binding.simpleInfoLayout.bindUserInfo(info);
@@ -38,6 +41,8 @@ public final class UserInfoTopLayout extends LinearLayout {
 
 	public final void pausePlayback() {
 		binding.photoWallLayout.onPause();
+		binding.othersSincereLayout.stop();
+		binding.simpleInfoLayout.binding.selfSincereLayout.stop();
 	}
 
 	public final void resumePlayback() {
@@ -56,7 +61,17 @@ public final class UserInfoTopLayout extends LinearLayout {
 		binding.simpleInfoLayout.setMHeaderLayoutListener(listener);
 	}
 
+	/**
+	 * The voice at hand as a local file. On your own profile a tap on your badge asked for it, so
+	 * it plays there.
+	 */
 	public final void setSincereUrl(String url) {
-		binding.othersSincereLayout.setSincereUrl(url);
+		if (self) {
+			if (url != null) {
+				binding.simpleInfoLayout.binding.selfSincereLayout.play(url);
+			}
+		} else {
+			binding.othersSincereLayout.setSincereUrl(url);
+		}
 	}
 }

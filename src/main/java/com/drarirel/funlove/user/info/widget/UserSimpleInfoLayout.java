@@ -12,11 +12,13 @@ import header.HeaderLayoutListener;
 
 import session.UserSession;
 
+import textutil.StringUtils;
+
 import ui.ViewUtils;
 
 /**
  * Name line of the profile: nickname, gender and age, level, the blocked tag and, on another
- * user's profile, the follow button.
+ * user's profile, the follow button; on your own, your recorded voice.
  */
 public final class UserSimpleInfoLayout extends LinearLayout {
 
@@ -39,6 +41,15 @@ public final class UserSimpleInfoLayout extends LinearLayout {
 			listener.onUserFollowed(info);
 			binding.relationshipLayout.setRelationship(info.getRelationship());
 		});
+		// Your own voice is fetched to a local file by the page, which then hands it back to play.
+		binding.selfSincereLayout.setOnClickListener(v -> {
+			UserInfo info = userInfo;
+			if (binding.selfSincereLayout.isPlaying()) {
+				binding.selfSincereLayout.stop();
+			} else if (info != null && listener != null && StringUtils.isNotEmpty(info.getAudioSincereUrl())) {
+				listener.onSincereUrlChanged(info.getAudioSincereUrl());
+			}
+		});
 	}
 
 	public final void setMHeaderLayoutListener(HeaderLayoutListener listener) {
@@ -52,7 +63,9 @@ public final class UserSimpleInfoLayout extends LinearLayout {
 		binding.userLevelLayout.setLevel(info.getLevelIcon(), info.getLevel());
 		boolean self = info.getUid() == UserSession.INSTANCE.getUid();
 		ViewUtils.setVisible(binding.relationshipLayout, !self);
-		ViewUtils.setVisible(binding.selfSincereLayout, self);
+		ViewUtils.setVisible(binding.selfSincereLayout, self && StringUtils.isNotEmpty(info.getAudioSincereUrl()));
+		Integer seconds = info.getAudioSincereDuration();
+		binding.selfSincereLayout.setDuration(seconds == null ? 0 : seconds);
 		if (!self) {
 			binding.relationshipLayout.setRelationship(info.getRelationship());
 		}
