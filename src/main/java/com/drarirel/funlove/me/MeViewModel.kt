@@ -91,8 +91,11 @@ class MeViewModel : ViewModel() {
         loadMenuItem(MENU_AUTH_CENTER)
     }
 
+    /** A row the configuration doesn't list is hidden; one whose fetch failed stays as it is. */
     private fun loadMenuItem(id: Int) {
-        UserMenuConfigManager.INSTANCE.getMenuItem(id, ResultCallback { item, _ -> menuItem.value = Pair(id, item?.show == 1) })
+        UserMenuConfigManager.INSTANCE.getMenuItem(id, ResultCallback { item, error ->
+            if (error == null) menuItem.value = Pair(id, item?.show == 1)
+        })
     }
 
     /** The number of unused items in the backpack. */
