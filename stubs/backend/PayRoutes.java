@@ -26,6 +26,8 @@ final class PayRoutes {
 
     /** Diamond goods: id, diamonds, price in yuan. */
     private static final int[][] DIAMOND_GOODS = {{1, 60, 6}, {2, 300, 30}, {3, 680, 68}, {4, 1280, 128}, {5, 3280, 328}};
+    /** VIP packages: id (apart from the diamond goods' ids, as unifiedOrder takes both), days, price in yuan. */
+    private static final int[][] VIP_PACKAGES = {{101, 30, 30}, {102, 90, 78}, {103, 365, 268}};
     /** Points -> diamond exchanges: id, diamonds, points, diamonds given with them. */
     private static final int[][] EXCHANGES = {{1, 10, 100, 0}, {2, 50, 500, 5}, {3, 100, 1000, 15}};
     /** Points -> cash withdrawals: goods id, points, cash in fen (100 points a yuan). */
@@ -147,9 +149,8 @@ final class PayRoutes {
         s.route("/api/user/vipPackages", r -> {
             r.me();
             JsonArray list = new JsonArray();
-            // id, days, price in yuan; the texts the list shows are worked out from them.
-            int[][] vip = {{1, 30, 30}, {2, 90, 78}, {3, 365, 268}};
-            for (int[] v : vip) {
+            // The texts the list shows are worked out from the id, days and price.
+            for (int[] v : VIP_PACKAGES) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", String.valueOf(v[0]));
                 o.addProperty("days", v[1]);
@@ -206,26 +207,24 @@ final class PayRoutes {
         });
 
         // ---- orders: created, queried, never paid ----
+        // An order is for diamond goods (id, diamonds, price) or a VIP package (id, days, price).
         s.route("/api/pay/v2/unifiedOrder", r -> {
             long me = r.me();
             String goodsId = r.str("goodsId", "");
-            int[] goods = null;
-            for (int[] g : DIAMOND_GOODS) {
-                if (String.valueOf(g[0]).equals(goodsId)) {
-                    goods = g;
-                }
-            }
-            if (goods == null) {
+            int[] goods = find(DIAMOND_GOODS, goodsId);
+            int[] vip = find(VIP_PACKAGES, goodsId);
+            if (goods == null && vip == null) {
                 throw new ApiError(400, "商品不存在");
             }
+            int diamonds = goods == null ? 0 : goods[1];
             String orderNo = "T" + System.currentTimeMillis() + st.nextId();
             JsonObject order = new JsonObject();
             order.addProperty("order_no", orderNo);
             order.addProperty("uid", me);
             order.addProperty("goods_id", goodsId);
             order.addProperty("channel_id", r.integer("channelId", 0));
-            order.addProperty("amount", goods[2]);
-            order.addProperty("total_diamond", goods[1]);
+            order.addProperty("amount", goods == null ? vip[2] : goods[2]);
+            order.addProperty("total_diamond", diamonds);
             order.addProperty("tradeState", "NOTPAY");
             order.addProperty("tradeStateDesc", "未支付");
             st.orders.put(orderNo, order);
@@ -233,7 +232,7 @@ final class PayRoutes {
             data.addProperty("tradeNo", orderNo);
             data.addProperty("body", "");
             JsonObject ext = new JsonObject();
-            ext.addProperty("totalDiamond", goods[1]);
+            ext.addProperty("totalDiamond", diamonds);
             ext.addProperty("giveDiamond", 0);
             ext.addProperty("canContinueCall", 0);
             JsonObject o = new JsonObject();
@@ -295,6 +294,16 @@ final class PayRoutes {
             r.me();
             throw new ApiError(403, "提现服务暂不可用");
         });
+    }
+
+    /** The row of table whose id is id, or null. */
+    private static int[] find(int[][] table, String id) {
+        for (int[] row : table) {
+            if (String.valueOf(row[0]).equals(id)) {
+                return row;
+            }
+        }
+        return null;
     }
 
     private static JsonArray diamondGoods() {

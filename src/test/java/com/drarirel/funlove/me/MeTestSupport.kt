@@ -1,14 +1,20 @@
 package com.drarirel.funlove.me
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import backend.BackendServer
 import cn.com.funmeet.network.HttpMaster
 import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
+import com.drarirel.funlove.MainActivity
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import user.UserManager
 
 /** The backend stand-in started in-process, with its first seeded user signed in. */
@@ -31,6 +37,25 @@ class MeTestSupport {
         tokens()["token-$uid"] = uid
         user = Gson().fromJson(json, UserInfo::class.java)
         UserManager.saveLoginInfo(ServerLoginResp("token-$uid", 1, user))
+    }
+
+    /**
+     * Starts the main screen as the app opens it, taps its me tab and then the view id there (a
+     * wallet entry), and hands back the screen that tap started; the main screen is closed again.
+     */
+    fun startFromMeTab(id: Int): Intent {
+        // The home tab's video shows play only once told their length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().getTabItemLayout("me")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) {
+        }
+        main.get().findViewById<View>(id)!!.performClick()
+        val started = app.nextStartedActivity
+        main.close()
+        return started
     }
 
     companion object {

@@ -26,7 +26,7 @@ import dialog.DialogHelper.showSafely
 import httperror.HttpErrorHelper.showHttpError
 import org.greenrobot.eventbus.ThreadMode
 import result.HttpResult
-import span.setClickableText
+import span.appendClickable
 import titlebar.TitleBarConfig
 import user.UserManager
 import vip.ui.VipGoodsAdapter
@@ -119,7 +119,9 @@ class VipFragment : PurchaseBaseFragment() {
         val spannableStringBuilder = SpannableStringBuilder(
             "开通前请阅读并同意"
         )
-        spannableStringBuilder.setClickableText("《会员服务协议》", R.color.pay_vip_agreement_color) {
+        appendClickable(
+            spannableStringBuilder, "《会员服务协议》", "#FF8655FF"
+        ) {
             openAgreement(it.context)
         }
         binding.purchaseAgreementText.highlightColor = Color.TRANSPARENT
@@ -203,13 +205,16 @@ class VipFragment : PurchaseBaseFragment() {
             "我们十分重视您的个人信息安全，将严格按照法律法规要求，采取相应的安全措施，尽全力保护您的个人信息安全。" +
                     "请确保您已满18岁并仔细阅读并充分理解相关条款："
         )
-        message.setClickableText("《会员服务协议》", R.color.pay_vip_agreement_color) {
+        appendClickable(
+            message, "《会员服务协议》", "#FF8655FF"
+        ) {
             openAgreement(it.context)
         }
         message.append("，若您同意以上条款，请点击“同意并继续”，并开始接受我们提供的服务。")
-        // Mask 24576 (8192 | 16384) takes the default button colours.
+        // The agreement's spannable is the message; mask 24576 (8192 | 16384) takes the default
+        // button colours.
         val dialogConfig = CommonDialogConfig(
-            "会员服务开通说明", 0, null, 0, message, false, "关闭", 0, "同意并继续", null, 0, true, true,
+            "会员服务开通说明", 0, "", 0, message, false, "关闭", 0, "同意并继续", null, 0, true, true,
             0, 0, 0, 24576, null
         )
         val listener = object : CommonDialog.CommonDialogListener {
