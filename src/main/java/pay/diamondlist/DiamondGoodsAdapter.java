@@ -28,7 +28,7 @@ import holder.BaseItemViewHolder;
  */
 public final class DiamondGoodsAdapter extends BaseItemAdapter<DiamondGoodsItem, BaseItemViewHolder<DiamondGoodsItem>> {
     public Function1<? super DiamondGoodsItem, Unit> clickListener;
-    public DiamondGoodsItem selectedItem;
+    private DiamondGoodsItem selectedItem;
 
     public CountDownTimer countDownTimer;
 
