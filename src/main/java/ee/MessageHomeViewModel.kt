@@ -9,6 +9,7 @@ import com.drarirel.funlove.message.R
 import com.drarirel.funlove.message.api.IConversationApiService
 import com.drarirel.funlove.message.callhistory.CallHistoryListFragment
 import com.drarirel.funlove.message.conversation.MessageFragment
+import com.drarirel.funlove.message.intimacy.IntimacyUserListFragment
 import config.ConfigManager
 import config.UserConfigManager
 import k8.MessageMenuItem
@@ -30,6 +31,7 @@ class MessageHomeViewModel : ViewModel() {
 
     private val tabs = listOf(
         MessageHomeTab(ResourceUtils.getString(R.string.message_home_tab_chat)) { MessageFragment() },
+        MessageHomeTab(ResourceUtils.getString(R.string.message_tab_intimacy)) { IntimacyUserListFragment() },
         MessageHomeTab(ResourceUtils.getString(R.string.message_tab_call_history)) { CallHistoryListFragment() },
     )
 

@@ -21,6 +21,13 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import imcore.ImChatManager
 import org.junit.Assert.assertEquals
+import adapter.IntimacyUserAdapter
+import app.dialog.BottomMenuDialogData
+import com.drarirel.funlove.MainActivity
+import com.google.gson.JsonObject
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -83,5 +90,45 @@ class MessageTabTest {
         assertEquals(listOf(2, 0), list.map { it.conversationType })
         assertEquals("im-new", list[0].imId)
         assertEquals(listOf("im-old"), list[1].messageList.map { it.imId })
+    }
+
+    @Test
+    fun theMeTabsIntimacyEntryOpensTheIntimacyTabWhereARowGreetsAndIsDeleted() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        fun <T> field(name: String): T = store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store) as T
+        val me = user.UserManager.getUserInfo()!!.uid
+        val friend = field<Map<Long, JsonObject>>("users").values.first { it.get("uid").asLong != me }
+        val greets = field<MutableList<JsonObject>>("greets")
+        repeat(3) { greets.add(JsonObject().apply {
+            addProperty("id", 900000 + it); addProperty("from", me); addProperty("to", friend.get("uid").asLong)
+            addProperty("content", "hi"); addProperty("moment_id", ""); addProperty("time", System.currentTimeMillis() / 1000)
+        }) }
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.getTabItemLayout("me")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(com.drarirel.funlove.me.R.id.llIntimacy)!!.performClick()
+        var list: RecyclerView? = null
+        waitFor {
+            list = views(main.window.decorView).firstOrNull { it is RecyclerView && it.isShown && it.adapter is IntimacyUserAdapter } as RecyclerView?
+            (list?.adapter as? IntimacyUserAdapter)?.data?.isNotEmpty() == true
+        }
+        assertEquals("message", main.currentTabId())
+        val row = list!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }.findViewHolderForAdapterPosition(0)!!.itemView
+        fun text(id: Int) = row.findViewById<TextView>(id)!!.text.toString()
+        assertEquals(friend.get("username").asString, text(R.id.tvName))
+        assertEquals(main.getString(R.string.intimacy_symbol_format, "3.0"), text(R.id.tvIntimacy))
+
+        row.findViewById<View>(R.id.layoutMorningGreetings)!!.performClick()
+        waitFor { text(R.id.tvMorningGreetingsButton) == main.getString(R.string.morning_greetings_sent) }
+        assertEquals("早上好", greets.last().get("content").asString)
+
+        row.performLongClick()
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { (it.tag as? BottomMenuDialogData)?.title == "删除" }.performClick()
+        waitFor { (list!!.adapter as IntimacyUserAdapter).data.isEmpty() }
+        assertEquals(setOf(friend.get("uid").asLong), field<Map<Long, Set<Long>>>("hiddenIntimacy")[me])
+        controller.close()
     }
 }
