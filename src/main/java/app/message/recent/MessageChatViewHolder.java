@@ -4,6 +4,8 @@ import com.drarirel.funlove.appbase.db.message.MessageData;
 import com.drarirel.funlove.appbase.util.TimeFormatUtil;
 import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.databinding.AdapterMessageListItemBinding;
+import com.drarirel.funlove.user.api.IUserApiService;
+import com.dorrolia.core.axis.Axis;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 
 import app.user.ProfileFormatter;
@@ -56,7 +58,9 @@ public final class MessageChatViewHolder extends BaseItemViewHolder<MessageData>
 
     public final void render(MessageData data) {
         AvatarLoader.load(binding.rivAvatar, data.getAvatar(), R.drawable.message_icon_server_say_hi);
-        binding.tvName.setText(data.getName().isEmpty() ? data.getImId() : data.getName());
+        String name = data.getName().isEmpty() ? data.getImId() : data.getName();
+        IUserApiService users = Axis.Companion.getService(IUserApiService.class);
+        binding.tvName.setText(users == null ? name : users.getUserRemark(data.getUid(), name));
         binding.tvMsg.setText(data.getMessage());
         binding.tvTime.setText(data.getTime() > 0 ? TimeFormatUtil.formatTime(data.getTime()) : "");
         ViewUtils.setVisible(binding.tvUnread, data.getUnreadNum() > 0);

@@ -1528,8 +1528,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         val info = userInfo
         // The remark is applied only when user info is loaded and belongs to the event's user.
         if (info != null && event.userId == info.uid) {
-            userInfo?.remarkName = event.remarkName
-            binding.layoutChatTopBar.setTargetName(event.remarkName)
+            userInfo?.updateRemarkName(event.remarkName)
+            binding.layoutChatTopBar.updateRemarkName(event.remarkName)
         }
     }
 

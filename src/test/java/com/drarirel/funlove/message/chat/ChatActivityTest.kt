@@ -128,6 +128,13 @@ class ChatActivityTest {
             index = adapter?.data?.indexOfFirst { it.imId == otherImId } ?: -1
             index >= 0
         }
+        // The row shows the remark given to the peer, as the remark page saves it.
+        Axis.getService(IUserApiService::class.java)!!.updateUserRemark(other, "Buddy")
+        val position = index + adapter!!.headerLayoutCount
+        @Suppress("UNCHECKED_CAST")
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = rows.createViewHolder(android.widget.FrameLayout(home), rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
+        assertEquals("Buddy", row.itemView.findViewById<TextView>(com.drarirel.funlove.message.R.id.tvName)!!.text.toString())
         // The row's tap, as the list hands it to the page.
         adapter!!.getOnItemClickListener()!!.onItemClick(adapter!!, home.window.decorView, index)
         var started: Intent? = null

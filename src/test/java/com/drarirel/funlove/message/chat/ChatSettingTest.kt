@@ -72,14 +72,15 @@ class ChatSettingTest {
         assertEquals(other, profile.getLongExtra("uid", 0))
 
         val remarks = support.storeField<Map<Long, Map<Long, String>>>("remarks")
+        val title = chat.findViewById<TextView>(R.id.tvTargetName)!!
         editRemark(page, "Buddy")
-        waitFor { remark.text.toString() == "Buddy" }
+        waitFor { remark.text.toString() == "Buddy" && title.text.toString() == "Buddy" }
         assertEquals("Buddy", remarks[me]!![other])
         // the name the conversation list and the chat's top bar show
         val users = Axis.getService(IUserApiService::class.java)!!
         assertEquals("Buddy", users.getUserRemark(other, info.nickname))
         editRemark(page, "")
-        waitFor { remark.text.toString() == "未设置" }
+        waitFor { remark.text.toString() == "未设置" && title.text.toString() == info.nickname }
         assertEquals(null, remarks[me]!![other])
         assertEquals(info.nickname, users.getUserRemark(other, info.nickname))
 

@@ -232,6 +232,12 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         this.vb.targetNameText.setText(name);
     }
 
+    /** A new remark for the chat's user: an empty one shows the nickname again. */
+    public final void updateRemarkName(String remarkName) {
+        UserInfo info = this.userInfo;
+        setTargetName(remarkName.isEmpty() && info != null ? info.getNickname() : remarkName);
+    }
+
     /**
      * The tvIntimacy text is hidden, but the visibility of layoutIntimacy and tvTargetName is left
      * as it was.
