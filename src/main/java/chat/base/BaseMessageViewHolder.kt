@@ -8,6 +8,7 @@ import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.drarirel.funlove.message.R
 import com.drarirel.funlove.message.databinding.ChatVhBaseMessageBinding
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 
 /**
  * Base of the custom message rows: the shared frame (time line, bubble) of ChatVhBaseMessageBinding,
@@ -82,8 +83,9 @@ abstract class BaseMessageViewHolder(protected val vb: ChatVhBaseMessageBinding,
         onBind(msg, prevMessage)
     }
 
-    /** The shared frame for msg: the bubble, on the sender's side. */
+    /** The shared frame for msg: the bubble, on the sender's side, and the failed-send mark. */
     fun bindBase(msg: FLIMMessage) {
+        bindFailMark(vb.messageStatus, msg)
         clearBackground(showsBubble())
         (vb.layoutContent.layoutParams as LinearLayout.LayoutParams).gravity =
             if (isIncoming(msg)) Gravity.START else Gravity.END
@@ -91,4 +93,10 @@ abstract class BaseMessageViewHolder(protected val vb: ChatVhBaseMessageBinding,
 
     /** The row's own content for message, after the shared frame is bound. */
     open fun onBind(message: FLIMMessage, prevMessage: FLIMMessage?) {}
+}
+
+/** Shows mark on the user's own message that failed to go out; a tap on it sends the message again. */
+fun ChatBaseMessageViewHolder.bindFailMark(mark: View, msg: FLIMMessage) {
+    mark.visibility = if (!isIncoming(msg) && msg.nimMessage.status == MsgStatusEnum.fail) View.VISIBLE else View.GONE
+    mark.setOnClickListener { view -> message?.let { actionListener?.onResendMessage(view, it) } }
 }

@@ -21,6 +21,10 @@ public interface MessageActionListener {
 
     void onLoadHistory(FLIMMessage anchor);
 
+    /** The failed-send mark of the user's own message (the page sends it again). */
+    default void onResendMessage(android.view.View view, FLIMMessage message) {
+    }
+
     /** The thank button of a received gift (the page sends a thank-you). */
     default void onThankGift() {
     }

@@ -252,10 +252,15 @@ class ChatViewModel : ViewModel() {
     private fun sendFileMessage(message: IMMessage, file: File, type: String) {
         val flMessage = FLIMMessage(message, false, false, 0f, false)
         messageObserver?.onNewMessages(listOf(flMessage))
+        uploadAndSend(flMessage, file, type, false)
+    }
+
+    private fun uploadAndSend(flMessage: FLIMMessage, file: File, type: String, resend: Boolean) {
+        val message = flMessage.nimMessage
         DownloadPathHelper.createFileUploadData(file.path, type, object : FileUploadListener {
             override fun onSuccess(uploadData: FileUploadData, respStr: String) {
                 (message.attachment as? FileAttachment)?.url = DownloadPathHelper.parseUploadResult(respStr)?.url
-                NIMClient.getService(MsgService::class.java).sendMessage(message, false)
+                NIMClient.getService(MsgService::class.java).sendMessage(message, resend)
                 messageObserver?.onMessageUpdate(flMessage)
             }
 
@@ -287,9 +292,15 @@ class ChatViewModel : ViewModel() {
         )
     }
 
-    /** Sends a failed message again. */
+    /** Sends a failed message again; a picture, voice or video whose upload failed is uploaded first. */
     fun resendMessage(message: FLIMMessage, resend: Boolean) {
         message.updateMessageStatus(MsgStatusEnum.sending)
+        val attachment = message.nimMessage.attachment as? FileAttachment
+        if (attachment != null && attachment.url.isNullOrEmpty() && attachment.path != null) {
+            messageObserver?.onMessageUpdate(message)
+            uploadAndSend(message, File(attachment.path), message.nimMessage.msgType.name, resend)
+            return
+        }
         NIMClient.getService(MsgService::class.java).sendMessage(message.nimMessage, resend)
         messageObserver?.onMessageUpdate(message)
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import com.drarirel.funlove.message.R;
 /**
  * Binding for chat_vh_base_message, the frame every custom message row shares: its time line and
  * the bubble (layoutContent) around the row's own content (contentContainer), and under it the
- * voice rows' unread dot and voice-to-text line.
+ * failed-send mark (messageStatus) and the voice rows' unread dot and voice-to-text line.
  */
 public final class ChatVhBaseMessageBinding implements ViewBinding {
   @NonNull
@@ -33,6 +34,9 @@ public final class ChatVhBaseMessageBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout layoutTextOfVoice;
+
+  @NonNull
+  public final ImageView messageStatus;
 
   @NonNull
   public final ProgressBar pbAudioTrans;
@@ -51,12 +55,13 @@ public final class ChatVhBaseMessageBinding implements ViewBinding {
 
   public ChatVhBaseMessageBinding(@NonNull LinearLayout root, @NonNull FrameLayout contentContainer,
       @NonNull ConstraintLayout layoutContent, @NonNull LinearLayout layoutTextOfVoice,
-      @NonNull ProgressBar pbAudioTrans, @NonNull TextView tvBtnVoiceToText,
+      @NonNull ImageView messageStatus, @NonNull ProgressBar pbAudioTrans, @NonNull TextView tvBtnVoiceToText,
       @NonNull TextView tvTextOfVoice, @NonNull FMTextView tvTime, @NonNull View vUnreadTag) {
     this.root = root;
     this.contentContainer = contentContainer;
     this.layoutContent = layoutContent;
     this.layoutTextOfVoice = layoutTextOfVoice;
+    this.messageStatus = messageStatus;
     this.pbAudioTrans = pbAudioTrans;
     this.tvBtnVoiceToText = tvBtnVoiceToText;
     this.tvTextOfVoice = tvTextOfVoice;
@@ -90,15 +95,16 @@ public final class ChatVhBaseMessageBinding implements ViewBinding {
       if (layoutContent != null) {
         id = R.id.layoutTextOfVoice;
         LinearLayout layoutTextOfVoice = ViewBindings.findChildViewById(rootView, id);
+        ImageView messageStatus = ViewBindings.findChildViewById(rootView, R.id.messageStatus);
         ProgressBar pbAudioTrans = ViewBindings.findChildViewById(rootView, R.id.pbAudioTrans);
         TextView tvBtnVoiceToText = ViewBindings.findChildViewById(rootView, R.id.tvBtnVoiceToText);
         TextView tvTextOfVoice = ViewBindings.findChildViewById(rootView, R.id.tvTextOfVoice);
         FMTextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
         View vUnreadTag = ViewBindings.findChildViewById(rootView, R.id.vUnreadTag);
-        if (layoutTextOfVoice != null && pbAudioTrans != null && tvBtnVoiceToText != null
+        if (layoutTextOfVoice != null && messageStatus != null && pbAudioTrans != null && tvBtnVoiceToText != null
             && tvTextOfVoice != null && tvTime != null && vUnreadTag != null) {
           return new ChatVhBaseMessageBinding((LinearLayout) rootView, contentContainer, layoutContent,
-              layoutTextOfVoice, pbAudioTrans, tvBtnVoiceToText, tvTextOfVoice, tvTime, vUnreadTag);
+              layoutTextOfVoice, messageStatus, pbAudioTrans, tvBtnVoiceToText, tvTextOfVoice, tvTime, vUnreadTag);
         }
       }
     }

@@ -219,6 +219,29 @@ class ChatActivityTest {
     }
 
     @Test
+    fun aVoiceWhoseUploadFailedShowsItsMarkAndATapUploadsAndSendsItAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = openChatFromProfile()
+        val bottom = chat.binding.layoutChatBottom.binding
+        bottom.ivRecord.performClick()
+        val button = bottom.recordView.binding.recordButton
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        // The microphone recorded nothing: the storage refuses the empty file.
+        val clip = RecordView::class.java.getDeclaredField("audioFile").apply { isAccessible = true }.get(bottom.recordView) as File
+        clip.writeBytes(ByteArray(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { shownRows<AudioMessageViewHolder>(chat).singleOrNull()?.getBaseBinding()?.messageStatus?.isShown == true }
+        assertEquals(MsgStatusEnum.fail, InProcessIm.messagesOf(otherImId).single().status)
+
+        clip.writeBytes(byteArrayOf(1, 2, 3))
+        shownRows<AudioMessageViewHolder>(chat).single().getBaseBinding().messageStatus.performClick()
+        waitFor { InProcessIm.messagesOf(otherImId).single().status == MsgStatusEnum.success }
+        assertTrue((InProcessIm.messagesOf(otherImId).single().attachment as AudioAttachment).url.startsWith(support.server.baseUrl))
+        waitFor { !shownRows<AudioMessageViewHolder>(chat).single().getBaseBinding().messageStatus.isShown }
+    }
+
+    @Test
     fun aCallRecordAndARecallNoticeShowTheirRows() {
         Axis.getService(IMessageApiService::class.java)!!.initMessageService()
         InProcessIm.receiveCustom(otherImId, CallAttachment(CallMsg(callType = 0, joinStatus = 1, duration = 65)).toJson(true))

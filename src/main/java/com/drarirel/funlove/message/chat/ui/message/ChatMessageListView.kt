@@ -54,6 +54,10 @@ class ChatMessageListView @JvmOverloads constructor(
                 loadHandler?.onLoadHistory(anchor) ?: itemClickListener?.onLoadMoreHistory(anchor)
             }
 
+            override fun onResendMessage(view: View, message: FLIMMessage) {
+                itemClickListener?.onResendClick(view, message)
+            }
+
             override fun onThankGift() {
                 itemClickListener?.onThankGiftClick()
             }
