@@ -128,6 +128,13 @@ class ChatActivityTest {
             index = adapter?.data?.indexOfFirst { it.imId == otherImId } ?: -1
             index >= 0
         }
+        // The row shows the remark given to the peer, as the remark page saves it.
+        Axis.getService(IUserApiService::class.java)!!.updateUserRemark(other, "Buddy")
+        val position = index + adapter!!.headerLayoutCount
+        @Suppress("UNCHECKED_CAST")
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = rows.createViewHolder(android.widget.FrameLayout(home), rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
+        assertEquals("Buddy", row.itemView.findViewById<TextView>(com.drarirel.funlove.message.R.id.tvName)!!.text.toString())
         // The row's tap, as the list hands it to the page.
         adapter!!.getOnItemClickListener()!!.onItemClick(adapter!!, home.window.decorView, index)
         var started: Intent? = null
@@ -209,6 +216,29 @@ class ChatActivityTest {
         assertTrue(!row.getBaseBinding().vUnreadTag.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(!im.MessageUtils.isPlaying(message))
+    }
+
+    @Test
+    fun aVoiceWhoseUploadFailedShowsItsMarkAndATapUploadsAndSendsItAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = openChatFromProfile()
+        val bottom = chat.binding.layoutChatBottom.binding
+        bottom.ivRecord.performClick()
+        val button = bottom.recordView.binding.recordButton
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        // The microphone recorded nothing: the storage refuses the empty file.
+        val clip = RecordView::class.java.getDeclaredField("audioFile").apply { isAccessible = true }.get(bottom.recordView) as File
+        clip.writeBytes(ByteArray(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { shownRows<AudioMessageViewHolder>(chat).singleOrNull()?.getBaseBinding()?.messageStatus?.isShown == true }
+        assertEquals(MsgStatusEnum.fail, InProcessIm.messagesOf(otherImId).single().status)
+
+        clip.writeBytes(byteArrayOf(1, 2, 3))
+        shownRows<AudioMessageViewHolder>(chat).single().getBaseBinding().messageStatus.performClick()
+        waitFor { InProcessIm.messagesOf(otherImId).single().status == MsgStatusEnum.success }
+        assertTrue((InProcessIm.messagesOf(otherImId).single().attachment as AudioAttachment).url.startsWith(support.server.baseUrl))
+        waitFor { !shownRows<AudioMessageViewHolder>(chat).single().getBaseBinding().messageStatus.isShown }
     }
 
     @Test
