@@ -62,8 +62,9 @@ final class PayRoutes {
         s.route("/api/message/dotLog", r -> log(st, r, "points"));
         s.route("/api/message/getLogTypes", r -> {
             JsonArray out = new JsonArray();
-            // The log's own types (the entries' "type"); the screen adds "all" itself.
-            String[] names = {"收入", "支出"};
+            // The log's own types (the entries' "type"), type 0 the diamond log's and 1 the points
+            // log's; the screen adds "all" itself.
+            String[] names = r.integer("type", 0) == 1 ? new String[]{"收入", "支出", "提现"} : new String[]{"获得", "消费"};
             for (int i = 0; i < names.length; i++) {
                 JsonObject o = new JsonObject();
                 o.addProperty("name", names[i]);
@@ -335,13 +336,13 @@ final class PayRoutes {
         return out;
     }
 
-    /** A page of uid's balance changes of one kind; type 1 income, 2 spending, else all. */
+    /** A page of uid's balance changes of one kind; type 1 income, 2 spending, 3 withdrawal, else all. */
     private static JsonObject log(Store st, BackendServer.Req r, String kind) throws ApiError {
         long uid = r.me();
         int type = r.integer("type", 0);
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject l : st.walletLog.getOrDefault(uid, List.of())) {
-            if (l.get("kind").getAsString().equals(kind) && (type != 1 && type != 2 || l.get("type").getAsInt() == type)) {
+            if (l.get("kind").getAsString().equals(kind) && (type <= 0 || l.get("type").getAsInt() == type)) {
                 JsonObject entry = l.deepCopy();
                 entry.addProperty("title", l.get("desc").getAsString());
                 // The diamond log's names for the change and the bonus part of the balance (one

@@ -6,10 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.funmeet.network.HttpMaster
-import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
-import com.drarirel.funlove.pay.api.IPayApiService
 import com.drarirel.funlove.pay.diamondhistory.DiamondLogActivity
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseActivity
 import org.junit.After
@@ -34,9 +32,7 @@ class DiamondLogTest {
 
     @Test
     fun diamondHistoryFromThePurchaseScreenRetriesShowsEmptyAndFiltersTheServersLog() {
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Axis.getService(IPayApiService::class.java)!!.toDiamondPurchaseActivity(caller, "me", null, null)
-        val purchase = Robolectric.buildActivity(DiamondPurchaseActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val purchase = Robolectric.buildActivity(DiamondPurchaseActivity::class.java, support.startFromMeTab(R.id.layoutRecharge)).setup().get()
         purchase.getCommonActionBar()!!.endTextView.performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DiamondLogActivity::class.java.name, intent.component!!.className)
@@ -56,12 +52,13 @@ class DiamondLogTest {
         change.invoke(store, "diamond", support.user.uid, -30L, "视频通话")
         change.invoke(store, "points", support.user.uid, 50L, "礼物收入")
 
-        // The filter's "支出" lists the spending of the diamond log only.
+        // The diamond log's own filters; "消费" lists the spending of the diamond log only.
         activity.findViewById<View>(R.id.tvEndTitle)!!.performClick()
         val types = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { types.adapter!!.itemCount == 3 }
         types.measure(0, 0)
         types.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("全部", "获得", "消费"), (0 until 3).map { (types.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString() })
         types.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val adapter = activity.findViewById<RecyclerView>(R.id.mRv)!!.adapter as PointsLogAdapter
         waitFor { adapter.data.size == 1 }

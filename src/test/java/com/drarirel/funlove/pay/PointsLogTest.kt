@@ -1,12 +1,11 @@
 package com.drarirel.funlove.pay
 
-import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
-import com.drarirel.funlove.pay.api.IPayApiService
+import com.drarirel.funlove.me.pointstask.view.PointsTaskCenterActivity
 import com.drarirel.funlove.pay.pointshistory.PointsLogActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,21 +35,23 @@ class PointsLogTest {
         change.invoke(store, "points", support.user.uid, -40L, "兑换钻石")
         change.invoke(store, "diamond", support.user.uid, 60L, "充值")
 
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Axis.getService(IPayApiService::class.java)!!.toPointsLogActivity(caller, -1)
-        val activity = Robolectric.buildActivity(PointsLogActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        // The me tab's points entry opens the task centre, whose points details open the log.
+        val center = Robolectric.buildActivity(PointsTaskCenterActivity::class.java, support.startFromMeTab(R.id.layoutIntegral)).setup().get()
+        center.findViewById<View>(R.id.txtPointsDetails)!!.performClick()
+        val activity = Robolectric.buildActivity(PointsLogActivity::class.java, shadowOf(center).nextStartedActivity).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mRv)!!
         val adapter = list.adapter as PointsLogAdapter
         waitFor { adapter.data.size == 2 }
         assertEquals(listOf("兑换钻石", "礼物收入"), adapter.data.map { it.title })
         assertEquals(listOf(-40f, 100f), adapter.data.map { it.units })
 
-        // The filter offers the server's types after "all"; picking "支出" keeps the spending only.
+        // The filter offers the points log's own types after "all"; picking "支出" keeps the spending only.
         activity.findViewById<View>(R.id.tvEndTitle)!!.performClick()
         val types = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor { types.adapter!!.itemCount == 3 }
+        waitFor { types.adapter!!.itemCount == 4 }
         types.measure(0, 0)
         types.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("全部", "收入", "支出", "提现"), (0 until 4).map { (types.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString() })
         types.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor { adapter.data.size == 1 }
         assertEquals(-40f, adapter.data.single().units)
