@@ -2,9 +2,9 @@
  * Stand-in for the app's backend server: wallets (diamonds, points) and their logs, goods lists,
  * points exchange and payment orders (PayApi). Orders are kept but never paid: there is no
  * payment service behind this stand-in, so every order stays NOTPAY and balances change only
- * through points exchange and check-in rewards. Withdrawing points pays out to an Alipay account,
- * which the Alipay authorisation binds; that sign-in service refuses here, so no account is bound
- * and nothing is paid out.
+ * through points exchange and check-in rewards. A points withdrawal takes the points and is kept
+ * for a payout to the Alipay account that the Alipay authorisation binds; that sign-in service
+ * refuses here, so no account is bound, no withdrawal is made and nothing is paid out.
  */
 package backend;
 
@@ -291,9 +291,34 @@ final class PayRoutes {
         // left out (the stand-in has no Alipay key), and the SDK's stand-in refuses it anyway.
         s.route("/api/pay/getAliAuthInfo", r -> "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get"
                 + "&product_id=APP_FAST_LOGIN&scope=kuaijie&auth_type=AUTHACCOUNT&target_id=" + r.me());
+        // A withdrawal to the bound Alipay account: the goods' points are taken at once and the
+        // withdrawal is kept, waiting for Alipay's payout, which there is none of here.
         s.route("/api/pay/pointsWithdraw", r -> {
-            r.me();
-            throw new ApiError(403, "提现服务暂不可用");
+            long me = r.me();
+            int[] goods = find(WITHDRAWALS, r.str("goodsId", ""));
+            if (goods == null) {
+                throw new ApiError(400, "提现项不存在");
+            }
+            String account = st.settings.getOrDefault(me, Map.of()).getOrDefault("ali_user_id", "");
+            if (account.isEmpty() || !account.equals(r.str("userid", ""))) {
+                throw new ApiError(400, "请先绑定支付宝账号");
+            }
+            st.change("points", me, -goods[1], "提现");
+            // Its own type in the points log.
+            st.walletLog.get(me).get(0).addProperty("type", 3);
+            JsonObject w = new JsonObject();
+            w.addProperty("id", st.nextId());
+            w.addProperty("uid", me);
+            w.addProperty("goods_id", goods[0]);
+            w.addProperty("points", goods[1]);
+            w.addProperty("fee", goods[2]);
+            w.addProperty("ali_user_id", account);
+            w.addProperty("status", "PROCESSING");
+            st.withdrawals.add(w);
+            JsonObject o = new JsonObject();
+            o.addProperty("title", "提现申请已提交");
+            o.addProperty("message", String.format("%.2f元将转入您的支付宝账户", goods[2] / 100.0));
+            return o;
         });
     }
 

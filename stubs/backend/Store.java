@@ -46,6 +46,8 @@ final class Store {
     /** uid -> balance changes, newest first; "kind" is "diamond" or "points". */
     final Map<Long, List<JsonObject>> walletLog = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** Points withdrawals, waiting for their payout. */
+    final List<JsonObject> withdrawals = new ArrayList<>();
     final Map<Long, Map<String, String>> settings = new HashMap<>();
     final Map<Long, Map<Integer, String>> userTags = new HashMap<>();
     final Map<Long, Set<Long>> hiddenIntimacy = new HashMap<>();
