@@ -3,8 +3,10 @@ package callengine;
 import android.app.Activity;
 import android.os.SystemClock;
 
+import com.drarirel.funlove.appbase.biz.call.pojo.CallParam;
 import com.drarirel.funlove.call.api.CallConfigParam;
 import com.drarirel.funlove.call.api.EnterCallParam;
+import com.drarirel.funlove.call.calling.base.model.CallReportModel;
 import com.dorrolia.baseutil.log.FMLog;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nimlib.sdk.avsignalling.InProcessSignalling;
@@ -13,14 +15,17 @@ import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
 import com.netease.nimlib.sdk.avsignalling.event.InviteAckEvent;
 import com.netease.nimlib.sdk.avsignalling.event.UserLeaveEvent;
 
+import callcore.CallEndManager;
 import callstate.CallStateManager;
 import engine.CallEngineManager;
 import json.JsonHelper;
+import report.CallReport;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import session.UserSession;
+import user.UserManager;
 
 /**
  * One call: its room on the RTC engine, its signalling with the other side and the screens
@@ -80,10 +85,22 @@ public final class CallEngine {
         InProcessSignalling.INSTANCE.observeOnlineNotification(signalObserver, true);
         if (enterParam.getOperateType() == 0 && !invited) {
             invited = true;
+            // The caller's report of the call runs from its invitation to its end.
+            CallReport.track(enterParam, new CallReportModel()).setVideoEnabled(enterParam.isVideoCall() && callConfig.getVideoStatus());
             InProcessSignalling.INSTANCE.invite(enterParam.getCName(), enterParam.getRemoteImId(),
-                    enterParam.getCallParam().getRequestId(), JsonHelper.INSTANCE.toJson(enterParam.getCallParam()));
+                    enterParam.getCallParam().getRequestId(), inviteInfo());
         }
         return true;
+    }
+
+    /**
+     * What the invited side reads from the invitation: the call as the server created it (its
+     * time and request id), with this user, the caller, as user_info.
+     */
+    private String inviteInfo() {
+        CallParam invite = JsonHelper.INSTANCE.fromJson(JsonHelper.INSTANCE.toJson(enterParam.getCallParam()), CallParam.class);
+        invite.setUserInfo(UserManager.INSTANCE.getUserInfo());
+        return JsonHelper.INSTANCE.toJson(invite);
     }
 
     public void addListener(CallEngineListener listener) {
@@ -135,16 +152,28 @@ public final class CallEngine {
             if (((InviteAckEvent) event).isAccepted()) {
                 joinRoom();
                 if (!inRoom) return;
+                CallReportModel report = CallReport.of(enterParam.getCName());
+                if (report != null) {
+                    report.onAnswered();
+                    report.setJoinTime();
+                }
                 connected = true;
                 startTime = SystemClock.elapsedRealtime();
                 for (CallEngineListener l : new ArrayList<>(listeners)) l.onRemoteJoined(enterParam.getRemoteUid());
                 for (CallEngineListener l : new ArrayList<>(listeners)) l.onCallStart();
                 main.post(timeTick);
+            } else if (String.valueOf(CallEndManager.REASON_BUSY).equals(event.getCustomInfo())) {
+                // The other side was in another call.
+                CallReport.end(enterParam.getCName(), CallReportModel::onRemoteBusy);
+                end();
+                for (CallEngineListener l : new ArrayList<>(listeners)) l.onRemoteBusy();
             } else {
+                CallReport.end(enterParam.getCName(), CallReportModel::onRemoteReject);
                 end();
                 for (CallEngineListener l : new ArrayList<>(listeners)) l.onRemoteReject();
             }
         } else if (event instanceof UserLeaveEvent) {
+            CallReport.end(enterParam.getCName(), CallReportModel::onRemoteLeave);
             end();
             for (CallEngineListener l : new ArrayList<>(listeners)) l.onRemoteLeave(enterParam.getRemoteUid(), 0);
         } else if (event instanceof CanceledInviteEvent && !connected) {
@@ -213,6 +242,10 @@ public final class CallEngine {
 
     public void setVideoEnabled(boolean enable) {
         engine.rtc.enableLocalVideo(enable);
+        CallReportModel report = CallReport.of(enterParam.getCName());
+        if (report != null) {
+            report.setVideoEnabled(enable);
+        }
     }
 
     public void setSpeakerEnabled(boolean enable) {

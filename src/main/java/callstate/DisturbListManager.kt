@@ -1,15 +1,26 @@
 package callstate
 
-/** IM accounts whose calls are refused without ringing. */
+import android.os.SystemClock
+
+/** IM accounts whose calls are refused without ringing, each until its time runs out. */
 object DisturbListManager {
     @JvmField
     val instance: DisturbListManager = this
 
-    private val accounts = HashSet<String>()
+    /** Account -> when its do-not-disturb time ends (elapsed realtime, ms). */
+    private val accounts = HashMap<String, Long>()
 
-    fun isInDisturbList(imAccId: String?): Boolean = imAccId != null && imAccId in accounts
+    fun isInDisturbList(imAccId: String?): Boolean {
+        val until = accounts[imAccId] ?: return false
+        if (SystemClock.elapsedRealtime() < until) {
+            return true
+        }
+        accounts.remove(imAccId)
+        return false
+    }
 
-    fun add(imAccId: String) {
-        accounts.add(imAccId)
+    /** Refuses the account's calls for the next durationMs. */
+    fun add(imAccId: String, durationMs: Long) {
+        accounts[imAccId] = SystemClock.elapsedRealtime() + durationMs
     }
 }

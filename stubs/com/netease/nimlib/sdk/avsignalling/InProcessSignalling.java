@@ -106,7 +106,12 @@ public final class InProcessSignalling {
     }
 
     public void deliverAnswer(String channelId, String fromAccount, String requestId, boolean accepted) {
-        push(new InviteAckEvent(new ChannelBaseInfo(channelId), fromAccount, requestId, accepted, null, System.currentTimeMillis()));
+        deliverAnswer(channelId, fromAccount, requestId, accepted, null);
+    }
+
+    /** The answer with its custom info (a refusal's reason, as the other side sent it). */
+    public void deliverAnswer(String channelId, String fromAccount, String requestId, boolean accepted, String customInfo) {
+        push(new InviteAckEvent(new ChannelBaseInfo(channelId), fromAccount, requestId, accepted, customInfo, System.currentTimeMillis()));
     }
 
     public void deliverLeave(String channelId, String fromAccount) {

@@ -2,6 +2,7 @@ package com.drarirel.funlove.call.calling.receivecall
 
 import callengine.CallEngine
 import callstate.CallStateManager
+import callstate.DisturbListManager
 import com.drarirel.funlove.call.api.CallConfigParam
 import com.drarirel.funlove.call.api.EnterCallParam
 import com.drarirel.funlove.call.calling.base.CallingBaseActivity
@@ -11,6 +12,7 @@ import com.drarirel.funlove.call.util.CallMediaPlayer
 import com.dorrolia.baseutil.log.FMLog
 import engine.CallEngineManager
 import policy.DisplayPolicy
+import report.CallReport
 import ui.ViewUtils
 
 /**
@@ -37,7 +39,7 @@ abstract class ReceiveCallBaseActivity : CallingBaseActivity(), ReceiveCallButto
 
     override fun initCallData(callEngine: CallEngine, enterParam: EnterCallParam, configParam: CallConfigParam) {
         super.initCallData(callEngine, enterParam, configParam)
-        reportModel.startReport(enterParam)
+        CallReport.track(enterParam, reportModel).setVideoEnabled(enterParam.isVideoCall && configParam.getVideoStatus())
         if (!callEngine.isConnected()) {
             // Ringing: pop-ups and other invitations stay away until this call ends.
             DisplayPolicy.setCallStatus(2, enterParam.cName)
@@ -92,6 +94,10 @@ abstract class ReceiveCallBaseActivity : CallingBaseActivity(), ReceiveCallButto
 
     override fun rejectCall(addToDisturbList: Boolean) {
         FMLog.info(TAG, "rejectCall disturb=$addToDisturbList")
+        if (addToDisturbList) {
+            // "10分钟内勿扰": the caller's invitations are refused without ringing for ten minutes.
+            enterParam?.let { DisturbListManager.add(it.remoteImId, DISTURB_TIME_MS) }
+        }
         stopRingtone()
         reportModel.rejectCall(true)
         callEngine?.reject()
@@ -168,5 +174,7 @@ abstract class ReceiveCallBaseActivity : CallingBaseActivity(), ReceiveCallButto
     companion object {
         private const val TAG = "ReceiveCallBaseActivity"
         const val RINGTONE = "call_ringtone.wav"
+        /** How long the do-not-disturb choice keeps the caller away (its button names ten minutes). */
+        const val DISTURB_TIME_MS = 10 * 60 * 1000L
     }
 }
