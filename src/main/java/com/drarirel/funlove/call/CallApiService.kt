@@ -108,8 +108,13 @@ class CallApiService : ICallApiService {
             })
     }
 
+    /**
+     * Hears every invitation, before its checks. A call may answer one of this user's call
+     * invitations, which uses up a free one, so the invite-call settings are fetched again.
+     */
     override fun receiveCallInvite(imAccId: String) {
         FMLog.info(TAG, "receiveCallInvite from=$imAccId")
+        getInviteCallConfigInfo(null)
     }
 
     /**

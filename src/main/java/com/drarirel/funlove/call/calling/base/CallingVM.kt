@@ -52,7 +52,10 @@ class CallingVM(application: Application) : AndroidViewModel(application) {
         started = true
     }
 
-    /** The gift list for the other side; with a gift id, that gift is picked out for the page. */
+    /**
+     * The gift list for the other side, with the backpack, for the gift panel; with a gift id, that
+     * gift is picked out for the page.
+     */
     fun requestGiftList(showDialog: Boolean, giftType: Int?, toImids: Long?, giftId: Int) {
         val service = Axis.getService(IGiftApiService::class.java)
         val param = enterParam
@@ -60,7 +63,7 @@ class CallingVM(application: Application) : AndroidViewModel(application) {
             sendGiftResult.postValue(null)
             return
         }
-        service.getGiftList(giftType ?: 0, param.getRemoteUid(), "call", false, showDialog) { data, error ->
+        service.getGiftList(giftType ?: 0, param.getRemoteUid(), "call", false, true) { data, error ->
             if (data == null) {
                 httpError.postValue(error)
                 return@getGiftList
@@ -75,8 +78,9 @@ class CallingVM(application: Application) : AndroidViewModel(application) {
     /**
      * Sends a gift to the other side of the call, by the gift panel's rule: a lucky gift (category
      * 2) is drawn on the server, any other is bought there (the server takes its diamonds) and
-     * goes to the other side as a gift message. Either way the page's balance is refreshed; a
-     * failure shows its error.
+     * goes to the other side as a gift message. Either way the gift shows in the call (as this
+     * user's, so it can be sent again from there) and the page's balance is refreshed; a failure
+     * shows its error.
      */
     fun sendGift(gift: GiftInfo) {
         FMLog.info(TAG, "sendGift ${gift.id} to ${enterParam?.getRemoteUid()}")
@@ -89,7 +93,7 @@ class CallingVM(application: Application) : AndroidViewModel(application) {
         if (gift.categoryId == 2) {
             service.luckyGiftLottery(param.getRemoteUid(), gift, object : ResponseCallback<LuckyGiftLotteryResp> {
                 override fun onSuccess(dataFrom: DataFrom?, data: LuckyGiftLotteryResp?) {
-                    sendGiftResult.postValue(null)
+                    showSent(gift)
                 }
 
                 override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) {
@@ -103,13 +107,19 @@ class CallingVM(application: Application) : AndroidViewModel(application) {
                 val message = MessageBuilder.createCustomMessage(param.getRemoteImId(), SessionTypeEnum.P2P, gift.name,
                     GiftAttachment(gift, 1))
                 ImCustomNotificationCenter.sendMessage(FLIMMessage(message, false, false, 0f, false), false, false, null)
-                sendGiftResult.postValue(null)
+                showSent(gift)
             }
 
             override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) {
                 httpError.postValue(error)
             }
         })
+    }
+
+    private fun showSent(gift: GiftInfo) {
+        gift.isSendBySelf = true
+        giftInfo.postValue(gift)
+        sendGiftResult.postValue(null)
     }
 
     /**

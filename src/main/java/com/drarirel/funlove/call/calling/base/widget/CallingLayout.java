@@ -17,9 +17,11 @@ import com.drarirel.funlove.call.databinding.LayoutAudioCallBinding;
 import com.drarirel.funlove.call.databinding.LayoutCallingV2Binding;
 import com.drarirel.funlove.call.databinding.LayoutVideoCallBinding;
 import com.drarirel.funlove.call.widget.CallDiamondGoodsLayout;
+import com.drarirel.funlove.mix.api.IMixApiService;
 import com.drarirel.funlove.pay.api.IPayApiService;
 import com.dorrolia.core.axis.Axis;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.gift.GiftBackpackData;
@@ -30,6 +32,9 @@ import callui.CallUiListener;
 import cn.com.funmeet.network.DataFrom;
 import cn.com.funmeet.network.HttpMaster;
 import cn.com.funmeet.network.respon.HttpErrorRsp;
+import giftanim.GiftAnimHost;
+import giftanim.GiftAnimListener;
+import giftview.GiftPanelView;
 import payrequest.DiamondListRequest;
 import session.UserSession;
 import toast.ToastUtil;
@@ -39,15 +44,17 @@ import com.drarirel.funlove.pay.api.UserCashData;
 /**
  * The in-call screen (layout_calling_v2): the top bar with the diamond balance, the video or voice
  * picture of the call with its running time and the call page's diamond goods, the call's diamond
- * reminder, the privilege strip, banners, the call monitor's notices, and the menu of the call
- * type (microphone, speaker, camera, beauty panel) whose buttons reach the calling screen's
- * CallUiListener.
+ * reminder, the privilege strip, banners, the call monitor's notices, the gift panel with the
+ * layer that shows the gifts given, and the menu of the call type (microphone, speaker, camera,
+ * beauty panel, gifts) whose buttons reach the calling screen's CallUiListener.
  */
 public final class CallingLayout extends FrameLayout implements CallingMenuBaseLayout.MenuListener {
     public final LayoutCallingV2Binding vb;
     private LayoutVideoCallBinding videoVb;
     private LayoutAudioCallBinding audioVb;
     private CallingMenuBaseLayout menuLayout;
+    private GiftPanelView giftPanel;
+    private GiftAnimHost giftAnim;
     private CallUiListener mListener;
     private EnterCallParam enterParam;
     private CallConfigParam configParam;
@@ -102,6 +109,46 @@ public final class CallingLayout extends FrameLayout implements CallingMenuBaseL
         loadDiamondGoods(goodsLayout);
         updateDiamond(true);
         vb.layoutPrivilege.bindUser(remoteUid, enterParam.getRemoteImId(), enterParam.getCName());
+        initGiftLayers(enterParam);
+    }
+
+    /**
+     * The gift panel (shown when the gift list arrives; its give button sends the gift to the other
+     * side) and over it the layer that shows the gifts given, in mGiftLayoutContainer.
+     */
+    private void initGiftLayers(EnterCallParam enterParam) {
+        IMixApiService mixService = Axis.Companion.getService(IMixApiService.class);
+        if (mixService == null) {
+            return;
+        }
+        giftPanel = mixService.getGiftPanelLayout(getContext());
+        giftAnim = mixService.getGiftAnimLayout(getContext());
+        vb.giftLayoutContainer.addView(giftPanel.getLayout(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        vb.giftLayoutContainer.addView(giftAnim.getLayout(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        giftPanel.prepare(0, remoteUid, enterParam.getRemoteImId(), enterParam.getFrom());
+        giftPanel.setImId(enterParam.getRemoteImId());
+        giftPanel.setListener(gift -> {
+            if (mListener != null) mListener.sendGift(gift);
+        });
+        giftAnim.setSendTarget("call", enterParam.getRemoteImId());
+        giftAnim.setListener(new GiftAnimListener() {
+            @Override
+            public void setQuickSendVisible(boolean visible) {
+            }
+
+            @Override
+            public void onQuickSendGift(GiftInfo giftInfo) {
+                if (mListener != null) mListener.sendGift(giftInfo);
+            }
+
+            @Override
+            public void onMaskShown() {
+            }
+
+            @Override
+            public void onMaskHidden() {
+            }
+        });
     }
 
     /** The call page's diamond goods from the server. */
@@ -268,12 +315,16 @@ public final class CallingLayout extends FrameLayout implements CallingMenuBaseL
         if (videoVb != null) ViewUtils.setVisible(videoVb.smallVideoView, isVideo);
     }
 
+    /** A gift given in the call plays on the gift layer. */
     public void showGiftInfo(GiftInfo gift) {
-        ToastUtil.show(gift.getName());
+        if (giftAnim != null) giftAnim.playGift(Collections.singletonList(gift));
     }
 
-    /** A gift sent (or the gift list fetched): the balance it left is shown. */
+    /** The gift list fetched opens the gift panel; after a gift is sent (no list) the balance it left is shown. */
     public void setBackpackData(GiftBackpackData data) {
+        if (data != null && giftPanel != null) {
+            giftPanel.showGiftList(data);
+        }
         updateDiamond(true);
     }
 
@@ -319,8 +370,9 @@ public final class CallingLayout extends FrameLayout implements CallingMenuBaseL
         if (mListener != null) mListener.switchCamera();
     }
 
+    /** The menus' gift buttons call this (through onHangUpClick): the gift panel opens. */
     @Override
     public void onHangUp() {
-        if (mListener != null) mListener.endCall(false);
+        if (mListener != null) mListener.onBtnGiftClick();
     }
 }
