@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server: moments with likes and comments, notices, chat-side
- * lists (recent chats, intimacy, visitors, call history), saved greetings, reports, phone binding
+ * lists (recent chats, intimacy, visitors), saved greetings, reports, phone binding
  * and the app's configuration reads (MomentApi, MessageApi and parts of both UserApi files).
  */
 package backend;
@@ -194,7 +194,7 @@ final class SocialRoutes {
             return o;
         });
 
-        // ---- chats, intimacy, visitors, calls ----
+        // ---- chats, intimacy, visitors ----
         s.route("/api/user/getRecentlyChatUserList", r -> {
             long me = r.me();
             JsonArray out = new JsonArray();
@@ -397,18 +397,6 @@ final class SocialRoutes {
             long me = r.me();
             st.visits.removeIf(v -> v.get("to").getAsLong() == me);
             return JsonNull.INSTANCE;
-        });
-        s.route("/api/call/callHistory", r -> callPage(st, r, r.me()));
-        s.route("/api/call/deleteCallHistory", r -> {
-            long me = r.me();
-            long id = r.lng("id", 0);
-            long other = r.lng("to_uid", 0);
-            boolean removed = st.calls.removeIf(c -> involves(c, me)
-                    && (c.get("id").getAsLong() == id || (id == 0 && involves(c, other))));
-            if (!removed) {
-                throw new ApiError(400, "通话记录不存在");
-            }
-            return callPage(st, r, me);
         });
         s.route("/api/message/callMsgPointStatus", r -> status(r.list("cname_list"), "cname"));
         s.route("/api/message/messageServerStatus", r -> status(r.list("server_id"), "server_id"));
@@ -769,25 +757,6 @@ final class SocialRoutes {
 
     private static int seenCount(Store st, long uid, String key) {
         return Integer.parseInt(st.settings.getOrDefault(uid, Map.of()).getOrDefault(key, "0"));
-    }
-
-    private static boolean involves(JsonObject call, long uid) {
-        return call.get("from").getAsLong() == uid || call.get("to").getAsLong() == uid;
-    }
-
-    private static JsonObject callPage(Store st, Req r, long me) throws ApiError {
-        List<JsonElement> list = new ArrayList<>();
-        for (int i = st.calls.size() - 1; i >= 0; i--) {
-            JsonObject c = st.calls.get(i);
-            if (involves(c, me)) {
-                long other = c.get("from").getAsLong() == me ? c.get("to").getAsLong() : c.get("from").getAsLong();
-                JsonObject o = c.deepCopy();
-                o.add("user_info", st.view(me, other));
-                o.addProperty("is_online", st.user(other).get("online").getAsInt());
-                list.add(o);
-            }
-        }
-        return r.paged(list, r.size(20), "list");
     }
 
     private static JsonArray status(List<String> keys, String name) {

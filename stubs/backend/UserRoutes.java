@@ -605,7 +605,7 @@ final class UserRoutes {
 
         // ---- reports the client sends: kept as sent ----
         for (String path : new String[]{"/api/activationApp", "/api/user/cleanRedNum", "/api/user/scriptMonitor", "/api/user/open",
-                "/api/user/device/JGBind", "/api/common/beautyCameraReport", "/api/common/callStatistics", "/api/user/reportSource",
+                "/api/user/device/JGBind", "/api/common/beautyCameraReport", "/api/user/reportSource",
                 "/api/user/visitPage", "/api/user/visitUidRange"}) {
             s.route(path, r -> {
                 JsonObject e = new JsonObject();

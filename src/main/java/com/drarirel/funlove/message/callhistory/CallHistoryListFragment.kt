@@ -46,8 +46,9 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
      */
     private var scrollOffset: Int = 0
     /**
-     * The first resume does not reload, because initView already requests page one; every later
-     * resume reloads page one.
+     * The first resume does not reload while initView's request for page one is still under way
+     * (the tab opened with its page); a page made earlier off screen reloads on its first look, and
+     * every later resume reloads page one.
      */
     private var skipNextResume: Boolean = true
     /**
@@ -70,7 +71,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
     private fun handleResume() {
         if (skipNextResume) {
             skipNextResume = false
-            return
+            if (viewModel.lastRefreshTime == 0L) return
         }
         viewModel.loadFirstPage()
     }
