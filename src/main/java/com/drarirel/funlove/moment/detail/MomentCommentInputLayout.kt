@@ -53,14 +53,16 @@ class MomentCommentInputLayout @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    /** Blocks a second send while one is on its way. */
+    /**
+     * A comment is on its way (the page's loading covers the bar meanwhile): the emoji panel folds
+     * away and the text stays, so a refused or failed comment can be mended and sent again.
+     */
     fun showSending() {
-        vb.sendText.isEnabled = false
+        vb.emojiKeyboard.visibility = View.GONE
     }
 
     fun clearInput() {
         vb.commentInput.setText("")
-        vb.sendText.isEnabled = true
         vb.emojiKeyboard.visibility = View.GONE
         setReplyTarget(0L)
     }
