@@ -392,6 +392,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentDeleteEvent(event: CommentDeleteEvent) {
         FMLog.debug("MomentInfoMediaFragment", "onCommentDeleteEvent $event")
+        mAdapter.data.find { it.id == event.momentId }?.decCommentNum()
         vb.commentsLayout.removeCommentById(event.commentId)
     }
 
