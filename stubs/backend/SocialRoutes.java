@@ -141,7 +141,8 @@ final class SocialRoutes {
                 throw new ApiError(400, "请输入评论内容");
             }
             long pid = r.lng("pid", 0);
-            if (pid != 0 && !st.comments.containsKey(pid)) {
+            JsonObject answered = st.comments.get(pid);
+            if (pid != 0 && answered == null) {
                 throw new ApiError(400, "评论不存在");
             }
             JsonObject c = new JsonObject();
@@ -149,6 +150,8 @@ final class SocialRoutes {
             c.addProperty("id", id);
             c.addProperty("moment_id", m.get("id").getAsLong());
             c.addProperty("pid", pid);
+            // a reply keeps whom it answers, so it still names them once that comment is deleted
+            c.addProperty("reply_uid", pid == 0 ? 0 : answered.get("uid").getAsLong());
             c.addProperty("uid", me);
             c.addProperty("content", content);
             c.addProperty("created", System.currentTimeMillis() / 1000);
@@ -165,15 +168,18 @@ final class SocialRoutes {
             if (c.get("uid").getAsLong() != me && (m == null || m.get("uid").getAsLong() != me)) {
                 throw new ApiError(403, "只能删除自己的评论");
             }
-            st.comments.values().removeIf(x -> x == c || x.get("pid").getAsLong() == c.get("id").getAsLong());
+            // only this comment goes (the app takes one off the count); replies to it stay listed
+            st.comments.values().remove(c);
             return JsonNull.INSTANCE;
         });
         s.route("/api/community/floorList", r -> {
             long momentId = ownMoment(st, r.lng("moment_id", 0)).get("id").getAsLong();
             long pid = r.lng("pid", 0);
             List<JsonElement> list = new ArrayList<>();
+            // pid 0 lists all of the moment's comments with the replies among them, in the order
+            // posted; another pid lists the replies to that comment
             for (JsonObject c : st.comments.values()) {
-                if (c.get("moment_id").getAsLong() == momentId && c.get("pid").getAsLong() == pid) {
+                if (c.get("moment_id").getAsLong() == momentId && (pid == 0 || c.get("pid").getAsLong() == pid)) {
                     list.add(comment(st, r.uid, c.get("id").getAsLong()));
                 }
             }
@@ -705,6 +711,10 @@ final class SocialRoutes {
         c.addProperty("is_like", viewer != null && likes.contains(viewer) ? 1 : 0);
         c.addProperty("time", TIME.format(Instant.ofEpochSecond(c.get("created").getAsLong())));
         c.add("user_info", st.view(viewer, c.get("uid").getAsLong()));
+        long answered = c.has("reply_uid") ? c.get("reply_uid").getAsLong() : 0;
+        if (answered != 0) {
+            c.add("reply_user_info", st.view(viewer, answered));
+        }
         int replies = 0;
         for (JsonObject x : st.comments.values()) {
             replies += x.get("pid").getAsLong() == id ? 1 : 0;

@@ -13,7 +13,10 @@ import kvo.KvoBinder
 import kvo.KvoEvent
 import ui.ViewUtils
 
-/** One row of a comment list: the author's avatar and name, the text, its time and its likes. */
+/**
+ * One row of a comment list: the author's avatar and name (for a reply, followed by the name it
+ * answers), the text, its time and its likes.
+ */
 class MomentCommentLayout(context: Context) : ConstraintLayout(context) {
     val vb = LayoutMomentCommentBinding.inflate(LayoutInflater.from(context), this)
     private val kvoBinder = KvoBinder(this)
@@ -21,13 +24,21 @@ class MomentCommentLayout(context: Context) : ConstraintLayout(context) {
     init {
         val pad = DensityUtils.dp2px(16)
         setPadding(pad, DensityUtils.dp2px(10), pad, DensityUtils.dp2px(10))
-        ViewUtils.hide(vb.replyText)
-        ViewUtils.hide(vb.replyNicknameText)
     }
 
     fun setData(comment: MomentComment) {
         AvatarLoader.load(vb.avatarImage, comment.user?.avatar, R.drawable.shape_user_avatar_default_bg)
         vb.nicknameText.text = comment.user?.nickname ?: ""
+        // A reply names the author it answers after the word for reply.
+        val replyUser = comment.replyUser
+        if (replyUser == null) {
+            ViewUtils.hide(vb.replyText)
+            ViewUtils.hide(vb.replyNicknameText)
+        } else {
+            ViewUtils.show(vb.replyText)
+            ViewUtils.show(vb.replyNicknameText)
+            vb.replyNicknameText.text = replyUser.nickname ?: ""
+        }
         vb.contentText.text = comment.content
         vb.timeText.text = comment.time
         kvoBinder.unbindAll()

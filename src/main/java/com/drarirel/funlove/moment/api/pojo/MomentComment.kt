@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A comment on a moment. Like state changes only through setValue with the matching KVO_ key, as
+ * A comment on a moment, or a reply to another comment. Like state changes only through setValue with the matching KVO_ key, as
  * in Moment.
  */
 data class MomentComment(
@@ -26,7 +26,10 @@ data class MomentComment(
     @SerializedName("user_info")
     val user: UserInfo? = null,
     @SerializedName("time")
-    val time: String = ""
+    val time: String = "",
+    /** The author of the comment this one answers; null for a plain comment on the moment. */
+    @SerializedName("reply_user_info")
+    val replyUser: UserInfo? = null
 ) : KvoModel(), Serializable {
 
     companion object {
