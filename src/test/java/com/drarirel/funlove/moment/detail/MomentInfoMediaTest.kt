@@ -26,6 +26,7 @@ import moment.ui.MediaPreviewAdapter
 import moment.ui.MomentMediaAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,13 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import xyz.doikki.videoplayer.player.VideoView
 import app.report.ReportReasonDialog
+import com.drarirel.funlove.MainActivity
+import com.drarirel.funlove.moment.databinding.LayoutMomentCommentBinding
+import com.flyco.tablayout.SlidingTabLayout
+import moment.list.MomentListAdapter
+import moment.ui.MomentCommentViewHolder
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MomentInfoMediaTest {
@@ -49,8 +57,11 @@ class MomentInfoMediaTest {
         HttpMaster.baseUrl = server.baseUrl
     }
 
+    private val mains = mutableListOf<ActivityController<MainActivity>>()
+
     @After
     fun tearDown() {
+        mains.forEach { it.close() }
         server.stop()
     }
 
@@ -119,6 +130,31 @@ class MomentInfoMediaTest {
         return Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(from).nextStartedActivity).setup().get()
     }
 
+    /** The app's start: the moment tab, the row of [moment] on screen tapped, its detail. */
+    private fun openFromMomentTab(moment: Moment): MomentInfoV2Activity {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { mains.add(it) }.get()
+        main.getTabItemLayout("moment")!!.performClick()
+        fun row() = views(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.firstNotNullOfOrNull { list ->
+            val adapter = list.adapter as? MomentListAdapter ?: return@firstNotNullOfOrNull null
+            val index = adapter.data.indexOfFirst { it.id == moment.id }
+            if (index < 0) null else list.findViewHolderForAdapterPosition(index + adapter.headerLayoutCount)
+        }
+        // the moment page's first tab (推荐) lists every moment
+        waitFor { main.topFragment()?.view?.let { v -> views(v).filterIsInstance<SlidingTabLayout>().singleOrNull()?.getTitleView(0) } != null }
+        views(main.topFragment()!!.requireView()).filterIsInstance<SlidingTabLayout>().single().getTitleView(0)!!.performClick()
+        waitFor { row() != null }
+        row()!!.itemView.performClick()
+        return Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    /** The comments sheet of the detail's first page, opened by its comment count. */
+    private fun openCommentsSheet(root: View): MomentMediaCommentsLayout {
+        waitFor { views(root).filterIsInstance<MomentMediaImageLayout>().any { it.isShown } }
+        views(root).filterIsInstance<MomentMediaImageLayout>().first { it.isShown }.findViewById<View>(R.id.txtComments)!!.performClick()
+        return views(root).filterIsInstance<MomentMediaCommentsLayout>().single()
+    }
+
     @Test
     fun commentsSheetPagesPostsWithEmojiRefusesEmptyAndDeletesOwnComment() {
         val service = Axis.getService(IMomentApiService::class.java)!!
@@ -130,11 +166,11 @@ class MomentInfoMediaTest {
             waitFor { c != null }
         }
         login(server, "阿杰")
-        val activity = openDetail(service, moment)
+        val activity = openFromMomentTab(moment)
         val root = activity.window.decorView
-        waitFor { views(root).filterIsInstance<MomentMediaImageLayout>().any { it.isShown } }
-        views(root).filterIsInstance<MomentMediaImageLayout>().first { it.isShown }.findViewById<View>(R.id.txtComments)!!.performClick()
-        val sheet = views(root).filterIsInstance<MomentMediaCommentsLayout>().single()
+        val sheet = openCommentsSheet(root)
+        val count = views(root).filterIsInstance<MomentMediaImageLayout>().first { it.isShown }.findViewById<TextView>(R.id.txtComments)!!
+        assertEquals("21", count.text.toString())
         val adapter = views(sheet).filterIsInstance<RecyclerView>().single().adapter as MomentCommentAdapter
         waitFor { adapter.data.size == 20 }
         adapter.loadMoreModule.loadMoreToLoading()
@@ -144,6 +180,11 @@ class MomentInfoMediaTest {
         sheet.findViewById<View>(R.id.llCommentsInput)!!.performClick()
         val input = views(root).filterIsInstance<MomentCommentInputLayout>().single()
         input.vb.sendText.performClick()
+        // spaces only: the backend refuses it, and the input stays usable
+        input.vb.commentInput.setText("   ")
+        input.vb.sendText.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "请输入评论内容" }
+        assertTrue(input.vb.sendText.isEnabled)
         input.vb.commentInput.setText("好美")
         input.vb.commentInput.setSelection(2)
         input.vb.emojiIcon.performClick()
@@ -152,12 +193,57 @@ class MomentInfoMediaTest {
         input.vb.sendText.performClick()
         waitFor { adapter.data.firstOrNull()?.content == "好美" + emoji.text }
         assertEquals(22, comments.size)
+        assertEquals("22", count.text.toString())
 
-        adapter.getOnItemLongClickListener()!!.onItemLongClick(adapter, sheet, 0)
+        val list = views(sheet).filterIsInstance<RecyclerView>().single()
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         val menu = ShadowDialog.getLatestDialog()
         views(menu.window!!.decorView).first { (it.tag as? BottomMenuDialogData)?.dialogId == 2 }.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositiveButton)!!.performClick()
         waitFor { comments.size == 21 && adapter.data.none { it.content.startsWith("好美") } }
+        assertEquals("21", count.text.toString())
+    }
+
+    @Test
+    fun replyNamesTheCommentsAuthorInTheSheetAndAfterReopening() {
+        val service = Axis.getService(IMomentApiService::class.java)!!
+        login(server, "小雨")
+        val moment = post(service, "海边日落", "a.png")
+        var c: MomentComment? = null
+        service.postComment(moment.id, 0, "风好大", ResultCallback { r, _ -> c = r })
+        waitFor { c != null }
+        login(server, "阿杰")
+        val root = openFromMomentTab(moment).window.decorView
+        val sheet = openCommentsSheet(root)
+        val list = views(sheet).filterIsInstance<RecyclerView>().single()
+        fun row(content: String) = (list.adapter as MomentCommentAdapter).data.indexOfFirst { it.content == content }
+            .takeIf { it >= 0 }?.let { list.findViewHolderForAdapterPosition(it) as? MomentCommentViewHolder }
+        waitFor { row("风好大") != null }
+        assertEquals(View.GONE, row("风好大")!!.layout.vb.replyText.visibility)
+
+        // tapping the comment answers it
+        row("风好大")!!.itemView.performClick()
+        val input = views(root).filterIsInstance<MomentCommentInputLayout>().single()
+        assertEquals("回复 小雨", input.vb.commentInput.hint.toString())
+        input.vb.commentInput.setText("戴帽子")
+        input.vb.sendText.performClick()
+        waitFor { row("戴帽子") != null }
+        fun assertReply(vb: LayoutMomentCommentBinding) {
+            assertEquals("阿杰", vb.nicknameText.text.toString())
+            assertEquals(View.VISIBLE, vb.replyText.visibility)
+            assertEquals("回复", vb.replyText.text.toString())
+            assertEquals("小雨", vb.replyNicknameText.text.toString())
+        }
+        assertReply(row("戴帽子")!!.layout.vb)
+        assertEquals("2", views(root).filterIsInstance<MomentMediaImageLayout>().first { it.isShown }.findViewById<TextView>(R.id.txtComments)!!.text.toString())
+
+        // reopened, the detail lists the reply beside the comment, still naming whom it answers
+        val again = openCommentsSheet(openFromMomentTab(moment).window.decorView)
+        val list2 = views(again).filterIsInstance<RecyclerView>().single()
+        waitFor { (list2.adapter as MomentCommentAdapter).data.size == 2 && list2.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("风好大", "戴帽子"), (list2.adapter as MomentCommentAdapter).data.map { it.content })
+        assertReply((list2.findViewHolderForAdapterPosition(1) as MomentCommentViewHolder).layout.vb)
     }
     @Test
     fun videoMomentPlaysAndMoreReportsOthersAndDeletesOwn() {
