@@ -67,6 +67,9 @@ class MomentCommentInputLayout @JvmOverloads constructor(context: Context, attrs
         setReplyTarget(0L)
     }
 
+    /** A comment went out: the bar is emptied and the next comment goes to the moment. */
+    fun clearContent() = clearInput()
+
     companion object {
         /** Puts emoji in place of the selection, or at the cursor. */
         @JvmStatic

@@ -254,7 +254,7 @@ class MomentInfoV2Activity : BaseActivity() {
 
     private fun onCommentPosted(comment: MomentComment) {
         hideLoading()
-        binding.layoutInput.clearInput()
+        binding.layoutInput.clearContent()
     }
 
     private fun onLikeFailed(result: HttpResult<*, HttpErrorRsp>) {
