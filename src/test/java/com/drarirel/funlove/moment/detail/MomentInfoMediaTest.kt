@@ -57,11 +57,12 @@ class MomentInfoMediaTest {
         HttpMaster.baseUrl = server.baseUrl
     }
 
-    private val mains = mutableListOf<ActivityController<MainActivity>>()
+    /** The screens a test opened, closed after it so that none of their frames or events reach the next. */
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
-        mains.forEach { it.close() }
+        opened.asReversed().forEach { it.close() }
         server.stop()
     }
 
@@ -90,9 +91,9 @@ class MomentInfoMediaTest {
         post(service, "只有文字")
         val moment = post(service, "海边两张", "a.png", "b.png")
         login(server, "阿杰")
-        val from = Robolectric.buildActivity(MomentNotificationListActivity::class.java).setup().get()
+        val from = Robolectric.buildActivity(MomentNotificationListActivity::class.java).setup().also { opened.add(it) }.get()
         service.toMomentInfo(from, moment.id, moment, false, false, 0, false, false, "")
-        val activity = Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(from).nextStartedActivity).setup().also { opened.add(it) }.get()
         val root = activity.window.decorView
         fun pager() = views(root).filterIsInstance<ViewPager2>().firstOrNull { it.adapter is MomentMediaAdapter }
         waitFor { (pager()?.adapter as? MomentMediaAdapter)?.data?.size == 2 }
@@ -125,15 +126,15 @@ class MomentInfoMediaTest {
         assertEquals(author, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getLongExtra("uid", 0))
     }
     private fun openDetail(service: IMomentApiService, moment: Moment): MomentInfoV2Activity {
-        val from = Robolectric.buildActivity(MomentNotificationListActivity::class.java).setup().get()
+        val from = Robolectric.buildActivity(MomentNotificationListActivity::class.java).setup().also { opened.add(it) }.get()
         service.toMomentInfo(from, moment.id, moment, false, false, 0, false, false, "")
-        return Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(from).nextStartedActivity).setup().also { opened.add(it) }.get()
     }
 
     /** The app's start: the moment tab, the row of [moment] on screen tapped, its detail. */
     private fun openFromMomentTab(moment: Moment): MomentInfoV2Activity {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { mains.add(it) }.get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()
         main.getTabItemLayout("moment")!!.performClick()
         fun row() = views(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.firstNotNullOfOrNull { list ->
             val adapter = list.adapter as? MomentListAdapter ?: return@firstNotNullOfOrNull null
@@ -145,7 +146,7 @@ class MomentInfoMediaTest {
         views(main.topFragment()!!.requireView()).filterIsInstance<SlidingTabLayout>().single().getTitleView(0)!!.performClick()
         waitFor { row() != null }
         row()!!.itemView.performClick()
-        return Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(main).nextStartedActivity).setup().also { opened.add(it) }.get()
     }
 
     /** The comments sheet of the detail's first page, opened by its comment count. */
