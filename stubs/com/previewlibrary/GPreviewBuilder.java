@@ -1,6 +1,6 @@
 // Stand-in for the picture preview library com.previewlibrary (ZoomPreviewPicture, published on
 // JitPack only): collects the pictures and options and opens the preview screen the caller names
-// with to(); the library's own zoomable viewer is not here, so without to() nothing opens.
+// with to(), or else the library's own screen (GPreviewActivity).
 package com.previewlibrary;
 
 import android.app.Activity;
@@ -18,7 +18,7 @@ public final class GPreviewBuilder {
 
     private final Activity activity;
     private final Intent intent = new Intent();
-    private Class<?> className;
+    private Class<?> className = GPreviewActivity.class;
 
     private GPreviewBuilder(Activity activity) {
         this.activity = activity;
@@ -64,9 +64,6 @@ public final class GPreviewBuilder {
     }
 
     public void start() {
-        if (className == null) {
-            return;
-        }
         intent.setClass(activity, className);
         activity.startActivity(intent);
     }

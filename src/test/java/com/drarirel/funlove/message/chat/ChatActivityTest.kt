@@ -38,6 +38,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.drarirel.funlove.message.chat.ui.input.RecordView
 import java.time.Duration
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -239,6 +240,24 @@ class ChatActivityTest {
         waitFor { InProcessIm.messagesOf(otherImId).single().status == MsgStatusEnum.success }
         assertTrue((InProcessIm.messagesOf(otherImId).single().attachment as AudioAttachment).url.startsWith(support.server.baseUrl))
         waitFor { !shownRows<AudioMessageViewHolder>(chat).single().getBaseBinding().messageStatus.isShown }
+    }
+
+    @Test
+    fun aTappedPictureOpensThePreviewOfTheChatsPicturesAtIt() {
+        val urls = listOf("a", "b").map { "${support.server.baseUrl}media/avatar/$it.png" }
+        urls.forEach { InProcessIm.receive(otherImId, MsgTypeEnum.image, ImageAttachment().apply { url = it }) }
+        val chat = openChatFromProfile()
+        waitFor { shownRows<chat.holder.ImageMessageHolder>(chat).size == 2 }
+        shownRows<chat.holder.ImageMessageHolder>(chat)[1].itemView.findViewById<View>(com.drarirel.funlove.message.R.id.thumbnail)!!.performClick()
+
+        val started = shadowOf(chat).nextStartedActivity
+        val preview = Robolectric.buildActivity(com.previewlibrary.GPreviewActivity::class.java, started).setup().get()
+        val pager = preview.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as androidx.viewpager2.widget.ViewPager2
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        assertEquals(urls[1], page.contentDescription)
+        assertTrue(page.isShown)
     }
 
     @Test
