@@ -8,7 +8,7 @@ object MainRedPointManager {
     @JvmField
     val instance = this
 
-    private var data = MainRedPointData()
+    private val data = MainRedPointData()
 
     @JvmStatic
     fun getRedPointData(): MainRedPointData = data
@@ -39,10 +39,15 @@ object MainRedPointManager {
     @JvmStatic
     fun setNewFansNum(num: Int) = updateNewFansNum(num)
 
-    /** Starts from zero counts for a new main screen. */
+    /** Starts from zero counts for a new main screen; the pages already bound to the data keep it. */
     @JvmStatic
     fun init() {
-        data = MainRedPointData()
+        data.updateMessageTabRedPoint(0)
+        data.updateMomentTabRedPoint(0)
+        data.updateMeTabRedPoint(0)
+        data.updateMeWelfareCenter(0)
+        data.updateNewFansNum(0)
+        data.updateBeautyUpgrade(0)
     }
 
     /** A count the server pushed for one tab, or for the new fans. */

@@ -52,6 +52,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun aMessageFromAnotherAccountShowsTheMessageTabsBadge() {
+        // The conversation service starts just after the main screen.
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val badge = activity.getTabItemLayout("message")!!
+        assertFalse(badge.isBadgeVisible())
+        com.netease.nimlib.sdk.InProcessIm.receive("im-peer-badge", "在吗")
+        MeTestSupport.waitFor { badge.isBadgeVisible() }
+    }
+
+    @Test
     fun firstBackShowsTheHintAndASecondWithinTwoSecondsGoesHome() {
         activity.onBackPressed()
         val hint = ResourceUtils.getFormattedString(
