@@ -46,6 +46,16 @@ class UserInfoActivityTest {
     }
 
     @Test
+    fun theMoreMenuNamesEachOfItsItems() {
+        val page = openProfile()
+        page.findViewById<View>(R.id.ivBtnMenu)!!.performClick()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val labels = listOf(R.id.tvItemBlack, R.id.tvItemRemarks, R.id.tvItemReport, R.id.tvItemCancel)
+            .map { menu.findViewById<TextView>(it)!!.text.toString() }
+        assertEquals(listOf("拉黑", "备注", "举报", page.getString(R.string.common_cancel)), labels)
+    }
+
+    @Test
     fun followButtonFollowsAndShowsFollowed() {
         val page = openProfile()
         page.findViewById<View>(R.id.layoutUserRelationship)!!.performClick()
