@@ -111,8 +111,18 @@ class ChatActivityTest {
     @Test
     fun profileOpensTheChatWithItsHistory() {
         InProcessIm.receive(otherImId, "hello from before")
+        // The menu configuration the main screen asks for at its start (it shows the gift entry).
+        app.menuconfig.UserMenuConfigManager.INSTANCE.fetchMenuConfigList(true, null)
+        waitFor { app.menuconfig.UserMenuConfigManager.INSTANCE.getConfigData().isValid }
         val chat = openChatFromProfile()
         waitFor { shownTexts(chat) == listOf("hello from before") }
+        // The input bar's send button is named, its icons and the top bar's more one are drawn.
+        val bottom = chat.binding.layoutChatBottom.binding
+        assertEquals("发送", bottom.tvSend.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        for (icon in listOf(bottom.layoutChatAction.binding.ivGift, bottom.ivRecord, chat.findViewById(com.drarirel.funlove.message.R.id.ivMore)!!)) {
+            assertTrue(icon.isShown && icon.width > 0 && icon.height > 0)
+        }
     }
 
     @Test
