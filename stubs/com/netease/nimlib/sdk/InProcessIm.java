@@ -3,7 +3,8 @@
 // and unread count make its recent contact. receive() is how a message from another account
 // arrives (what the IM server's push does), receiveCustom() a custom message (gift, call record)
 // whose JSON the registered parser reads, and receiveReceipt() the other account reading the chat;
-// observers hear of each on the main thread. A message can be recalled within two minutes.
+// observers hear of each on the main thread. A message can be recalled within ten minutes, the
+// recall time this app's IM account is set to (the app's im_message_revoke_time, 600 s).
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -46,7 +47,7 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
     private MsgAttachmentParser attachmentParser;
 
     /** How long after sending a message may be recalled. */
-    static final long REVOKE_LIMIT_MS = 2 * 60 * 1000L;
+    static final long REVOKE_LIMIT_MS = 10 * 60 * 1000L;
     /** The IM's answer to a recall after that time. */
     static final int CODE_REVOKE_TIMEOUT = 508;
     private final Handler main = new Handler(Looper.getMainLooper());

@@ -377,7 +377,7 @@ class ChatViewModel : ViewModel() {
 
             override fun onFailed(code: Int) {
                 loadingData.value = false
-                httpErrorData.value = HttpErrorRsp(code, if (code == REVOKE_TIMEOUT) "消息发送已超过2分钟，无法撤回" else "撤回失败")
+                httpErrorData.value = HttpErrorRsp(code, if (code == REVOKE_TIMEOUT) "消息发送已超过可撤回时间，无法撤回" else "撤回失败")
             }
 
             override fun onException(exception: Throwable?) {

@@ -302,13 +302,16 @@ class ChatActivityTest {
     fun longPressCopiesRecallsAndDeletes() {
         val old = MessageBuilder.createTextMessage(otherImId, SessionTypeEnum.P2P, "an hour ago").apply { status = MsgStatusEnum.success }
         ImChatManager.saveMessage(FLIMMessage(old, false, false, 0f, false), false, true, System.currentTimeMillis() - 3600_000L, null)
+        // Five minutes old: within the app's recall time (im_message_revoke_time, 600 s), which the IM keeps too.
+        val recent = MessageBuilder.createTextMessage(otherImId, SessionTypeEnum.P2P, "take back").apply { status = MsgStatusEnum.success }
+        ImChatManager.saveMessage(FLIMMessage(recent, false, false, 0f, false), false, true, System.currentTimeMillis() - 300_000L, null)
         val chat = openChatFromProfile()
         val bottom = chat.binding.layoutChatBottom.binding
-        for (text in listOf("copy me", "take back", "delete me")) {
+        for (text in listOf("copy me", "delete me")) {
             bottom.inputEt.setText(text)
             bottom.tvSend.performClick()
         }
-        waitFor { shownTexts(chat) == listOf("an hour ago", "copy me", "take back", "delete me") }
+        waitFor { shownTexts(chat) == listOf("an hour ago", "take back", "copy me", "delete me") }
 
         assertEquals(setOf("Copy", "Delete"), longPress(chat, "an hour ago").keys)
         chat.messageMenu!!.dismiss()
