@@ -32,7 +32,8 @@ final class SocialRoutes {
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault());
-    private static final String[][] REPORT_CATEGORIES = {{"1", "色情低俗"}, {"2", "欺诈骗钱"}, {"3", "辱骂骚扰"}, {"4", "虚假资料"}, {"5", "其他"}};
+    /** Report reasons: id, name, and whether the reason asks for a written report with pictures (report_detail 1). */
+    private static final String[][] REPORT_CATEGORIES = {{"1", "色情低俗", "0"}, {"2", "欺诈骗钱", "0"}, {"3", "辱骂骚扰", "0"}, {"4", "虚假资料", "0"}, {"5", "其他", "1"}};
 
     static void register(BackendServer s) {
         Store st = s.store;
@@ -452,6 +453,7 @@ final class SocialRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", c[0]);
                 o.addProperty("name", c[1]);
+                o.addProperty("report_detail", Integer.parseInt(c[2]));
                 o.add("sub_list", new JsonArray());
                 out.add(o);
             }
@@ -467,6 +469,8 @@ final class SocialRoutes {
                 throw new ApiError(400, "请选择举报原因");
             }
             JsonObject rep = new JsonObject();
+            rep.addProperty("content", r.str("content", "").trim());
+            rep.add("pictures", BackendServer.GSON.toJsonTree(r.list("pictures")));
             rep.addProperty("id", st.nextId());
             rep.addProperty("uid", me);
             rep.add("params", BackendServer.GSON.toJsonTree(r.params));

@@ -1,6 +1,15 @@
 package com.drarirel.funlove.message.chat
 
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.drarirel.funlove.mix.report.ReportOthersActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import permission.PermissionHelper
+import java.io.File
+import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
 import app.report.ReportReasonDialog
@@ -17,6 +26,7 @@ import com.drarirel.funlove.user.info.UserInfoActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,5 +114,41 @@ class ChatSettingTest {
         follow.performClick()
         confirmLatestDialog()
         waitFor { !follows[me].orEmpty().contains(other) && follow.text.toString() == page.getString(R.string.follow) }
+    }
+
+    @Test
+    fun theOtherReportReasonAsksForAWrittenReportWithPicturesThatTheBackendKeeps() {
+        app.grantPermissions(*PermissionHelper.instance.getStoragePermissions(true))
+        Axis.getService(IMessageApiService::class.java)!!.toChat(RuntimeEnvironment.getApplication(), other, "im$other")
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, app.nextStartedActivity).setup().get()
+        waitFor { chat.viewModel.userInfoData.value?.uid == other }
+        chat.findViewById<View>(R.id.ivMore)!!.performClick()
+        val page = Robolectric.buildActivity(ChatSettingActivity::class.java, app.nextStartedActivity).setup().get()
+        page.findViewById<View>(R.id.layoutReport)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is ReportReasonDialog }
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.drarirel.funlove.mix.R.id.reasonList)!!
+        reasons.measure(0, 0)
+        reasons.layout(0, 0, 1080, 1920)
+        (0 until reasons.childCount).map { reasons.getChildAt(it) }
+            .first { it.findViewById<TextView>(com.drarirel.funlove.mix.R.id.tvReason)!!.text.toString() == "其他" }.performClick()
+
+        val report = Robolectric.buildActivity(ReportOthersActivity::class.java, app.nextStartedActivity).setup().get()
+        report.findViewById<EditText>(com.drarirel.funlove.mix.R.id.etContent)!!.setText("he asked for money")
+        // The picker ignores a tap within 600 ms of the last one.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        val photos = report.findViewById<RecyclerView>(com.drarirel.funlove.mix.R.id.mRv)!!
+        photos.measure(0, 0)
+        photos.layout(0, 0, 1080, 400)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picture = File.createTempFile("proof", ".jpg").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { compressPath = picture.path; mimeType = "image/jpeg" }))
+        report.findViewById<View>(com.drarirel.funlove.mix.R.id.tvSubmit)!!.performClick()
+
+        val kept = support.storeField<List<JsonObject>>("reports")
+        waitFor { kept.isNotEmpty() && report.isFinishing }
+        assertEquals("he asked for money", kept.single().get("content").asString)
+        assertTrue(kept.single().getAsJsonArray("pictures").single().asString.startsWith(support.server.baseUrl))
     }
 }
