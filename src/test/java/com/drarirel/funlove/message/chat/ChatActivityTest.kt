@@ -38,6 +38,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.drarirel.funlove.message.chat.ui.input.RecordView
 import java.time.Duration
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -110,8 +111,18 @@ class ChatActivityTest {
     @Test
     fun profileOpensTheChatWithItsHistory() {
         InProcessIm.receive(otherImId, "hello from before")
+        // The menu configuration the main screen asks for at its start (it shows the gift entry).
+        app.menuconfig.UserMenuConfigManager.INSTANCE.fetchMenuConfigList(true, null)
+        waitFor { app.menuconfig.UserMenuConfigManager.INSTANCE.getConfigData().isValid }
         val chat = openChatFromProfile()
         waitFor { shownTexts(chat) == listOf("hello from before") }
+        // The input bar's send button is named, its icons and the top bar's more one are drawn.
+        val bottom = chat.binding.layoutChatBottom.binding
+        assertEquals("发送", bottom.tvSend.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        for (icon in listOf(bottom.layoutChatAction.binding.ivGift, bottom.ivRecord, chat.findViewById(com.drarirel.funlove.message.R.id.ivMore)!!)) {
+            assertTrue(icon.isShown && icon.width > 0 && icon.height > 0)
+        }
     }
 
     @Test
@@ -242,6 +253,24 @@ class ChatActivityTest {
     }
 
     @Test
+    fun aTappedPictureOpensThePreviewOfTheChatsPicturesAtIt() {
+        val urls = listOf("a", "b").map { "${support.server.baseUrl}media/avatar/$it.png" }
+        urls.forEach { InProcessIm.receive(otherImId, MsgTypeEnum.image, ImageAttachment().apply { url = it }) }
+        val chat = openChatFromProfile()
+        waitFor { shownRows<chat.holder.ImageMessageHolder>(chat).size == 2 }
+        shownRows<chat.holder.ImageMessageHolder>(chat)[1].itemView.findViewById<View>(com.drarirel.funlove.message.R.id.thumbnail)!!.performClick()
+
+        val started = shadowOf(chat).nextStartedActivity
+        val preview = Robolectric.buildActivity(com.previewlibrary.GPreviewActivity::class.java, started).setup().get()
+        val pager = preview.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as androidx.viewpager2.widget.ViewPager2
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        assertEquals(urls[1], page.contentDescription)
+        assertTrue(page.isShown)
+    }
+
+    @Test
     fun aCallRecordAndARecallNoticeShowTheirRows() {
         Axis.getService(IMessageApiService::class.java)!!.initMessageService()
         InProcessIm.receiveCustom(otherImId, CallAttachment(CallMsg(callType = 0, joinStatus = 1, duration = 65)).toJson(true))
@@ -273,13 +302,16 @@ class ChatActivityTest {
     fun longPressCopiesRecallsAndDeletes() {
         val old = MessageBuilder.createTextMessage(otherImId, SessionTypeEnum.P2P, "an hour ago").apply { status = MsgStatusEnum.success }
         ImChatManager.saveMessage(FLIMMessage(old, false, false, 0f, false), false, true, System.currentTimeMillis() - 3600_000L, null)
+        // Five minutes old: within the app's recall time (im_message_revoke_time, 600 s), which the IM keeps too.
+        val recent = MessageBuilder.createTextMessage(otherImId, SessionTypeEnum.P2P, "take back").apply { status = MsgStatusEnum.success }
+        ImChatManager.saveMessage(FLIMMessage(recent, false, false, 0f, false), false, true, System.currentTimeMillis() - 300_000L, null)
         val chat = openChatFromProfile()
         val bottom = chat.binding.layoutChatBottom.binding
-        for (text in listOf("copy me", "take back", "delete me")) {
+        for (text in listOf("copy me", "delete me")) {
             bottom.inputEt.setText(text)
             bottom.tvSend.performClick()
         }
-        waitFor { shownTexts(chat) == listOf("an hour ago", "copy me", "take back", "delete me") }
+        waitFor { shownTexts(chat) == listOf("an hour ago", "take back", "copy me", "delete me") }
 
         assertEquals(setOf("Copy", "Delete"), longPress(chat, "an hour ago").keys)
         chat.messageMenu!!.dismiss()
