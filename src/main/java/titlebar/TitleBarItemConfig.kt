@@ -38,14 +38,23 @@ class TitleBarItemConfig(
 ) {
     var useIcon: Boolean = true
     var onClickListener: View.OnClickListener? = null
+    /**
+     * Held for the pages that set it; it hides nothing: the end button shows whenever it has
+     * text, and a page hides or shows it with setEndTextButtonVisible.
+     */
     var rightVisible: Boolean = true
+    var isRightVisible: Boolean
+        get() = rightVisible
+        @JvmName("setIsRightVisible") set(value) {
+            rightVisible = value
+        }
     var rightClickListener: View.OnClickListener? = null
 
     /** The title text: title, or text when no title is set. */
     fun titleText(): String? = title ?: text
 
     /** The end button's text, or null when the item has no end button. */
-    fun endLabel(): String? = (endText ?: rightText ?: rightTopText)?.takeIf { rightVisible }
+    fun endLabel(): String? = endText ?: rightText ?: rightTopText
 
     /** The end button's colour (a colour or a colour resource id), or NO_COLOR. */
     fun endColor(): Int = listOf(endTextColor, rightTextColor, rightTopColor)

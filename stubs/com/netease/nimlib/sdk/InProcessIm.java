@@ -122,6 +122,11 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
     }
 
     private void store(IMMessage message, boolean notify) {
+        store(message, notify, message.getDirect() == MsgDirectionEnum.In);
+    }
+
+    /** received: the receive observers hear of it (a message sent again is not received). */
+    private void store(IMMessage message, boolean notify, boolean received) {
         Contact contact;
         synchronized (InProcessIm.class) {
             List<IMMessage> session = sessions.computeIfAbsent(message.getSessionId(), k -> new ArrayList<>());
@@ -136,12 +141,12 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
             }
         }
         if (notify) {
-            List<IMMessage> received = Collections.singletonList(message);
+            List<IMMessage> messages = Collections.singletonList(message);
             List<RecentContact> changed = Collections.singletonList(contact);
             main.post(() -> {
-                if (message.getDirect() == MsgDirectionEnum.In) {
+                if (received) {
                     for (Observer<List<IMMessage>> observer : receiveObservers) {
-                        observer.onEvent(received);
+                        observer.onEvent(messages);
                     }
                 }
                 for (Observer<List<RecentContact>> observer : contactObservers) {
@@ -154,7 +159,7 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         message.setStatus(MsgStatusEnum.success);
-        store(message, true);
+        store(message, true, false);
         main.post(() -> {
             for (Observer<IMMessage> observer : statusObservers) {
                 observer.onEvent(message);

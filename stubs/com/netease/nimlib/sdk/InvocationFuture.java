@@ -1,6 +1,10 @@
 // Stand-in for NetEase IM SDK (nimlib): the pending result of a request; the in-process IM
-// completes every request at once, so the callback runs when it is set.
+// completes every request at once, and the callback runs afterwards on the caller's looper, as the
+// SDK answers (at once on a thread without one).
 package com.netease.nimlib.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
 
 public final class InvocationFuture<T> {
     private final T result;
@@ -20,10 +24,18 @@ public final class InvocationFuture<T> {
         if (callback == null) {
             return;
         }
-        if (failCode != 0) {
-            callback.onFailed(failCode);
+        Runnable answer = () -> {
+            if (failCode != 0) {
+                callback.onFailed(failCode);
+            } else {
+                callback.onSuccess(result);
+            }
+        };
+        Looper looper = Looper.myLooper();
+        if (looper == null) {
+            answer.run();
         } else {
-            callback.onSuccess(result);
+            new Handler(looper).post(answer);
         }
     }
 }

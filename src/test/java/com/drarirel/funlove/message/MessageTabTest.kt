@@ -27,6 +27,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.drarirel.funlove.message.chat.ChatActivity
+import com.drarirel.funlove.message.history.HistoryContactListActivity
+import com.drarirel.funlove.message.official.ChatOfficialActivity
+import com.drarirel.funlove.message.torroto.TorroToActivity
+import com.drarirel.funlove.user.activeinfo.UserActiveInfoActivity
+import com.google.gson.JsonObject
+import android.app.Activity
 
 @RunWith(RobolectricTestRunner::class)
 class MessageTabTest {
@@ -51,6 +61,31 @@ class MessageTabTest {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The row drawn on screen in the page's list that shows text. */
+    private fun row(page: View, text: String): View? {
+        val list = views(page).firstOrNull { it.id == R.id.mRv } as? RecyclerView ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { r -> list.getChildViewHolder(r) != null && views(r).any { it is TextView && it.isShown && it.text.toString() == text } }
+    }
+
+    private fun shown(page: View, text: String) = views(page).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** The message tab as the main screen shows it; a row tapped there opens its page. */
+    private fun messageTab(): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageHomeFragment()).commitNow()
+        return activity
+    }
+
+    private inline fun <reified T : Activity> openFromRow(from: Activity, text: String): T {
+        val root = from.window.decorView
+        waitFor { row(root, text) != null }
+        row(root, text)!!.performClick()
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
     @Test
     fun messageTabShowsEmptyStateThenAMessageDeliveredThroughTheIm() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -68,7 +103,63 @@ class MessageTabTest {
             rows.isNotEmpty()
         }
         assert(rows.single().imId == "im-peer-1" && rows.single().message == "你好呀" && rows.single().unreadNum == 1)
+        openFromRow<ChatActivity>(activity, "你好呀")
     }
+
+    @Test
+    fun theHistoryEntryOpensTheFoldedChatsAndItsClearButtonEmptiesThem() {
+        val stale = MessageBuilder.createTextMessage("im-old", SessionTypeEnum.P2P, "早")
+        ImChatManager.saveMessage(FLIMMessage(stale, false, false, 0f, false), false, true, System.currentTimeMillis() - 100L * 24 * 3600 * 1000, null)
+        InProcessIm.receive("im-new", "晚上好")
+        val history = openFromRow<HistoryContactListActivity>(messageTab(), getString(R.string.message_history_title))
+        val root = history.window.decorView
+        waitFor { row(root, "早") != null }
+
+        shown(root, getString(R.string.message_clear))!!.performClick()
+        // The dialog's negative button is the one that clears, on both clear dialogs.
+        ShadowDialog.getLatestDialog().findViewById<View>(com.drarirel.funlove.appbase.R.id.tvNegativeButton)!!.performClick()
+        waitFor { row(root, "早") == null && shown(root, getString(R.string.app_status_empty_tips)) != null }
+    }
+
+    @Test
+    fun theVisitorsEntryListsWhoVisitedAndItsClearButtonRemovesThem() {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        fun <T> field(name: String): T = store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store) as T
+        val users: Map<Long, JsonObject> = field("users")
+        val me = user.UserManager.getUserInfo()!!.uid
+        val visitor = users.entries.first { it.key != me }
+        field<MutableList<JsonObject>>("visits").add(JsonObject().apply {
+            addProperty("id", 1); addProperty("from", visitor.key); addProperty("to", me)
+            addProperty("source", ""); addProperty("time", System.currentTimeMillis() / 1000); addProperty("read", 0)
+        })
+        val page = openFromRow<TorroToActivity>(messageTab(), getString(R.string.message_visit_me_title))
+        val root = page.window.decorView
+        val name = visitor.value["username"].asString
+        waitFor { row(root, name) != null }
+
+        shown(root, getString(R.string.message_clear))!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.drarirel.funlove.appbase.R.id.tvNegativeButton)!!.performClick()
+        waitFor { row(root, name) == null && shown(root, getString(R.string.app_status_empty_tips)) != null }
+        assertEquals(0, field<List<JsonObject>>("visits").size)
+    }
+
+    @Test
+    fun theOfficialChatShowsItsNoticesAndANoticeOpensItsLink() {
+        // The main screen registers the app's parser of custom messages.
+        Axis.getService(com.drarirel.funlove.message.api.IMessageApiService::class.java)!!.initMessageService()
+        val notice = JsonObject().apply { addProperty("title", "活动通知"); addProperty("content", "新功能上线"); addProperty("jumpUrl", "/user/activeInfo") }
+        InProcessIm.receiveCustom("10000", JsonObject().apply {
+            addProperty("type", 1105); add("data", JsonObject().apply { addProperty("zenroNex", notice.toString()) })
+        }.toString())
+        val official = openFromRow<ChatOfficialActivity>(messageTab(), "10000")
+
+        val root = official.window.decorView
+        waitFor { row(root, "活动通知") != null }
+        row(root, "活动通知")!!.performClick()
+        assertEquals(UserActiveInfoActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    private fun getString(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
     fun aConversationSilentForLongFoldsIntoTheHistoryEntryAfterTheChats() {

@@ -26,9 +26,11 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
+import event.HistoryClearCompleteEvent
 import message.filter.ClassOneNoReplyFilter
 import message.filter.ClassTwoNoReplyFilter
 import message.filter.ExpiredContactFilter
+import org.greenrobot.eventbus.EventBus
 import resource.ResourceUtils
 
 /**
@@ -160,7 +162,11 @@ class ConversationApiService : IConversationApiService {
         refreshList()
     }
 
-    override fun clearHistoryContact() = clear(history)
+    /** The history screen waits for HistoryClearCompleteEvent to empty its list. */
+    override fun clearHistoryContact() {
+        clear(history)
+        EventBus.getDefault().post(HistoryClearCompleteEvent())
+    }
 
     override fun clearServerSayHiContact() = clear(serverSayHi)
 

@@ -30,7 +30,7 @@ class HistoryContactListActivity : BaseContactListActivity() {
     override fun createTitleBarConfig(): TitleBarConfig {
         val topbar = TitleBarConfig(contentView = vb.root)
         val titleItem = TitleBarItemConfig(ResourceUtils.getString(R.string.message_history_title))
-        titleItem.rightVisible = false
+        titleItem.isRightVisible = false
         titleItem.rightText = ResourceUtils.getString(R.string.message_clear)
         titleItem.rightClickListener = View.OnClickListener {
             // The list is fetched again on tap, so the confirm dialog opens only when there is
