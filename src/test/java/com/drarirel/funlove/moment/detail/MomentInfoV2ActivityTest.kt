@@ -66,6 +66,19 @@ class MomentInfoV2ActivityTest {
         assertTrue(views(adapter()!!.headerLayout!!).filterIsInstance<TextView>().any { it.text.toString() == "周末去海边" })
         assertEquals(listOf("好羡慕"), adapter()!!.data.map { it.content })
 
+        // The comment's row on screen: its like button likes it, on screen and at the backend.
+        val list = views(root).filterIsInstance<RecyclerView>().first { it.adapter is MomentCommentAdapter }
+        fun commentRow() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { r -> views(r).any { it is TextView && it.isShown && it.text.toString() == "好羡慕" } }
+        waitFor { commentRow() != null }
+        commentRow()!!.findViewById<View>(com.drarirel.funlove.moment.R.id.ivLike)!!.performClick()
+        assertEquals("1", commentRow()!!.findViewById<TextView>(com.drarirel.funlove.moment.R.id.tvLikeNum)!!.text.toString())
+        var liked: List<Int>? = null
+        waitFor {
+            service.getMomentCommentList(posted!!.id, 1, ResultCallback { r, _ -> liked = r?.list?.map { it.likeNum } })
+            liked == listOf(1)
+        }
+
         val input = views(root).filterIsInstance<MomentCommentInputLayout>().single { it.isShown }
         input.vb.commentInput.setText("一起去吧")
         input.vb.sendText.performClick()
