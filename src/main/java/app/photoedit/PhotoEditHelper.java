@@ -256,11 +256,11 @@ public final class PhotoEditHelper implements FileUploadListener {
         };
         MediaPicker mediaPicker = MediaPicker.INSTANCE;
         PickerConfig pickerConfig = new PickerConfig(isCamera);
-        pickerConfig.setCompressEnabled(true);
-        pickerConfig.setMaxSelectNum(maxCount);
+        pickerConfig.setAvatarMode(isAvatar);
+        pickerConfig.setMaxCount(maxCount);
         // More than one allowed item selects mode 2. A maxCount of 1, 0 or less selects mode 1.
         pickerConfig.setSelectionMode(maxCount > 1 ? 2 : 1);
-        MediaPicker.open(activity, pickerConfig, resultListener);
+        mediaPicker.start(activity, pickerConfig, resultListener);
     }
 
     /**

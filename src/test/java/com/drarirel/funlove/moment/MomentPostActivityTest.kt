@@ -23,7 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import permission.PermissionHelper
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectorProviders
+import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import com.luck.picture.lib.utils.DoubleUtils
@@ -70,9 +72,26 @@ class MomentPostActivityTest {
         // The picker ignores a tap within 600 ms of the last one it took, an earlier test's too.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
         activity.findViewById<View>(R.id.ivPickImage)!!.performClick()
-        val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia().apply { compressPath = picture.path }))
+        // Up to nine pictures, compressed (the grid and the upload read compressPath).
+        var request = SelectorProviders.getInstance().selectorConfig
+        assertTrue(request.chooseMode == SelectMimeType.ofImage() && request.maxSelectNum == 9 && request.compressFileEngine != null)
+        fun picture(name: String) = LocalMedia().apply {
+            mimeType = "image/jpeg"
+            compressPath = File.createTempFile(name, ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }.path
+        }
+        val first = picture("sea")
+        request.onResultCallListener.onResult(arrayListOf(first))
+
+        // The grid's add cell picks more: the picture already there comes preselected, and the
+        // picker's answer (it and a new one) fills the grid.
+        val grid = activity.findViewById<RecyclerView>(R.id.rvMedia)!!
+        waitFor { grid.childCount == 2 }
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
+        (0 until grid.childCount).map { grid.getChildAt(it) }.single { it.findViewById<View>(R.id.ivBtnAdd)!!.isShown }.performClick()
+        request = SelectorProviders.getInstance().selectorConfig
+        assertEquals(listOf(first), request.selectedResult)
+        request.onResultCallListener.onResult(arrayListOf(first, picture("sky")))
+        waitFor { grid.childCount == 3 }
         activity.findViewById<EditText>(R.id.etContent)!!.setText("海边")
         views(activity.window.decorView).filterIsInstance<FMTextView>().single { it.text == "发布" }.performClick()
 
@@ -81,7 +100,25 @@ class MomentPostActivityTest {
         Axis.getService(IMomentApiService::class.java)!!
             .getMomentList(1, 0, "", 1, ResultCallback { resp, _ -> listed = resp })
         waitFor { listed != null }
-        val url = listed!!.list.single().imageList.single().url
-        assertTrue(url, url.startsWith(server.baseUrl + "files/"))
+        val urls = listed!!.list.single().imageList.map { it.url }
+        assertTrue(urls.toString(), urls.size == 2 && urls.all { it.startsWith(server.baseUrl + "files/") })
+    }
+
+    @Test
+    fun aVideoIsPickedWithinItsLimitsAndShowsInTheGrid() {
+        val activity = Robolectric.buildActivity(MomentPostActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(*PermissionHelper.instance.getStoragePermissions(true))
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
+        activity.findViewById<View>(R.id.ivPickVideo)!!.performClick()
+        // One video of at most 40 MB; one recorded stops at 30 seconds.
+        val request = SelectorProviders.getInstance().selectorConfig
+        assertTrue(request.chooseMode == SelectMimeType.ofVideo() && request.maxSelectNum == 1)
+        assertEquals(30, request.recordVideoMaxSecond)
+        assertEquals(40L * 1024 * 1024, request.selectMaxFileSize)
+        val video = File.createTempFile("waves", ".mp4").apply { writeBytes(byteArrayOf(1, 2)) }
+        request.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { mimeType = "video/mp4"; path = video.path }))
+
+        val grid = activity.findViewById<RecyclerView>(R.id.rvMedia)!!
+        waitFor { (0 until grid.childCount).any { grid.getChildAt(it).findViewById<View>(R.id.ivBtnPlay)!!.isShown } }
     }
 }

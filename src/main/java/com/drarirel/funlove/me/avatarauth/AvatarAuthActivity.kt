@@ -215,7 +215,9 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
     }
 
     private fun pickAvatarImage() {
-        MediaPicker.open(this, PickerConfig(true), object : OnResultCallbackListener<LocalMedia> {
+        MediaPicker.open(this, PickerConfig(true).apply {
+            setShowCamera(true)
+        }, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // The picker can return after this activity started closing; touching the view
                 // model or the loading UI then is skipped.
@@ -275,7 +277,9 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
         // The dialog is dismissed before the picker opens. When reached from a permission grant,
         // the dialog may be null or already gone.
         authDialog?.dismiss()
-        MediaPicker.open(this, PickerConfig(isCamera), object : OnResultCallbackListener<LocalMedia> {
+        MediaPicker.open(this, PickerConfig(isCamera).apply {
+            setShowCamera(true)
+        }, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 if (isDestroyed || isFinishing) {
                     return

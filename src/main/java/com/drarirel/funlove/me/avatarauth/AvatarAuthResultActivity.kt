@@ -197,12 +197,12 @@ class AvatarAuthResultActivity : BaseActivity() {
      * 选取头像进行认证
      */
     private fun selectAvatarFromAlbum() {
-        MediaPicker.open(
-            this,
-            PickerConfig(false).apply {
-                this.isCompressEnabled = true
+        MediaPicker.pick(
+            activity = this,
+            config = PickerConfig(chooseImage = true).apply {
+                this.isImageCompress = true
             },
-            object : OnResultCallbackListener<LocalMedia> {
+            onResultCallbackListener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // The picker can return after the page is closed, so no loading or request is
                     // started then.
@@ -293,12 +293,14 @@ class AvatarAuthResultActivity : BaseActivity() {
         // The dialog is null if it was never shown, as when this runs from a permission callback.
         this.dialog?.dismiss()
 
-        MediaPicker.open(
-            this,
-            PickerConfig(performCapture).apply {
-                this.isCompressEnabled = true
+        MediaPicker.pick(
+            activity = this,
+            config = PickerConfig(
+                chooseImage = performCapture
+            ).apply {
+                this.isImageCompress = true
             },
-            object : OnResultCallbackListener<LocalMedia> {
+            onResultCallbackListener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (this@AvatarAuthResultActivity.isDestroyed || this@AvatarAuthResultActivity.isFinishing) {
                         return

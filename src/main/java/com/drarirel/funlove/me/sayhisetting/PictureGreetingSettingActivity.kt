@@ -213,7 +213,7 @@ class PictureGreetingSettingActivity : BaseActivity() {
         // Request code 10002 ties this check to onPermissionsGranted and onPermissionsDenied,
         // which retry the pick or show the settings guide only for this code.
         if (PermissionHelper.instance.checkPhotoPermission(this, 10002, false)) {
-            MediaPicker.open(
+            MediaPicker.selectImage(
                 this,
                 PickerConfig(),
                 object : OnResultCallbackListener<LocalMedia> {

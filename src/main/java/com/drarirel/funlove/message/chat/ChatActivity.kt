@@ -55,6 +55,7 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.baseutil.thread.FMTaskExecutor
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.netease.nimlib.sdk.NIMClient
@@ -995,9 +996,14 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
         }
         val config = PickerConfig(isFromCamera).apply {
-            selectionMode = 2
-            maxSelectNum = 9
-            isCompressEnabled = true
+            setMimeType(SelectMimeType.ofAll())
+            setSelectionMode(2)
+            setMaxSelectNum(9)
+            setCompressEnabled(true)
+            setMaxVideoSelectNum(9)
+            setMaxFileSize(30720L)
+            setCropEnabled(false)
+            setIncludeVideo(includeVideo)
         }
         MediaPicker.open(this, config, callback)
     }

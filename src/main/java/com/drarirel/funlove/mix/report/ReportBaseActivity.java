@@ -147,7 +147,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
             // pick.
             int remainingSlots = getRemainingSlots();
             MediaPicker mediaPicker = MediaPicker.INSTANCE;
-            PickerConfig pickerConfig = new PickerConfig();
+            PickerConfig pickerConfig = new PickerConfig(false, 1, (DefaultConstructorMarker) null);
             pickerConfig.setMaxSelectNum(remainingSlots);
             // Mode 2 is used when more than one slot is free, mode 1 when exactly one remains.
             if (remainingSlots > 1) {

@@ -402,12 +402,18 @@ class MomentPostActivity : BaseActivity() {
                     selectedData.add(localMedia)
                 }
             }
-            MediaPicker.open(
+            MediaPicker.pick(
                 this,
                 PickerConfig().apply {
-                    maxSelectNum = maxSelect
-                    selectionMode = 2
-                    isCompressEnabled = true
+                    setType(type)
+                    setMaxSelect(maxSelect)
+                    setSelectMode(2)
+                    setSelectedList(selectedData)
+                    setPreviewMode(1)
+                    setMaxFileSize(40 * 1024L)
+                    setMaxRecordSeconds(30)
+                    setCompressMode(2)
+                    setEnableCrop(false)
                 },
                 callback
             )

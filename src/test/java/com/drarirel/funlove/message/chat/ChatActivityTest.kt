@@ -27,6 +27,7 @@ import com.drarirel.funlove.call.calling.startcall.StartCallActivity
 import android.os.Looper
 import android.view.MotionEvent
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectorProviders
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
@@ -155,8 +156,13 @@ class ChatActivityTest {
         resetPickerTapGuard()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         bottom.layoutChatAction.binding.ivPhoto.performClick()
+        // Pictures only from the photo button, up to nine of at most 30 MB, compressed, uncropped.
+        val request = SelectorProviders.getInstance().selectorConfig
+        assertEquals(SelectMimeType.ofImage(), request.chooseMode)
+        assertTrue(request.maxSelectNum == 9 && request.selectMaxFileSize == 30L * 1024 * 1024 &&
+            request.compressFileEngine != null && request.cropFileEngine == null)
         val picture = File.createTempFile("sea", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        request.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { compressPath = picture.path; mimeType = "image/jpeg" }))
 
         // A voice clip: held for two seconds on the record button.

@@ -63,6 +63,8 @@ class UserInfoPhotoEditTest {
         // The avatar: album, the cropped picture, uploaded and made the avatar.
         page.findViewById<View>(R.id.rivAvatar)!!.performClick()
         openPicker(R.id.txtAlbum)
+        // An avatar is one picture, cropped (the page reads cutPath).
+        SelectorProviders.getInstance().selectorConfig.let { assertTrue(it.cropFileEngine != null && it.maxSelectNum == 1) }
         val face = File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         pick(LocalMedia().apply { cutPath = face.path })
         waitFor { me.get("avatar").asString.startsWith(support.server.baseUrl + "files/") }
@@ -73,6 +75,8 @@ class UserInfoPhotoEditTest {
         val grid = album.findViewById<RecyclerView>(R.id.mRv)!!
         grid.laidOut().getChildAt(0).performClick()
         openPicker(R.id.tvBtnAlbum)
+        // Album pictures: several, not cropped, compressed (the page reads compressPath).
+        SelectorProviders.getInstance().selectorConfig.let { assertTrue(it.cropFileEngine == null && it.compressFileEngine != null && it.maxSelectNum > 1) }
         val pictures = (1..2).map { File.createTempFile("photo$it", ".jpg").apply { writeBytes(byteArrayOf(it.toByte())) } }
         pick(*pictures.map { p -> LocalMedia().apply { compressPath = p.path } }.toTypedArray())
         waitFor { me.getAsJsonArray("pictures").size() == 2 }
