@@ -88,14 +88,19 @@ object MediaPicker {
         }
         val side = minOf(bitmap.width, bitmap.height)
         val square = Bitmap.createBitmap(bitmap, (bitmap.width - side) / 2, (bitmap.height - side) / 2, side, side)
-        fragment.requireContext().contentResolver.openOutputStream(destination)?.use { square.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val out = if (destination.scheme == "file") File(destination.path!!).outputStream() else fragment.requireContext().contentResolver.openOutputStream(destination)
+        out?.use { square.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         fragment.onActivityResult(requestCode, Activity.RESULT_OK, Intent().putExtra(MediaStore.EXTRA_OUTPUT, destination))
     }
 
     /** The picture scaled to at most MAX_SIDE on its longer side, or null when it cannot be read. */
     private fun decode(context: Context, uri: Uri): Bitmap? {
         val resolver = context.contentResolver
-        fun open() = if (uri.scheme == null) File(uri.toString()).inputStream() else resolver.openInputStream(uri)
+        fun open() = when (uri.scheme) {
+            null -> File(uri.toString()).inputStream()
+            "file" -> File(uri.path!!).inputStream()
+            else -> resolver.openInputStream(uri)
+        }
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         open()?.use { BitmapFactory.decodeStream(it, null, bounds) }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
