@@ -46,6 +46,18 @@ class UserInfoActivityTest {
     }
 
     @Test
+    fun thePhotoWallsStripShowsATileForTheAvatarAndEachPicture() {
+        support.storeField<Map<Long, JsonObject>>("users")[other]!!.add("pictures", com.google.gson.JsonArray().apply {
+            add(support.server.baseUrl + "files/a.jpg"); add(support.server.baseUrl + "files/b.jpg")
+        })
+        val page = openProfile()
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val strip = all(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().single { it.adapter is photo.PhotoAdapter }
+        waitFor { strip.childCount == 3 }
+        assertEquals(listOf(true, false, false), (0 until 3).map { strip.getChildAt(it).isSelected })
+    }
+
+    @Test
     fun followButtonFollowsAndShowsFollowed() {
         val page = openProfile()
         page.findViewById<View>(R.id.layoutUserRelationship)!!.performClick()
