@@ -36,13 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import com.drarirel.funlove.message.chat.ChatActivity
 import com.drarirel.funlove.message.history.HistoryContactListActivity
 import com.drarirel.funlove.message.official.ChatOfficialActivity
 import com.drarirel.funlove.message.torroto.TorroToActivity
 import com.drarirel.funlove.user.activeinfo.UserActiveInfoActivity
-import com.google.gson.JsonObject
 import android.app.Activity
 
 @RunWith(RobolectricTestRunner::class)
