@@ -1,12 +1,15 @@
 /*
  * Stand-in for the app's backend server: the gift panel's list (GiftApi.getGiftList) from a
- * seeded catalogue, and the lucky gift draw (GiftApi.luckyGiftLottery), which debits the sender's
- * diamonds, records the gift given in the store's events and draws one of the plain gifts.
+ * seeded catalogue with the gifts in the user's backpack, and the lucky gift draw
+ * (GiftApi.luckyGiftLottery), which debits the sender's diamonds, records the gift given in the
+ * store's events and draws one of the plain gifts.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 final class GiftRoutes {
     private GiftRoutes() {
@@ -21,20 +24,39 @@ final class GiftRoutes {
     static void register(BackendServer s) {
         Store st = s.store;
 
-        // Every panel type offers the whole catalogue. Nothing in this stand-in puts gifts in a
-        // backpack, so a backpack asked for is empty.
+        // Every panel type offers the whole catalogue. The panel's backpack is the unused gift
+        // items ("gift_id", "num") of the user's backpack (store.packages); backpack_new counts
+        // those the panel has not listed yet, and listing the backpack marks them seen.
         s.route("/api/gift/getGiftList", r -> {
-            r.me();
+            long me = r.me();
             JsonObject o = new JsonObject();
             JsonArray list = new JsonArray();
             for (Object[] g : GIFTS) {
                 list.add(gift(g));
             }
             o.add("gift_list", list);
-            if (r.integer("backpack", 0) == 1) {
-                o.add("backpack_gift", new JsonArray());
+            boolean asked = r.integer("backpack", 0) == 1;
+            JsonArray backpack = new JsonArray();
+            int fresh = 0;
+            for (JsonObject p : st.packages.getOrDefault(me, List.of())) {
+                Object[] g = p.has("gift_id") && p.get("status").getAsInt() == 1 ? find(p.get("gift_id").getAsLong()) : null;
+                if (g == null) {
+                    continue;
+                }
+                if (!p.has("seen")) {
+                    fresh++;
+                }
+                JsonObject item = gift(g);
+                item.addProperty("num", p.get("num").getAsInt());
+                backpack.add(item);
+                if (asked) {
+                    p.addProperty("seen", 1);
+                }
             }
-            o.addProperty("backpack_new", 0);
+            if (asked) {
+                o.add("backpack_gift", backpack);
+            }
+            o.addProperty("backpack_new", fresh);
             return o;
         });
 

@@ -125,15 +125,19 @@ final class PayRoutes {
             o.add("list", list);
             return o;
         });
-        // The real-name check before a withdrawal: 10009 (real-name auth) until the user has passed it.
+        // The auth a kind of use needs: type 1 (chatting) a bound phone, 10005 until the user has
+        // one; any other type (2, a withdrawal) the real-name auth, 10009 until passed.
         s.route("/api/user/checkUserAuth", r -> {
             JsonObject u = st.user(r.me());
-            boolean done = u.has("idAuth") && u.get("idAuth").getAsInt() == 1;
+            boolean chat = r.integer("type", 0) == 1;
+            boolean done = chat
+                    ? u.has("phone") && !u.get("phone").isJsonNull() && !u.get("phone").getAsString().isEmpty()
+                    : u.has("idAuth") && u.get("idAuth").getAsInt() == 1;
             JsonObject o = new JsonObject();
             o.addProperty("is_auth", done ? 1 : 0);
-            o.addProperty("code", done ? 0 : 10009);
-            o.addProperty("title", done ? "" : "未完成实名认证");
-            o.addProperty("message", done ? "" : "提现前请先完成实名认证");
+            o.addProperty("code", done ? 0 : chat ? 10005 : 10009);
+            o.addProperty("title", done ? "" : chat ? "未绑定手机号" : "未完成实名认证");
+            o.addProperty("message", done ? "" : chat ? "聊天前请先绑定手机号" : "提现前请先完成实名认证");
             return o;
         });
         // Agreements by type: 2 is the withdraw agreement shown above the withdraw button.

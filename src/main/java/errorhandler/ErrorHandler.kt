@@ -3,6 +3,9 @@ package errorhandler
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.me.api.IMeApiService
 
 /**
  * The server errors that are answered with a dialog rather than a toast, and their titles; and the
@@ -52,6 +55,10 @@ object ErrorHandler {
             .create()
         dialog.setOnShowListener {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                // With no listener of its own, the dialog opens the auth the code names.
+                if (listener == null && context is FragmentActivity) {
+                    Axis.getService(IMeApiService::class.java)?.toAuth(context, code)
+                }
                 if (listener?.onPositiveButtonClick(dialog) != true) dialog.dismiss()
             }
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener {

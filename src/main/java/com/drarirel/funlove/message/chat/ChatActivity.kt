@@ -31,7 +31,7 @@ import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.appbase.db.user.ImUserInfo
 import com.drarirel.funlove.appbase.image.enitity.MediaPreviewInfo
-import com.drarirel.funlove.message.chat.model.GetFreeInviteCallSwitchGuideResp
+import com.drarirel.funlove.call.api.GetFreeInviteCallSwitchGuideResp
 import com.drarirel.funlove.call.api.GetInviteCallConfigInfoResp
 import com.drarirel.funlove.call.api.ICallApiService
 import com.drarirel.funlove.call.api.pojo.CreateOrAnswerCallParam
@@ -563,7 +563,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             } else {
                 val rsp = result.second
                 // Errors that need user auth produce no HTTP error toast here.
-                if (rsp != null && ErrorHandler.canHandle(rsp.code)) {
+                if (rsp != null && ErrorHandler.isAuthRequired(rsp.code)) {
                     return@observe
                 }
                 ErrorToaster.showError(this, result.second)
@@ -629,13 +629,13 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
         viewModel.checkAuthData.observe(this) { resp ->
             hideLoading()
-            if (resp != null && ErrorHandler.canHandle(resp.code)) {
+            if (resp != null && ErrorHandler.isAuthRequired(resp.code)) {
                 ErrorHandler.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
             }
         }
         viewModel.inviteCallAuthData.observe(this) { resp ->
             hideLoading()
-            if (ErrorHandler.canHandle(resp.code)) {
+            if (ErrorHandler.isAuthRequired(resp.code)) {
                 ErrorHandler.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
             } else {
                 // Menu item id 0 is the video call, any other choice is an audio call
@@ -865,8 +865,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     private fun showFreeInviteGuideDialog(resp: GetFreeInviteCallSwitchGuideResp) {
         val config = CommonDialogConfig(
-            resp.title(), 0, resp.message(), 0, null, false, null, R.string.common_cancel, "去开启", null, 0,
-            false, false, 0, 0, 0
+            resp.title(), 0, resp.message(), 0, null, false, "", R.string.common_cancel, "去开启", null, 0,
+            false, false, ResourceUtils.getColor(R.color.dialog_btn_normal_color), ResourceUtils.getColor(R.color.theme_color), 0
         )
         CommonDialog(this, config, object : CommonDialog.CommonDialogListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
@@ -1010,7 +1010,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     fun showInviteCallMenu(resp: GetInviteCallConfigInfoResp) {
         val data = mutableListOf(
-            BottomMenuDialogData(0, resp.getVideoCallTitle(), 0, 0f, resp.getVideoCallContent(), 0, null)
+            BottomMenuDialogData(0, resp.getVideoCallTitle(), 0, 0f, resp.getVideoCallContent(), 0, null, 108, null)
                 .apply {
                     // The title is colored when no free invites of this kind remain (count 0 or
                     // less).
@@ -1018,7 +1018,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                         titleColor = 0xFFE72A37.toInt()
                     }
                 },
-            BottomMenuDialogData(1, resp.getAudioCallTitle(), 0, 0f, resp.getAudioCallContent(), 0, null)
+            BottomMenuDialogData(1, resp.getAudioCallTitle(), 0, 0f, resp.getAudioCallContent(), 0, null, 108, null)
                 .apply {
                     if (resp.getInviteAudioFreeCount() <= 0) {
                         titleColor = 0xFFE72A37.toInt()

@@ -15,6 +15,8 @@ import callback.ResultCallback
 import cn.com.funmeet.network.DataFrom
 import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
+import com.dorrolia.baseutil.db.CommonDBCache
+import com.dorrolia.baseutil.time.TimeUtils
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo
 import com.drarirel.funlove.appbase.biz.gift.pojo.LuckyGiftLotteryResp
@@ -26,8 +28,12 @@ import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.appbase.db.user.ImUserInfo
 import com.drarirel.funlove.call.api.GetInviteCallConfigInfoResp
 import com.drarirel.funlove.call.api.ICallApiService
+import com.drarirel.funlove.me.api.IMeApiService
+import com.drarirel.funlove.me.api.pojo.CheckUserAuthResp
+import com.drarirel.funlove.me.api.pojo.FreeInviteCallSwitchResponse
+import com.drarirel.funlove.message.R
 import com.drarirel.funlove.message.chat.model.ChatInputHintModel
-import com.drarirel.funlove.message.chat.model.GetFreeInviteCallSwitchGuideResp
+import com.drarirel.funlove.call.api.GetFreeInviteCallSwitchGuideResp
 import com.drarirel.funlove.message.chat.pojo.AiChatRecommendBean
 import com.drarirel.funlove.message.chat.pojo.AiRecommendBean
 import com.drarirel.funlove.mix.api.IMixApiService
@@ -60,6 +66,8 @@ import userlist.GreetingData
 import com.drarirel.funlove.appbase.biz.user.pojo.GreetItemData
 import com.drarirel.funlove.appbase.biz.user.pojo.SayHiData
 import api.InviteUploadPicRequest
+import notification.ImCustomNotificationCenter
+import notification.ImCustomNotificationListener
 import java.io.File
 
 /** Two results of one request: success with its values, or failure with its error. */
@@ -88,6 +96,9 @@ class ChatViewModel : ViewModel() {
     private var messageObserver: ChatMessageObserver? = null
     private var imUserInfo: ImUserInfo? = null
     private var inputHintModel: ChatInputHintModel? = null
+
+    /** The user's free invite call switch as last fetched (loadFreeInviteCallState). */
+    private var freeInviteSwitch: FreeInviteCallSwitchResponse? = null
 
     /** History loaded before the page set its observer (the page loads first, then listens). */
     private var pendingHistory: Pair<List<FLIMMessage>, Boolean>? = null
@@ -128,6 +139,12 @@ class ChatViewModel : ViewModel() {
         list.lastOrNull { it.sessionId == imId }?.let { receiptData.value = it }
     }
 
+    /** The server's new point statuses of this chat's messages (custom notification type 6). */
+    private val pointStatusListener = ImCustomNotificationListener { ntf ->
+        val statusList = ntf.content?.msgPointStatusList.orEmpty()
+        if (ntf.sessionId == imId && statusList.isNotEmpty()) messageObserver?.onPointStatusUpdate(statusList)
+    }
+
     /** A message of this chat changed state (sent, failed, recalled). */
     private val statusObserver = Observer<IMMessage> { message ->
         if (message.sessionId == imId) msgStatusData.value = message
@@ -153,6 +170,7 @@ class ChatViewModel : ViewModel() {
             service.observeReceiveMessage(receiveObserver, true)
             service.observeMessageReceipt(receiptObserver, true)
             service.observeMsgStatus(statusObserver, true)
+            ImCustomNotificationCenter.register(TYPE_POINT_STATUS, pointStatusListener)
         }
         messageObserver = observer
         pendingHistory?.let { (list, hasMore) ->
@@ -210,9 +228,30 @@ class ChatViewModel : ViewModel() {
         })
     }
 
-    /** The peer's intimacy and the gifts they gave with their greeting. */
+    /**
+     * The peer's intimacy, the count of new gifts in the user's backpack (the gift button's red
+     * dot) and, once a day, whether the user has passed the auth that chatting needs.
+     */
     fun loadChatInfo(uid: Long) {
         refreshIntimacy(uid)
+        val session = imId
+        Axis.getService(IGiftApiService::class.java)?.getGiftList(2, uid, "chat", true, false, object : ResultCallback<GiftBackpackData> {
+            override fun onResult(value: GiftBackpackData?, error: HttpErrorRsp?) {
+                if (value != null && session == imId) giftRedNumData.value = value.backpackNew
+            }
+        })
+        checkChatAuth()
+    }
+
+    private fun checkChatAuth() {
+        if (TimeUtils.isToday(CommonDBCache.getLong(R.string.db_last_check_chat_user_auth, 0L))) return
+        Axis.getService(IMeApiService::class.java)?.checkUserAuth(AUTH_CHAT, object : ResultCallback<CheckUserAuthResp> {
+            override fun onResult(value: CheckUserAuthResp?, error: HttpErrorRsp?) {
+                if (value == null) return
+                CommonDBCache.put(R.string.db_last_check_chat_user_auth, System.currentTimeMillis())
+                checkAuthData.value = ChatAuthResp(value.code, value.title, value.message)
+            }
+        })
     }
 
     fun refreshIntimacy(uid: Long) {
@@ -394,8 +433,18 @@ class ChatViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Each new status replaces the point status of the shown point messages meant for its user
+     * (showUid); those rows are told and redrawn.
+     */
     fun updatePointStatus(list: List<FLIMMessage>, statusList: List<ImMsgPointStatus>) {
-        list.forEach { messageObserver?.onMessageUpdate(it) }
+        for (message in list) {
+            val current = immessage.IMMessageUtil.getPointStatus(message) ?: continue
+            val status = statusList.lastOrNull { it.showUid == current.showUid } ?: continue
+            message.nimMessage.remoteExtension = (message.nimMessage.remoteExtension.orEmpty() + ("msgPointStatus" to status)).toMutableMap()
+            message.notifyKvoEvent("kvo_chat_msg_point_status")
+            messageObserver?.onMessageUpdate(message)
+        }
     }
 
     /** The shown message the changed IM message stands for, with its new state. */
@@ -453,23 +502,31 @@ class ChatViewModel : ViewModel() {
         })
     }
 
+    /** Whether the user's free invite call switch is on, kept for the next invitation. */
     fun loadFreeInviteCallState() {
-        loadInviteCallConfig(false)
+        Axis.getService(IMeApiService::class.java)?.getFreeInviteCallSwitch(true, object : ResultCallback<FreeInviteCallSwitchResponse> {
+            override fun onResult(value: FreeInviteCallSwitchResponse?, error: HttpErrorRsp?) {
+                if (value != null) freeInviteSwitch = value
+            }
+        })
     }
 
+    /**
+     * The invitation menu with the free call invitations left. The first invitation of a day while
+     * the user's free invite call switch is shown and off asks to turn it on instead.
+     */
     fun loadInviteCallConfig() {
-        loadInviteCallConfig(true)
-    }
-
-    /** The free call invitations left; show asks for the invitation menu. */
-    private fun loadInviteCallConfig(show: Boolean) {
+        val lastClick = CommonDBCache.getLong(R.string.db_last_click_invite_call_button_time, 0L)
+        CommonDBCache.put(R.string.db_last_click_invite_call_button_time, System.currentTimeMillis())
+        val switch = freeInviteSwitch
+        if (switch != null && switch.visible() && !switch.on() && !TimeUtils.isToday(lastClick)) {
+            freeInviteGuideData.value = GetFreeInviteCallSwitchGuideResp(switch.title, switch.desc)
+            return
+        }
         Axis.getService(ICallApiService::class.java)?.getInviteCallConfigInfo(object : ResultCallback<GetInviteCallConfigInfoResp> {
             override fun onResult(value: GetInviteCallConfigInfoResp?, error: HttpErrorRsp?) {
                 loadingData.value = false
-                when {
-                    value == null -> if (show) httpErrorData.value = error
-                    show -> inviteCallConfigData.value = value
-                }
+                if (value == null) httpErrorData.value = error else inviteCallConfigData.value = value
             }
         })
     }
@@ -514,9 +571,14 @@ class ChatViewModel : ViewModel() {
         HttpMaster.request(ChatLeaveRequest(), null)
     }
 
-    /** Unfollows the user; the new relationship comes back as a UserRelationshipUpdateEvent. */
+    /**
+     * Unfollows the user (follows one not followed); the new relationship comes back as a
+     * UserRelationshipUpdateEvent, the result with what was done (0 a follow, 1 an unfollow).
+     */
     fun unfollow(userInfo: UserInfo) {
-        Axis.getService(IUserApiService::class.java)?.updateRelationship(userInfo, false, "chat_setting", null)
+        Axis.getService(IUserApiService::class.java)?.updateRelationship(userInfo, false, "chat_setting") { _, operate, error ->
+            followResultData.value = ChatResult(error == null, Unit, operate)
+        }
     }
 
     /** Forgets the chat (another chat opens in the same page). */
@@ -534,6 +596,7 @@ class ChatViewModel : ViewModel() {
             service.observeReceiveMessage(receiveObserver, false)
             service.observeMessageReceipt(receiptObserver, false)
             service.observeMsgStatus(statusObserver, false)
+            ImCustomNotificationCenter.unregister(TYPE_POINT_STATUS, pointStatusListener)
         }
         messageObserver = null
         inputHintModel?.release()
@@ -541,6 +604,12 @@ class ChatViewModel : ViewModel() {
 
     companion object {
         private const val PAGE_SIZE = 20
+
+        /** The custom notification that carries new message point statuses. */
+        private const val TYPE_POINT_STATUS = 6
+
+        /** checkUserAuth's kind for chatting (2 is a withdrawal). */
+        private const val AUTH_CHAT = 1
 
         /** The IM's answer to a recall after the allowed time. */
         const val REVOKE_TIMEOUT = 508

@@ -23,6 +23,11 @@ import com.drarirel.funlove.pay.api.IPayApiService
 import com.drarirel.funlove.pay.diamondpurchasedialog.DiamondPurchaseActivityDialog
 import com.drarirel.funlove.message.api.IMessageApiService
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import app.dialog.BottomMenuDialog
+import com.drarirel.funlove.me.phoneauth.PhoneAuthActivity
+import com.drarirel.funlove.me.pricesetting.PriceSettingActivity
 import com.drarirel.funlove.call.calling.startcall.StartCallActivity
 import android.os.Looper
 import android.view.MotionEvent
@@ -411,5 +416,57 @@ class ChatActivityTest {
         assertEquals(listOf("爱心", gifts.first().name), rows.map { it.binding.tvGiftName.text.toString() })
         rows.last().binding.tvGiftAction.performClick()
         waitFor { InProcessIm.messagesOf(otherImId).last().content == "Thank you for the gift!" }
+    }
+
+    @Test
+    fun aNewGiftInTheBackpackMarksTheGiftButton() {
+        // A gift the server put in the user's backpack, not yet seen in the gift panel.
+        support.storeField<MutableMap<Long, MutableList<JsonObject>>>("packages")[support.user.uid] =
+            mutableListOf(JsonObject().apply { addProperty("gift_id", 2); addProperty("num", 3); addProperty("status", 1) })
+        val chat = openChatFromProfile()
+        waitFor { chat.binding.layoutChatBottom.binding.layoutChatAction.binding.ivGiftRed.isShown }
+    }
+
+    @Test
+    fun aUserWithoutABoundPhoneIsAskedToBindOneWhenAChatOpens() {
+        // The seeded users signed up with no phone number.
+        val chat = openChatFromProfile()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("聊天前请先绑定手机号", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(PhoneAuthActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anInvitationWhileTheFreeInviteSwitchIsOffFirstAsksToTurnItOn() {
+        // A bound phone (no auth asked for) and the free invite call switch turned off.
+        support.storeField<Map<Long, JsonObject>>("users")[support.user.uid]!!.addProperty("phone", "13900000009")
+        support.storeField<MutableMap<Long, MutableMap<String, String>>>("settings")
+            .getOrPut(support.user.uid) { mutableMapOf() }["FREE_INVITE_CALL"] = "0"
+        val app = RuntimeEnvironment.getApplication()
+        val chat = openChatFromProfile()
+        // The switch's state, which the chat asks for as it opens.
+        val state = ChatViewModel::class.java.getDeclaredField("freeInviteSwitch").apply { isAccessible = true }
+        waitFor { state.get(chat.viewModel) != null }
+        val invite = chat.binding.layoutChatBottom.binding.layoutChatAction.binding.ivInviteCall
+
+        invite.performClick()
+        val guide = ShadowDialog.getLatestDialog()
+        assertEquals("开启后，可向对方发起免费通话邀请", guide.findViewById<TextView>(com.drarirel.funlove.message.R.id.tvMessage)!!.text.toString())
+        guide.findViewById<View>(com.drarirel.funlove.message.R.id.tvPositiveButton)!!.performClick()
+        var started: Intent? = null
+        waitFor { started != null || shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == PriceSettingActivity::class.java.name }?.also { started = it } != null }
+
+        // Asked once a day: the next invitation shows the menu.
+        invite.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? BottomMenuDialog)?.isShowing == true }
+        val titles = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView) titles += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(titles.containsAll(listOf("邀请视频通话", "邀请语音通话")))
     }
 }
