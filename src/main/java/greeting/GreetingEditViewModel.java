@@ -32,6 +32,8 @@ import result.HttpResult;
 
 import session.UserSession;
 
+import uploadmanager.FileUploadManager;
+
 import greetrequest.AddGreetItemRequest;
 import greetrequest.DeleteGreetItemRequest;
 import greetrequest.GreetConfigRequest;
@@ -204,7 +206,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
      * uploadResult.
      */
     public final void uploadImage(String compressPath, int height, int width) {
-        DownloadPathHelper.upload(compressPath, new FileUploadListener() {
+        FileUploadManager.instance.upload(compressPath, new FileUploadListener() {
             @Override
             public void onSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + respStr);
@@ -216,7 +218,8 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onFail(FileUploadData uploadData, int statusCode) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "startUploadImage uploadFailed err=" + statusCode);
-                uploadResult.setValue(UploadResult.of(uploadData.getResponse()));
+                UploadResult result = DownloadPathHelper.instance.parse(uploadData.getResponse());
+                uploadResult.setValue(result);
             }
         });
     }
@@ -239,7 +242,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
      * Same flow as uploadImage, but it creates a type 3 item.
      */
     public final void uploadVoice(String path, int duration) {
-        DownloadPathHelper.upload(path, new FileUploadListener() {
+        FileUploadManager.instance.upload(path, new FileUploadListener() {
             @Override
             public void onSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + respStr);
@@ -252,7 +255,8 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onFail(FileUploadData uploadData, int statusCode) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "startUploadVoice uploadFailed err=" + statusCode);
-                uploadResult.setValue(UploadResult.of(uploadData.getResponse()));
+                UploadResult result = DownloadPathHelper.instance.parse(uploadData.getResponse());
+                uploadResult.setValue(result);
             }
         });
     }

@@ -26,6 +26,12 @@ import org.json.JSONObject
  */
 object DownloadPathHelper {
 
+    @JvmField
+    val instance = this
+
+    @JvmField
+    val Companion = this
+
     @JvmStatic
     fun getSavePath(context: Context, url: String): String {
         val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "download")
@@ -49,7 +55,7 @@ object DownloadPathHelper {
      * listener hears the outcome later on the main thread, unless the data is destroyed first.
      */
     @JvmStatic
-    fun createFileUploadData(path: String, type: String, listener: FileUploadListener): FileUploadData {
+    fun createFileUploadData(path: String, type: String, listener: FileUploadListener?): FileUploadData {
         val data = FileUploadData(path).apply {
             this.listener = listener
             status = 1
@@ -60,6 +66,21 @@ object DownloadPathHelper {
             }
         }
         return data
+    }
+
+    /**
+     * createUploadData(path, type = "image", listener = null) as Java calls it with its defaults
+     * mask (bit 1: type, bit 2: listener); the listener may be set on the data afterwards.
+     */
+    @JvmStatic
+    @JvmName("createUploadData\$default")
+    fun createUploadDataWithDefaults(helper: DownloadPathHelper, path: String, type: String?, listener: FileUploadListener?, mask: Int, marker: Any?): FileUploadData =
+        createFileUploadData(path, if (mask and 2 != 0) "image" else type.orEmpty(), if (mask and 4 != 0) null else listener)
+
+    /** uploadFile(path, type = "image", listener) as Java calls it with its defaults mask (bit 1: type). */
+    @JvmStatic
+    fun uploadFileWithDefaults(helper: DownloadPathHelper, path: String, type: String?, listener: FileUploadListener, mask: Int, marker: Any?) {
+        createFileUploadData(path, if (mask and 2 != 0) "image" else type.orEmpty(), listener)
     }
 
     /** As createFileUploadData, for a callback. */
@@ -107,19 +128,23 @@ object DownloadPathHelper {
     fun parseHasFace(response: String?): Int? =
         runCatching { JSONObject(response ?: return null).takeIf { it.has("hasFace") }?.getInt("hasFace") }.getOrNull()
 
-    /** The "tips" a server error message carries as JSON; null when the message is plain text. */
+    /**
+     * An upload answer or a server error message read as JSON: its "tips" (getTips/getMessage),
+     * "url" and "code"; null when the text is not JSON.
+     */
     @JvmStatic
-    fun parse(message: String?): UploadTips? =
-        runCatching { UploadTips(JSONObject(message ?: return null).optString("tips")) }.getOrNull()
+    fun parse(message: String?): UploadResult? =
+        runCatching {
+            JSONObject(message ?: return null).let {
+                UploadResult(null, it.optString("tips"), if (it.has("url")) it.getString("url") else null, it.optInt("code"))
+            }
+        }.getOrNull()
 
-    /** The "url" field of an upload answer; null when the answer is not JSON. */
+    /** The upload answer read as parse does ("url", "tips", "code"); null when it is not JSON. */
     @JvmStatic
-    fun parseUploadResult(response: String?): UploadResult? =
-        runCatching { JSONObject(response ?: return null).let { UploadResult(if (it.has("url")) it.getString("url") else null) } }.getOrNull()
+    fun parseUploadResult(response: String?): UploadResult? = parse(response)
 
-    class UploadResult(val url: String?)
-
-    class UploadTips(private val tips: String?) {
-        fun getTips(): String? = tips
-    }
+    /** A failed upload's result read from its answer, as UploadResult.of. */
+    @JvmStatic
+    fun parseResult(response: String?): UploadResult = UploadResult.of(response)
 }

@@ -142,7 +142,7 @@ public final class PhotoEditHelper implements FileUploadListener {
     @Override
     public void onFail(FileUploadData uploadData, int errorCode) {
         if (!this.released) {
-            UploadResult uploadResult = UploadResult.of(uploadData.getResponse());
+            UploadResult uploadResult = DownloadPathHelper.INSTANCE.parseResult(uploadData.getResponse());
             // The server's message is preferred. The generic upload-failed string is shown only
             // when the response has no message or cannot be parsed.
             if (StringUtils.isNotEmpty(uploadResult != null ? uploadResult.getMessage() : null)) {
@@ -235,8 +235,9 @@ public final class PhotoEditHelper implements FileUploadListener {
                         String compressPath = localMedia.getCompressPath();
                         if (compressPath != null && compressPath.length() != 0) {
                             DownloadPathHelper downloadPathHelper = DownloadPathHelper.INSTANCE;
-                            FileUploadData uploadData = downloadPathHelper.createFileUploadData(compressPath, "image", photoEditHelper);
+                            FileUploadData uploadData = DownloadPathHelper.createUploadData$default(downloadPathHelper, compressPath, null, null, 6, null);
                             photoEditHelper.getUploadList().add(uploadData);
+                            uploadData.setListener(photoEditHelper);
                         } else {
                             FMLog.INSTANCE.error("PhotoEditHelper", "compress path is null or empty " + localMedia.getCompressPath());
                             ToastUtil.showToastRes(R.string.chat_file_format_not_support_tips);

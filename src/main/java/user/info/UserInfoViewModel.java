@@ -184,7 +184,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
      */
     public final void uploadAvatar(String localPath) {
         FMLog.INSTANCE.debug("UserInfoViewModel", "uploadFile " + localPath);
-        DownloadPathHelper.createFileUploadData(localPath, "image", new FileUploadListener() {
+        DownloadPathHelper.uploadFileWithDefaults(DownloadPathHelper.Companion, localPath, null, new FileUploadListener() {
             @Override
             public void onSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar success " + uploadData + ", respStr=" + respStr);
@@ -196,11 +196,11 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onFail(FileUploadData uploadData, int errorCode) {
                 FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar failed " + uploadData + ", code=" + errorCode);
                 String rsp = uploadData.getResponse();
-                UploadResult uploadResult = UploadResult.of(rsp);
+                UploadResult uploadResult = DownloadPathHelper.Companion.parseUploadResult(rsp);
                 String showErr;
-                // An answer of 200 (without a URL) still shows the generic failure text. Otherwise a
-                // non-empty server message is used, and the generic text is the fallback.
-                if (uploadResult != null && errorCode == 200) {
+                // A parsed code of 200 still shows the generic failure text. Otherwise a non-empty
+                // server message is used, and the generic text is the fallback.
+                if (uploadResult != null && uploadResult.getCode() == 200) {
                     showErr = ResourceUtils.getString(R.string.avatar_upload_failed);
                 } else if (StringUtils.isNotEmpty(uploadResult != null ? uploadResult.getMessage() : null)) {
                     String message = uploadResult != null ? uploadResult.getMessage() : null;
@@ -216,7 +216,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 updateResultData.setValue(ApiResult2.<UserUpdateResp, HttpErrorRsp>failure(null, new HttpErrorRsp(errorCode, showErr)));
                 ToastUtil.show(showErr);
             }
-        });
+        }, 2, null);
     }
 
     public final void updateAvatar(String avatarUrl) {
