@@ -45,11 +45,27 @@ public final class AvatarLoader {
         load(view, url, (mask & 2) != 0 ? 0 : placeholder);
     }
 
+    public static void load$default(ImageView view, String url, int placeholder, Object unused, int mask, Object marker) {
+        load(view, url, (mask & 2) != 0 ? 0 : placeholder);
+    }
+
+    public static void load(ImageView view, String url, int placeholder, Object unused, int mask, Object marker) {
+        load(view, url, (mask & 2) != 0 ? 0 : placeholder);
+    }
+
+    public static void loadAvatar$default(ImageView view, String url, int placeholder, Object unused, int mask, Object marker) {
+        load(view, url, (mask & 2) != 0 ? 0 : placeholder);
+    }
+
     public static void loadAvatar(ImageView view, String url, int placeholder, Object unused, int mask, Object marker) {
         load(view, url, (mask & 2) != 0 ? 0 : placeholder);
     }
 
     public static void loadImage(ImageView view, String url, int placeholder, Object unused, int mask, Object marker) {
+        load(view, url, (mask & 2) != 0 ? 0 : placeholder);
+    }
+
+    public static void loadImage(ImageView view, String url, int placeholder, int width, int height, int mask, Object marker) {
         load(view, url, (mask & 2) != 0 ? 0 : placeholder);
     }
 

@@ -66,7 +66,7 @@ public final class CallHistoryViewHolder extends BaseItemViewHolder<CallHistoryI
         }
         textView.setText(str);
         RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.loadAvatar(roundedImageView, callHistoryItem.getUser().getAvatar(), R.drawable.shape_intimacy_list_avatar_default_bg, null, 4, null);
+        AvatarLoader.load$default(roundedImageView, callHistoryItem.getUser().getAvatar(), R.drawable.shape_intimacy_list_avatar_default_bg, null, 4, null);
         UserBlackedTagLayout userBlackedTagLayout = this.binding.layoutBlackedTag;
         // Each tag is set shown or hidden on every bind, so a recycled row never keeps the
         // previous user's flags.

@@ -43,7 +43,7 @@ public final class InvitedUserViewHolder extends BaseItemViewHolder<InviteUserIn
         }
         textView.setText(userRemark);
         RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.loadAvatar(roundedImageView, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        AvatarLoader.load$default(roundedImageView, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
         int type = this.type;
         // Type 2 shows active time, type 4 shows the remark, and any other type shows the invite
         // time.

@@ -118,7 +118,7 @@ public final class MessageListViewHolder extends BaseItemViewHolder<MessageData>
             this.binding.tvMsg.setText(message.getMessage());
         } else {
             RoundedImageView roundedImageView = this.binding.rivAvatar;
-            AvatarLoader.loadAvatar(roundedImageView, user.getAvatar(), R.drawable.message_icon_server_say_hi, null, 4, null);
+            AvatarLoader.load$default(roundedImageView, user.getAvatar(), R.drawable.message_icon_server_say_hi, null, 4, null);
             this.binding.tvMsg.setText("为你找到今日缘分[" + user.getName() + "]");
             View view2 = this.binding.vOnlineTag;
             ViewUtils.setVisible(view2, user.getOnline() == 1);

@@ -33,7 +33,7 @@ public final class RecentContactViewHolder extends BaseViewHolder {
         ItemRecentContactsBinding itemRecentContactsBinding = this.binding;
 
         CircleImageView circleImageView = itemRecentContactsBinding.avatar;
-        AvatarLoader.loadAvatar(circleImageView, data.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        AvatarLoader.load$default(circleImageView, data.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
 
         IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);
         // The name is set to null, and so cleared, when no IUserApiService is registered.

@@ -42,7 +42,7 @@ public final class UserPhotoWallViewHolder extends BaseViewHolder {
         } else {
             FMImageView ivPhoto = this.binding.ivPhoto;
             NullChecks.checkExpression(ivPhoto, "binding.ivPhoto");
-            AvatarLoader.load(ivPhoto, item.getUrl(), R.drawable.shape_user_avatar_default_bg);
+            AvatarLoader.load(ivPhoto, item.getUrl(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
         }
         // An invite tile gets the tinted card and the invite label.
         if (item.isRequestItem()) {

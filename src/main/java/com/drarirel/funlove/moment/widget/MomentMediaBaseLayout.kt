@@ -15,7 +15,7 @@ import com.drarirel.funlove.moment.databinding.LayoutMomentInfoBaseLayoutBinding
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation
 import clickutil.ClickUtils
 import app.activity.FontScaleUtils
-import avatar.AvatarLoader
+import ext.loadAvatar
 import kvo.KvoBinder
 import kvo.KvoEvent
 import moment.list.MomentListener
@@ -121,7 +121,7 @@ abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
             bind(moment.user)
             moment.user?.run {
                 commonBinding.txtUserName.text = nickname
-                AvatarLoader.load(commonBinding.rivAvatar, avatar, MomentApiR.drawable.shape_user_avatar_default_bg)
+                commonBinding.rivAvatar.loadAvatar(avatar, MomentApiR.drawable.shape_user_avatar_default_bg)
                 // Shows the active status, or the post time when there is none, followed by " ·
                 // city" only if the city is not blank.
                 commonBinding.txtUserDesc.text = buildString {

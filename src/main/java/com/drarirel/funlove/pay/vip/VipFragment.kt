@@ -21,7 +21,7 @@ import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.event.IndexEvent
 import org.greenrobot.eventbus.Subscribe
-import avatar.AvatarLoader
+import ext.loadAvatar
 import dialog.DialogHelper.showSafely
 import httperror.HttpErrorHelper.showHttpError
 import org.greenrobot.eventbus.ThreadMode
@@ -161,7 +161,9 @@ class VipFragment : PurchaseBaseFragment() {
             goodsAdapter.selectPackage(packagesResp.data!!.brileBex.firstOrNull())
             val userInfo = UserManager.getUserInfo()
             if (userInfo != null) {
-                AvatarLoader.load(binding.avatar, userInfo.avatar, 0)
+                binding.avatar.also {
+                    loadAvatar(it, userInfo.avatar)
+                }
                 binding.nicknameText.text = userInfo.nickname
             }
             // Only the value 1 shows the activated icon; anything else, or a null info, shows the

@@ -1,6 +1,6 @@
 package com.drarirel.funlove.user.edit
 
-import avatar.AvatarLoader
+import ext.loadAvatar
 import toast.ErrorToaster
 import android.app.Activity
 import android.app.Dialog
@@ -723,7 +723,7 @@ class UserInfoEditActivity : BaseActivity() {
         binding.avatarImage.let {
             // The image loads even before userInfo is bound. Only the review tip below needs
             // userInfo.
-            AvatarLoader.load(it, avatarUrl, 0)
+            it.loadAvatar(avatarUrl)
         }
         userInfo?.let {
             if (it.isAvatarInReview) {

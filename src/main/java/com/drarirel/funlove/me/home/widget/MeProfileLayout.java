@@ -199,7 +199,7 @@ public final class MeProfileLayout extends ConstraintLayout {
 
     private final void setAvatar(String url) {
         RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.loadAvatar(roundedImageView, url, R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        AvatarLoader.loadAvatar$default(roundedImageView, url, R.drawable.shape_user_avatar_default_bg, null, 4, null);
     }
 
     /**

@@ -98,7 +98,7 @@ public final class ReceiveCallLayoutMale extends ReceiveCallBaseLayout {
       this.callButtonLayout = receiveAudioCallButtonLayout;
     }
     FMImageView bgImageView = this.vb.bgImage;
-    AvatarLoader.load$default(bgImageView, userInfo.getAvatar(), R.drawable.shape_image_default_bg, 0, 0, 12, null);
+    AvatarLoader.loadImage(bgImageView, userInfo.getAvatar(), R.drawable.shape_image_default_bg, 0, 0, 12, null);
     // The flag is true only for call type 0, the video case.
     this.vb.userCover.bindUser(userInfo, enterCallParam.getCallParam().getCallType() == 0);
     this.vb.userBasicInfo.setText(userInfo.getUserBasicInfoString());
