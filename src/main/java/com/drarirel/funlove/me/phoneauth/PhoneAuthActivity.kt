@@ -341,7 +341,7 @@ class PhoneAuthActivity : BaseActivity() {
     }
 
     override fun onInterceptBack(isBackKey: Boolean): Boolean {
-        InputMethodHelper.hideSoftInput(this, binding.etPhone)
+        InputMethodHelper.hideSoftInputFromView(this, binding.etPhone)
         return super.onInterceptBack(isBackKey)
     }
 
@@ -350,7 +350,7 @@ class PhoneAuthActivity : BaseActivity() {
             binding.cbAgreement.setChecked(!binding.cbAgreement.isChecked())
         }
         binding.ivBtnBack.setOnClickListener {
-            InputMethodHelper.hideSoftInput(this, binding.etPhone)
+            InputMethodHelper.hideSoftInput(this)
             finish()
         }
         binding.etPhone.addTextChangedListener(object : SimpleTextWatcher() {
@@ -410,7 +410,7 @@ class PhoneAuthActivity : BaseActivity() {
             viewModel.requestSmsCode(phone, thirdType)
         }
         binding.btnConfirm.setOnClickListener {
-            InputMethodHelper.hideSoftInput(this, binding.etCode)
+            InputMethodHelper.hideSoftInputFromView(this, binding.etCode)
             val phone = binding.etPhone.text.toString().trim()
             val code = binding.etCode.text.toString().trim()
             if (sourceType == 4) {

@@ -139,7 +139,7 @@ class MomentPostActivity : BaseActivity() {
             binding.bottomPanel.hide()
             return true
         }
-        InputMethodHelper.hideSoftInput(this, binding.etContent)
+        InputMethodHelper.hideInput(this, binding.etContent)
         return super.onInterceptBack(back)
     }
 
@@ -217,7 +217,7 @@ class MomentPostActivity : BaseActivity() {
     }
 
     private fun onItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
-        InputMethodHelper.hideSoftInput(this, binding.etContent)
+        InputMethodHelper.hideInput(this, binding.etContent)
 
         val model = mediaAdapter.getItem(position) ?: return
         if (model.isAdd) {
@@ -309,11 +309,11 @@ class MomentPostActivity : BaseActivity() {
     }
 
     private fun hideKeyboard() {
-        InputMethodHelper.hideSoftInput(this, binding.etContent)
+        InputMethodHelper.hideInputForced(this, binding.etContent)
     }
 
     private fun onRuleClick(view: View) {
-        InputMethodHelper.hideSoftInput(this, binding.etContent)
+        InputMethodHelper.hideInput(this, binding.etContent)
         Axis.getService(ICommonApiService::class.java)
             ?.toWebView(
                 this,
@@ -341,7 +341,7 @@ class MomentPostActivity : BaseActivity() {
             if (item.isAdd) continue
             mediaList.add(item)
         }
-        InputMethodHelper.hideSoftInput(this, binding.etContent)
+        InputMethodHelper.hideInput(this, binding.etContent)
         viewModel.publishMoment(content, mediaList)
     }
 
@@ -349,7 +349,7 @@ class MomentPostActivity : BaseActivity() {
     }
 
     private fun pickMedia(type: Int) {
-        InputMethodHelper.hideSoftInput(this, binding.etContent)
+        InputMethodHelper.hideInput(this, binding.etContent)
         // type 1:图片 2:视频
         val requestCode = if (type == 1) {
             10002

@@ -60,7 +60,7 @@ public final class ReceiveCallLayoutFemaleDialog extends ReceiveCallBaseLayout {
 
   public static final void requestRootFocus(Context context, ReceiveCallLayoutFemaleDialog receiveCallLayoutFemaleDialog) {
     // Hides the soft keyboard before the root view takes focus.
-    InputMethodHelper.INSTANCE.hideSoftInput(context, receiveCallLayoutFemaleDialog.getVb().getRoot());
+    InputMethodHelper.instance.setSoftInputVisible(context, receiveCallLayoutFemaleDialog.getVb().getRoot(), false);
     receiveCallLayoutFemaleDialog.getVb().getRoot().requestFocus();
   }
 
