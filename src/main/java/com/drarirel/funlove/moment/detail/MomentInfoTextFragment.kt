@@ -24,7 +24,7 @@ import moment.ui.MomentCommentAdapter
 import app.event.MomentLikeEvent
 import app.event.SayHiResultEvent
 import display.DensityUtils
-import toast.ErrorToaster
+import httperror.HttpErrorHelper
 import moment.list.MomentListener
 import moment2.CommentDeleteEvent
 import moment2.MomentCommentSuccessEvent
@@ -154,7 +154,7 @@ class MomentInfoTextFragment : BaseFragment() {
         if (ErrorHandler.canHandle(it?.code ?: 0)) {
             ErrorHandler.showErrorDialog(requireActivity(), ErrorHandler.getErrorTitle(it!!.code), it.message, it.code)
         } else {
-            ErrorToaster.showError(requireContext(), it, R.string.moment_post_moment_failed_tips)
+            HttpErrorHelper.showErrorToast(this, it, R.string.moment_post_moment_failed_tips)
         }
     }
 
@@ -203,7 +203,7 @@ class MomentInfoTextFragment : BaseFragment() {
             if (code == 400) {
                 requireActivity().finish()
             }
-            ErrorToaster.showError(requireContext(), result?.error, R.string.common_failed_to_load_data)
+            HttpErrorHelper.showErrorTips(this, result?.error, ResourceUtils.getString(R.string.common_failed_to_load_data))
             return
         }
         this.moment = moment

@@ -310,7 +310,7 @@ class MomentListFragment : LazyFragment() {
                         showLoading()
                         viewModel.refresh()
                     } else {
-                        HttpErrorHelper.handleError(this, rsp)
+                        HttpErrorHelper.toastError(this, rsp)
                     }
                 }
             } else if (it == 4) {
@@ -375,7 +375,11 @@ class MomentListFragment : LazyFragment() {
         viewModel.deleteResultLiveData.observe(this) {
             hideLoading()
             if (!it.isSuccess) {
-                HttpErrorHelper.handleError(this, it.error)
+                HttpErrorHelper.showError(
+                    this,
+                    it.error,
+                    ResourceUtils.getString(R.string.common_failed_to_load_data)
+                )
             }
         }
         viewModel.greetSuccessLiveData.observe(this) { info ->
@@ -393,7 +397,7 @@ class MomentListFragment : LazyFragment() {
         }
         viewModel.greetErrorLiveData.observe(this) {
             hideLoading()
-            HttpErrorHelper.handleError(this, it)
+            HttpErrorHelper.toastError(this, it)
         }
 
         if (tabId == 5) {
@@ -474,7 +478,7 @@ class MomentListFragment : LazyFragment() {
             // keeps the existing rows.
             if (adapter.data.isNotEmpty() && tabId != 4) {
                 // 如果已经拉取过一页数据，则弹出 Toast
-                HttpErrorHelper.handleError(this, result.error)
+                HttpErrorHelper.toastError(this, result.error)
                 return
             }
             val rsp = result.error

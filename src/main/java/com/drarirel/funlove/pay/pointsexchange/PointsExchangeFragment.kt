@@ -217,7 +217,7 @@ class PointsExchangeFragment : LazyFragment() {
                 if (code == 10011) {
                     Router.open("pay_bind_bank_card")
                 } else {
-                    HttpErrorHelper.handleError(this, it)
+                    HttpErrorHelper.handle(this, it)
                 }
             }
         }

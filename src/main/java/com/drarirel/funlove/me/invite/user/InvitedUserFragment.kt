@@ -141,7 +141,7 @@ class InvitedUserFragment : LazyFragment() {
                     }
                     binding.layoutSrl.setEnableRefresh(false)
                 } else {
-                    HttpErrorHelper.handleError(this, inviteUsersResult.error)
+                    HttpErrorHelper.showErrorTip(this, inviteUsersResult.error)
                 }
             } else {
                 adapter.loadMoreFail()
