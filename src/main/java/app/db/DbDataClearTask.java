@@ -20,7 +20,7 @@ public final class DbDataClearTask {
 
     // Deletes the oldest users until only MAX_RETENTION_COUNT remain.
     public static final void clearOldUsers(DbDataClearTask task, long startTime) {
-        ImUserInfoDao dao = UserStoreHolder.getImUserInfoDao();
+        ImUserInfoDao dao = DbManager.INSTANCE.getImUserInfoDao();
         if (dao != null) {
             List<ImUserInfo> list = dao.queryAll();
             if (list != null) {
@@ -46,7 +46,7 @@ public final class DbDataClearTask {
                     }
                     // The DAO is fetched again for each row. If none is available mid-loop, that
                     // row is skipped and the index still advances.
-                    ImUserInfoDao currentDao = UserStoreHolder.getImUserInfoDao();
+                    ImUserInfoDao currentDao = DbManager.INSTANCE.getImUserInfoDao();
                     if (currentDao != null) {
                         currentDao.remove(info);
                     }

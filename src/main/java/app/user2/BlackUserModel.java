@@ -72,7 +72,7 @@ public final class BlackUserModel {
                             UserInfo user = info.getUserInfo();
                             if (user != null) {
                                 user.setBlacked(i);
-                                ImUserInfoDao dao = UserStoreHolder.getImUserInfoDao();
+                                ImUserInfoDao dao = UserStoreHolder.instance.getDao();
                                 if (dao != null) {
                                     dao.saveUserInfoAsync(user);
                                 }
@@ -89,7 +89,7 @@ public final class BlackUserModel {
 
                 // Without a store the local copy is left unchanged, but the event and callback
                 // below still fire.
-                ImUserInfoDao userInfoDao = UserStoreHolder.getImUserInfoDao();
+                ImUserInfoDao userInfoDao = UserStoreHolder.instance.getDao();
                 if (userInfoDao != null) {
                     userInfoDao.loadUserAsync(imId, resultCallback);
                 }

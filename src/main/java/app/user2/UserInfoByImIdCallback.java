@@ -47,7 +47,7 @@ public final class UserInfoByImIdCallback implements ResponseCallback<UserInfo> 
                 userManager.setUserInfo(userInfo);
                 return;
             }
-            ImUserInfoDao dao = UserStoreHolder.getImUserInfoDao();
+            ImUserInfoDao dao = UserStoreHolder.instance.getDao();
             if (dao != null) {
                 dao.saveUserInfoAsync(userInfo);
             }

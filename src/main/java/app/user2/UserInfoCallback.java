@@ -47,7 +47,7 @@ public final class UserInfoCallback implements ResponseCallback<UserInfo> {
                 return;
             }
             // With no dao the profile is not cached at all.
-            ImUserInfoDao dao = UserStoreHolder.getImUserInfoDao();
+            ImUserInfoDao dao = UserStoreHolder.instance.getDao();
             if (dao != null) {
                 dao.saveUserInfoAsync(userInfo);
             }

@@ -86,7 +86,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
         // The row is refreshed in memory before it is persisted, so the list and the stored row
         // agree.
         longClickItem.update()
-        UserStoreHolder.getMessageDao()?.save(longClickItem)
+        UserStoreHolder.messageDao?.save(longClickItem)
     }
 
     private fun setupListeners() {
