@@ -29,6 +29,22 @@ object DialogHelper {
         dialog.show()
     }
 
+    @JvmStatic
+    fun show(dialog: Dialog) = showSafely(dialog)
+
+    @JvmStatic
+    fun showNormal(dialog: Dialog) = showSafely(dialog)
+
+    @JvmStatic
+    fun showDialog(dialog: Dialog) = showSafely(dialog)
+
+    @JvmStatic
+    fun safeShow(dialog: Dialog) = showSafely(dialog)
+
+    @JvmStatic
+    fun showConfirmDialog(activity: Activity, userInfo: UserInfo, name: String, callback: ConfirmCallback) =
+        showUnfollowConfirmDialog(activity, userInfo, name, callback)
+
     /**
      * Unfollowing asks first (callback runs on confirm, name names the dialog); when userInfo's
      * relationship is not a follow, callback runs at once, as following needs no confirmation.

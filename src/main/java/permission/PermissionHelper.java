@@ -254,7 +254,7 @@ public final class PermissionHelper {
         // The listener takes the negative callback before the positive one. Swapping them would
         // run each callback on the wrong button.
         CommonDialog commonDialog = new CommonDialog(activity, new CommonDialogConfig(title, 0, message, 0, null, false, null, R.string.common_cancel, null, null, R.string.go_and_enable_permission, cancelable, canceledOnTouchOutside, 0, 0, 0, 58234, null), new PermissionWarnClickListener(onNegativeClick, onPositiveClick, activity, requestCode, tipsRes, perms), "showPermissionWarnDialog");
-        DialogHelper.showSafely(commonDialog);
+        DialogHelper.show(commonDialog);
         return commonDialog;
     }
 

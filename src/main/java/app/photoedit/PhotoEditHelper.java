@@ -292,7 +292,7 @@ public final class PhotoEditHelper implements FileUploadListener {
             }
         });
         this.photoCaseDialog = dialog;
-        DialogHelper.INSTANCE.showSafely(dialog);
+        DialogHelper.show(dialog);
         // The timestamp is stored when the dialog is shown, not when an option is chosen.
         // Dismissing it without choosing still counts for today.
         CommonDBCache.INSTANCE.put(R.string.db_last_check_photo_case, System.currentTimeMillis());
@@ -326,7 +326,7 @@ public final class PhotoEditHelper implements FileUploadListener {
                 PhotoEditHelper.this.launchPicker(activity, true, isAvatar, maxCount);
             }
         });
-        DialogHelper.INSTANCE.showSafely(this.pictureSelectDialog);
+        DialogHelper.show(this.pictureSelectDialog);
     }
 
     public static final class Companion {

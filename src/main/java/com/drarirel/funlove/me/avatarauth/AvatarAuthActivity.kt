@@ -171,7 +171,7 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
                 1020,
                 1021,
                 1022 -> {
-                    PictureSelectLauncher.launch(this)
+                    PictureSelectLauncher.start(this)
                 }
             }
         }
@@ -270,7 +270,7 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
                 selectAvatarPhoto(true)
             }
         })
-        authDialog?.let { DialogHelper.showSafely(it) }
+        authDialog?.let { DialogHelper.showNormal(it) }
     }
 
     private fun selectAvatarPhoto(isCamera: Boolean) {

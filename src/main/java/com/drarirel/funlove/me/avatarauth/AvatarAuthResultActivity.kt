@@ -156,7 +156,7 @@ class AvatarAuthResultActivity : BaseActivity() {
         // permanently denied.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms) && (requestCode == 1020 || requestCode == 1021)) {
             // 部分权限被永久拒绝
-            PictureSelectLauncher.launch(this)
+            PictureSelectLauncher.openPermissionSettings(activity = this)
         }
     }
 
@@ -282,7 +282,7 @@ class AvatarAuthResultActivity : BaseActivity() {
                 }
             }
         ).also {
-            DialogHelper.showSafely(it)
+            DialogHelper.showDialog(it)
         }
     }
 
@@ -329,7 +329,7 @@ class AvatarAuthResultActivity : BaseActivity() {
                 notify = notify
             )
         }.also {
-            DialogHelper.showSafely(it)
+            DialogHelper.safeShow(it)
         }
     }
 

@@ -220,7 +220,7 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
                 // This button does not dismiss the dialog, and the dialog cannot be cancelled, so
                 // it is still showing when the user returns from settings.
                 override fun onPositiveButtonClick(context: Dialog) {
-                    PictureSelectLauncher.launch(this@TeBeautyActivity)
+                    PictureSelectLauncher.openPermissionSettings(this@TeBeautyActivity)
                 }
 
                 override fun onNegativeButtonClick(context: Dialog) {

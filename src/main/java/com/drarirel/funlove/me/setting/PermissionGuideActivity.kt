@@ -60,7 +60,7 @@ class PermissionGuideActivity : BaseActivity() {
             when {
                 RomChecker.isMiui() -> AutoStartHelper.openAutoStartSettings(this)
                 RomChecker.isVivo() -> AutoStartHelper.openAutoStartSettings(this)
-                else -> PictureSelectLauncher.launch(this)
+                else -> PictureSelectLauncher.openFallbackSettings(this)
             }
         }
 
@@ -82,7 +82,7 @@ class PermissionGuideActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && !BatteryOptimizationHelper.requestIgnoreBatteryOptimization(this)
             ) {
-                PictureSelectLauncher.launch(this)
+                PictureSelectLauncher.openAppSettings(this)
             }
         }
 
@@ -110,7 +110,7 @@ class PermissionGuideActivity : BaseActivity() {
                     }
 
                     RomChecker.isMiui() -> {
-                        PictureSelectLauncher.launch(this)
+                        PictureSelectLauncher.openAppSettings(this)
                     }
                 }
             }
@@ -126,7 +126,7 @@ class PermissionGuideActivity : BaseActivity() {
                     OverlayChecker.openLockScreenSettings(this)
                 }
 
-                else -> PictureSelectLauncher.launch(this)
+                else -> PictureSelectLauncher.openAppSettings(this)
             }
         }
     }

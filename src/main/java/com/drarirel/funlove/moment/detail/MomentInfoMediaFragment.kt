@@ -191,7 +191,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
                         }
 
                     }
-                    DialogHelper.showUnfollowConfirmDialog(
+                    DialogHelper.showConfirmDialog(
                         requireActivity(),
                         user,
                         "UserUnfollowConfirmDialog",

@@ -778,7 +778,7 @@ class UserInfoEditActivity : BaseActivity() {
         when (requestCode) {
             1020,
             1021 -> {
-                PictureSelectLauncher.launch(this)
+                PictureSelectLauncher.toPermissionSetting(this)
             }
 
             else -> {

@@ -533,7 +533,7 @@ class AvatarScoreReportActivity : BaseActivity() {
             // The picker's own request codes get the picture settings dialog; any other code falls
             // back to the generic denied dialog.
             1020, 1021 -> {
-                PictureSelectLauncher.launch(this)
+                PictureSelectLauncher.showPermissionSettingDialog(this)
             }
             else -> {
                 PermissionHelper.instance.showPermissionDeniedWarn(this, requestCode, perms)
