@@ -423,7 +423,8 @@ public final class MessageViewModel extends AndroidViewModel {
         // published, because it is only posted after the icon is saved.
         if (!(icon == null || icon.length() == 0)) {
             AntiFraudIconDownloadListener listener = new AntiFraudIconDownloadListener(antiFraudWarnDialogItem, this);
-            DownloadManager.download(AppContext.INSTANCE.getContext(), antiFraudWarnDialogItem.getIcon(), true, false, listener);
+            // Mask 88 leaves the last two flags and the trailing argument at their defaults
+            DownloadManager.download$default(DownloadManager.INSTANCE, AppContext.INSTANCE.getImageSource(), antiFraudWarnDialogItem.getIcon(), true, false, false, listener, null, 88, null);
         }
     }
 

@@ -9,6 +9,9 @@ object AppContext {
     val context: Context
         get() = AppContextHolder.context
 
+    /** The context that image and file loads run in: the application's. */
+    fun getImageSource(): Context = context
+
     /** The cache sub-folder that picked videos are copied into before processing. */
     fun videoTempDir(): String = "video_temp"
 

@@ -32,8 +32,26 @@ object DownloadManager {
         autoRetry: Boolean = false,
         quickMode: Boolean = false,
         listener: DownloadListener? = null,
+    ) = downloadTo(url, DownloadPathHelper.getSavePath(context, url), autoRetry, quickMode, listener)
+
+    /**
+     * download(context, url, autoRetry, quickMode, flag, listener, savePath) as Java calls it with
+     * its defaults mask (bit 3: quickMode, bit 4: flag, bit 6: savePath, then DownloadPathHelper's
+     * path for url). The flag is left at its default by every caller and changes nothing here.
+     */
+    @JvmStatic
+    @JvmName("download\$default")
+    fun downloadWithDefaults(
+        manager: DownloadManager, context: Context, url: String, autoRetry: Boolean, quickMode: Boolean, flag: Boolean,
+        listener: DownloadListener?, savePath: String?, mask: Int, marker: Any?,
     ) {
-        val savePath = DownloadPathHelper.getSavePath(context, url)
+        val path = savePath.takeIf { mask and 64 == 0 } ?: DownloadPathHelper.getSavePath(context, url)
+        downloadTo(url, path, autoRetry, quickMode && mask and 8 == 0, listener)
+    }
+
+    /** As download, to savePath. */
+    @JvmStatic
+    fun downloadTo(url: String, savePath: String, autoRetry: Boolean, quickMode: Boolean, listener: DownloadListener?) {
         val data = FileDownloadData(url, savePath)
         executor.execute {
             data.status = 1

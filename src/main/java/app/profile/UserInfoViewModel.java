@@ -26,8 +26,7 @@ import com.dorrolia.core.axis.Axis;
 import app.usercheck.UserCheckStatus;
 import app.user.SincereCache;
 
-import app.download.DownloadManager;
-import app.context.AppContext;
+import downloader.FileDownloader;
 
 import download.DownloadListener;
 
@@ -275,9 +274,10 @@ public final class UserInfoViewModel extends AndroidViewModel {
             return;
         }
 
-        DownloadManager.download(
-                AppContext.INSTANCE.getContext(),
+        FileDownloader.download$default(
+                FileDownloader.INSTANCE,
                 audioSincereUrl,
+                savePath,
                 false,
                 false,
                 new DownloadListener() {
@@ -299,7 +299,9 @@ public final class UserInfoViewModel extends AndroidViewModel {
                         fMLog.debug("UserInfoViewModel", "sincere download failed");
                         sincereUrlResultOf(UserInfoViewModel.this).postValue(null);
                     }
-                }
+                },
+                12,
+                null
         );
     }
 

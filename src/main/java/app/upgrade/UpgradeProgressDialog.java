@@ -10,12 +10,12 @@ import cn.com.funmeet.fileloader.download.FileDownloadData;
 import com.drarirel.funlove.appbase.biz.upgrade.UpgradeResp;
 import com.drarirel.funlove.appbase.databinding.DialogUpgradeProgressBinding;
 import com.dorrolia.baseui.dialog.FMVBBaseDialog;
-import com.dorrolia.baseutil.AppContextHolder;
 
 import app.activity.ActivityStackManager;
 import app.apk.ApkInstaller;
 import app.appinfo.AppInfo;
 import app.config.ConfigSwitch;
+import app.context.AppContext;
 import io.DialogConfig;
 import display.DensityUtils;
 import display.ScreenUtils;
@@ -105,7 +105,7 @@ public final class UpgradeProgressDialog extends FMVBBaseDialog {
                 }
             };
         }
-        DownloadManager.download(AppContextHolder.INSTANCE.getContext(), upgradeResp.getDownloadUrl(), true, false, this.downloadListener);
+        DownloadManager.download$default(DownloadManager.INSTANCE, AppContext.INSTANCE.getContext(), upgradeResp.getDownloadUrl(), true, false, false, this.downloadListener, null, 88, null);
     }
 
     @Override
