@@ -18,7 +18,7 @@ import com.tencent.effect.beautykit.model.TEUIProperty
 import com.tencent.effect.beautykit.utils.provider.ProviderUtils
 import json.JsonHelper
 import java.lang.reflect.Type
-import com.dorrolia.baseutil.AppContextHolder
+import runtime.RuntimeContext
 import user.UserManager
 
 object TeBeautyDataManager {
@@ -32,7 +32,7 @@ object TeBeautyDataManager {
     var guideUrl: String = ""
 
     private val mSp: SharedPreferences
-        get() = AppContextHolder.context.getSharedPreferences(
+        get() = RuntimeContext.application.getSharedPreferences(
             SP_CACHE_NAME,
             Context.MODE_PRIVATE
         )

@@ -11,7 +11,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import com.dorrolia.baseutil.AppContextHolder
+import app.context.AppContext
 import app.appinfo.AppInfo
 import cn.com.funmeet.fileloader.download.FileDownloadData
 import com.drarirel.funlove.appbase.R
@@ -47,7 +47,7 @@ class UpgradeNotificationService : Service() {
                 // 下载完成，安装
                 4 -> {
                     upgradeResp?.let {
-                        val savePath = DownloadPathHelper.getSavePath(AppContextHolder.context, it.downloadUrl)
+                        val savePath = DownloadPathHelper.getSavePath(AppContext.context, it.downloadUrl)
                         UpgradeModel.INSTANCE.showInstallDialog(savePath)
                     }
                 }
@@ -174,7 +174,7 @@ class UpgradeNotificationService : Service() {
         }
 
         DownloadManager.download(
-            context = AppContextHolder.context,
+            context = AppContext.context,
             url = resp.downloadUrl,
             autoRetry = true,
             quickMode = true,
