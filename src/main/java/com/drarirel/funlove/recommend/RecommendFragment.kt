@@ -244,7 +244,7 @@ class RecommendFragment : BaseFragment() {
                 Router.navigate(RouterConfig.getBaseUrl() + "/web/internet?url=" + WebUrlHelper.getDiscountTipsUrl())
             }
             ivVideoZone.setOnClickListener {
-                EventReportManager.reportEvent(ReportEvents.Recommend.VideoZoneClick)
+                EventReportManager.report(ReportEvents.Recommend.VideoZoneClick)
                 Router.navigate("/recommend/videoZone")
             }
             ivBatchGreet.setOnClickListener {

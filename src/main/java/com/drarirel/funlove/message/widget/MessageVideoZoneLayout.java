@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.drarirel.funlove.appbase.biz.statistics.EventReportManager;
 import com.drarirel.funlove.message.databinding.LayoutMessageVideoZoneBinding;
 
-import event.ReportEvents;
+import event.ReportEvent;
 
 import router.Router;
 import display.DensityUtils;
@@ -60,7 +60,7 @@ public final class MessageVideoZoneLayout extends FrameLayout {
    * Reports the click event before navigating, so the event is sent even if navigation fails.
    */
   public static final void onVideoZoneClick(View view) {
-    EventReportManager.INSTANCE.reportEvent(ReportEvents.Message.VideoZoneClick.INSTANCE);
+    EventReportManager.INSTANCE.reportEvent(ReportEvent.Message.VideoZoneClick.INSTANCE);
     Router.navigate$default(Router.INSTANCE, "/recommend/videoZone", null, 0, 6, null);
   }
 }

@@ -24,7 +24,7 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import com.dorrolia.framework.core.fragment.BaseFragment
-import event.ReportEvents
+import event.ReportEvent
 import ui.adjustStatusBarMargin
 import ui.hide
 import ui.show
@@ -509,7 +509,7 @@ class MomentInfoV2Activity : BaseActivity() {
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        EventReportManager.reportEvent(ReportEvents.MomentPage.InfoShow)
+        EventReportManager.reportEvent(ReportEvent.MomentPage.InfoShow)
         binding.ivActivityBack.adjustStatusBarMargin()
     }
 

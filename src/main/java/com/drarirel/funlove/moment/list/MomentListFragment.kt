@@ -31,7 +31,7 @@ import resource.ResourceUtils
 import user.UserManager
 import titlebar.TitleBarConfig
 import httperror.HttpErrorHelper
-import event.ReportEvents
+import event.ReportEvent
 import eg.TvWallManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -607,13 +607,13 @@ class MomentListFragment : LazyFragment() {
         super.onResume()
         scrollToTopDelayed()
         if (tabId == 2) {
-            EventReportManager.reportEvent(ReportEvents.Moment.FollowTabShow)
+            EventReportManager.report(ReportEvent.Moment.FollowTabShow)
         }
         if (tabId == 1) {
-            EventReportManager.reportEvent(ReportEvents.Moment.NewTabShow)
+            EventReportManager.report(ReportEvent.Moment.NewTabShow)
         }
         if (tabId == 5) {
-            EventReportManager.reportEvent(ReportEvents.Moment.TvWallTabShow)
+            EventReportManager.report(ReportEvent.Moment.TvWallTabShow)
         }
         paused = false
     }

@@ -17,7 +17,7 @@ import com.drarirel.funlove.user.api.IUserApiService
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
-import event.ReportEvents
+import event.ReportEvent
 import momentnotification.MomentNotificationAdapter
 import momentnotification.MomentNotificationViewModel
 import result.ApiResult
@@ -60,7 +60,7 @@ class MomentNotificationListActivity : BaseActivity() {
     }
     override fun initData() {
         super.initData()
-        EventReportManager.reportEvent(ReportEvents.Moment.NotificationList)
+        EventReportManager.reportEvent(ReportEvent.Moment.NotificationList)
     }
     override fun initListener() {
         binding.refreshLayout.setRefreshHeader(CommonRefreshHeader(this).header, -1, DensityUtils.dp2px(60))

@@ -73,5 +73,7 @@ object EventReportManager {
         }
     }
 
+    fun report(event: PickType) = reportEvent(event)
+
     private const val TAG = "EventReportManager"
 }

@@ -739,7 +739,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
 
         // 攻略
         vb.ivBeautyStrategy.setOnClickListener {
-            EventReportManager.reportEvent(ReportEvents.Beauty.StrategyClick)
+            EventReportManager.report(ReportEvents.Beauty.StrategyClick)
             Axis.getService(ICommonApiService::class.java)
                 ?.toWebView(
                     context,
