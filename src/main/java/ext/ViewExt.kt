@@ -6,3 +6,11 @@ import android.view.View
 fun View.visibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** VISIBLE when visible, otherwise GONE (as visibleOrGone). */
+fun View.setVisibleOrGone(visible: Boolean) = visibleOrGone(visible)
+
+/** Hides the view and frees its space. */
+fun View.toGone() {
+    visibility = View.GONE
+}

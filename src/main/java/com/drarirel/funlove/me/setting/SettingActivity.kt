@@ -23,9 +23,9 @@ import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
-import ext.visibleOrGone
-import featureswitch.FeatureSwitch
-import ui.gone
+import ext.setVisibleOrGone
+import ext.toGone
+import feedback.FeedbackGuard
 import app.beauty.BeautyFeedbackDialog
 import kvo.KvoEvent
 import kvo.KvoBinder
@@ -89,7 +89,7 @@ class SettingActivity : BaseActivity() {
 
         val isActiveInfoShow = UserMenuConfigManager.INSTANCE.isMenuShown(1)
         // A null answer from the menu config counts as not shown.
-        binding.vUserActiveInfo.visibleOrGone(isActiveInfoShow ?: false)
+        binding.vUserActiveInfo.setVisibleOrGone(isActiveInfoShow ?: false)
 
         val showActiveRed = CommonDBCache.getBoolean(
             R.string.db_need_show_active_red, true
@@ -97,9 +97,9 @@ class SettingActivity : BaseActivity() {
         binding.vUserActiveInfo.setLeftRedPointVisible(showActiveRed)
 
         //打招呼
-        binding.vItemSayHi.visibleOrGone(UserManager.currentUser()?.isMale == true)
+        binding.vItemSayHi.setVisibleOrGone(UserManager.currentUser()?.isMale == true)
         // The greeting and beauty items show only for a male user. A null user hides both.
-        binding.vItemBeauty.visibleOrGone(UserManager.currentUser()?.isMale == true)
+        binding.vItemBeauty.setVisibleOrGone(UserManager.currentUser()?.isMale == true)
         val appInfo = Axis.getService(IMixApiService::class.java)?.getAppConfig()
         // A signed-in male reads the male setting. A female, or no current user at all, falls
         // through to the female setting.
@@ -110,14 +110,14 @@ class SettingActivity : BaseActivity() {
         }
         // The item shows only when the chosen flag is exactly 1. A null config or any other number
         // hides it.
-        binding.vItemPriceSetting.visibleOrGone(priceValue == 1)
+        binding.vItemPriceSetting.setVisibleOrGone(priceValue == 1)
     }
 
     override fun initData() {
         // This can only hide the price item, never show it, so it narrows whatever
         // initView decided.
         if (AppInfo.INSTANCE.isAgreed() && PriceSettingGuard.isRestricted()) {
-            binding.vItemPriceSetting.gone()
+            binding.vItemPriceSetting.toGone()
         }
     }
 
@@ -133,7 +133,7 @@ class SettingActivity : BaseActivity() {
     }
 
     fun showAboutUsRedPoint(isShow: Int) {
-        binding.ivAboutUsRedPoint.visibleOrGone(isShow > 0)
+        binding.ivAboutUsRedPoint.setVisibleOrGone(isShow > 0)
     }
 
     override fun initListener() {
@@ -290,7 +290,7 @@ class SettingActivity : BaseActivity() {
         // The cache size is reloaded on every resume, so the value text is updated after returning
         // from other pages.
         viewModel.loadCacheSizeAsync()
-        if (FeatureSwitch.shouldShowFeedbackDialog()) {
+        if (FeedbackGuard.shouldShow()) {
             BeautyFeedbackDialog(this@SettingActivity).show()
         }
     }
