@@ -366,7 +366,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         float percent = value * 100;
         this.binding.progressLuckyValue.setProgress((int) percent);
         StringBuilder builder = new StringBuilder();
-        builder.append(NumberFormatUtils.INSTANCE.format(percent));
+        builder.append(NumberFormatUtils.instance.format(percent));
         builder.append('%');
         this.binding.tvLuckyValue.setText(builder.toString());
     }
@@ -376,7 +376,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
      */
     private final void setDiamond(float value) {
         if (value >= 0.0f) {
-            this.binding.tvDiamond.setText(NumberFormatUtils.INSTANCE.format(value));
+            this.binding.tvDiamond.setText(NumberFormatUtils.instance.format(value));
         }
     }
 
@@ -603,7 +603,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
             ViewUtils.visible(fMImageView);
             FMTextView fMTextView = this.binding.tvIntimacy;
             ViewUtils.visible(fMTextView);
-            this.binding.tvIntimacy.setText(ResourceUtils.getString(R.string.gift_dialog_intimacy_format, NumberFormatUtils.INSTANCE.format(giftInfo.getIntimacy())));
+            this.binding.tvIntimacy.setText(ResourceUtils.getString(R.string.gift_dialog_intimacy_format, NumberFormatUtils.formatWithDefaults(NumberFormatUtils.instance, giftInfo.getIntimacy(), false, 2, null)));
         } else {
             FMImageView fMImageView2 = this.binding.ivIntimacyIcon;
             // Invisible rather than gone, so the intimacy row keeps its layout when the gift has

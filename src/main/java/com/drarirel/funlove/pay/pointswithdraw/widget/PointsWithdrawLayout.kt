@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.drarirel.funlove.pay.databinding.LayoutPointsExchangeBinding
 import com.drarirel.funlove.pay.pointshistory.PointsLogActivity
 import display.DensityUtils
-import app.util.NumberFormatUtils
+import format.PointsFormatUtils
 import app.pay.points.PointsExchangePagerAdapter
 import ui.ViewUtils
 
@@ -59,7 +59,7 @@ class PointsWithdrawLayout @JvmOverloads constructor(
         } else {
             ViewUtils.visible(binding.tvPendingPoints)
             binding.tvPendingPoints.text =
-                "待到账积分: ${NumberFormatUtils.format(pendingPoints)}"
+                "待到账积分: ${PointsFormatUtils.format(pendingPoints)}"
         }
     }
 
@@ -68,7 +68,7 @@ class PointsWithdrawLayout @JvmOverloads constructor(
         if (points < 0) {
             binding.tvPoints.text = ""
         } else {
-            binding.tvPoints.text = NumberFormatUtils.format(points)
+            binding.tvPoints.text = PointsFormatUtils.format(points)
         }
     }
 
