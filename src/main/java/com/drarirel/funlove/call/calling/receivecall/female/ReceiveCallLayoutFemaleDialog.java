@@ -109,9 +109,9 @@ public final class ReceiveCallLayoutFemaleDialog extends ReceiveCallBaseLayout {
     } else {
       getVb().expense.setText(callParam.getCallTypeLabel() + callParam.receiverExpense());
     }
-    ExpenseTextStyler expenseTextStyler = ExpenseTextStyler.INSTANCE;
+    ExpenseTextStyler expenseTextStyler = ExpenseTextStyler.instance;
     FMTextView expenseView = getVb().expense;
-    expenseTextStyler.applyBold(expenseView);
+    expenseTextStyler.applyStyle(expenseView);
     // The prompt follows isVideoCall, while the male layout checks the call type instead.
     getVb().connectTips.setText(enterCallParam.isVideoCall() ? "邀请你视频通话..." : "邀请你语音通话...");
     getVb().callName.setText(getRemarkOrNickname(userInfo));

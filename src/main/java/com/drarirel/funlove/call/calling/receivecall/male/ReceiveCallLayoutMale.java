@@ -121,9 +121,9 @@ public final class ReceiveCallLayoutMale extends ReceiveCallBaseLayout {
       this.vb.callTypeLabel.setText(enterCallParam.getCallParam().getCallTypeLabel());
     }
     this.vb.expense.setText(enterCallParam.getCallParam().receiverExpense());
-    ExpenseTextStyler expenseTextStyler = ExpenseTextStyler.INSTANCE;
+    ExpenseTextStyler expenseTextStyler = ExpenseTextStyler.instance;
     FMTextView expenseView = this.vb.expense;
-    expenseTextStyler.applyBold(expenseView);
+    expenseTextStyler.applyStyle(expenseView);
     // Charges type 1 hides the expense row and shows the free tips on the buttons. Any other value
     // shows the row and hides the tips.
     if (enterCallParam.getCallParam().getCallChargesType() == 1) {
