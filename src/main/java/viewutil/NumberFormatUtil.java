@@ -61,6 +61,16 @@ public final class NumberFormatUtil {
         textView.setText(formatNumber(value));
     }
 
+    /** A points amount, written as formatNumber. */
+    public static String formatPoints(Float points) {
+        return formatNumber(points);
+    }
+
+    /** Shows a points amount in textView, as setNumberText. */
+    public static void showPoints(TextView textView, float points) {
+        setNumberText(textView, points);
+    }
+
     /** Puts the drawable resId at the end of textView, sized width x height pixels. */
     public static void setCompoundDrawable(TextView textView, int resId, int width, int height) {
         Drawable drawable = ContextCompat.getDrawable(textView.getContext(), resId);

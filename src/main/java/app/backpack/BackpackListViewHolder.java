@@ -6,6 +6,7 @@ import com.drarirel.funlove.user.databinding.AdapterUserBackpackListItemBinding;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
+import viewutil.NumberFormatUtil;
 import ui.ViewUtils;
 
 import holder.BaseItemViewHolder;
@@ -52,7 +53,7 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
                 FMTextView tvName = binding.tvName;
                 Intrinsics.checkNotNullExpressionValue(tvName, "vb.tvName");
                 // A null description is shown as an empty name.
-                tvName.setText(item.getDesc() != null ? item.getDesc() : "");
+                NumberFormatUtil.setText(tvName, item.getDesc() != null ? item.getDesc() : "");
                 // A used item shows its used time. The type 2 branch below shows the expire time
                 // instead.
                 binding.tvTime.setText(item.getUsedTime());
@@ -77,7 +78,7 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
             ViewUtils.gone(tvNum2);
             FMTextView tvName2 = binding.tvName;
             Intrinsics.checkNotNullExpressionValue(tvName2, "vb.tvName");
-            tvName2.setText(item.getDesc() != null ? item.getDesc() : "");
+            NumberFormatUtil.setText(tvName2, item.getDesc() != null ? item.getDesc() : "");
             binding.tvTime.setText(item.getExpireTime());
             FMImageView ivIcon2 = binding.ivIcon;
             Intrinsics.checkNotNullExpressionValue(ivIcon2, "vb.ivIcon");

@@ -171,11 +171,11 @@ class PointsTaskCenterActivity : BaseActivity() {
         // The text is set even while hidden; null, zero or negative pending points hide the view.
         ViewUtils.setVisible(binding.txtPendingPoints, points != null && points > 0f)
         binding.txtPendingPoints.text =
-            getString(R.string.pending_points, NumberFormatUtil.formatNumber(points))
+            getString(R.string.pending_points, NumberFormatUtil.formatPoints(points))
     }
 
     private fun setCurrentPoints(points: Float) {
-        NumberFormatUtil.setNumberText(binding.txtCurrentPoints, points)
+        NumberFormatUtil.showPoints(binding.txtCurrentPoints, points)
     }
 
 }
