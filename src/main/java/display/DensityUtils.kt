@@ -46,4 +46,7 @@ fun Int.dp(): Int = DensityUtils.dp2px(this)
 
 fun Float.dp(): Int = DensityUtils.dp2px(this)
 
+/** This many dp in pixels, as dp(). */
+fun Int.dp2px(): Int = DensityUtils.dp2px(this)
+
 val Int.dp: Int get() = DensityUtils.dp2px(this)

@@ -222,7 +222,7 @@ public final class HometownPickerDialog {
      */
     public static final void initView(HometownPickerDialog pickerDialog, View v) {
         ((TextView) v.findViewById(R.id.tvTitle)).setText(R.string.user_info_edit_select_hometown);
-        ((LinearLayout) v.findViewById(R.id.optionspicker)).setMinimumHeight(DensityUtils.INSTANCE.dp(200));
+        ((LinearLayout) v.findViewById(R.id.optionspicker)).setMinimumHeight(DensityUtils.dp(200));
         v.findViewById(R.id.tvBtnCancel).setOnClickListener(view -> onCancelClick(pickerDialog, view));
         v.findViewById(R.id.tvBtnOK).setOnClickListener(view -> onConfirmClick(pickerDialog, view));
     }

@@ -11,7 +11,7 @@ import com.drarirel.funlove.message.conversation.notice.ConversationListNoticeMo
 import com.drarirel.funlove.mix.api.pojo.CommonGuideResp
 import message.PermissionManager
 import router.Router
-import display.dp
+import display.dp2px
 import ui.hide
 import ui.show
 
@@ -109,7 +109,7 @@ class MessageNoticeLayout : CardView {
         }
         addView(
             layout,
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40.dp())
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40.dp2px())
         )
     }
 
@@ -132,7 +132,7 @@ class MessageNoticeLayout : CardView {
                     it,
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        40.dp()
+                        40.dp2px()
                     )
                 )
             }
