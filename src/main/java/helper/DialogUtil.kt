@@ -1,10 +1,10 @@
 package helper
 
 import android.app.Dialog
-import common.asSafe
+import dialog.DialogHelper
 
 object DialogUtil {
-    /** Shows the dialog unless its activity is finishing or gone. */
+    /** Shows the dialog unless its activity is finishing or gone (DialogHelper.showSafely). */
     @JvmStatic
-    fun show(dialog: Dialog) = dialog.asSafe()
+    fun show(dialog: Dialog) = DialogHelper.showSafely(dialog)
 }

@@ -46,7 +46,7 @@ import app.config.ReplyDialogSwitch;
 import app.context.AppContext;
 import app.conversation.ConversationListener;
 import device.DeviceUtils;
-import helper.DialogUtil;
+import app.dialog.DialogManager;
 import app.download.DownloadManager;
 import download.DownloadListener;
 import notification.ImCustomNotificationCenter;
@@ -450,7 +450,7 @@ public final class MessageViewModel extends AndroidViewModel {
                     // Without a top activity no dialog appears. The anti-fraud check is still
                     // skipped because of the return below.
                     if (topActivity != null) {
-                        DialogUtil.show(new ReplyToMakeMoneyDialog(topActivity));
+                        DialogManager.show(new ReplyToMakeMoneyDialog(topActivity));
                     }
                     return;
                 }

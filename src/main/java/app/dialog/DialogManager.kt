@@ -1,17 +1,11 @@
 package app.dialog
 
-import android.app.Activity
 import android.app.Dialog
-import android.content.ContextWrapper
+import dialog.DialogHelper
 
-/** Shows a page's dialogs, skipping one whose page is already closing. */
+/** Shows a page's dialogs, skipping one whose page is already closing (DialogHelper.showSafely). */
 object DialogManager {
 
     @JvmStatic
-    fun show(dialog: Dialog) {
-        var context = dialog.context
-        while (context is ContextWrapper && context !is Activity) context = context.baseContext
-        if ((context as? Activity)?.isFinishing == true) return
-        dialog.show()
-    }
+    fun show(dialog: Dialog) = DialogHelper.showSafely(dialog)
 }

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import resource.ResourceUtils
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
-import helper.DialogUtil
+import helper.DialogUtils
 
 /**
  * History contact list from IConversationApiService, refetched on CountEvent and emptied on
@@ -85,7 +85,7 @@ class HistoryContactListActivity : BaseContactListActivity() {
                 Axis.getService(IConversationApiService::class.java)?.clearHistoryContact()
             }
         }, "ServerSayHiClearDialog")
-        DialogUtil.show(dialog)
+        DialogUtils.show(dialog)
     }
 
     override fun openConversation(messageData: MessageData) {

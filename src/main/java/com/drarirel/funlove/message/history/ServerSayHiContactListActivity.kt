@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
-import helper.DialogUtil
+import helper.DialogUtils
 import resource.ResourceUtils
 
 @Route(path = "/message/serverSayHi")
@@ -147,6 +147,6 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
             },
             "ServerSayHiClearDialog"
         )
-        DialogUtil.show(commonDialog)
+        DialogUtils.show(commonDialog)
     }
 }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
-import helper.DialogUtil
+import helper.DialogUtils
 import resource.ResourceUtils
 
 class UserSayHiContactListActivity : BaseContactListActivity() {
@@ -145,6 +145,6 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
             },
             "UserSayHiClearDialog"
         )
-        DialogUtil.show(commonDialog)
+        DialogUtils.show(commonDialog)
     }
 }
