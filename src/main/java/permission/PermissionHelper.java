@@ -139,10 +139,10 @@ public final class PermissionHelper {
         // A callType other than 0 or 1 requests nothing.
         if (callType != 0) {
             if (callType == 1) {
-                PermissionRequester.request(topActivity, requestCode, R.string.permission_audio_call_tips, getRecordPermissions());
+                PermissionRequester.INSTANCE.requestWithTipsDefaults(topActivity, requestCode, R.string.permission_audio_call_tips, getRecordPermissions(), false);
             }
         } else {
-            PermissionRequester.request(topActivity, requestCode, R.string.permission_video_call_tips, getVideoCallPermissions());
+            PermissionRequester.INSTANCE.requestWithTipsDefaults(topActivity, requestCode, R.string.permission_video_call_tips, getVideoCallPermissions(), false);
         }
     }
 

@@ -59,7 +59,7 @@ public final class PermissionWarnClickListener implements CommonDialog.CommonDia
         if (!(callback != null && callback.invoke().booleanValue())) {
             // With no callback, or one returning false, the request is made with the requestCode,
             // tips and perms the dialog was built with.
-            PermissionRequester.request(this.activity, this.requestCode, this.tipsRes, this.perms);
+            PermissionRequester.requestWithTipsDefaults$default(PermissionRequester.INSTANCE, this.activity, this.requestCode, this.tipsRes, this.perms, false, 16, null);
         }
     }
 }
