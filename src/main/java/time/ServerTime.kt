@@ -13,4 +13,8 @@ object ServerTime {
     val instance: ServerTime = this
 
     fun currentTimeMillis(): Long = now()
+
+    fun getServerTimeMillis(): Long = now()
+
+    fun getCurrentTime(): Long = now()
 }

@@ -163,7 +163,7 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messageObserver, true);
         // The anchor sits one day past server time (now + 86,400,000 ms), so the backward query
         // starts after the newest messages.
-        queryMessages(ImSessionHelper.instance.createAnchorMessage(this.sessionId, EChatMsgSessionType.P2P, ServerTime.now() + 86400000), QueryDirectionEnum.QUERY_OLD);
+        queryMessages(ImSessionHelper.instance.createAnchorMessage(this.sessionId, EChatMsgSessionType.P2P, ServerTime.instance.getServerTimeMillis() + 86400000), QueryDirectionEnum.QUERY_OLD);
     }
 
     public final void notifyQueryResult(List<FLIMMessage> list) {

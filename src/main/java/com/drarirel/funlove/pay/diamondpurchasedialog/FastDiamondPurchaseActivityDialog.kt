@@ -124,7 +124,7 @@ class FastDiamondPurchaseActivityDialog : DiamondPurchaseBaseActivity(), Diamond
         countDownTimer?.cancel()
         // Example: finish time 100s against server time 40,000ms gives 60,000ms left. A missing
         // extra reads as 0, leaving a negative delay and no timer.
-        var delayTime = finishTime * 1000L - ServerTime.now()
+        var delayTime = finishTime * 1000L - ServerTime.currentTimeMillis()
         if (delayTime > 0) {
             countDownTimer = CountdownTimer(delayTime, this).also { it.start() }
         }

@@ -283,7 +283,7 @@ class InnerDiscountPayPushMessageLayout @JvmOverloads constructor(
         this.mDefaultGoodsId = defaultGoodsId
         binding.tvTitle.text = title
         binding.tvButton.text = button
-        ServerTime.now()
+        ServerTime.getCurrentTime()
     }
 
     fun clear() {
