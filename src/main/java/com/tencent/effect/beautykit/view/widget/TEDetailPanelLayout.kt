@@ -40,7 +40,7 @@ import ui.gone
 import ui.goneIf
 import ui.invisible
 import ui.visible
-import ui.showIf
+import ui.visibleIf
 import toast.ToastUtil
 import user.UserManager
 import activityext.isActivityValid
@@ -129,7 +129,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
 
         vb.ivCompareBtn.goneIf(mHideBeautyCompare)
         // This is decided once at construction, from the attribute and the user at that time.
-        vb.ivBeautyStrategy.showIf(mShowBeautyStrategy && UserManager.getUserInfo()?.isFemale == true)
+        vb.ivBeautyStrategy.visibleIf(mShowBeautyStrategy && UserManager.getUserInfo()?.isFemale == true)
 
     }
 
@@ -219,7 +219,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
         vb.teSeekBar.max = max
         vb.teSeekBar.setProgress(progress)
         vb.teSeekBar.tag = item
-        vb.teSeekBar.showIf(true)
+        vb.teSeekBar.visibleIf(true)
     }
 
 
@@ -796,7 +796,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
     }
 
     fun setBtnExitVisibility(visibility: Boolean) {
-        vb.tvBtnExit.showIf(visibility)
+        vb.tvBtnExit.visibleIf(visibility)
     }
 
 
