@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import util.ClipboardHelper;
+import utils.ClipboardManager;
 
 import toast.ToastUtil;
 
@@ -53,7 +53,7 @@ public final class MomentMenuListener implements BottomMenuDialog.OnMenuItemClic
         switch (menuData.getDialogId()) {
             // showMomentMenu never adds an id 1 item.
             case 1: {
-                ClipboardHelper.from(activity).copy(moment.getContent());
+                ClipboardManager.getInstance(activity).copyText(moment.getContent());
                 ToastUtil.showToast(ToastUtil.INSTANCE, R.string.common_had_copy, 0, 0L, 0, 0, 30, null);
                 break;
             }

@@ -28,7 +28,7 @@ import event.ReportEvent
 import ui.adjustStatusBarMargin
 import ui.hide
 import ui.show
-import util.ClipboardHelper
+import utils.ClipboardManager
 import utils.InputMethodHelper
 import resource.ResourceUtils
 import app.dialog.BottomMenuDialog
@@ -377,7 +377,7 @@ class MomentInfoV2Activity : BaseActivity() {
                 dialog.dismiss()
                 when (menuData.dialogId) {
                     1 -> {
-                        ClipboardHelper.from(this@MomentInfoV2Activity).copy(comment.content)
+                        ClipboardManager.get(this@MomentInfoV2Activity).copy(comment.content)
                         ToastUtil.show(R.string.common_had_copy)
                     }
 

@@ -12,7 +12,7 @@ import com.drarirel.funlove.me.invite.pojo.GetInviteInfoResp
 import com.drarirel.funlove.me.invite.share.InviteShareActivity
 import login.LoginChecker
 import toast.ToastUtil
-import util.ClipboardHelper
+import utils.ClipboardManager
 import resource.ResourceUtils
 import ui.show
 
@@ -61,7 +61,7 @@ class InviteActivityInfoLayout : ConstraintLayout {
     }
 
     private fun onInviteCodeCopyClick(it: GetInviteInfoResp, view: View) {
-        ClipboardHelper.from(context).copy(it.inviteCode)
+        ClipboardManager.getInstance(context).copy(it.inviteCode)
         ToastUtil.showToastRes(
             R.string.invite_info_invite_code_copy_tips
         )
