@@ -123,7 +123,7 @@ public final class DiscountRechargeV2Dialog extends FMVBBaseDialog {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onDiscountRechargeCountDownEvent(DiscountRechargeCountDownEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        this.binding.countDownText.setText(TimeUtils.INSTANCE.formatCountdown(event.getCountDownTime()));
+        this.binding.countDownText.setText(TimeUtils.Companion.formatCountdown(event.getCountDownTime()));
         if (event.isFinish()) {
             dismiss();
         }

@@ -5,6 +5,9 @@ import java.util.Locale
 
 object TimeUtils {
 
+    @JvmField
+    val Companion = this
+
     /** Whether the time (ms) falls on today's date in the device's time zone. */
     fun isToday(timeMillis: Long): Boolean = isSameDay(timeMillis, System.currentTimeMillis())
 
@@ -21,4 +24,7 @@ object TimeUtils {
         val s = seconds.coerceAtLeast(0)
         return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s % 3600 / 60, s % 60)
     }
+
+    /** Remaining seconds as HH:mm:ss, as formatCountdown. */
+    fun formatDuration(seconds: Long): String = formatCountdown(seconds)
 }

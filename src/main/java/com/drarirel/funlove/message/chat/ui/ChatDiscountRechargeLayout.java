@@ -75,7 +75,7 @@ public final class ChatDiscountRechargeLayout extends ConstraintLayout {
         // state.
         try {
             ViewUtils.setVisible(this, !data.isFinish());
-            this.binding.txtTime.setText(TimeUtils.INSTANCE.formatCountdown(data.getCountDownTime()));
+            this.binding.txtTime.setText(TimeUtils.INSTANCE.formatDuration(data.getCountDownTime()));
         } catch (Throwable th) {
             // dropped, see above
         }
