@@ -29,7 +29,7 @@ import app.dialog.CommonDialogConfig
 import toast.ToastUtil
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
-import greeting.GreetingFileLoader
+import greeting.GreetingFileManager
 
 @Route(path = "/setting/greet/voice")
 class TextVoiceGreetingSettingActivity : BaseActivity() {
@@ -145,11 +145,11 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
                 }
             }
             currentGreet = data
-            GreetingFileLoader.load(data.content){ path->
+            GreetingFileManager.loadFile(data.content){ path->
                 if(!this@TextVoiceGreetingSettingActivity.isDestroyed && !this@TextVoiceGreetingSettingActivity.isFinishing){
                     if(path == null){
                         ToastUtil.showToast(R.string.greeting_setting_file_load_failed_tips)
-                        return@load
+                        return@loadFile
                     }
                     // A tap toggles playback: a playing item stops, and any other item starts and
                     // begins the progress ticks.
