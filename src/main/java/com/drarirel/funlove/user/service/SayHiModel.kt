@@ -21,7 +21,7 @@ import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import org.greenrobot.eventbus.EventBus
 import app.network.callback.HttpResponseCallback
 import app.network.callback.ResponseCallback
-import httperror.ErrorCodes
+import httperror.HttpErrorCode
 import callback.ResultCallback
 import kj.AutoAiGreetRequest
 import kj.CheckCanGreetRequest
@@ -182,7 +182,7 @@ class SayHiModel {
                             callback?.let {
                                 callback.onResult(
                                     false, HttpErrorRsp(
-                                        ErrorCodes.CODE_BIZ_ERROR,
+                                        HttpErrorCode.DEFAULT,
                                         rsp.msg
                                     )
                                 )
@@ -204,7 +204,7 @@ class SayHiModel {
 
                             callback?.onResult(
                                 false,
-                                HttpErrorRsp(ErrorCodes.CODE_BIZ_ERROR, rsp.msg)
+                                HttpErrorRsp(HttpErrorCode.DEFAULT, rsp.msg)
                             )
                         }
                     }
