@@ -75,6 +75,12 @@ object PermissionManager {
     fun confirmDelete(activity: Activity, result: (Boolean) -> Unit) =
         confirm(activity, R.string.message_delete_dialog_msg, "ConfirmDeleteConversationDialog", result)
 
+    @JvmStatic
+    fun checkClearChatHistory(activity: Activity, result: (Boolean) -> Unit) = confirmClearHistory(activity, result)
+
+    @JvmStatic
+    fun checkDeleteConversation(activity: Activity, result: (Boolean) -> Unit) = confirmDelete(activity, result)
+
     /** The result is true for the confirm button and false for cancel. */
     private fun confirm(activity: Activity, messageRes: Int, name: String, result: (Boolean) -> Unit) {
         val config = CommonDialogConfig(

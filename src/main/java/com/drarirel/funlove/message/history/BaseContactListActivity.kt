@@ -85,7 +85,7 @@ abstract class BaseContactListActivity : BaseActivity() {
                     }
 
                     override fun onClearChatHistory(msg: MessageData) {
-                        PermissionManager.confirmClearHistory(this@BaseContactListActivity) {
+                        PermissionManager.checkClearChatHistory(this@BaseContactListActivity) {
                             // it is the permission result; history is cleared only when it is
                             // true.
                             if (it) {
@@ -99,7 +99,7 @@ abstract class BaseContactListActivity : BaseActivity() {
                     }
 
                     override fun onDelete(msg: MessageData) {
-                        PermissionManager.confirmDelete(this@BaseContactListActivity) {
+                        PermissionManager.checkDeleteConversation(this@BaseContactListActivity) {
                             if (it) {
                                 Axis.getService(IConversationApiService::class.java)?.deleteConversation(
                                     data,
