@@ -31,6 +31,13 @@ class DisplayPolicy {
         @JvmStatic
         fun isCalling(): Boolean = instance.status != 0
 
+        /** Whether a call is going on, so what waits for no call is held back (as isBlocked). */
+        @JvmStatic
+        fun isCallLimited(): Boolean = instance.isBlocked()
+
+        @JvmStatic
+        fun isSuppressed(): Boolean = instance.isBlocked()
+
         @JvmStatic
         fun setCallStatus(callStatus: Int) {
             instance.status = callStatus

@@ -217,7 +217,7 @@ class PriceSettingActivity : BaseActivity() {
                     FMLog.debug("PriceSettingActivity", "onButtonOkClick $position")
                     // The call-limit check comes before the per-item check, so while calls are
                     // limited no selection is sent at all.
-                    if(DisplayPolicy.instance.isBlocked()){
+                    if(DisplayPolicy.isCallLimited()){
                         ToastUtil.showTip(R.string.setting_price_setting_calling_limit_tips)
                         return
                     }

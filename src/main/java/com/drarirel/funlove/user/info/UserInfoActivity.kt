@@ -512,7 +512,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         hideLoading()
         // The sincere audio is left unset while DisplayPolicy suppresses it, but the loading state
         // is cleared either way.
-        if (!DisplayPolicy.instance.isBlocked()) {
+        if (!DisplayPolicy.isSuppressed()) {
             infoLayout.setSincereUrl(url)
         }
     }
