@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.video.VideoProxyCache;
 
-import preload.PreloadManager;
+import preload.VideoPreloader;
 
 import adapter.BaseListAdapter;
 import adapter.BaseListViewHolder;
@@ -50,7 +50,7 @@ public final class VideoShowAdapter extends BaseListAdapter<VideoShowUserInfo, V
         if (item != null) {
             // The video is queued with its layout position. The matching cancel happens in
             // onViewDetachedFromWindow.
-            PreloadManager preloader = PreloadManager.getInstance(this.mContext);
+            VideoPreloader preloader = VideoPreloader.getPreloader(this.mContext);
             String videoShowUrl = item.getVideoShowUrl();
             preloader.preload(videoShowUrl, helper.getLayoutPosition());
             helper.bind(item);
@@ -138,7 +138,7 @@ public final class VideoShowAdapter extends BaseListAdapter<VideoShowUserInfo, V
         if (info != null) {
             String url = info.getVideoShowUrl();
             if (url != null) {
-                PreloadManager.getInstance(this.mContext).cancel(url);
+                VideoPreloader.getPreloader(this.mContext).cancel(url);
             }
         }
     }
