@@ -37,8 +37,8 @@ public final class SincereCache {
         if (vid == null) {
             return null;
         }
-        final String fileName = StringHash.md5(vid) + ".amr";
-        final File cacheDir = CacheDirs.INSTANCE.getDiskCacheDir(AppContext.INSTANCE.getContext());
+        final String fileName = StringHash.hash(vid) + ".amr";
+        final File cacheDir = CacheDirs.INSTANCE.getCacheDir(AppContext.INSTANCE.getContext());
         final File audioFile = new File(cacheDir, fileName);
         return audioFile.getAbsolutePath();
     }

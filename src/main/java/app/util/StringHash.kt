@@ -8,4 +8,8 @@ object StringHash {
     @JvmStatic
     fun md5(text: String): String =
         MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /** The text's hash for file names: its MD5. */
+    @JvmStatic
+    fun hash(text: String): String = md5(text)
 }

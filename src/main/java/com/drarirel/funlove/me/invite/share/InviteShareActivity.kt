@@ -19,7 +19,7 @@ import sharing.ShareResult
 import app.activity.ListenerInitializer
 import inviteshare.InviteShareAdapter
 import inviteshare.InviteShareViewModel
-import com.dorrolia.baseutil.AppContextHolder
+import appcore.AppContextProvider
 import storage.CacheDirs
 import toast.ToastUtil
 import bitmap.ViewBitmapUtil
@@ -129,7 +129,7 @@ class InviteShareActivity : BaseActivity(), ListenerInitializer {
         }
 
         // The file name is fixed, so each call overwrites the poster written before.
-        val dest = File(CacheDirs.getDiskCacheDir(AppContextHolder.context), "share_poster.jpg")
+        val dest = File(CacheDirs.cacheDir(AppContextProvider.context()), "share_poster.jpg")
         val result = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, FileOutputStream(dest))
         if (!result) {
             ToastUtil.showError(R.string.invite_share_poster_generate_failed_tips)
