@@ -140,6 +140,6 @@ public final class RemarkModel {
                 return Unit.INSTANCE;
             }
         };
-        FileCacheManager.INSTANCE.load(cachekey.CacheKeys.INSTANCE.key("/account/user_remark_list"), CacheUserRemarkBean.class, initLoad);
+        FileCacheManager.INSTANCE.getAsync(cachekey.CacheKeys.INSTANCE.key("/account/user_remark_list"), CacheUserRemarkBean.class, initLoad);
     }
 }

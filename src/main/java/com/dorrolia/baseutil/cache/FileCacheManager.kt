@@ -49,6 +49,12 @@ object FileCacheManager {
         }
     }
 
+    fun saveCache(data: Any?, key: String) = save(data, key)
+
+    fun <T> loadCache(key: String, cls: Class<T>, callback: (T?) -> Unit) = load(key, cls, callback)
+
+    fun <T> getAsync(key: String, cls: Class<T>, callback: (T?) -> Unit) = load(key, cls, callback)
+
     fun remove(key: String) {
         FMTaskExecutor.getInstance().execute { file(key).delete() }
     }

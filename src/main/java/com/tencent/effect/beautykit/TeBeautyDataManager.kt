@@ -38,7 +38,7 @@ object TeBeautyDataManager {
         )
 
     init {
-        FileCacheManager.load("/common/te_beauty_config", TeBeautyData::class.java) {
+        FileCacheManager.loadCache("/common/te_beauty_config", TeBeautyData::class.java) {
             if (it != null) {
                 mCache = it
                 FMLog.debug(TAG, "getAppConfigure from cache")
@@ -162,7 +162,7 @@ object TeBeautyDataManager {
                         makeUpTemplateJsonStr = JsonHelper.toJson(it.meiZhuangTemplate) ?: ""
                         filtersTemplateJsonStr = JsonHelper.toJson(it.filterTemplate) ?: ""
 
-                        FileCacheManager.save(it, "/common/te_beauty_config")
+                        FileCacheManager.saveCache(it, "/common/te_beauty_config")
 
                         val tag = "TeBeautyDataManager"
 
