@@ -43,7 +43,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 
-import weburl.WebUrls
+import agreement.AgreementUrls
 import textutil.StringUtils
 import ui.ViewUtils
 import org.greenrobot.eventbus.EventBus
@@ -259,8 +259,8 @@ class PhoneAuthActivity : BaseActivity() {
                 .setSwitchAccText("更换其它手机号") //设置切换账号
                 .setSwitchAccTextColor(Color.parseColor("#E72A37")) //设置切换账号
                 .setSwitchAccTextSizeDp(14) //设置切换账号
-                .setAppPrivacyOne("《用户协议》", WebUrls.userAgreementUrl) //设置第一个协议名字（必传）和Url（必传）
-                .setAppPrivacyTwo("《隐私政策》", WebUrls.privacyPolicyUrl) //设置第二个协议名字（必传）和Url（必传）
+                .setAppPrivacyOne("《用户协议》", AgreementUrls.userAgreementUrl()) //设置第一个协议名字（必传）和Url（必传）
+                .setAppPrivacyTwo("《隐私政策》", AgreementUrls.privacyPolicyUrl()) //设置第二个协议名字（必传）和Url（必传）
                 .setAppPrivacyColor(Color.parseColor("#999999"), Color.parseColor("#333333")) //设置协议的颜色
                 .setPrivacyState(false) //设置协议默认未勾选
                 .setCheckboxHidden(false) //设置显示checkbox
