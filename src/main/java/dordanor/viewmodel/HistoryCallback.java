@@ -9,6 +9,8 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.dorrolia.baseutil.log.FMLog;
 
+import collection.CollectionUtils;
+
 import points.PagedResult;
 import points.PointsLogInfo;
 import points.PointsLogPage;
@@ -45,7 +47,7 @@ public final class HistoryCallback implements ResponseCallback<PointsLogPage> {
             if (infoList != null) {
                 // Entries are mapped in order. A missing page or list leaves list null rather than
                 // empty.
-                list = new ArrayList<>(infoList.size());
+                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(infoList, 10));
                 for (PointsLogInfo info : infoList) {
                     list.add(new DordaNorData(1, info.getTitle(), info.getAmount(), info.getBalance(), info.getTime(), info.getDesc()));
                 }
