@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity() {
         // The main screen opens only with stored user info, a known gender and an active session;
         // anything else goes to login, which clears the cached user.
         if (userInfo != null &&
-            userInfo.sex != EGender.UNKNOWN.value &&
+            userInfo.sex != EGender.UNKNOWN.getValue() &&
             UserSession.isLogin()
         ) {
             openMainScreen()
