@@ -201,7 +201,7 @@ public final class IdAuthViewModel extends AndroidViewModel {
     */
    public final void checkIdAuthDelayed() {
       IdAuthViewModel viewModel = this;
-      ThreadUtils.postDelayed(() -> access$checkIdAuthResult(viewModel), 2000L);
+      ThreadUtils.runDelayed(() -> access$checkIdAuthResult(viewModel), 2000L);
    }
 
    public static final class Companion {

@@ -16,6 +16,9 @@ object ThreadUtils {
     }
 
     @JvmStatic
+    fun runDelayed(task: Runnable, delayMillis: Long) = postDelayed(task, delayMillis)
+
+    @JvmStatic
     fun removeCallbacks(task: Runnable) {
         mainHandler.removeCallbacks(task)
     }
