@@ -53,7 +53,7 @@ public final class ZenroNexViewHolder extends BaseItemViewHolder<ZenroNexBean> {
             return;
         }
         ViewUtils.visible(tv);
-        tv.setText(TimeFormatUtil.INSTANCE.formatTime(currentTime));
+        tv.setText(TimeFormatUtil.INSTANCE.format(currentTime));
     }
 
     /**

@@ -32,4 +32,8 @@ object TimeFormatUtil {
         }
         return java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(java.util.Date(millis))
     }
+
+    /** A time as the lists show it, as formatTime. */
+    @JvmStatic
+    fun format(millis: Long): String = formatTime(millis)
 }
