@@ -14,7 +14,7 @@ object SoundManager {
      * Plays the asset [name] [times] times in a row, or without end when [loop] is set. The player
      * is released when it finishes.
      */
-    fun play(name: String, loop: Boolean = false, times: Int = 1): MediaPlayer? {
+    fun play(name: String, loop: Boolean, times: Int): MediaPlayer? {
         val player = MediaPlayer()
         try {
             AppContextHolder.context.assets.openFd(name).use {
@@ -35,4 +35,10 @@ object SoundManager {
             return null
         }
     }
+
+    /** play as Java calls it with its defaults mask (bit 1: loop, false; bit 2: times, 1). */
+    @JvmStatic
+    @JvmName("play\$default")
+    fun playWithDefaults(manager: SoundManager, name: String, loop: Boolean, times: Int, mask: Int, marker: Any?): MediaPlayer? =
+        play(name, loop && mask and 2 == 0, if (mask and 4 != 0) 1 else times)
 }

@@ -148,7 +148,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
             showDialog(giftInfo, luckyGiftLotteryResp);
         }
         hideOverlay();
-        SoundManager.INSTANCE.play("lucky_gift_lottery.mp3", false, 1);
+        SoundManager.play$default(SoundManager.INSTANCE, "lucky_gift_lottery.mp3", false, 1, 2, (Object) null);
     }
 
     @Override
