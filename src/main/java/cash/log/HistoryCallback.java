@@ -9,7 +9,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import coinlog.CoinLogResp;
 
-import kotlin.collections.CollectionsKt;
+import collection.CollectionUtils;
 
 import points.PagedResult;
 
@@ -45,7 +45,7 @@ public final class HistoryCallback implements ResponseCallback<CoinLogResp> {
     if (response != null) {
       List<CashHistoryItem> items = response.getList();
       if (items != null) {
-        list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
         for (CashHistoryItem item : items) {
           String title = item.getTitle();
           float amount = item.getAmount();
