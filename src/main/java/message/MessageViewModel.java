@@ -46,7 +46,7 @@ import app.config.ReplyDialogSwitch;
 import app.context.AppContext;
 import app.conversation.ConversationListener;
 import device.DeviceUtils;
-import helper.DialogUtil;
+import app.dialog.DialogManager;
 import app.download.DownloadManager;
 import download.DownloadListener;
 import notification.ImCustomNotificationCenter;
@@ -423,7 +423,8 @@ public final class MessageViewModel extends AndroidViewModel {
         // published, because it is only posted after the icon is saved.
         if (!(icon == null || icon.length() == 0)) {
             AntiFraudIconDownloadListener listener = new AntiFraudIconDownloadListener(antiFraudWarnDialogItem, this);
-            DownloadManager.download(AppContext.INSTANCE.getContext(), antiFraudWarnDialogItem.getIcon(), true, false, listener);
+            // Mask 88 leaves the last two flags and the trailing argument at their defaults
+            DownloadManager.download$default(DownloadManager.INSTANCE, AppContext.INSTANCE.getImageSource(), antiFraudWarnDialogItem.getIcon(), true, false, false, listener, null, 88, null);
         }
     }
 
@@ -449,7 +450,7 @@ public final class MessageViewModel extends AndroidViewModel {
                     // Without a top activity no dialog appears. The anti-fraud check is still
                     // skipped because of the return below.
                     if (topActivity != null) {
-                        DialogUtil.show(new ReplyToMakeMoneyDialog(topActivity));
+                        DialogManager.show(new ReplyToMakeMoneyDialog(topActivity));
                     }
                     return;
                 }

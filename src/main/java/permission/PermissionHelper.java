@@ -139,10 +139,10 @@ public final class PermissionHelper {
         // A callType other than 0 or 1 requests nothing.
         if (callType != 0) {
             if (callType == 1) {
-                PermissionRequester.request(topActivity, requestCode, R.string.permission_audio_call_tips, getRecordPermissions());
+                PermissionRequester.INSTANCE.requestWithTipsDefaults(topActivity, requestCode, R.string.permission_audio_call_tips, getRecordPermissions(), false);
             }
         } else {
-            PermissionRequester.request(topActivity, requestCode, R.string.permission_video_call_tips, getVideoCallPermissions());
+            PermissionRequester.INSTANCE.requestWithTipsDefaults(topActivity, requestCode, R.string.permission_video_call_tips, getVideoCallPermissions(), false);
         }
     }
 
@@ -254,7 +254,7 @@ public final class PermissionHelper {
         // The listener takes the negative callback before the positive one. Swapping them would
         // run each callback on the wrong button.
         CommonDialog commonDialog = new CommonDialog(activity, new CommonDialogConfig(title, 0, message, 0, null, false, null, R.string.common_cancel, null, null, R.string.go_and_enable_permission, cancelable, canceledOnTouchOutside, 0, 0, 0, 58234, null), new PermissionWarnClickListener(onNegativeClick, onPositiveClick, activity, requestCode, tipsRes, perms), "showPermissionWarnDialog");
-        DialogHelper.showSafely(commonDialog);
+        DialogHelper.show(commonDialog);
         return commonDialog;
     }
 

@@ -18,7 +18,7 @@ import com.tencent.effect.beautykit.model.TEUIProperty
 import com.tencent.effect.beautykit.utils.provider.ProviderUtils
 import json.JsonHelper
 import java.lang.reflect.Type
-import com.dorrolia.baseutil.AppContextHolder
+import runtime.RuntimeContext
 import user.UserManager
 
 object TeBeautyDataManager {
@@ -32,13 +32,13 @@ object TeBeautyDataManager {
     var guideUrl: String = ""
 
     private val mSp: SharedPreferences
-        get() = AppContextHolder.context.getSharedPreferences(
+        get() = RuntimeContext.application.getSharedPreferences(
             SP_CACHE_NAME,
             Context.MODE_PRIVATE
         )
 
     init {
-        FileCacheManager.load("/common/te_beauty_config", TeBeautyData::class.java) {
+        FileCacheManager.loadCache("/common/te_beauty_config", TeBeautyData::class.java) {
             if (it != null) {
                 mCache = it
                 FMLog.debug(TAG, "getAppConfigure from cache")
@@ -162,7 +162,7 @@ object TeBeautyDataManager {
                         makeUpTemplateJsonStr = JsonHelper.toJson(it.meiZhuangTemplate) ?: ""
                         filtersTemplateJsonStr = JsonHelper.toJson(it.filterTemplate) ?: ""
 
-                        FileCacheManager.save(it, "/common/te_beauty_config")
+                        FileCacheManager.saveCache(it, "/common/te_beauty_config")
 
                         val tag = "TeBeautyDataManager"
 

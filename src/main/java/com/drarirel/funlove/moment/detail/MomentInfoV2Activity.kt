@@ -24,11 +24,11 @@ import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import com.dorrolia.framework.core.activity.BaseActivity
 import com.dorrolia.framework.core.fragment.BaseFragment
-import event.ReportEvents
+import event.ReportEvent
 import ui.adjustStatusBarMargin
 import ui.hide
 import ui.show
-import util.ClipboardHelper
+import utils.ClipboardManager
 import utils.InputMethodHelper
 import resource.ResourceUtils
 import app.dialog.BottomMenuDialog
@@ -377,7 +377,7 @@ class MomentInfoV2Activity : BaseActivity() {
                 dialog.dismiss()
                 when (menuData.dialogId) {
                     1 -> {
-                        ClipboardHelper.from(this@MomentInfoV2Activity).copy(comment.content)
+                        ClipboardManager.get(this@MomentInfoV2Activity).copy(comment.content)
                         ToastUtil.show(R.string.common_had_copy)
                     }
 
@@ -509,7 +509,7 @@ class MomentInfoV2Activity : BaseActivity() {
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        EventReportManager.reportEvent(ReportEvents.MomentPage.InfoShow)
+        EventReportManager.reportEvent(ReportEvent.MomentPage.InfoShow)
         binding.ivActivityBack.adjustStatusBarMargin()
     }
 

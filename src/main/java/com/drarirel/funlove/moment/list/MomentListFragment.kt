@@ -31,7 +31,7 @@ import resource.ResourceUtils
 import user.UserManager
 import titlebar.TitleBarConfig
 import httperror.HttpErrorHelper
-import event.ReportEvents
+import event.ReportEvent
 import eg.TvWallManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -310,7 +310,7 @@ class MomentListFragment : LazyFragment() {
                         showLoading()
                         viewModel.refresh()
                     } else {
-                        HttpErrorHelper.handleError(this, rsp)
+                        HttpErrorHelper.toastError(this, rsp)
                     }
                 }
             } else if (it == 4) {
@@ -375,7 +375,11 @@ class MomentListFragment : LazyFragment() {
         viewModel.deleteResultLiveData.observe(this) {
             hideLoading()
             if (!it.isSuccess) {
-                HttpErrorHelper.handleError(this, it.error)
+                HttpErrorHelper.showError(
+                    this,
+                    it.error,
+                    ResourceUtils.getString(R.string.common_failed_to_load_data)
+                )
             }
         }
         viewModel.greetSuccessLiveData.observe(this) { info ->
@@ -393,7 +397,7 @@ class MomentListFragment : LazyFragment() {
         }
         viewModel.greetErrorLiveData.observe(this) {
             hideLoading()
-            HttpErrorHelper.handleError(this, it)
+            HttpErrorHelper.toastError(this, it)
         }
 
         if (tabId == 5) {
@@ -474,7 +478,7 @@ class MomentListFragment : LazyFragment() {
             // keeps the existing rows.
             if (adapter.data.isNotEmpty() && tabId != 4) {
                 // 如果已经拉取过一页数据，则弹出 Toast
-                HttpErrorHelper.handleError(this, result.error)
+                HttpErrorHelper.toastError(this, result.error)
                 return
             }
             val rsp = result.error
@@ -603,13 +607,13 @@ class MomentListFragment : LazyFragment() {
         super.onResume()
         scrollToTopDelayed()
         if (tabId == 2) {
-            EventReportManager.reportEvent(ReportEvents.Moment.FollowTabShow)
+            EventReportManager.report(ReportEvent.Moment.FollowTabShow)
         }
         if (tabId == 1) {
-            EventReportManager.reportEvent(ReportEvents.Moment.NewTabShow)
+            EventReportManager.report(ReportEvent.Moment.NewTabShow)
         }
         if (tabId == 5) {
-            EventReportManager.reportEvent(ReportEvents.Moment.TvWallTabShow)
+            EventReportManager.report(ReportEvent.Moment.TvWallTabShow)
         }
         paused = false
     }
