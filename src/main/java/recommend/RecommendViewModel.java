@@ -21,6 +21,7 @@ import com.dorrolia.core.axis.Axis;
 
 import tabrequest.GetRecommendTabsRequest;
 
+import kotlin.collections.CollectionsKt;
 
 import result.ApiResult;
 import result.ApiResult2;
@@ -118,7 +119,7 @@ public final class RecommendViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(list, "list");
         // Each user becomes its uid, in input order. This list is also handed back with the
         // result.
-        final List<Long> uidList = new ArrayList<>(list.size());
+        final List<Long> uidList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (UserInfo it : list) {
             uidList.add(it.getUid());
         }

@@ -18,7 +18,7 @@ import runtime.NullChecks;
 /**
  * Outer adapter with one item per gift page. Each page is a full-size RecyclerView grid.
  */
-public class GiftPanelAdapter extends RecyclerView.Adapter<BaseItemViewHolder<GiftPage>> {
+public final class GiftPanelAdapter extends RecyclerView.Adapter<BaseItemViewHolder<GiftPage>> {
     /**
      * Read only when a page holder is created. Setting it later does not reach holders that
      * already exist.

@@ -9,6 +9,7 @@ import app.config.manager.PageIndexManager
 import app.config.manager.ServerAppConfigModel
 import com.drarirel.funlove.appbase.service.ICommonApiService
 import com.drarirel.funlove.appbase.web.InternalWebViewActivity
+import com.drarirel.funlove.call.calling.base.CallingBaseActivity
 import com.dorrolia.annotation.ServiceRegister
 import com.dorrolia.baseutil.log.FMLog
 
@@ -18,17 +19,14 @@ class CommonApiService : ICommonApiService {
 
     companion object {
         private const val TAG = "CommonApiService"
-        private const val CALLING_BASE_ACTIVITY = "com.drarirel.funlove.call.calling.base.CallingBaseActivity"
     }
 
     /**
-     * Subclasses of MainActivity and CallingBaseActivity are spared too; the call page's base is
-     * matched by its class name along the superclass chain.
+     * The is-checks also spare subclasses of MainActivity and CallingBaseActivity.
      */
     override fun clearExceptMainAndCalling() {
         ActivityStackManager.INSTANCE.finishMatching {
-            it !is MainActivity && generateSequence<Class<*>>(it.javaClass) { c -> c.superclass }
-                .none { c -> c.name == CALLING_BASE_ACTIVITY }
+            it !is MainActivity && it !is CallingBaseActivity
         }
     }
 

@@ -18,6 +18,7 @@ import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseBaseActivity;
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseBaseFragment;
 import com.drarirel.funlove.pay.diamondpurchasedialog.DiamondPurchaseActivityDialog;
 import com.drarirel.funlove.pay.diamondpurchasedialog.FastDiamondPurchaseActivityDialog;
+import com.drarirel.funlove.pay.pointsexchange.PointsExchangeActivity;
 import com.drarirel.funlove.pay.pointshistory.PointsLogActivity;
 import com.dorrolia.annotation.ServiceRegister;
 import com.dorrolia.baseutil.log.FMLog;
@@ -137,23 +138,12 @@ public final class PayApiService implements IPayApiService {
         if (context == null) {
             Activity currentActivity = ActivityStackManager.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
-                startDiamondPurchaseDialog(currentActivity, from, imId, cname);
+                DiamondPurchaseActivityDialog.Launcher.start(currentActivity, from, imId, cname);
                 return;
             }
             return;
         }
-        startDiamondPurchaseDialog(context, from, imId, cname);
-    }
-
-    private static void startDiamondPurchaseDialog(Context context, String from, String imId, String cname) {
-        Intent intent = new Intent(context, DiamondPurchaseActivityDialog.class);
-        if (!(context instanceof Activity)) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        intent.putExtra("from", from);
-        intent.putExtra("target_imid", imId);
-        intent.putExtra("cname", cname);
-        context.startActivity(intent);
+        DiamondPurchaseActivityDialog.Launcher.start(context, from, imId, cname);
     }
 
     @Override
@@ -171,27 +161,12 @@ public final class PayApiService implements IPayApiService {
         if (context == null) {
             Activity currentActivity = ActivityStackManager.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
-                startFastDiamondPurchaseDialog(currentActivity, from, imId, cname, finishTime, title, targetAvatar);
+                FastDiamondPurchaseActivityDialog.FastLauncher.start(currentActivity, from, imId, cname, finishTime, title, targetAvatar);
                 return;
             }
             return;
         }
-        startFastDiamondPurchaseDialog(context, from, imId, cname, finishTime, title, targetAvatar);
-    }
-
-    private static void startFastDiamondPurchaseDialog(Context context, String from, String imId, String cname, int finishTime, String title, String targetAvatar) {
-        Intent intent = new Intent(context, FastDiamondPurchaseActivityDialog.class);
-        if (!(context instanceof Activity)) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        intent.putExtra("from", "fast_" + from);
-        intent.putExtra("target_imid", imId);
-        intent.putExtra("cname", cname);
-        intent.putExtra("page_key_finish_time", finishTime);
-        intent.putExtra("page_key_page_title", title);
-        intent.putExtra("page_key_target_avatar", targetAvatar);
-        intent.putExtra("page_key_is_fast_pay", true);
-        context.startActivity(intent);
+        FastDiamondPurchaseActivityDialog.FastLauncher.start(context, from, imId, cname, finishTime, title, targetAvatar);
     }
 
     @Override
@@ -217,7 +192,7 @@ public final class PayApiService implements IPayApiService {
 
     @Override
     public void toPointsLogActivity(Activity activity, int index) {
-        activity.startActivity(new Intent(activity, PointsLogActivity.class).putExtra("type", index));
+        PointsLogActivity.Companion.open(activity, index);
     }
 
     @Override
@@ -234,8 +209,7 @@ public final class PayApiService implements IPayApiService {
 
     @Override
     public void toPointsExchangeActivity(Context context, int selectedPosition) {
-        // PointsExchangeActivity is not in the sources: opened by its class name.
-        Intent intent = new Intent().setClassName(context, "com.drarirel.funlove.pay.pointsexchange.PointsExchangeActivity");
+        Intent intent = new Intent(context, PointsExchangeActivity.class);
         intent.putExtra("selected_position", selectedPosition);
         if (!(context instanceof Activity)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -158,7 +158,7 @@ object CallSignallingService : ChannelNotificationListener {
         FMLog.info(TAG, "receiveCallInvite windowStyle=${callParam.receiverWindowStyle}")
         org.greenrobot.eventbus.EventBus.getDefault().post(CallStateEvent(1))
 
-        val topActivity = ActivityStackManager.INSTANCE.getCurrentActivity()
+        val topActivity = ActivityStackManager.INSTANCE.getTopActivity()
         // When DelayCallActivity is on top, the call screen opens 500 ms later on the main looper,
         // using the callParam captured now.
         if (topActivity is DelayCallActivity) {

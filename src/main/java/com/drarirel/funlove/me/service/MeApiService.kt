@@ -208,7 +208,7 @@ class MeApiService : IMeApiService {
     /**
      * The customer service screen opens whether or not the auto feedback is sent.
      */
-    private fun openServiceActivity(context: Context, userInfo: UserInfo): Boolean {
+    private fun openServiceActivity(context: Context, userInfo: UserInfo?): Boolean {
         // When no time is stored, the default 0 makes the first entry always send feedback.
         val lastTs = CommonDBCache.getLong(
             R.string.db_last_auto_feedback_time,

@@ -15,6 +15,7 @@ import com.drarirel.funlove.me.R
 import com.drarirel.funlove.me.aboutus.AboutUsActivity
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.databinding.ActivitySettingBinding
+import com.drarirel.funlove.me.sayhisetting.GreetingSettingV2Activity
 import com.drarirel.funlove.mix.api.IMixApiService
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.baseutil.db.CommonDBCache
@@ -191,7 +192,7 @@ class SettingActivity : BaseActivity() {
 
         binding.vItemSayHi.setOnClickListener {
             Analytics.report("MeGreetSettingClick")
-            Axis.getService(IMeApiService::class.java)?.toGreetingEdit(this)
+            GreetingSettingV2Activity.start(this)
         }
 
         binding.vItemTeenMode.setOnClickListener {

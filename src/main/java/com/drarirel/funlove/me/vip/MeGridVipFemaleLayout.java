@@ -11,6 +11,7 @@ import cn.com.funmeet.network.respon.HttpErrorRsp;
 
 import com.drarirel.funlove.me.R;
 import com.drarirel.funlove.me.databinding.LayoutMeGridVipFemaleBinding;
+import com.drarirel.funlove.me.pointstask.view.PointsTaskCenterActivity;
 import com.drarirel.funlove.me.service.pojo.UserRechargeTypeBean;
 import com.drarirel.funlove.me.service.pojo.VipInfoResp;
 import com.drarirel.funlove.pay.api.IPayApiService;
@@ -43,9 +44,8 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
     public static final void onPointsClick(MeGridVipFemaleLayout meGridVipFemaleLayout, View view) {
         Intrinsics.checkNotNullParameter(meGridVipFemaleLayout, "this$0");
         Context context = meGridVipFemaleLayout.getContext();
-        // Opens the points task screen with this view's context. The screen is named by its class
-        // name while it is not yet part of the build.
-        meGridVipFemaleLayout.getContext().startActivity(new Intent().setClassName(context, "com.drarirel.funlove.me.pointstask.view.PointsTaskCenterActivity"));
+        // Opens the points task screen with this view's context.
+        meGridVipFemaleLayout.getContext().startActivity(new Intent(context, PointsTaskCenterActivity.class));
     }
 
     public static final void onDiamondClick(MeGridVipFemaleLayout meGridVipFemaleLayout, View view) {

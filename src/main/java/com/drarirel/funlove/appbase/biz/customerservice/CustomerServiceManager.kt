@@ -17,7 +17,7 @@ object CustomerServiceManager {
     fun clear() {
     }
 
-    fun openCustomerService(context: Context, userInfo: UserInfo): Boolean {
+    fun openCustomerService(context: Context, userInfo: UserInfo?): Boolean {
         ToastUtil.showToast("客服暂不可用")
         return false
     }
