@@ -12,24 +12,44 @@ import java.util.List;
  */
 public interface MomentListener {
     void showMediaPreview(Moment moment, int index, List<MediaPreviewInfo> mediaPreviewInfos);
-    default void onMomentItemClick(Moment moment) {}
-    default void onMomentAvatarClick(Moment mMoment) {}
-    default void onMomentCommentClick(Moment mMoment) {}
-    default void onMomentShareClick(Moment mMoment) {}
+    default void onMomentItemClick(Moment moment) {
+        MomentListenerDefaults.onMomentItemClick(this, moment);
+    }
+    default void onMomentAvatarClick(Moment mMoment) {
+        MomentListenerDefaults.onMomentAvatarClick(this, mMoment);
+    }
+    default void onMomentCommentClick(Moment mMoment) {
+        MomentListenerDefaults.onMomentCommentClick(this, mMoment);
+    }
+    default void onMomentShareClick(Moment mMoment) {
+        MomentListenerDefaults.onMomentShareClick(this, mMoment);
+    }
     default void onMomentLikeClick(Moment momentInfo) {}
-    default void onMomentFollowClick(Moment momentInfo) {}
-    default boolean canDeleteMoment(Moment momentInfo) { return false; }
-    default void onCommentClick(MomentComment comment) {}
-    default void onMomentDelete(Moment momentInfo) {}
-    default void onCommentDelete(MomentComment comment, int commentPosition) {}
+    default void onMomentFollowClick(Moment momentInfo) {
+        MomentListenerDefaults.onMomentFollowClick(this, momentInfo);
+    }
+    default boolean canDeleteMoment(Moment momentInfo) {
+        return MomentListenerDefaults.canDeleteMoment(this, momentInfo);
+    }
+    default void onCommentClick(MomentComment comment) {
+        MomentListenerDefaults.onCommentClick(this, comment);
+    }
+    default void onMomentDelete(Moment momentInfo) {
+        MomentListenerDefaults.onMomentDelete(this, momentInfo);
+    }
+    default void onCommentDelete(MomentComment comment, int commentPosition) {
+        MomentListenerDefaults.onCommentDelete(this, comment, commentPosition);
+    }
     void onMomentReport(Moment moment);
     void onMomentUpdated(Moment moment);
-    default void onRefresh() {}
+    default void onRefresh() {
+        MomentListenerDefaults.onRefresh(this);
+    }
 
     /**
-     * The same no-op bodies as static methods, for implementers that forward to them. canDeleteMoment answers false here.
-     * showMediaPreview, onMomentReport and onMomentUpdated have no default and
-     * must always be written out.
+     * Static no-op bodies an implementer can forward to; the defaults above forward to them too.
+     * canDeleteMoment answers false here. showMediaPreview, onMomentReport and onMomentUpdated have
+     * no default and must always be written out; onMomentLikeClick's default does nothing.
      */
     public final static class MomentListenerDefaults{
 

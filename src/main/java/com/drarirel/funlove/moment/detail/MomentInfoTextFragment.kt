@@ -302,10 +302,6 @@ class MomentInfoTextFragment : BaseFragment() {
                     listener?.onMomentItemClick(moment)
                 }
 
-                override fun onMomentFollowClick(moment: Moment) {
-                    listener?.onMomentFollowClick(moment)
-                }
-
                 override fun onMomentReport(moment: Moment) {
                     listener?.onMomentReport(moment)
                 }

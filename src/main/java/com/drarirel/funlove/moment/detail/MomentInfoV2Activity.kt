@@ -154,6 +154,7 @@ class MomentInfoV2Activity : BaseActivity() {
         }
 
         override fun onMomentLikeClick(moment: Moment) {
+            super.onMomentLikeClick(moment)
         }
 
         override fun onMomentFollowClick(moment: Moment) {
