@@ -53,7 +53,9 @@ public final class CommonDialog extends FMVBBaseDialog {
             }
         }
 
-        void onNegativeButtonClick(Dialog dialog);
+        default void onNegativeButtonClick(Dialog dialog) {
+            DefaultImpls.onDialogEvent(this, dialog);
+        }
 
         void onPositiveButtonClick(Dialog dialog);
     }

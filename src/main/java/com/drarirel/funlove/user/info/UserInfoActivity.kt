@@ -561,8 +561,6 @@ class UserInfoActivity : BaseActivity(), MomentActions {
             "", 0, msg, 0, null, false, "", 0, confirmText, null, 0, false, false, 0, 0, 0, 59131, null
         )
         CommonDialog(this, config, object: CommonDialog.CommonDialogListener {
-            override fun onNegativeButtonClick(dialog: Dialog) {}
-
             override fun onPositiveButtonClick(dialog: Dialog) {
                 dialog.dismiss()
                 this@UserInfoActivity.finish()
@@ -595,9 +593,9 @@ class UserInfoActivity : BaseActivity(), MomentActions {
             ViewUtils.show(binding.tvBtnEdit)
             ViewUtils.hide(binding.ivBtnMenu)
 
-            // If profileComplete or its reward picture is null, the rewards views keep their
-            // current visibility. An empty one hides them.
-            info.profileComplete?.redPacket?.let {is2Boolean ->
+            // If profileComplete or its tip is null, the rewards views keep their current
+            // visibility. An empty tip hides them.
+            info.profileComplete?.tip?.let {is2Boolean ->
                 ViewUtils.setVisible(binding.ivRewards, !TextUtils.isEmpty(is2Boolean))
                 ViewUtils.setVisible(binding.viewCloseRewards, !TextUtils.isEmpty(is2Boolean))
             }

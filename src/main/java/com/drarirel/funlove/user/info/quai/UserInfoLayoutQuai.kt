@@ -95,16 +95,16 @@ class UserInfoLayoutQuai(context: Context, private val mUserInfoActivityProxy: M
     }
 
     override fun onDestroy() {
-        mHeaderLayout.releasePlayback()
+        mHeaderLayout.pausePlayback()
     }
 
     override fun onPause() {
-        mHeaderLayout.pausePlayback()
+        mHeaderLayout.resumePlayback()
         binding.momentListLayout.pauseImageLoading()
     }
 
     override fun onResume() {
-        mHeaderLayout.resumePlayback()
+        mHeaderLayout.releasePlayback()
         binding.momentListLayout.resumeImageLoading()
     }
 

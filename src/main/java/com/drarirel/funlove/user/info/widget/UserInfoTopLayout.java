@@ -39,18 +39,23 @@ public final class UserInfoTopLayout extends LinearLayout {
 		binding.declarationLayout.updateDeclaration(self, info.getDeclaration());
 	}
 
+	/*
+	 * The profile page calls these three through its header: pausePlayback when it is destroyed,
+	 * resumePlayback when it pauses and releasePlayback when it resumes; each does that moment's
+	 * work.
+	 */
 	public final void pausePlayback() {
+		binding.photoWallLayout.onDestroy();
+	}
+
+	public final void resumePlayback() {
 		binding.photoWallLayout.onPause();
 		binding.othersSincereLayout.stop();
 		binding.simpleInfoLayout.binding.selfSincereLayout.stop();
 	}
 
-	public final void resumePlayback() {
-		binding.photoWallLayout.onResume();
-	}
-
 	public final void releasePlayback() {
-		binding.photoWallLayout.onDestroy();
+		binding.photoWallLayout.onResume();
 	}
 
 	public final void setBlacked(boolean blacked) {
