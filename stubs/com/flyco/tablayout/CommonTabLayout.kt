@@ -65,16 +65,16 @@ class CommonTabLayout @JvmOverloads constructor(
         this.listener = listener
     }
 
-    /** Shows num on the tab at position. */
+    /** Shows num on the tab at position; as in the library, past the last tab is the last one. */
     fun showMsg(position: Int, num: Int) {
-        badges.getOrNull(position)?.apply {
+        badges.getOrNull(minOf(position, badges.size - 1))?.apply {
             text = num.toString()
             visibility = VISIBLE
         }
     }
 
     fun hideMsg(position: Int) {
-        badges.getOrNull(position)?.visibility = GONE
+        badges.getOrNull(minOf(position, badges.size - 1))?.visibility = GONE
     }
 
     private fun updateTabStyles() {

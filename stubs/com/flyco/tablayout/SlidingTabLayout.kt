@@ -113,20 +113,26 @@ class SlidingTabLayout @JvmOverloads constructor(
         invalidate()
     }
 
-    /** Marks the title at position with a dot, e.g. for new items behind it. */
+    /**
+     * Marks the title at position with a dot, e.g. for new items behind it. As in the library, a
+     * position past the last title marks the last one.
+     */
     fun showDot(position: Int) {
-        dotted.add(position)
+        dotted.add(clamp(position))
         invalidate()
     }
 
     /** Marks the title at position as having num new items (shown as its dot). */
     fun showMsg(position: Int, num: Int) = showDot(position)
 
-    /** Takes the dot off the title at position. */
+    /** Takes the dot off the title at position (past the last title: the last one). */
     fun hideMsg(position: Int) {
-        dotted.remove(position)
+        dotted.remove(clamp(position))
         invalidate()
     }
+
+    private fun clamp(position: Int): Int =
+        if (position >= container.childCount) container.childCount - 1 else position
 
     private fun updateTabStyles() {
         for (i in 0 until container.childCount) {

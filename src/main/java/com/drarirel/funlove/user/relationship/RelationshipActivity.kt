@@ -69,9 +69,9 @@ class RelationshipActivity : BaseActivity() {
         // A null new value counts as 0, so it takes the else branch.
         val fansNum = event.newValue as Int? ?: 0
         if (fansNum > 0) {
-            vb.tabLayout.showMsg(1, fansNum)
+            vb.tabLayout.showMsg(2, fansNum)
         } else {
-            vb.tabLayout.hideMsg(1)
+            vb.tabLayout.hideMsg(2)
         }
     }
 

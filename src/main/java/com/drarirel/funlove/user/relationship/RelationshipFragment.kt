@@ -121,9 +121,9 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
         // A missing or null value counts as 0, which hides the badge.
         val num = event.newValue as Int? ?: 0
         if (num > 0) {
-            binding.tabLayout.showMsg(1, num)
+            binding.tabLayout.showMsg(2, num)
         } else {
-            binding.tabLayout.hideMsg(1)
+            binding.tabLayout.hideMsg(2)
         }
     }
 
