@@ -83,10 +83,11 @@ class AiChatMessageLayout : ConstraintLayout {
     }
 
     private fun onCloseClick(context: Context, view: View) {
-        // Mask 24576 (8192 | 16384) takes the default button colours.
+        // Grey cancel and dark confirm button; mask 0 takes every argument as given.
         val config = CommonDialogConfig(
             "是否确认关闭", 0, "关闭后24小时将不再推荐", 0, null, false,
-            "取消", 0, "确认", null, 0, false, false, 0, 0, 0, 24576, null
+            "取消", 0, "确认", null, 0, false, false,
+            0xFF999999.toInt(), 0xFF333333.toInt(), 0, 0, null
         )
         val dialog = CommonDialog(context, config, object : CommonDialog.CommonDialogListener {
             override fun onNegativeButtonClick(dialog: Dialog) {
