@@ -50,9 +50,9 @@ abstract class BaseFragment : Fragment() {
     /** Offered the back press first by its activity (fromBackKey true); true consumes it. */
     open fun onBackPressed(fromBackKey: Boolean): Boolean = false
 
-    fun showLoading() = frame().showLoading()
+    open fun showLoading() = frame().showLoading()
 
-    fun hideLoading() {
+    open fun hideLoading() {
         frame?.hideLoading()
     }
 

@@ -409,6 +409,10 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         return this
     }
 
+    override fun hideLoading() {
+        (activity as? BaseActivity)?.hideLoading()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Events arrive only between this registration and the unregister in onDestroy. Both
@@ -452,6 +456,10 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         super.onResume()
         // The order-check timer is started again on every resume.
         viewModel.startCheckOrderTimer()
+    }
+
+    override fun showLoading() {
+        (activity as? BaseActivity)?.showLoading()
     }
 
 }
