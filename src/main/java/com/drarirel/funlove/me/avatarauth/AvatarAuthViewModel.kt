@@ -169,13 +169,13 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun requestAuthRewardInfo() {
-        HttpMaster.request(AuthRewardInfoRequest(), object : ResponseCallback<GetAuthRewardInfoResp> {
-            override fun onSuccess(from: DataFrom, rsp: GetAuthRewardInfoResp?) {
-                rewardInfoLiveData.postValue(rsp)
-            }
+        val s = Axis.getService<IUserApiService>(
+            IUserApiService::class.java
+        )
+        s?.getUserInfoById(UserSession.getUid(), "other", null, null)
 
-            override fun onFail(from: DataFrom, rsp: HttpErrorRsp?) {
-            }
-        })
+        AuthRewardInfoRequest.request(true) { it ->
+            rewardInfoLiveData.postValue(it)
+        }
     }
 }
