@@ -37,12 +37,12 @@ import pay.ui.PayChannelSelectDialog
 import points.PointsViewModel
 import resource.ResourceUtils
 import router.Router
-import span.setClickableText
+import spannable.SpannableUtils
 import textutil.StringUtils
 import toast.ToastUtil
 import ui.ViewUtils
 import ui.setRichText
-import weburl.WebUrls
+import weburl.H5UrlConfig
 
 class PointsExchangeFragment : LazyFragment() {
 
@@ -95,16 +95,17 @@ class PointsExchangeFragment : LazyFragment() {
         Axis.getService(IMixApiService::class.java)?.getAppConfig()?.withdrawMax?.let { withdrawMax ->
             val textStr = "每天最多兑换${withdrawMax}次，详见"
             val text = SpannableStringBuilder(textStr)
-            text.setClickableText(
+            SpannableUtils.addClickSpan(
+                text,
                 "帮助中心",
-                R.color.pay_points_help_center_color
+                "#FFFFC526"
             ) { view ->
                 Analytics.trackEvent("MePointsHelpCenterBtnClick")
                 Axis.getService(ICommonApiService::class.java)?.let {
                     it.toWebView(
                         view.context,
                         ResourceUtils.getString(R.string.pay_points_exchange_rule),
-                        WebUrls.helpCenterUrl()
+                        H5UrlConfig.helpCenterUrl()
                     )
                 }
             }
