@@ -23,6 +23,7 @@ import com.dorrolia.framework.core.fragment.LazyFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import wechat.WxAppChecker
+import result.ApiResult2
 import result.HttpResult
 import wallet.PayChannelListResp
 import pay.response.ThirdPayResponse
@@ -98,7 +99,8 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     open fun observeViewModel() {
         purchaseVM.unifiedRespLive.observe(this) { it?.let(::onPayResult) }
         purchaseVM.channelList.observe(this) { onPayChannels(it) }
-        purchaseVM.httpError.observe(this) { dismissLoading(); HttpErrorHelper.handleError(this, it) }
+        // A failed request reaches onPayChannels as a failed result.
+        purchaseVM.httpError.observe(this) { onPayChannels(ApiResult2.failure(null, it)) }
         purchaseVM.payResult.observe(this) { dismissLoading() }
         purchaseVM.dialog.observe(this) { dismissLoading(); onStatusDialog(it) }
     }
@@ -112,10 +114,15 @@ abstract class PurchaseBaseFragment : LazyFragment() {
         }
     }
 
-    private fun onPayChannels(result: HttpResult<DiamondGoods, PayChannelListResp?>) {
+    private fun onPayChannels(result: HttpResult<*, *>) {
         dismissLoading()
-        goods = result.data
-        val c = result.error ?: return
+        if (result.isFailure) {
+            HttpErrorHelper.handleError(this, result.error as HttpErrorRsp?)
+            return
+        }
+        goods = result.data as DiamondGoods?
+        // The view model hands the channel list in the result's second slot.
+        val c = result.error as PayChannelListResp? ?: return
         if (c.payChannelList.isNullOrEmpty()) {
             showStatusDialog(
                 dialogConfig = CommonStatusDialogConfig(
