@@ -138,7 +138,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     fun showConfirmPayDialog(b: PayUnifiedRespV2) {
         // Mask 8192 takes the default negative button colour.
         val config = CommonDialogConfig(
-            null, 0, "是否已完成支付?", 0, null, false, "已支付", 0, "未支付", null, 0, true, true, 0,
+            "", 0, "是否已完成支付?", 0, null, false, "已支付", 0, "未支付", null, 0, true, true, 0,
             ResourceUtils.getColor(R.color.dialog_btn_normal_color), 0, 8192, null
         )
 
