@@ -565,6 +565,23 @@ public final class UserInfoViewModel extends AndroidViewModel {
     }
 
     /**
+     * What the profile page reloads for another user when it opens and after a call: the call
+     * button (price and free calls, which a call changes) that videoCallButtonResult carries; the
+     * request of loadVideoCallButton with its default type.
+     */
+    public final void loadMomentCount(long uid) {
+        loadVideoCallButton(uid, 0);
+    }
+
+    /**
+     * The profile header's follow tap: the relationship with data's user changes through
+     * followUser, without an auth.
+     */
+    public final void refreshUserInfo(UserInfo data) {
+        followUser(data, null);
+    }
+
+    /**
      * These static accessors let separate callback classes reach the result holders and the paging
      * and request state.
      */

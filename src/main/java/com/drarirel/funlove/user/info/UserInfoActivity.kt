@@ -121,11 +121,11 @@ class UserInfoActivity : BaseActivity(), MomentActions {
             return
         }
 
-        // Visit recording, call button info and account status only apply to other users' profiles.
+        // Visit recording, moment count and account status only apply to other users' profiles.
         if (!isSelf()) {
             Analytics.track("OtherUserInfoPageShow")
             viewModel.recordUserVisit(userId)
-            viewModel.loadVideoCallButton(userId, 0)
+            viewModel.loadMomentCount(userId)
             viewModel.loadUserStatus(userId)
             val info = userInfo
             if (info != null) {
@@ -263,7 +263,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     }
 
     override fun onUserFollowed(userInfo: UserInfo) {
-        viewModel.followUser(userInfo, null)
+        viewModel.refreshUserInfo(userInfo)
     }
 
     override fun showPictures(uploadUrlList: MutableList<String>) {
@@ -279,7 +279,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEnterCallingPageEvent(event: EnterCallingPageEvent) {
         FMLog.info(TAG, "onEnterCallingPageEvent")
-        // This is consumed in onResume to reload the call button info once the user comes back from
+        // This is consumed in onResume to reload the moment count once the user comes back from
         // the call page.
         enteredCallPage = true
     }
@@ -287,7 +287,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallFinishEvent(event: CallFinishEvent) {
         FMLog.info(TAG, "onCallFinishEvent")
-        viewModel.loadVideoCallButton(userId, 0)
+        viewModel.loadMomentCount(userId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -425,7 +425,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         if (enteredCallPage) {
             // The flag is cleared first, so each call return triggers exactly one reload.
             enteredCallPage = false
-            viewModel.loadVideoCallButton(userId, 0)
+            viewModel.loadMomentCount(userId)
         }
     }
 
