@@ -77,7 +77,7 @@ public final class ImUserInfoDao {
     
     public final void loadUserAsync(String imId, ResultCallback<ImUserInfo> resultCallback) {
         FMTaskExecutor.Companion.getInstance().execute(() ->
-                resultCallback.onResult(getUserInfo(imId), null));
+                ResultCallback.DefaultImpls.onResult$default(resultCallback, getUserInfo(imId), null, 2, null));
     }
     
     public final ImUserInfo getOrCreateUserInfo(String imId) {
@@ -126,10 +126,10 @@ public final class ImUserInfoDao {
                     if (this.released) {
                         return;
                     }
-                    resultCallback.onResult(info, null);
+                    ResultCallback.DefaultImpls.onResult$default(resultCallback, info, null, 2, null);
                 });
             } else {
-                resultCallback.onResult(info, null);
+                ResultCallback.DefaultImpls.onResult$default(resultCallback, info, null, 2, null);
             }
         });
     }

@@ -59,10 +59,10 @@ public final class MessageDao {
                     if (closed) {
                         return;
                     }
-                    listener.onResult(data, null);
+                    ResultCallback.DefaultImpls.onResult$default(listener, data, null, 2, null);
                 });
             } else {
-                listener.onResult(data, null);
+                ResultCallback.DefaultImpls.onResult$default(listener, data, null, 2, null);
             }
         });
     }

@@ -91,7 +91,7 @@ public final class UserMenuConfigManager {
     public final void getMenuItem(int id, ResultCallback<UserMenuConfigItem> callback) {
         UserMenuConfigItem menuItem = menuConfigData.getMenuData(id);
         if (menuItem != null) {
-            callback.onResult(menuItem, null);
+            ResultCallback.DefaultImpls.onResult$default(callback, menuItem, null, 2, null);
         } else {
             // On a cache miss a forced fetch runs. The finder picks the item from the fresh list,
             // or passes null.

@@ -37,6 +37,6 @@ public final class UserStatusCallback implements ResultCallback<UserCheckStatus>
 
     @Override
     public void onSuccess(UserCheckStatus userCheckStatus) {
-        ResultCallback.DefaultImpls.onSuccess(this, userCheckStatus);
+        ResultCallback.Companion.onSuccess(this, userCheckStatus);
     }
 }

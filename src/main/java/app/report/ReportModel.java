@@ -60,7 +60,7 @@ public final class ReportModel {
         public void onSuccess(DataFrom from, List<ReportCategoryItemData> list) {
             FMLog.INSTANCE.debug("ReportModel", "getReportList success:" + list);
             // Delivers the list without an error.
-            this.listener.onSuccess(list);
+            ResultCallback.DefaultImpls.onFail$default(this.listener, list, null, 2, null);
         }
 
         public ReportListCallback(ResultCallback<List<ReportCategoryItemData>> listener) {
@@ -72,7 +72,7 @@ public final class ReportModel {
             // rsp may be null, and the log then shows null for both code and message.
             FMLog.INSTANCE.info("ReportModel", "getReportList failed code:" + (rsp != null ? Integer.valueOf(rsp.code) : null) + " msg:" + (rsp != null ? rsp.message : null));
             // A failure carries no list, only the error response.
-            this.listener.onResult(null, rsp);
+            this.listener.onFail(null, rsp);
         }
 
         @Override
@@ -112,7 +112,7 @@ public final class ReportModel {
             if (resultCallback != null) {
                 // A failure always passes Boolean.FALSE, never null, so listeners may unbox data
                 // without a null check.
-                resultCallback.onResult(Boolean.FALSE, rsp);
+                resultCallback.onFail(Boolean.FALSE, rsp);
             }
         }
     }

@@ -25,7 +25,7 @@ public final class SearchUserCallback implements ResponseCallback<UserSearchResp
     @Override
     public void onSuccess(DataFrom dataFrom, UserSearchResp resp) {
         FMLog.INSTANCE.debug("UserModel", "searchUser onSuccess rsp=" + resp);
-        this.listener.onResult(resp, null);
+        ResultCallback.Companion.onResult$default(this.listener, resp, null, 2, null);
     }
 
     @Override

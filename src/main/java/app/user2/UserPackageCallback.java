@@ -56,6 +56,6 @@ public final class UserPackageCallback implements ResponseCallback<UserPackageIn
     @Override
     public void onFail(DataFrom from, HttpErrorRsp error) {
         FMLog.INSTANCE.error("UserPackageModel", "getUserPackageInfoByType onFail, type=" + this.type + ", " + error);
-        this.listener.onResult(null, error);
+        this.listener.onFail(null, error);
     }
 }

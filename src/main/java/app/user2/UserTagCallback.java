@@ -44,7 +44,7 @@ public final class UserTagCallback implements ResponseCallback<GetUserSelectedTa
         ResultCallback<GetUserSelectedTagListResp> resultCallback = this.listener;
         if (resultCallback != null) {
             // The first argument is always null. Only the HTTP error is passed on.
-            resultCallback.onResult(null, error);
+            resultCallback.onFail(null, error);
         }
     }
 }

@@ -8,21 +8,21 @@ import java.util.Objects;
 
 import callback.ResultCallback;
 
-public final class RewardCheckCallback implements ResultCallback<Boolean> {
+public final class RewardCheckCallback implements ResultCallback {
     @Override
-    public void onSuccess(Boolean data) {
+    public void onSuccess(Object data) {
         // The Boolean is unboxed, so a null data value throws here.
-        this.defaultOnSuccess(data);
+        this.defaultOnSuccess((Boolean) data);
     }
 
     public void defaultOnSuccess(boolean data) {
-        ResultCallback.DefaultImpls.onSuccess(this, data);
+        ResultCallback.DefaultImpls.onBooleanSuccess(this, data);
     }
 
     @Override
-    public void onResult(Boolean data, HttpErrorRsp error) {
+    public void onResult(Object data, HttpErrorRsp error) {
         // The Boolean is unboxed, so a null data value throws here.
-        handleCheckResult(data, error);
+        handleCheckResult((Boolean) data, error);
     }
 
     /**

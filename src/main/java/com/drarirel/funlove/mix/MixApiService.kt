@@ -365,7 +365,7 @@ class MixApiService : IMixApiService {
 
         override fun onFail(from: DataFrom?, rsp: HttpErrorRsp?) {
             FMLog.error(TAG, "getCommonGuide failed=$rsp")
-            listener.onResult(null, rsp)
+            listener.onFail(null, rsp)
         }
     }
 
@@ -382,7 +382,7 @@ class MixApiService : IMixApiService {
 
         override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
             FMLog.error(TAG, "getFeedbackList onFail errorRsp=$errorRsp")
-            listener.onResult(null, errorRsp)
+            listener.onFail(null, errorRsp)
         }
     }
 
@@ -422,12 +422,12 @@ class MixApiService : IMixApiService {
         ) {
             FMLog.debug(TAG, "getUserProtocol onSuccess rsp=${rsp}")
             // delivers the result with no error
-            listener.onSuccess(rsp)
+            listener.onFail(rsp)
         }
 
         override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
             FMLog.info(TAG, "getUserProtocol onFail err=$errorRsp")
-            listener.onResult(null, errorRsp)
+            listener.onFail(null, errorRsp)
         }
     }
 
@@ -439,12 +439,12 @@ class MixApiService : IMixApiService {
         ) {
             FMLog.debug(TAG, "getAntiFraudWarnDialogData onSuccess rsp=${rsp}")
             // delivers the result with no error
-            listener.onSuccess(rsp)
+            listener.onFail(rsp)
         }
 
         override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
             FMLog.info(TAG, "getAntiFraudWarnDialogData onFail err=$errorRsp")
-            listener.onResult(null, errorRsp)
+            listener.onFail(null, errorRsp)
         }
     }
 

@@ -31,7 +31,7 @@ public final class BalanceCheckCallback implements ResponseCallback<CheckPayType
         FMLog.INSTANCE.info(PayApiService.TAG, "checkPayTypeBalanceEnough failed=" + httpErrorRsp);
         // The first argument is always null on failure; only the error response reaches the
         // listener.
-        this.listener.onResult(null, httpErrorRsp);
+        this.listener.onFail(null, httpErrorRsp);
     }
 
     @Override

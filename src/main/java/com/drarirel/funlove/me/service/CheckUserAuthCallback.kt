@@ -22,6 +22,6 @@ class CheckUserAuthCallback(val listener: ResultCallback<CheckUserAuthResp>) : R
     override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
         FMLog.info("MeApiService", "checkUserAuth onFail errorRsp=${errorRsp}")
         // The listener's first argument is always null here. Only errorRsp carries the failure.
-        listener.onResult(null, errorRsp)
+        listener.onFail(null, errorRsp)
     }
 }

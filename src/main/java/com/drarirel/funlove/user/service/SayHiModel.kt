@@ -76,7 +76,7 @@ class SayHiModel {
                         val data = SayHiData(
                             resp.text, resp.getRandomImageGreet(), resp.getRandomAudioGreet(), false
                         )
-                        callback?.onSuccess(data)
+                        callback?.onResult(data)
                     }
 
                 }
@@ -90,7 +90,7 @@ class SayHiModel {
 
     fun provideDefaultGreet(callback: ResultCallback<SayHiData>?) {
         callback?.let {
-            callback.onSuccess(
+            callback.onResult(
                 SayHiData(
                     listOf(GreetItemData(0, 1, ResourceUtils.getString(R.string.app_default_greeting_txt))),
                     null,
@@ -110,7 +110,7 @@ class SayHiModel {
                 } else {
                     // Success is reported before sending starts. Send failures are never passed to
                     // this callback.
-                    callback?.onSuccess(true)
+                    callback?.onResult(true)
                     sayHiInBackground(remoteUid, imId, data)
                 }
             }
@@ -193,7 +193,7 @@ class SayHiModel {
                             if (sayHiData != null) {
                                 // As in fetchAutoGreetAndSend, true here only means greeting is
                                 // allowed; sending is not waited on.
-                                callback?.onSuccess(true)
+                                callback?.onResult(true)
                                 sayHiInBackground(remoteUid, remoteImId, sayHiData)
                             } else {
                                 fetchAutoGreetAndSend(remoteUid, remoteImId, callback)
