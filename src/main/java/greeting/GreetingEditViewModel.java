@@ -86,13 +86,13 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, List<GreetConfig> rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingSettingInfo onSuccess rsp=" + rsp);
-                configsResult.setValue(ApiResult2.success(rsp, null));
+                configsResult.setValue(ApiResult2.instance.success(rsp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingSettingInfo onFail " + errorRsp);
-                configsResult.setValue(ApiResult2.failure(null, errorRsp));
+                configsResult.setValue(ApiResult2.instance.failure(null, errorRsp));
             }
         });
     }
@@ -107,13 +107,13 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, List<GreetItemData> rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingItemListByType onSuccess rsp=" + rsp);
-                greetItemsResult.setValue(ApiResult2.success(rsp, null));
+                greetItemsResult.setValue(ApiResult2.instance.success(rsp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingItemListByType onFail " + errorRsp);
-                greetItemsResult.setValue(ApiResult2.failure(null, errorRsp));
+                greetItemsResult.setValue(ApiResult2.instance.failure(null, errorRsp));
             }
         });
     }
@@ -129,7 +129,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, Object rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + rsp);
-                deleteResult.setValue(ApiResult2.success(position, null));
+                deleteResult.setValue(ApiResult2.instance.success(position, null));
                 // Posted only after a successful delete. The second argument is -1 here and 1 in
                 // addGreetItem.
                 EventPoster.INSTANCE.post(new GreetingUpdateEvent(type, -1));
@@ -138,7 +138,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onFail " + errorRsp);
-                deleteResult.setValue(ApiResult2.failure(position, errorRsp));
+                deleteResult.setValue(ApiResult2.instance.failure(position, errorRsp));
 
             }
         });
@@ -267,7 +267,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "addGreetItem onSuccess rsp=" + rsp);
                 // The published item is built locally from type and content with an id of 0, not
                 // from the response body.
-                greetItemResult.setValue(ApiResult2.success(new GreetItemData(0L, type, content, 0, 0, 0, 0, 0L), null));
+                greetItemResult.setValue(ApiResult2.instance.success(new GreetItemData(0L, type, content, 0, 0, 0, 0, 0L), null));
                 // The server message is shown only when the response and its msg are present and
                 // non-empty.
                 if (response != null) {
@@ -284,7 +284,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "addGreetItem onFail " + errorRsp);
-                greetItemResult.setValue(ApiResult2.failure(null, errorRsp));
+                greetItemResult.setValue(ApiResult2.instance.failure(null, errorRsp));
             }
         });
     }

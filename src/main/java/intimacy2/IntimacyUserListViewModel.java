@@ -74,13 +74,13 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
                     @Override
                     public void onSuccess(DataFrom dataFrom, GetIntimacyPrivilegeLevelResp result) {
                         FMLog.INSTANCE.debug("IntimacyUserListViewModel", "getIntimacyPrivilegeLevelInfo onSuccess " + result);
-                        IntimacyUserListViewModel.this.resultData.postValue(ApiResult2.success(result, null));
+                        IntimacyUserListViewModel.this.resultData.postValue(ApiResult2.Companion.success(result, null));
                     }
 
                     @Override
                     public void onFail(DataFrom dataFrom, HttpErrorRsp errorRsp) {
                         FMLog.INSTANCE.info("IntimacyUserListViewModel", "getIntimacyPrivilegeLevelInfo failed " + errorRsp);
-                        IntimacyUserListViewModel.this.resultData.postValue(ApiResult2.failure(null, errorRsp));
+                        IntimacyUserListViewModel.this.resultData.postValue(ApiResult2.Companion.fail(null, errorRsp));
                     }
                 });
     }

@@ -73,10 +73,10 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
                 if (list != null) {
                     // The page only advances when a list arrives, so a failure never skips a page.
                     currentPage = resultPage;
-                    result = ApiResult2.success(resultPage, list, null);
+                    result = ApiResult2.Companion.successWithPage(resultPage, list, null);
                 } else {
                     // A failure still carries the page number along with the error.
-                    result = ApiResult2.failure(resultPage, null, rsp);
+                    result = ApiResult2.Companion.failureWithCheck(resultPage, null, rsp);
                 }
                 blackUsersData.setValue(result);
             }

@@ -26,7 +26,7 @@ import inviteapi.InviteProfileRequest;
 
 import result.ApiResult;
 import result.HttpResult;
-import result.ApiResult2;
+import result.ResultFactory;
 
 /**
  * Exposes three invite requests as LiveData. Each response replaces the held value with a success
@@ -93,14 +93,14 @@ public final class InviteInfoViewModel extends AndroidViewModel {
                 // LiveData.setValue must be called on the main thread, so these callbacks have to
                 // arrive there.
                 InviteInfoViewModel.earningDetailLiveDataOf(InviteInfoViewModel.this)
-                        .setValue(ApiResult2.success(type, resp, null));
+                        .setValue(ResultFactory.instance.successWithType(type, resp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.info("InviteInfoVM", "getInviteEarningDetail failed=" + errorRsp);
                 InviteInfoViewModel.earningDetailLiveDataOf(InviteInfoViewModel.this)
-                        .setValue(ApiResult2.failure(type, null, errorRsp));
+                        .setValue(ResultFactory.instance.failureWithType(type, null, errorRsp));
             }
         });
     }
@@ -115,13 +115,13 @@ public final class InviteInfoViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, GetInviteInfoResp resp) {
                 FMLog.INSTANCE.info("InviteInfoVM", "getInviteInfo onSuccess=" + resp);
-                InviteInfoViewModel.inviteInfoLiveDataOf(InviteInfoViewModel.this).setValue(ApiResult2.success(resp, null));
+                InviteInfoViewModel.inviteInfoLiveDataOf(InviteInfoViewModel.this).setValue(ResultFactory.instance.success(resp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.info("InviteInfoVM", "getInviteInfo failed=" + errorRsp);
-                InviteInfoViewModel.inviteInfoLiveDataOf(InviteInfoViewModel.this).setValue(ApiResult2.failure(null, errorRsp));
+                InviteInfoViewModel.inviteInfoLiveDataOf(InviteInfoViewModel.this).setValue(ResultFactory.instance.failure(null, errorRsp));
             }
         });
     }
@@ -132,13 +132,13 @@ public final class InviteInfoViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, GetInviteProfileResp resp) {
                 FMLog.INSTANCE.info("InviteInfoVM", "getInviteProfile onSuccess=" + resp);
-                InviteInfoViewModel.inviteProfileLiveDataOf(InviteInfoViewModel.this).setValue(ApiResult2.success(resp, null));
+                InviteInfoViewModel.inviteProfileLiveDataOf(InviteInfoViewModel.this).setValue(ResultFactory.instance.success(resp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.info("InviteInfoVM", "getInviteProfile failed=" + errorRsp);
-                InviteInfoViewModel.inviteProfileLiveDataOf(InviteInfoViewModel.this).setValue(ApiResult2.failure(null, errorRsp));
+                InviteInfoViewModel.inviteProfileLiveDataOf(InviteInfoViewModel.this).setValue(ResultFactory.instance.failure(null, errorRsp));
             }
         });
     }

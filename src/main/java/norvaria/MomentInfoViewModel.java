@@ -102,11 +102,11 @@ public final class MomentInfoViewModel extends AndroidViewModel {
       public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
         // The result is keyed by commentId so an observer can tell which comment the outcome
         // belongs to.
-        MomentInfoViewModel.deleteCommentResultOf(MomentInfoViewModel.this).postValue(ApiResult2.of(success, Long.valueOf(commentId), httpErrorRsp));
+        MomentInfoViewModel.deleteCommentResultOf(MomentInfoViewModel.this).postValue(ApiResult2.INSTANCE.fromFlag(success, Long.valueOf(commentId), httpErrorRsp));
       }
 
       public void handleSuccess(boolean success) {
-        ResultCallback.DefaultImpls.onSuccess(this, success);
+        ResultCallback.Companion.onSuccess(this, success);
       }
 
       @Override
@@ -130,11 +130,11 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
       public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
         // Keyed by momentId, like deleteComment is keyed by commentId.
-        MomentInfoViewModel.deleteMomentResultOf(MomentInfoViewModel.this).postValue(ApiResult2.of(success, Long.valueOf(momentId), httpErrorRsp));
+        MomentInfoViewModel.deleteMomentResultOf(MomentInfoViewModel.this).postValue(ApiResult2.INSTANCE.fromFlag(success, Long.valueOf(momentId), httpErrorRsp));
       }
 
       public void handleSuccess(boolean success) {
-        ResultCallback.DefaultImpls.onSuccess(this, success);
+        ResultCallback.Companion.onSuccess(this, success);
       }
 
       @Override
@@ -205,7 +205,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
       @Override
       public void onSuccess(VideoCallButtonInfo videoCallButtonInfo) {
-        ResultCallback.DefaultImpls.onSuccess(this, videoCallButtonInfo);
+        ResultCallback.Companion.onSuccess(this, videoCallButtonInfo);
       }
     };
     IUserApiService userService = Axis.Companion.getService(IUserApiService.class);
@@ -282,18 +282,18 @@ public final class MomentInfoViewModel extends AndroidViewModel {
         // A null response is a failure even without an error. It is still keyed by page so the
         // observer knows which page failed.
         if (momentCommentListResp == null) {
-          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).postValue(ApiResult2.failure(Integer.valueOf(page), null, httpErrorRsp));
+          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).postValue(ApiResult2.INSTANCE.keyedFailure(Integer.valueOf(page), null, httpErrorRsp));
         } else {
           // The page is recorded before it is emitted, so an observer calling loadNextCommentPage
           // asks for the following page.
           MomentInfoViewModel.setCurrentPage(MomentInfoViewModel.this, page);
-          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).postValue(ApiResult2.success(Integer.valueOf(page), momentCommentListResp, null));
+          MomentInfoViewModel.commentListResultOf(MomentInfoViewModel.this).postValue(ApiResult2.INSTANCE.keyedSuccess(Integer.valueOf(page), momentCommentListResp, null));
         }
       }
 
       @Override
       public void onSuccess(MomentCommentListResp momentCommentListResp) {
-        ResultCallback.DefaultImpls.onSuccess(this, momentCommentListResp);
+        ResultCallback.Companion.onSuccess(this, momentCommentListResp);
       }
     };
     IMomentApiService momentService = Axis.Companion.getService(IMomentApiService.class);
@@ -315,12 +315,12 @@ public final class MomentInfoViewModel extends AndroidViewModel {
       @Override
       public void onResult(Moment moment, HttpErrorRsp httpErrorRsp) {
         // A null moment becomes a failure even when httpErrorRsp is null.
-        MomentInfoViewModel.momentInfoResultOf(MomentInfoViewModel.this).postValue(moment == null ? ApiResult2.failure(null, httpErrorRsp) : ApiResult2.success(moment, null));
+        MomentInfoViewModel.momentInfoResultOf(MomentInfoViewModel.this).postValue(moment == null ? ApiResult2.INSTANCE.failure(null, httpErrorRsp) : ApiResult2.INSTANCE.success(moment, null));
       }
 
       @Override
       public void onSuccess(Moment moment) {
-        ResultCallback.DefaultImpls.onSuccess(this, moment);
+        ResultCallback.Companion.onSuccess(this, moment);
       }
     };
     IMomentApiService momentService = Axis.Companion.getService(IMomentApiService.class);
@@ -356,7 +356,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
 
       @Override
       public void onSuccess(MomentComment momentComment) {
-        ResultCallback.DefaultImpls.onSuccess(this, momentComment);
+        ResultCallback.Companion.onSuccess(this, momentComment);
       }
     };
     IMomentApiService momentService = Axis.Companion.getService(IMomentApiService.class);
@@ -385,7 +385,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
       }
 
       public void handleSuccess(boolean success) {
-        ResultCallback.DefaultImpls.onSuccess(this, success);
+        ResultCallback.Companion.onSuccess(this, success);
       }
 
       @Override

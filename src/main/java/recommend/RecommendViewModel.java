@@ -50,8 +50,8 @@ import user.UserManager;
 public final class RecommendViewModel extends AndroidViewModel {
 
     public static final Companion Companion = new Companion(null);
-    public final MutableLiveData<ApiResult<Boolean, GetBatchGreetListResp, HttpErrorRsp>> batchGreetData = new MutableLiveData<>();
-    public final LiveData<ApiResult<Boolean, GetBatchGreetListResp, HttpErrorRsp>> batchGreet = batchGreetData;
+    public final MutableLiveData<ApiResult<GetBatchGreetListResp, Boolean, HttpErrorRsp>> batchGreetData = new MutableLiveData<>();
+    public final LiveData<ApiResult<GetBatchGreetListResp, Boolean, HttpErrorRsp>> batchGreet = batchGreetData;
     public final MutableLiveData<HttpErrorRsp> errorData = new MutableLiveData<>();
     public final LiveData<HttpErrorRsp> error = errorData;
     public final MutableLiveData<HttpResult<List<Long>, HttpErrorRsp>> greetUidsData = new MutableLiveData<>();
@@ -134,9 +134,9 @@ public final class RecommendViewModel extends AndroidViewModel {
 
             public void handleResult(boolean value, HttpErrorRsp rsp) {
                 if (value) {
-                    greetUidsData.setValue(ApiResult2.success(uidList, null));
+                    greetUidsData.setValue(ApiResult2.Companion.success(uidList, null));
                 } else {
-                    greetUidsData.setValue(ApiResult2.failure(uidList, rsp));
+                    greetUidsData.setValue(ApiResult2.Companion.failure(uidList, rsp));
                 }
             }
 
@@ -196,7 +196,7 @@ public final class RecommendViewModel extends AndroidViewModel {
             public void onSuccess(DataFrom from, GetBatchGreetListResp resp) {
                 FMLog.INSTANCE.info("RecommendViewModel", "checkNeedShowMultiGreetDialog onSuccess=" + resp);
                 // Success is true only when a body arrived. isAutoShow travels with the result.
-                batchGreetData.setValue(ApiResult2.of(resp != null, isAutoShow, resp, null));
+                batchGreetData.setValue(ApiResult2.Companion.create(resp != null, resp, isAutoShow, null));
                 if (resp != null && isAutoShow) {
                     String key = ResourceUtils.getString(R.string.db_next_auto_check_batch_greet_time, UserSession.instance.getUid());
                     // Only automatic requests store the next check time. It is read back as
@@ -211,13 +211,13 @@ public final class RecommendViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp rsp) {
                 FMLog.INSTANCE.info("RecommendViewModel", "checkNeedShowMultiGreetDialog onFail=" + rsp);
-                batchGreetData.setValue(ApiResult2.<Boolean, GetBatchGreetListResp, HttpErrorRsp>failure(isAutoShow, null, rsp));
+                batchGreetData.setValue(ApiResult2.Companion.failureWithCheck(null, isAutoShow, rsp));
                 greetRequesting = false;
             }
         });
     }
 
-    public final LiveData<ApiResult<Boolean, GetBatchGreetListResp, HttpErrorRsp>> getBatchGreet() {
+    public final LiveData<ApiResult<GetBatchGreetListResp, Boolean, HttpErrorRsp>> getBatchGreet() {
         return this.batchGreet;
     }
 

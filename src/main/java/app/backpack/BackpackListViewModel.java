@@ -58,14 +58,14 @@ public final class BackpackListViewModel extends AndroidViewModel {
                 // The logged size is null when the body or its list is null.
                 FMLog.INSTANCE.info("UserBackpackListVM", "getList success tabId=" + tabId + ", size=" + (t != null && t.getList() != null ? t.getList().size() : null));
                 // Success is published even with a null body, so observers must handle a null t.
-                listData.setValue(ApiResult2.success(t, null));
+                listData.setValue(ApiResult2.INSTANCE.success(t, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp code) {
                 FMLog.INSTANCE.info("UserBackpackListVM", "getList failed tabId=" + tabId + ", " + code);
                 // A failure carries only the error, with no data.
-                listData.setValue(ApiResult2.failure(null, code));
+                listData.setValue(ApiResult2.INSTANCE.error(null, code));
             }
         });
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.network.callback.ResponseCallback;
 import result.BaseResponse;
 import result.ApiResult;
-import result.ApiResult2;
+import result.ResultFactory;
 
 import java.util.List;
 
@@ -74,13 +74,13 @@ public final class CallHistoryViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp rsp) {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "deleteCallHistory failed id=" + callHistoryItem.getId() + ", " + rsp);
-                mutableItems.postValue(ApiResult2.fail(callHistoryItem));
+                mutableItems.postValue(ResultFactory.INSTANCE.itemFail(callHistoryItem));
             }
 
             @Override
             public void onSuccess(DataFrom from, Object resp) {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "deleteCallHistory success id=" + callHistoryItem.getId() + ", resp=" + resp);
-                mutableItems.postValue(ApiResult2.success(callHistoryItem));
+                mutableItems.postValue(ResultFactory.INSTANCE.itemSuccess(callHistoryItem));
             }
         });
     }
@@ -113,7 +113,7 @@ public final class CallHistoryViewModel extends AndroidViewModel {
                 }
                 // The page counter advances only here, after a successful response.
                 currentPage = page;
-                mutablePageResult.postValue(ApiResult2.success(page, resp, null));
+                mutablePageResult.postValue(ResultFactory.INSTANCE.keyedSuccess(page, resp));
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class CallHistoryViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "getCallHistory failed " + rsp);
                 // Failures carry the requested page but no body, so observers can tell a failed
                 // refresh from a failed later page.
-                mutablePageResult.postValue(ApiResult2.failure(page, null, rsp));
+                mutablePageResult.postValue(ResultFactory.INSTANCE.keyedFail(page, null));
             }
         });
     }

@@ -56,7 +56,7 @@ public abstract class HttpRequest<T> {
                 if (body == null) {
                     fail(new HttpErrorRsp(response.isSuccessful() ? CODE_NETWORK_ERROR : response.code(), response.message()));
                 } else if (body.code != HttpResponse.CODE_SUCCESS) {
-                    fail(new HttpErrorRsp(body.code, body.msg));
+                    fail(new HttpErrorRsp(body.code, body.msg, body.data));
                 } else {
                     if (cacheKey != null) {
                         CACHE.put(cacheKey, body);

@@ -82,7 +82,7 @@ public final class PointsExchangeViewModel extends AndroidViewModel {
             public void onResponse(DataFrom dataFrom, HttpResponse<Object> httpResponse, Object response) {
                 // Success carries no payload, so only the fact of success is published. Cash data
                 // is then refreshed if the pay service is available.
-                mutableExchangeResult.setValue(ApiResult2.success(null));
+                mutableExchangeResult.setValue(ApiResult2.INSTANCE.success(null));
                 IPayApiService iPayApiService = Axis.Companion.getService(IPayApiService.class);
                 if (iPayApiService != null) {
                     iPayApiService.updateUserCashData();
@@ -93,7 +93,7 @@ public final class PointsExchangeViewModel extends AndroidViewModel {
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
                 // httpErrorRsp can be null here. It is wrapped as given, and the log line guards
                 // against null.
-                mutableExchangeResult.setValue(ApiResult2.failure(httpErrorRsp));
+                mutableExchangeResult.setValue(ApiResult2.INSTANCE.error(httpErrorRsp));
                 FMLog.INSTANCE.debug("PointsExchangeViewModel", "withdrawGoods failed code:" + (httpErrorRsp != null ? Integer.valueOf(httpErrorRsp.code) : null) + " msg:" + (httpErrorRsp != null ? httpErrorRsp.message : null));
             }
         });

@@ -122,11 +122,11 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             public void onDeleteResult(boolean success, HttpErrorRsp errorRsp) {
-                likeResult.postValue(ApiResult2.of(success, id, errorRsp));
+                likeResult.postValue(ApiResult2.Factory.ofBooleanData(success, id, errorRsp));
             }
 
             public void onDeleteSuccess(boolean value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             // Results are handled in onResult; onSuccess only defers to the interface's shared
@@ -218,7 +218,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
 
             public void onSuccess(MomentListResp value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             @Override
@@ -228,11 +228,11 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 // A null body counts as failure even when errorRsp is null, and pageIndex keeps
                 // its previous value.
                 if (value == null) {
-                    result = ApiResult2.failure(requestIndex, null, errorRsp);
+                    result = ApiResult2.Factory.ofFailure(requestIndex, null, errorRsp);
                 } else {
                     // Page index only advances once a page has actually loaded
                     pageIndex = requestIndex;
-                    result = ApiResult2.success(requestIndex, value, null);
+                    result = ApiResult2.Factory.ofSuccess(requestIndex, value, null);
                 }
                 microphoneResult.postValue(result);
             }
@@ -330,7 +330,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<UserInfo> userInfoCallback = new ResultCallback<UserInfo>() {
 
             public void onSuccess(UserInfo value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             // Clears the guard on success and on failure alike. A non-null body is the only
@@ -338,7 +338,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onResult(UserInfo value, HttpErrorRsp errorRsp) {
                 isRequesting = false;
                 MutableLiveData userInfoResult = UserInfoViewModel.this.userInfoResult;
-                userInfoResult.postValue(ApiResult2.of(value != null, value, errorRsp));
+                userInfoResult.postValue(ApiResult2.Factory.ofBooleanData(value != null, value, errorRsp));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -350,7 +350,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<GetUserSelectedTagListResp> tagListCallback = new ResultCallback<GetUserSelectedTagListResp>() {
 
             public void onSuccess(GetUserSelectedTagListResp value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             // A failed or empty tag request keeps the previous tag list, because nothing is
@@ -405,7 +405,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<VideoCallButtonInfo> callback = new ResultCallback<VideoCallButtonInfo>(){
 
             public void onSuccess(VideoCallButtonInfo value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             public void onResult(VideoCallButtonInfo value, HttpErrorRsp errorRsp) {
@@ -471,7 +471,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             final void onBoolSuccess(boolean value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             @Override
@@ -483,7 +483,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onBoolResult(boolean success, HttpErrorRsp errorRsp) {
                 MutableLiveData greetResult = UserInfoViewModel.this.greetResult;
 
-                greetResult.postValue(ApiResult2.of(success, errorRsp));
+                greetResult.postValue(ApiResult2.Factory.ofBoolean(success, errorRsp));
             }
 
         };
@@ -519,10 +519,10 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
             public void onFollowResult(Integer result, int followState, HttpErrorRsp errorRsp) {
                 if (result != null) {
-                    momentCountResult.postValue(ApiResult2.success(result, followState, errorRsp));
+                    momentCountResult.postValue(ApiResult2.Factory.ofSuccess(result, followState, errorRsp));
                     return;
                 }
-                momentCountResult.postValue(ApiResult2.failure(null, followState, errorRsp));
+                momentCountResult.postValue(ApiResult2.Factory.ofFailure(null, followState, errorRsp));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);

@@ -105,7 +105,7 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
             }
 
             public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
-                ReportViewModel.this.mutableResult.postValue(ApiResult2.of(success, httpErrorRsp));
+                ReportViewModel.this.mutableResult.postValue(ApiResult2.Companion.of(success, httpErrorRsp));
             }
 
             @Override
@@ -147,7 +147,7 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
                 doSubmit(this.source, this.category, this.subCategory, this.uid, this.targetId, this.content, this.phone, uploadedUrls);
             } else {
                 // A failed upload reports an error with no response and skips the submit.
-                this.mutableResult.postValue(ApiResult2.failure(null));
+                this.mutableResult.postValue(ApiResult2.Companion.error(null));
             }
         }
     }

@@ -108,7 +108,7 @@ public final class UpgradeModel {
         @Override
         public void onSuccess(DataFrom dataFrom, UpgradeResp upgradeResp) {
             FMLog.INSTANCE.info("UpgradeModel", "checkUpgrade success:" + upgradeResp);
-            this.listener.onResult(ApiResult2.success(upgradeResp), null);
+            ResultCallback.Companion.postResult$default(this.listener, ApiResult2.Companion.success(upgradeResp), null, 2, null);
         }
 
         @Override
@@ -120,7 +120,7 @@ public final class UpgradeModel {
             sb.append(" msg:");
             sb.append(httpErrorRsp != null ? httpErrorRsp.message : null);
             log.debug("UpgradeModel", sb.toString());
-            this.listener.onResult(ApiResult2.failure(null), httpErrorRsp);
+            this.listener.onResult(ApiResult2.Companion.failure(null), httpErrorRsp);
         }
     }
 

@@ -105,7 +105,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.info("VideoShowViewModel", "getVideoShowList failed " + errorRsp);
                 // Failures are posted with the page as key, so observers can tell which page
                 // failed.
-                videoShowListLiveData.postValue(ApiResult2.failure(page, null, errorRsp));
+                videoShowListLiveData.postValue(ApiResult2.INSTANCE.failure(page, null, errorRsp));
                 requestedPage = 0;
             }
 
@@ -116,7 +116,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
                         )
                 );
                 loadedPage = page;
-                videoShowListLiveData.postValue(ApiResult2.success(page, data, null));
+                videoShowListLiveData.postValue(ApiResult2.INSTANCE.success(page, data, null));
             }
         });
     }
@@ -151,11 +151,11 @@ public final class VideoShowViewModel extends AndroidViewModel {
             }
 
             public void postResult(boolean success, HttpErrorRsp errorRsp) {
-                userLiveData.postValue(ApiResult2.of(success, user, errorRsp));
+                userLiveData.postValue(ApiResult2.INSTANCE.fromBoolean(success, errorRsp, user));
             }
 
             public void postSuccess(boolean success) {
-                ResultCallback.DefaultImpls.onSuccess(this,success);
+                ResultCallback.Companion.onSuccess(this,success);
             }
 
             @Override
@@ -251,7 +251,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
 
         @Override
         public void onSuccess(VideoCallButtonInfo videoCallButtonInfo) {
-            ResultCallback.DefaultImpls.onSuccess(this,videoCallButtonInfo);
+            ResultCallback.Companion.onSuccess(this,videoCallButtonInfo);
         }
     }
 
@@ -268,8 +268,8 @@ public final class VideoShowViewModel extends AndroidViewModel {
             FMLog.INSTANCE.info("VideoShowViewModel", "updateRelationship success relationship:" + resultData + " operate:" + type+" errorRsp;" + errorRsp);
             // A null relationship value counts as failure whatever errorRsp holds.
             ApiResult<Integer, Integer, HttpErrorRsp> apiResult = resultData != null ?
-                    ApiResult2.success(resultData,Integer.valueOf(type),errorRsp) :
-                    ApiResult2.failure(null,Integer.valueOf(type),errorRsp);
+                    ApiResult2.INSTANCE.success(resultData,Integer.valueOf(type),errorRsp) :
+                    ApiResult2.INSTANCE.failure(null,Integer.valueOf(type),errorRsp);
 
             if (!apiResult.isSuccess()) {
                 ToastUtil.INSTANCE.show(R.string.operate_failed_tips);

@@ -12,7 +12,7 @@ import app.network.callback.ResponseCallback;
 import report.CallReport;
 import result.HttpResult;
 import callback.ResultCallback;
-import result.ApiResult2;
+import result.ResultFactory;
 
 import cn.com.funmeet.network.DataFrom;
 import cn.com.funmeet.network.HttpMaster;
@@ -61,7 +61,7 @@ public final class CallViewModel extends AndroidViewModel {
                 // A null param counts as failure even when rsp is also null, so the code and
                 // message are read without assuming rsp exists.
                 if (param == null) {
-                    callParamLiveData.postValue(ApiResult2.failure(null, rsp));
+                    callParamLiveData.postValue(ResultFactory.INSTANCE.failure(null, rsp));
                     Integer code = rsp != null ? Integer.valueOf(rsp.code) : null;
                     if (rsp != null) {
                         message = rsp.message;
@@ -70,7 +70,7 @@ public final class CallViewModel extends AndroidViewModel {
                     String errorMessage = message == null ? "\u901a\u8bdd\u9080\u8bf7\u5931\u8d25" : message;
                     Analytics.INSTANCE.report("create_call_failed", "create room param failed " + code + ", " + errorMessage);
                 } else {
-                    callParamLiveData.postValue(ApiResult2.success(param, null));
+                    callParamLiveData.postValue(ResultFactory.INSTANCE.success(param, null));
                 }
             }
 
@@ -105,7 +105,7 @@ public final class CallViewModel extends AndroidViewModel {
             @Override
             public void onResult(UserInfo info, HttpErrorRsp rsp) {
                 // Success is judged only by whether info is non-null; rsp does not decide it.
-                userInfoLiveData.postValue(ApiResult2.of(info != null, info, rsp));
+                userInfoLiveData.postValue(ResultFactory.INSTANCE.result(info != null, info, rsp));
             }
 
             @Override

@@ -116,7 +116,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
                 // Recorded after success so the next loadNextPage continues from the page actually
                 // received.
                 IntimacyUserListViewModel.this.page = page;
-                mutablePageResult.postValue(ApiResult2.success(page, data, null));
+                mutablePageResult.postValue(ApiResult2.Companion.pageSuccess(page, data));
             }
 
 
@@ -125,7 +125,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "getIntimacyUserList failed " + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ' ' + (httpErrRsp != null ? httpErrRsp.message : null));
                 // The page number is still reported with null data, so observers can tell which
                 // page failed.
-                mutablePageResult.postValue(ApiResult2.failure(page, null, httpErrRsp));
+                mutablePageResult.postValue(ApiResult2.Companion.pageFail(page, null));
             }
         });
     }
@@ -153,7 +153,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom dataFrom, Object o) {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "morningGreetings onSuccess");
-                mutableGreetingResult.postValue(ApiResult2.success(null));
+                mutableGreetingResult.postValue(ApiResult2.Companion.success(null));
                 // The item is changed in place and the published result carries no data. Observers
                 // must read the greeting state back from the item itself.
                 IntimacyUserGoodMorningInfo morningInfo = data.getMorningInfo();
@@ -165,7 +165,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "morningGreetings onFail=" + httpErrRsp);
-                mutableGreetingResult.postValue(ApiResult2.failure(httpErrRsp));
+                mutableGreetingResult.postValue(ApiResult2.Companion.fail(httpErrRsp));
             }
         });
     }
@@ -179,13 +179,13 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom dataFrom, Object o) {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "deleteIntimacyUser success resp=" + o);
-                mutableDeleteResult.postValue(ApiResult2.success(data));
+                mutableDeleteResult.postValue(ApiResult2.Companion.success(data));
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
                 FMLog.INSTANCE.debug("IntimacyUserListViewModel", "deleteIntimacyUser failed " + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ' ' + (httpErrRsp != null ? httpErrRsp.message : null));
-                mutableDeleteResult.postValue(ApiResult2.fail(data));
+                mutableDeleteResult.postValue(ApiResult2.Companion.fail(data));
             }
         });
     }

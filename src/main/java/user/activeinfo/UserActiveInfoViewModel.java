@@ -16,7 +16,7 @@ import com.drarirel.funlove.user.activeinfo.protocol.UserActiveInfoItem;
 import com.dorrolia.baseutil.log.FMLog;
 
 import result.HttpResult;
-import result.ApiResult2;
+import result.HttpResultFactory;
 
 import java.util.List;
 
@@ -53,13 +53,13 @@ public final class UserActiveInfoViewModel extends AndroidViewModel {
             public void onSuccess(DataFrom dataFrom, List<UserActiveInfoItem> list) {
                 FMLog.INSTANCE.debug("UserActiveInfoVM", "getUserActiveInfo onSuccess rsp=" + list);
                 // A success carries the list with no error, and a failure carries only the error.
-                activeInfoData.setValue(ApiResult2.success(list, null));
+                activeInfoData.setValue(HttpResultFactory.Companion.success(list, null));
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
                 FMLog.INSTANCE.error("UserActiveInfoVM", "getUserActiveInfo onFail " + httpErrorRsp);
-                activeInfoData.setValue(ApiResult2.failure(null, httpErrorRsp));
+                activeInfoData.setValue(HttpResultFactory.Companion.failure(null, httpErrorRsp));
             }
         });
     }

@@ -2,7 +2,7 @@ package user.info;
 
 import cn.com.funmeet.network.respon.HttpErrorRsp;
 
-import result.ApiResult2;
+import result.HttpResultFactory;
 import callback.ResultCallback;
 
 import userlist.UserUpdateResp;
@@ -30,6 +30,11 @@ public final class NameUpdateCallback implements ResultCallback<UserUpdateResp> 
         if (resp != null) {
             resp.setNewAvatar(avatarUrl);
         }
-        viewModel.getUpdateResultData().setValue(ApiResult2.of(result != null, resp, error));
+        viewModel.getUpdateResultData().setValue(HttpResultFactory.Companion.of(result != null, resp, error));
+    }
+
+    @Override
+    public void onSuccess(UserUpdateResp result) {
+        ResultCallback.DefaultImpls.onSuccess(this, result);
     }
 }

@@ -19,7 +19,7 @@ import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
 import result.HttpResult;
-import result.ApiResult2;
+import result.HttpResultFactory;
 import callback.ResultCallback;
 
 import java.util.Collections;
@@ -111,7 +111,12 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 isLoading = false;
                 // Success depends only on a non-null user, and the error is passed through either
                 // way.
-                userInfoData.setValue(ApiResult2.of(userInfo != null, userInfo, httpErrorRsp));
+                userInfoData.setValue(HttpResultFactory.Companion.of(userInfo != null, userInfo, httpErrorRsp));
+            }
+
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                ResultCallback.DefaultImpls.onSuccess(this, userInfo);
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -125,9 +130,14 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<VideoCallButtonInfo> callback = new ResultCallback<VideoCallButtonInfo>() {
             @Override
             public void onResult(VideoCallButtonInfo videoCallButtonInfo, HttpErrorRsp httpErrorRsp) {
-                videoCallButtonData.setValue(ApiResult2.of(videoCallButtonInfo != null,
+                videoCallButtonData.setValue(HttpResultFactory.Companion.of(videoCallButtonInfo != null,
                         videoCallButtonInfo,
                         httpErrorRsp));
+            }
+
+            @Override
+            public void onSuccess(VideoCallButtonInfo videoCallButtonInfo) {
+                ResultCallback.DefaultImpls.onSuccess(this, videoCallButtonInfo);
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -151,6 +161,11 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 } else {
                     greetErrorData.setValue(httpErrorRsp);
                 }
+            }
+
+            @Override
+            public void onSuccess(Boolean success) {
+                ResultCallback.DefaultImpls.onSuccess(this, success);
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -213,7 +228,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
                 // The upload error code is kept with the chosen text, so observers see the same
                 // message as the toast.
-                updateResultData.setValue(ApiResult2.<UserUpdateResp, HttpErrorRsp>failure(null, new HttpErrorRsp(errorCode, showErr)));
+                updateResultData.setValue(HttpResultFactory.Companion.failure(null, new HttpErrorRsp(errorCode, showErr)));
                 ToastUtil.show(showErr);
             }
         });
@@ -246,7 +261,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         UpdateCallback callback = new UpdateCallback() {
             @Override
             public void onResult(boolean success, int code, String msg) {
-                deleteResultData.setValue(ApiResult2.of(success, info, msg));
+                deleteResultData.setValue(HttpResultFactory.Companion.of(success, info, msg));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);

@@ -18,7 +18,7 @@ import com.dorrolia.baseutil.log.FMLog;
 import app.invite.api.InviteUserListRequest;
 
 import result.ApiResult;
-import result.ApiResult2;
+import result.ApiResults;
 
 /**
  * Loads paged invited-user lists. Each result carries the page it was requested for.
@@ -49,13 +49,13 @@ public final class InviteUserViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.debug("InviteUserVM", "getDataList success=" + success);
                 // The requested page is passed along so observers can tell a refresh (page 1) from
                 // an appended page.
-                InviteUserViewModel.this.mutableResult.setValue(ApiResult2.success(Integer.valueOf(nextPage), success, null));
+                InviteUserViewModel.this.mutableResult.setValue(ApiResults.Companion.success(Integer.valueOf(nextPage), success, null));
             }
 
             @Override
             public void onFail(DataFrom src, HttpErrorRsp fail) {
                 FMLog.INSTANCE.info("InviteUserVM", "getDataList failed=" + fail);
-                InviteUserViewModel.this.mutableResult.setValue(ApiResult2.failure(Integer.valueOf(nextPage), null, fail));
+                InviteUserViewModel.this.mutableResult.setValue(ApiResults.Companion.failure(Integer.valueOf(nextPage), null, fail));
             }
         });
     }

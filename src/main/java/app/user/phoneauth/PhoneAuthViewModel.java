@@ -132,9 +132,9 @@ public final class PhoneAuthViewModel extends AndroidViewModel {
             @Override
             public void onResult(final UserRegisterResp rsp, final HttpErrorRsp error) {
                 if (rsp == null) {
-                    PhoneAuthViewModel.this.bindError.setValue(ApiResult2.failure(error));
+                    PhoneAuthViewModel.this.bindError.setValue(ApiResult2.INSTANCE.failure(error));
                 } else {
-                    PhoneAuthViewModel.this.bindError.setValue(ApiResult2.success(null));
+                    PhoneAuthViewModel.this.bindError.setValue(ApiResult2.INSTANCE.success(null));
                 }
             }
 

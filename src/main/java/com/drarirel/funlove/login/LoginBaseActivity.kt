@@ -75,7 +75,7 @@ abstract class LoginBaseActivity : BaseActivity() {
     private fun onLoginResult(result: ApiResult<LoginParam, ServerLoginResp, HttpErrorRsp>) {
         // Loading is cleared before branching so that both success and failure end it.
         hideLoading()
-        if (!result.isSuccess) {
+        if (result.isError) {
             handleLoginFailure(result)
         } else {
             handleLoginSuccess(result)
@@ -89,7 +89,7 @@ abstract class LoginBaseActivity : BaseActivity() {
         // 账号处于注销流程中
         if (result.error?.code == 10015) {
             quickLoginFailed = false
-            showLoginInterruptedDialog(result.param!!, result.error?.message ?: "该账号正在注销流程中，继续登录将中断注销流程。")
+            showLoginInterruptedDialog(result.param, result.error?.message ?: "该账号正在注销流程中，继续登录将中断注销流程。")
         } else if (result.error?.code == 10001) {
             quickLoginFailed = false
             showLoginFailedDialog(result.error?.message ?: "登录失败，请稍后重试", result.data?.userInfo)
@@ -105,7 +105,7 @@ abstract class LoginBaseActivity : BaseActivity() {
         }
 
         // 最后处理快速登录回调
-        if (result.param!!.loginType == "quick" &&
+        if (result.param.loginType == "quick" &&
             quickLoginFailed
         ) {
             onQuickLoginFailed()
@@ -128,7 +128,7 @@ abstract class LoginBaseActivity : BaseActivity() {
         // Only hadInfo == 1 saves the login and opens the main screen. Any other value, including
         // null data, goes to fill-in info with the login type.
         if (loginResp?.hadInfo != 1) {
-            FillInInfoActivity.start(this, loginResp!!, result.param!!.loginType)
+            FillInInfoActivity.start(this, loginResp!!, result.param.loginType)
         } else {
             UserManager.saveLoginInfo(loginResp!!)
             Axis.getService(ICommonApiService::class.java)

@@ -227,15 +227,16 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 FMLog.info("LoginViewModel", "serverLogin onSuccess rsp=$rsp")
                 // The login type is stored only on success.
                 LoginCache.instance.saveLoginType(loginType)
-                val resp = ApiResult2.success<LoginParam, ServerLoginResp, HttpErrorRsp>(loginParam, rsp, null)
+                val resp = ApiResult2.success2(loginParam, rsp, null)
                 loginResultData.value = resp
             }
 
             override fun onFail(from: DataFrom?, rsp: HttpErrorRsp?) {
                 FMLog.error("LoginViewModel", "serverLogin onFail rsp=$rsp")
-                // HttpErrorRsp carries no response data, so a failure has no ServerLoginResp; the
-                // activity's code 10001 dialog then reports an empty UserInfo.
-                val res = ApiResult2.failure<LoginParam, ServerLoginResp, HttpErrorRsp>(loginParam, null, rsp)
+                // Error data is kept only when it is a ServerLoginResp, otherwise it is null. The
+                // activity reads userInfo from it for code 10001.
+                val errData = rsp?.data as? ServerLoginResp
+                val res = ApiResult2.error2(loginParam, errData, rsp)
                 loginResultData.value = res
             }
         })

@@ -269,22 +269,22 @@ class RecommendFragment : BaseFragment() {
             }
         }
         viewModel.batchGreet.observe(viewLifecycleOwner) {
-            // param is the preload flag. Only the button path (false) showed the loading view,
+            // extra() is the preload flag. Only the button path (false) showed the loading view,
             // so only it hides it here.
-            if (it.param != true) {
+            if (!it.extra()) {
                 hideLoading()
             }
             handleBatchGreetList(it)
         }
         viewModel.greetUids.observe(viewLifecycleOwner) {
             batchGreetDialog?.hideLoading()
-            if (!it.isSuccess) {
-                val rsp = it.error
+            if (it.isError()) {
+                val rsp = it.errorRsp()
                 // Code 30016 gets the location prompt instead of the generic error handling.
                 if (rsp != null && rsp.code == 30016) {
-                    showEnableNearbyDialog(it.error?.message)
+                    showEnableNearbyDialog(it.errorRsp()?.message)
                 } else {
-                    HttpErrorHelper.handleError(this, it.error)
+                    HttpErrorHelper.handleError(this, it.errorRsp())
                 }
             } else {
                 ToastUtil.show(R.string.recommend_batch_greet_success_tips)
@@ -354,25 +354,25 @@ class RecommendFragment : BaseFragment() {
         }
     }
 
-    private fun handleBatchGreetList(result: ApiResult<Boolean, GetBatchGreetListResp, HttpErrorRsp>) {
-        val isPreload = result.param
+    private fun handleBatchGreetList(result: ApiResult<GetBatchGreetListResp, Boolean, HttpErrorRsp>) {
+        val isPreload = result.extra()
         // Compared with == true/false because the flag is nullable. A preload result is dropped
         // when the user has moved to another main tab.
         if (CurrentTabHolder.getCurrentTabId() != "recommend" && isPreload == true) {
             FMLog.info("RecommendFragment", "setBatchGreetList not in recommend tab ${CurrentTabHolder.getCurrentTabId()}")
             return
         }
-        if (!result.isSuccess) {
+        if (result.hasError()) {
             // 错误处理
             if (isPreload == false) {
-                HttpErrorHelper.handleError(this, result.error)
-                val errorCode = result.error?.code ?: 0
+                HttpErrorHelper.handleError(this, result.error())
+                val errorCode = result.error()?.code ?: 0
                 if (ErrorHandler.canHandle(errorCode)) {
-                    ErrorHandler.showErrorDialog(requireContext(), ErrorHandler.getErrorTitle(errorCode), result.error?.message ?: "", errorCode)
+                    ErrorHandler.showErrorDialog(requireContext(), ErrorHandler.getErrorTitle(errorCode), result.error()?.message ?: "", errorCode)
                 }
             }
         } else {
-            val resp = result.data
+            val resp = result.body()
             // A missing body or an empty list is reported with a toast only for a user-triggered
             // fetch. A preload with the same result returns silently below.
             if (resp?.userList.isNullOrEmpty() && isPreload == false) {

@@ -336,15 +336,15 @@ class AvatarAuthResultActivity : BaseActivity() {
     private fun onCurrentAvatarLoaded(result: HttpResult<UserUpdateResp, HttpErrorRsp>) {
         this.hideLoading()
         // On failure the error is shown and the current avatar is left unchanged.
-        if (!result.isSuccess) {
-            ErrorToaster.showError(this, result.error)
+        if (!result.isSuccess()) {
+            ErrorToaster.showError(this, result.error())
             return
         }
 
         // The current avatar is replaced only when a non-empty new URL comes back.
-        if (StringUtils.isNotEmpty(result.data?.newAvatar)) {
+        if (StringUtils.isNotEmpty(result.data()?.newAvatar)) {
             this.binding.run {
-                ImageLoader.load(ivCurrAvatar, result.data?.newAvatar)
+                ImageLoader.load(ivCurrAvatar, result.data()?.newAvatar)
             }
         }
     }

@@ -95,7 +95,7 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
             // The uploaded URL is set on the response before publishing. Success means only that
             // resp is non-null, whatever rsp holds.
             resp?.setNewAvatar(avatarUrl)
-            model.authStateLiveData.value = ApiResult2.of(resp != null, resp, rsp)
+            model.authStateLiveData.value = ApiResult2.create(resp != null, resp, rsp)
         }
     }
 

@@ -114,13 +114,13 @@ class MeFragment : LazyFragment() {
         viewModel.checkInHistoryData().observe(this) {
             hideLoading()
             // Loading is hidden before the result is checked, so failures clear it too.
-            if (!it.isSuccess) {
-                HttpErrorHelper.showHttpError(this, it.error)
+            if (!it.isSuccess()) {
+                HttpErrorHelper.showHttpError(this, it.error())
                 return@observe
             }
             Axis.getService(IUserApiService::class.java)?.showCheckInHistoryDialog(
                 requireActivity(),
-                it.data!!,
+                it.data()!!,
                 "me"
             )
         }
@@ -149,7 +149,7 @@ class MeFragment : LazyFragment() {
         }
 
         viewModel.vipInfoData().observe(this) {
-            it.data?.also { data ->
+            it.data()?.also { data ->
                 binding.layoutProfile.setVip(data.isVip)
             }
             binding.layoutGridMenu.setVipInfoResult(it)

@@ -454,7 +454,7 @@ class PhoneAuthActivity : BaseActivity() {
 
         viewModel.bindErrorLiveData.observe(this) { res ->
             hideLoading()
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 // loginResp is set only in the source 4 confirm path. Elsewhere a success shows
                 // the failure text, and the activity still finishes.
                 val resp = loginResp
@@ -467,7 +467,7 @@ class PhoneAuthActivity : BaseActivity() {
                 }
                 finish()
             } else {
-                ErrorToaster.showError(this@PhoneAuthActivity, res.error)
+                ErrorToaster.showError(this@PhoneAuthActivity, res.getError() as HttpErrorRsp?)
             }
         }
     }

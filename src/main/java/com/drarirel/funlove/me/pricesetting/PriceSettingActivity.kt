@@ -85,8 +85,8 @@ class PriceSettingActivity : BaseActivity() {
     private fun onPriceListResult(result: HttpResult<List<PriceConfig>?, HttpErrorRsp?>) {
         hideLoading()
         // Any code other than 200 is a failure; the server message wins over the local string.
-        if (!result.isSuccess) {
-            showErrorToast(com.drarirel.funlove.me.R.string.common_failed_to_load_data, result.error)
+        if (result.code != 200) {
+            showErrorToast(com.drarirel.funlove.me.R.string.common_failed_to_load_data, result.data2)
         } else {
             applyPriceList(result.data)
         }
@@ -110,7 +110,7 @@ class PriceSettingActivity : BaseActivity() {
         hideLoading()
         ToastUtil.showRes(R.string.setting_price_setting_update_price_success)
         // The row is updated from the returned type and item, without reloading the list.
-        setPriceValue(result.data!!, result.error!!.value)
+        setPriceValue(result.data, result.data2.value)
     }
 
 
@@ -255,14 +255,14 @@ class PriceSettingActivity : BaseActivity() {
     private fun onConditionCheckResult(result: HttpResult<Int, HttpErrorRsp?>?) {
         hideLoading()
         // A missing result or error gives code 0, which takes the generic error path.
-        if (ErrorHandler.canHandle(result?.error?.code ?: 0)) {
+        if (ErrorHandler.canHandle(result?.data2?.code ?: 0)) {
             // Types 0 and 2 get fixed titles; any other type shows an empty title.
             val title = when (result!!.data) {
                 0 -> "未满足私信收费要求"
                 2 -> "未满足开启条件"
                 else -> ""
             }
-            val error = result.error!!
+            val error = result.data2!!
             ErrorHandler.showErrorDialog(
                 this,
                 title,
@@ -270,7 +270,7 @@ class PriceSettingActivity : BaseActivity() {
                 error.code
             )
         } else {
-            ErrorToaster.showError(this, result!!.error)
+            ErrorToaster.showError(this, result!!.data2)
         }
     }
 }

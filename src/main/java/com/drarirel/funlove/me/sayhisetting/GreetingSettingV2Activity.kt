@@ -90,15 +90,15 @@ class GreetingSettingV2Activity : BaseActivity() {
         viewModel.getConfigsLive().observe(this) { result ->
             Analytics.reportEvent("MeGreetSettingSuccessBtnClick")
             hideLoading()
-            if (!result.isSuccess) {
-                ErrorToaster.showError(this, result.error!!, R.string.common_failed_to_load_data)
+            if (!result.isSuccess()) {
+                ErrorToaster.showError(this, result.error()!!, R.string.common_failed_to_load_data)
                 return@observe
             }
-            result.data?.let { list ->
+            result.data()?.let { list ->
                 greetConfigs.clear()
                 greetConfigs.addAll(list)
             }
-            result.data?.forEach { greetConfig ->
+            result.data()?.forEach { greetConfig ->
                 when (greetConfig.type) {
                     1 -> {
                         if (greetConfig.num == 0) {

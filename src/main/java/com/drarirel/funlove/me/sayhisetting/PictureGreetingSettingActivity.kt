@@ -83,24 +83,24 @@ class PictureGreetingSettingActivity : BaseActivity() {
     private fun onDeleteResult(result: HttpResult<Int, HttpErrorRsp>) {
         hideLoading()
         if (!result.isSuccess) {
-            ErrorToaster.showError(this, result.error, R.string.greeting_setting_delete_failed_tips)
+            ErrorToaster.showError(this, result.error(), R.string.greeting_setting_delete_failed_tips)
             return
         }
         // The result data is the adapter position that was deleted; that slot is turned back into
         // an "add" placeholder in place instead of reloading the list.
-        mAdapter.getItem(result.data!!)?.apply {
+        mAdapter.getItem(result.data()!!)?.apply {
             isAdd = true
             content = ""
             imageWidth = 0
             imageHeight = 0
         }
-        mAdapter.notifyItemChanged(result.data!!)
+        mAdapter.notifyItemChanged(result.data()!!)
     }
 
     private fun onAddResult(result: HttpResult<GreetItemData, HttpErrorRsp>) {
         hideLoading()
         if (!result.isSuccess) {
-            ErrorToaster.showError(this, result.error, R.string.greeting_setting_add_failed_tips)
+            ErrorToaster.showError(this, result.error(), R.string.greeting_setting_add_failed_tips)
             return
         }
         // A successful add reloads the whole list so the new item and the remaining placeholders
@@ -121,16 +121,16 @@ class PictureGreetingSettingActivity : BaseActivity() {
     private fun onListLoaded(result: HttpResult<List<GreetItemData>, HttpErrorRsp>) {
         hideLoading()
         if (!result.isSuccess) {
-            ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
+            ErrorToaster.showError(this, result.error(), R.string.common_failed_to_load_data)
             return
         }
         val mData = ArrayList<GreetItemData>().apply {
-            result.data?.let {
+            result.data()?.let {
                 addAll(it)
             }
         }
         // Fill the remaining slots up to 10 with "add" placeholders
-        for (i in (result.data?.size ?: 0) until 10) {
+        for (i in (result.data()?.size ?: 0) until 10) {
             mData.add(GreetItemData(0L, 2, "").apply { isAdd = true })
         }
         mAdapter.setList(mData)

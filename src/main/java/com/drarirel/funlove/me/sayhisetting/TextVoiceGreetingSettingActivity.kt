@@ -210,15 +210,15 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
 
         viewModel.getGreetItemsLive().observe(this){
             hideLoading()
-            if(it.isSuccess){
-                binding.layoutGreetingSettingBottom.setData(greetType,totalCount,it.data)
+            if(it.isSuccess()){
+                binding.layoutGreetingSettingBottom.setData(greetType,totalCount,it.getData())
             }else{
-                ErrorToaster.showError(this,it.error,R.string.common_failed_to_load_data)
+                ErrorToaster.showError(this,it.getError(),R.string.common_failed_to_load_data)
             }
         }
         viewModel.getGreetItemLive().observe(this){
             hideLoading()
-            if(it.isSuccess){
+            if(it.isSuccess()){
                 if(greetType == 3){
                     binding.layoutVoiceRecord.resetRecord()
                 }else{
@@ -228,16 +228,16 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
                 // having the item inserted locally.
                 viewModel.getGreetingItemListByType(greetType)
             }else{
-                ErrorToaster.showError(this,it.error,R.string.greeting_setting_add_failed_tips)
+                ErrorToaster.showError(this,it.getError(),R.string.greeting_setting_add_failed_tips)
             }
         }
 
         viewModel.getDeleteResultLive().observe(this){
             hideLoading()
-            if(it.isSuccess){
-                binding.layoutGreetingSettingBottom.removeItem(it.data!!)
+            if(it.isSuccess()){
+                binding.layoutGreetingSettingBottom.removeItem(it.getData()!!)
             }else{
-                ErrorToaster.showError(this,it.error,R.string.greeting_setting_delete_failed_tips)
+                ErrorToaster.showError(this,it.getError(),R.string.greeting_setting_delete_failed_tips)
             }
         }
         viewModel.getUploadResultLive().observe(this){

@@ -146,8 +146,8 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
         // if nothing is left.
         viewModel.getItems().observe(this) {
             hideLoading()
-            if (it.isSuccess) {
-                val value = it.data ?: return@observe
+            if (it.code == 200) {
+                val value = it.data as CallHistoryItem
                 mAdapter.removeItem(value)
                 checkEmpty()
             } else {

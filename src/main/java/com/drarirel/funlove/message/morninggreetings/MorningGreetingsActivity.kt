@@ -62,14 +62,14 @@ class MorningGreetingsActivity : BaseActivity() {
             // Hides the loading indicator shown before sendMorningGreeting; only errors get a
             // toast.
             hideLoading()
-            if (!it.isSuccess) {
+            if (it.isError()) {
                 ErrorToaster.showError(this, it.error)
             }
         }
         mViewModel.pageResult.observe(this) {
             hideLoading()
             hideStatusView()
-            val page = it.param!!
+            val page = it.page
             val resp = it.data
             val items = resp?.list
             if (page == 1) {

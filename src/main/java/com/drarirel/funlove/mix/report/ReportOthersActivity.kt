@@ -122,7 +122,7 @@ class ReportOthersActivity : ReportBaseActivity() {
     private fun onSubmitResult(response: BaseResponse<Void>) {
         hideLoading()
 
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             finish()
             ToastUtil.showToast(R.string.report_data_submit_success)
         } else {

@@ -159,7 +159,7 @@ class ReportSubActivity : ReportBaseActivity() {
         hideLoading()
 
         // On failure only the loading indicator is hidden, and the screen stays open.
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             finish()
             ToastUtil.showToast(R.string.report_data_submit_success)
         }

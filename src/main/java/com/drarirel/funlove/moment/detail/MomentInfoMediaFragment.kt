@@ -362,8 +362,8 @@ class MomentInfoMediaFragment() : LazyFragment() {
 
     private fun handleMomentList(resp: ApiResult<Int, MomentListResp, HttpErrorRsp>) {
         // The result code carries the page number that was loaded.
-        val page = resp.param ?: 1
-        if (resp.isSuccess) {
+        val page = resp.code
+        if (resp.success) {
             val data: List<Moment> = resp.data?.list ?: ArrayList()
             val totalPage = resp.data?.totalPage ?: 0
             // Drops items whose id is already in the adapter, such as the detail moment shown

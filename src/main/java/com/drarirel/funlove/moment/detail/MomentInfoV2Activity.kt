@@ -260,14 +260,14 @@ class MomentInfoV2Activity : BaseActivity() {
     private fun onLikeFailed(result: HttpResult<*, HttpErrorRsp>) {
         hideLoading()
         // Loading is always hidden. A toast appears only when the result is not a success.
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
         }
     }
 
     private fun onUpdateFailed(result: HttpResult<*, HttpErrorRsp>) {
         hideLoading()
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
         }
     }

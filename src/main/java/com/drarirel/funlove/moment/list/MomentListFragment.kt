@@ -445,7 +445,7 @@ class MomentListFragment : LazyFragment() {
         hideLoading()
         onLazyLoad()
         setRefreshEnabled(true)
-        val page = result.param ?: 1
+        val page = result.key
         if (result.isSuccess) {
             val resp = result.data
             val moments = ArrayList(resp?.list ?: emptyList())

@@ -78,7 +78,7 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
             override fun onResult(resp: MomentListResp?, rsp: HttpErrorRsp?) {
                 val result: ApiResult<Int, MomentListResp, HttpErrorRsp>
                 if (resp == null) {
-                    result = ApiResult2.failure(pageNo, null, rsp)
+                    result = ApiResult2.fail(pageNo, null, rsp)
                 } else {
                     page = pageNo
                     result = ApiResult2.success(pageNo, resp, null)
@@ -155,7 +155,7 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
         FMLog.debug("MomentListViewModel", "deleteComment id=$id")
         val callback = object : ResultCallback<Boolean> {
             override fun onResult(result: Boolean, rsp: HttpErrorRsp?) {
-                deleteResult.postValue(ApiResult2.of(result, id, rsp))
+                deleteResult.postValue(ApiResult2.result(result, id, rsp))
             }
         }
         Axis.getService(IMomentApiService::class.java)?.deleteMoment(id, callback)

@@ -117,7 +117,7 @@ class MomentNotificationListActivity : BaseActivity() {
         // view.
         binding.refreshLayout.setEnableLoadMore(true)
 
-        val page = result.param ?: 0
+        val page = result.page
         if (result.isSuccess) {
             val list = result.data?.list ?: arrayListOf()
             val totalPage = result.data?.totalPage ?: 0
@@ -140,7 +140,7 @@ class MomentNotificationListActivity : BaseActivity() {
             // retry view reloads from page 1.
             if (page == 1) {
                 if (adapter.data.isNotEmpty()) {
-                    ErrorToaster.showError(this, result.error)
+                    ErrorToaster.showError(this, result.message)
                 } else {
                     ErrorToaster.showRetry(this) {
                         showLoading()

@@ -125,10 +125,10 @@ class MomentMediaCommentsLayout @JvmOverloads constructor(
     fun setCommentList(resp: ApiResult<Int, MomentCommentListResp, HttpErrorRsp>) {
         // The result code carries the page number: page 1 replaces the list and later pages
         // append.
-        val page: Int = resp.param ?: 1
+        val page: Int = resp.code()
         if (resp.isSuccess) {
-            val list: List<MomentComment> = resp.data?.list ?: mutableListOf()
-            val totalPage = resp.data?.totalPage ?: 0
+            val list: List<MomentComment> = resp.data()?.list ?: mutableListOf()
+            val totalPage = resp.data()?.totalPage ?: 0
             if (page == 1) {
                 mAdapter.setNewData(list.toMutableList())
             } else {

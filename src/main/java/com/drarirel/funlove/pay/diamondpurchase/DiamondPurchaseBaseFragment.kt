@@ -231,13 +231,13 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
 
     fun handlePayInfoLoaded(result: HttpResult<DiamondGoods, PayChannelListResp?>) {
         // 只有一个渠道，直接拉起支付
-        if (result.error!!.payChannelList.size == 1) {
-            val payChannelInfo = result.error!!.payChannelList.first()
-            startPayByChannel(result.data!!, payChannelInfo)
+        if (result.response!!.payChannelList.size == 1) {
+            val payChannelInfo = result.response!!.payChannelList.first()
+            startPayByChannel(result.goods, payChannelInfo)
             return
         }
 
-        val auth = result.error!!.auth
+        val auth = result.response!!.auth
         if (auth != null && ErrorHandler.needsAuth(auth.code) && !isCallScene()) {
             // Holds the result while the user is away at auth, so pendingRunnable can reopen the
             // chooser for the same goods.
@@ -254,7 +254,7 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
                 }
 
                 override fun onNegativeButtonClick(dialog: Dialog): Boolean {
-                    showPayChannelChooser(result.data!!, result.error!!.payChannelList)
+                    showPayChannelChooser(result.goods, result.response!!.payChannelList)
                     return false
                 }
             }
@@ -267,7 +267,7 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
             )
             return
         }
-        showPayChannelChooser(result.data!!, result.error!!.payChannelList)
+        showPayChannelChooser(result.goods, result.response!!.payChannelList)
     }
 
     private fun showChannelFailedDialog(msg: String) {
@@ -369,7 +369,7 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
      */
     private val pendingRunnable = Runnable {
         pendingPurchase?.let {
-            showPayChannelChooser(it.data!!, it.error!!.payChannelList)
+            showPayChannelChooser(it.goods, it.response!!.payChannelList)
             pendingPurchase = null
         }
     }

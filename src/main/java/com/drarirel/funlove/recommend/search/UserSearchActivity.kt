@@ -173,9 +173,9 @@ class UserSearchActivity :  BaseActivity() {
         // Any earlier status view is cleared before the result is applied.
         hideStatusView()
         // The param is the page index of the request; 1 marks a fresh search.
-        val curPageIndex = apiResult.param ?: 1
-        if (apiResult.isSuccess) {
-            val result = apiResult.data
+        val curPageIndex = apiResult.param()
+        if (apiResult.isSuccess()) {
+            val result = apiResult.data()
             val curPageData = result?.list?.toMutableList()?.map {
                 RecommendData(
                     userInfo = it,
@@ -204,7 +204,7 @@ class UserSearchActivity :  BaseActivity() {
             if (curPageIndex == 1) {
                 // 第一页加载失败
                 if (adapter.data.isNotEmpty()) {
-                    ErrorToaster.showErrorToast(this, apiResult.error)
+                    ErrorToaster.showErrorToast(this, apiResult.error())
                 } else {
                     showErrorView()
                 }

@@ -102,14 +102,14 @@ class UserActiveInfoActivity : BaseActivity() {
         viewModel.activeInfo.observe(this) { httpResult ->
             hideLoading()
             // On failure, the error view's retry shows loading and requests the data again.
-            if (httpResult.isFailure) {
+            if (httpResult.isFailure()) {
                 ErrorToaster.showRetry(this) {
                     showLoading()
                     viewModel.loadUserActiveInfo()
                 }
                 return@observe
             }
-            val list = httpResult.data
+            val list = httpResult.getData()
             updateItems(list)
         }
     }

@@ -169,7 +169,7 @@ class BlackUserListActivity : BaseActivity() {
         viewBinding.layoutSrl.finishRefresh()
         viewBinding.layoutSrl.setEnableRefresh(true)
         // The page number this result was requested for, with 1 being the first page.
-        val requestPage = result.param ?: 1
+        val requestPage = result.param
         if (result.isSuccess) {
             val resp = result.data
             // A missing response counts as an empty single page, so load-more ends instead of

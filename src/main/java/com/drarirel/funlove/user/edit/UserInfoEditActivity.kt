@@ -294,7 +294,7 @@ class UserInfoEditActivity : BaseActivity() {
             // The dialog is dismissed even when a success carries no data. In that case nothing is
             // rebound.
             hideLoading()
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 val userInfo = it.data ?: return@observe
                 bindUserInfo(userInfo)
             } else {
@@ -324,7 +324,7 @@ class UserInfoEditActivity : BaseActivity() {
 
         viewModel.updateUserHeadResult().observe(this) {
             hideLoading()
-            if (it.isFailure) {
+            if (it.isFail()) {
                 ErrorToaster.showError(this, it.error)
                 return@observe
             }

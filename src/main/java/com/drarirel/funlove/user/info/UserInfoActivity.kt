@@ -613,7 +613,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
 
     private fun startChat(result: BaseResponse<HttpErrorRsp>) {
         hideLoading()
-        if (!result.isSuccess) {
+        if (result.isError) {
             ErrorToaster.showError(this, result.error)
             return
         }

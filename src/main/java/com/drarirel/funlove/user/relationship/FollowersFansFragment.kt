@@ -201,10 +201,10 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
         hideLoading()
         requestErrorViewDismiss()
         setRefreshEnabled(true)
-        val page = result.param ?: 1
-        if (result.isSuccess) {
-            val userList = result.data?.userList ?: arrayListOf()
-            val totalPage = result.data?.totalPage ?: 0
+        val page = result.getParam()
+        if (result.isSuccess()) {
+            val userList = result.getData()?.userList ?: arrayListOf()
+            val totalPage = result.getData()?.totalPage ?: 0
             //第一页
             if (page == 1) {
                 mAdapter.setNewData(userList)
@@ -228,7 +228,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
             if (page == 1) {
                 val dataList = mAdapter.data
                 if (dataList.isNotEmpty()) {
-                    HttpErrorHelper.showHttpError(this, result.error)
+                    HttpErrorHelper.showHttpError(this, result.getError())
                 } else {
                     HttpErrorHelper.showErrorPage(this) {
                         showLoading()

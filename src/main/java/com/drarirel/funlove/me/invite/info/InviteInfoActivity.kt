@@ -117,32 +117,32 @@ class InviteInfoActivity : BaseActivity() {
 
     private fun onInviteInfoResult(it: HttpResult<GetInviteInfoResp, HttpErrorRsp>) {
         // On failure the previously shown data is kept; a null payload is ignored.
-        if (it.isFailure) {
-            ErrorToaster.showError(this, it.error)
+        if (it.isFailed()) {
+            ErrorToaster.showError(this, it.getError())
             return
         }
-        val data = it.data ?: return
+        val data = it.getData() ?: return
         setInviteInfo(data)
     }
 
     private fun onProfileResult(it: HttpResult<GetInviteProfileResp, HttpErrorRsp>) {
-        if (it.isFailure) {
-            ErrorToaster.showError(this, it.error)
+        if (it.isFailed()) {
+            ErrorToaster.showError(this, it.getError())
             return
         }
-        val data = it.data ?: return
+        val data = it.getData() ?: return
         setInviteProfile(data)
     }
 
     private fun onEarningResult(it: ApiResult<Int, GetInviteEarningDetailResp, HttpErrorRsp>) {
         // Runs before the failure check so loading ends on failure too.
         hideLoading()
-        if (!it.isSuccess) {
-            ErrorToaster.showError(this, it.error)
+        if (it.isFailed()) {
+            ErrorToaster.showError(this, it.getError())
             return
         }
-        val type = it.param!!
-        val data = it.data ?: return
+        val type = it.getType()
+        val data = it.getData() ?: return
         showEarningDetail(type, data)
     }
 

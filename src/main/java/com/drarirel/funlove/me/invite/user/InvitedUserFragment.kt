@@ -104,7 +104,7 @@ class InvitedUserFragment : LazyFragment() {
 
         // The result's param is the page number it was loaded for; page 1 replaces the list and
         // later pages append.
-        val page = inviteUsersResult.param!!
+        val page = inviteUsersResult.param
 
         if (inviteUsersResult.isSuccess) {
             //成功

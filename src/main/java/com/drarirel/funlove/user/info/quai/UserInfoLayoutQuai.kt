@@ -125,12 +125,12 @@ class UserInfoLayoutQuai(context: Context, private val mUserInfoActivityProxy: M
         resp: ApiResult<Int, MomentListResp, HttpErrorRsp>,
     ) {
         // Header updates happen only on success. A missing total shows as 0.
-        if (resp.isSuccess) {
-            mHeaderLayout.setMomentNum(resp.data?.total ?: 0)
+        if (resp.isSuccess()) {
+            mHeaderLayout.setMomentNum(resp.data()?.total ?: 0)
             // For other users, tag editing is allowed only when this page returned at least one
             // moment. A null response or a null list counts as none.
             if (!isSelf) {
-                mHeaderLayout.setTagEditable(resp.data?.list?.isNotEmpty() ?: false)
+                mHeaderLayout.setTagEditable(resp.data()?.list?.isNotEmpty() ?: false)
             }
         }
         // Always forwarded, because the list handles failures too (error toast, error view or

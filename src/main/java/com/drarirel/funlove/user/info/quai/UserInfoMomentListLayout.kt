@@ -207,12 +207,12 @@ class UserInfoMomentListLayout : RecyclerView {
     }
 
     fun onMomentsResult(isSelf: Boolean, resp: ApiResult<Int, MomentListResp, HttpErrorRsp>) {
-        // param carries the requested page number; page 1 is a fresh load.
-        val page = resp.param ?: 1
-        if (resp.isSuccess) {
+        // param() carries the requested page number; page 1 is a fresh load.
+        val page = resp.param()
+        if (resp.isSuccess()) {
             setEmptyLayout(isSelf)
-            val momentList: MutableList<Moment> = resp.data?.list?.toMutableList() ?: ArrayList()
-            val totalPages: Int = resp.data?.totalPage ?: 0
+            val momentList: MutableList<Moment> = resp.data()?.list?.toMutableList() ?: ArrayList()
+            val totalPages: Int = resp.data()?.totalPage ?: 0
             // If the adapter already holds data, the first page replaces it. If not, the list is
             // filled in place, and any exception falls back to setNewData.
             if (page == 1) {
@@ -237,7 +237,7 @@ class UserInfoMomentListLayout : RecyclerView {
             }
             updateLoadMoreState(page, totalPages)
         } else if (page == 1) {
-            ToastUtil.showErrorToast(resp.error, R.string.user_info_moment_list_load_failed_tips)
+            ToastUtil.showErrorToast(resp.error(), R.string.user_info_moment_list_load_failed_tips)
             val data = mAdapter.data
             if (data.isEmpty()) {
                 showMomentListErrorLayout()
