@@ -100,7 +100,7 @@ public final class BlackUserModel {
                 EventPoster.INSTANCE.post(blackUserEvent);
                 ResultCallback2<Boolean, Integer, String>   res=callback;
                 if (res != null) {
-                    res.onResult(true, black, msgText, null);
+                    ResultCallback2.Companion.onResult(res, true, black, msgText, null, 8, null);
                 }
         }
 

@@ -16,7 +16,7 @@ import com.drarirel.funlove.user.activeinfo.protocol.UserActiveInfoItem;
 import com.dorrolia.baseutil.log.FMLog;
 
 import result.HttpResult;
-import result.HttpResultFactory;
+import httpresult.HttpResultFactory;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package user.info;
 
 import cn.com.funmeet.network.respon.HttpErrorRsp;
 
-import result.HttpResultFactory;
+import httpresult.HttpResultFactory;
 import callback.ResultCallback;
 
 import userlist.UserUpdateResp;

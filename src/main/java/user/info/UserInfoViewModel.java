@@ -19,7 +19,7 @@ import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
 import result.HttpResult;
-import result.HttpResultFactory;
+import httpresult.HttpResultFactory;
 import callback.ResultCallback;
 
 import java.util.Collections;
@@ -36,8 +36,7 @@ import upload.UploadResult;
 
 import upload.FileUploadListener;
 
-import user.UpdateCallback;
-import userlist.UserUpdateResp;
+import usercallback.DeletePicturesCallback;
 
 import userlist.UserUpdateResp;
 
@@ -258,7 +257,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
      * it concerns, and the server message is the error.
      */
     public final void deletePicture(final MediaPreviewInfo info) {
-        UpdateCallback callback = new UpdateCallback() {
+        DeletePicturesCallback callback = new DeletePicturesCallback() {
             @Override
             public void onResult(boolean success, int code, String msg) {
                 deleteResultData.setValue(HttpResultFactory.Companion.of(success, info, msg));

@@ -18,7 +18,7 @@ import com.dorrolia.baseutil.log.FMLog;
 import app.invite.api.InviteUserListRequest;
 
 import result.ApiResult;
-import result.ApiResults;
+import app.result.ApiResults;
 
 /**
  * Loads paged invited-user lists. Each result carries the page it was requested for.

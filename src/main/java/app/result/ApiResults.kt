@@ -1,4 +1,7 @@
-package result
+package app.result
+
+import result.ApiResult
+import result.ApiResult2
 
 /** Builds [ApiResult]s as [ApiResult2] does. */
 class ApiResults private constructor() {

@@ -1,4 +1,7 @@
-package result
+package httpresult
+
+import result.ApiResult2
+import result.HttpResult
 
 /** Builds [HttpResult]s as [ApiResult2] does. */
 class HttpResultFactory private constructor() {
