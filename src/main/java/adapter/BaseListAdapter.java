@@ -21,7 +21,7 @@ import java.util.List;
  * the list the holders are made for. An adapter made with a layout makes its rows as plain
  * BaseViewHolders over that layout. A tap on a row goes to the item click listener; a tap on a
  * view whose id a BaseItemViewHolder registered as a child click view goes to the child click
- * listener.
+ * listener. A BaseItemViewHolder row hears when it comes on screen, leaves it and is recycled.
  */
 public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
@@ -154,5 +154,33 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    @Override
+    public void onViewAttachedToWindow(VH holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder instanceof BaseItemViewHolder) {
+            ((BaseItemViewHolder<?>) holder).onAttach();
+            ((BaseItemViewHolder<?>) holder).onViewAttached();
+            ((BaseItemViewHolder<?>) holder).onAttachedToWindow();
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(VH holder) {
+        super.onViewDetachedFromWindow(holder);
+        if (holder instanceof BaseItemViewHolder) {
+            ((BaseItemViewHolder<?>) holder).onDetach();
+            ((BaseItemViewHolder<?>) holder).onViewDetached();
+            ((BaseItemViewHolder<?>) holder).onDetachedFromWindow();
+        }
+    }
+
+    @Override
+    public void onViewRecycled(VH holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof BaseItemViewHolder) {
+            ((BaseItemViewHolder<?>) holder).onViewRecycled();
+        }
     }
 }

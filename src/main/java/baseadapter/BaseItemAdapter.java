@@ -78,6 +78,7 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Base
         if (holder instanceof BaseItemViewHolder) {
             ((BaseItemViewHolder<?>) holder).onAttach();
             ((BaseItemViewHolder<?>) holder).onViewAttached();
+            ((BaseItemViewHolder<?>) holder).onAttachedToWindow();
         }
     }
 
@@ -86,6 +87,8 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Base
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof BaseItemViewHolder) {
             ((BaseItemViewHolder<?>) holder).onDetach();
+            ((BaseItemViewHolder<?>) holder).onViewDetached();
+            ((BaseItemViewHolder<?>) holder).onDetachedFromWindow();
         }
     }
 

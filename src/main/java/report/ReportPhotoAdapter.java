@@ -23,7 +23,7 @@ public final class ReportPhotoAdapter extends BaseListAdapter<ReportPhotoData, R
     @Override
     public void convert(@NotNull ReportPhotoViewHolder helper, ReportPhotoData item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
-        helper.bind(item);
+        helper.bindData(item);
     }
 
     @NotNull

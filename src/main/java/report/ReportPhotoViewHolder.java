@@ -30,7 +30,7 @@ public final class ReportPhotoViewHolder extends BaseItemViewHolder<ReportPhotoD
     }
 
     @Override
-    public void bind(@Nullable ReportPhotoData data) {
+    public void bindData(@Nullable ReportPhotoData data) {
         // Null data leaves the reused view with its previous size and image.
         if (data == null) {
             return;
@@ -41,7 +41,7 @@ public final class ReportPhotoViewHolder extends BaseItemViewHolder<ReportPhotoD
         binding.getRoot().getLayoutParams().width = imageWidth;
         binding.getRoot().getLayoutParams().height = imageWidth;
         // Registered on every bind, including the add tile where the delete button is hidden.
-        addChildClickViewId(R.id.ivBtnDel);
+        addChildClickViewIds(R.id.ivBtnDel);
         // The add tile shows a fixed icon and no delete button, while a real photo loads its url
         // over a placeholder.
         if (data.isAdd()) {

@@ -25,7 +25,7 @@ public final class ReportReasonAdapter extends BaseListAdapter<ReportCategoryIte
     @Override
     public void convert(@NotNull ReportReasonViewHolder helper, ReportCategoryItemData item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
-        helper.bind(item);
+        helper.bindData(item);
     }
 
     @NotNull

@@ -24,7 +24,7 @@ public final class ReportReasonViewHolder extends BaseItemViewHolder<ReportCateg
     }
 
     @Override
-    public void bind(@Nullable ReportCategoryItemData data) {
+    public void bindData(@Nullable ReportCategoryItemData data) {
         // Null data leaves the previous text on the reused view.
         if (data == null) {
             return;

@@ -115,7 +115,7 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
      * Intentionally empty. Rows are bound through bindItem from the adapter.
      */
     @Override
-    public void bind(UserBackpackListItem item) {
+    public void onBind(UserBackpackListItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
     }
 

@@ -22,7 +22,7 @@ public final class GreetingTextViewHolder extends BaseItemViewHolder<GreetItemDa
     }
 
     @Override
-    public void bind(GreetItemData item) {
+    public void bindData(GreetItemData item) {
         this.binding.tvContent.setText(item.getContent());
         // Alpha is set both ways because views are recycled. An item in review is dimmed to half
         // and shows the review label.

@@ -128,8 +128,8 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onViewDetached() {
+        super.onViewDetached();
         // Stops the animation and drops the bindings so a detached row ignores item events;
         // onViewAttached binds again.
         this.binding.svgaAnim.stopAnimation(true);
@@ -137,7 +137,7 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
     }
 
     @Override
-    public void bind(GreetItemData item) {
+    public void bindData(GreetItemData item) {
         this.data = item;
         // Unbinds first so a recycled holder stops following the item it showed before.
         this.kvoBinder.unbindAll();

@@ -45,7 +45,7 @@ public final class ZenroNexAdapter extends BaseQuickAdapter<ZenroNexBean, ZenroN
         if (lastBeanPos >= 0) {
             item.setLastMessage(getItem(lastBeanPos));
         }
-        holder.bind(item);
+        holder.bindData(item);
         // Compared with getItemCount(), so any row counted after the data means no item gets the
         // bottom space.
         boolean isLast = adapterPosition == getItemCount() - 1;

@@ -64,7 +64,7 @@ public final class ZenroNexViewHolder extends BaseItemViewHolder<ZenroNexBean> {
     }
 
     @Override
-    public void bind(ZenroNexBean item) {
+    public void bindData(ZenroNexBean item) {
         boolean z;
         boolean z2;
         boolean z3;

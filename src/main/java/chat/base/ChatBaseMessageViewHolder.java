@@ -161,7 +161,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
     }
 
     @Override
-    public void onDetach() {
+    public void onViewDetached() {
         // A detached holder stops reacting to message changes. onViewAttached binds it again.
         kvoObserver.unbind();
     }

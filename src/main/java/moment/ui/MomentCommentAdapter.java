@@ -24,7 +24,7 @@ public final class MomentCommentAdapter
             @NotNull MomentComment item) {
         Intrinsics.checkNotNullParameter(momentCommentViewHolder, "vh");
         Intrinsics.checkNotNullParameter(item, "item");
-        momentCommentViewHolder.bind(item);
+        momentCommentViewHolder.bindItem(item);
     }
 
     public MomentCommentAdapter() {

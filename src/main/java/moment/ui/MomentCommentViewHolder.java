@@ -27,15 +27,12 @@ public final class MomentCommentViewHolder
     }
 
     @Override
-    public void bind(@NotNull MomentComment item) {
+    public void bindItem(@NotNull MomentComment item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.layout.setData(item);
         // Registers the like count, like icon, avatar and nickname views for child click handling.
         // This is repeated on every bind.
-        this.addChildClickViewId(R.id.tvLikeNum);
-        this.addChildClickViewId(R.id.ivLike);
-        this.addChildClickViewId(R.id.ivAvatar);
-        this.addChildClickViewId(R.id.tvNickname);
+        this.addChildClickViewIds(R.id.tvLikeNum, R.id.ivLike, R.id.ivAvatar, R.id.tvNickname);
         // Forces the row to match the parent's width (-1) and wrap its height (-2). Existing
         // params must be MarginLayoutParams or the cast fails, and in that case only the width is
         // changed.

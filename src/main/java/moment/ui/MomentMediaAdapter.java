@@ -9,7 +9,7 @@ import com.drarirel.funlove.moment.widget.MomentMediaVideoLayout;
 
 import java.util.ArrayList;
 
-import baseadapter.BaseItemAdapter;
+import itemadapter.BaseMultiItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import moment.list.MomentListener;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * layout.
  */
 public final class MomentMediaAdapter
-        extends BaseItemAdapter<Moment, MomentMediaViewHolder> {
+        extends BaseMultiItemAdapter<Moment, MomentMediaViewHolder> {
 
     /**
      * Passed to every holder's layout on each bind, so set it before items are bound. If it is
@@ -37,7 +37,7 @@ public final class MomentMediaAdapter
         Intrinsics.checkNotNullParameter(helper, "helper");
         // A null moment skips binding, so a reused holder keeps its previous data and listener.
         if (moment != null) {
-            helper.bind(moment);
+            helper.bindItem(moment);
             helper.bindClickListener(this.listener);
         }
 

@@ -20,7 +20,7 @@ public class MomentMediaViewHolder
     public final MomentMediaBaseLayout<?> layout;
 
     @Override
-    public void bind(@NotNull Moment item) {
+    public void bindItem(@NotNull Moment item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.layout.setData(item);
     }

@@ -68,7 +68,7 @@ public final class DiamondGoodsViewHolder extends BaseItemViewHolder<DiamondGood
     }
 
     @Override
-    public void onDetach() {
+    public void onViewDetached() {
         this.helper.unbindAll();
     }
 

@@ -45,7 +45,7 @@ public final class VipGoodsViewHolder extends BaseItemViewHolder<VipPackages> {
     }
 
     @Override
-    public void onDetach() {
+    public void onViewDetached() {
         this.observer.unbind();
     }
 

@@ -25,7 +25,7 @@ public final class InvitedUserAdapter extends BaseItemAdapter<InviteUserInfo, In
 
     @Override
     public void convert(InvitedUserViewHolder holder, InviteUserInfo item) {
-        holder.bind(item);
+        holder.bindData(item);
     }
 
     @Override

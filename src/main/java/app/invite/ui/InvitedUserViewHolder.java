@@ -29,7 +29,7 @@ public final class InvitedUserViewHolder extends BaseItemViewHolder<InviteUserIn
     }
 
     @Override
-    public void bind(InviteUserInfo userInfo) {
+    public void bindData(InviteUserInfo userInfo) {
         this.userInfo = userInfo;
         TextView textView = this.binding.tvName;
         IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);

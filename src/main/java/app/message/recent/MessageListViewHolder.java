@@ -45,8 +45,8 @@ public final class MessageListViewHolder extends BaseItemViewHolder<MessageData>
 
 
     @Override
-    public void onAttach() {
-        // A detach removes the binding, so it is restored here; before the first bind there is
+    public void onAttachedToWindow() {
+        // A detach removes the binding, so it is restored here; before the first convert there is
         // no message and nothing is bound.
         MessageData messageList = message;
         if (messageList != null) {
@@ -64,12 +64,12 @@ public final class MessageListViewHolder extends BaseItemViewHolder<MessageData>
     }
 
     @Override
-    public void onDetach() {
+    public void onDetachedFromWindow() {
         listHelper.unbind();
     }
 
     @Override
-    public void bind(MessageData item) {
+    public void convert(MessageData item) {
         this.message = item;
         // The previous item's binding is dropped first, so a recycled holder never keeps receiving
         // updates for a row it no longer shows.

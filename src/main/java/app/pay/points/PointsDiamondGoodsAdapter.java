@@ -32,7 +32,7 @@ public final class PointsDiamondGoodsAdapter extends BaseListAdapter<PointsDiamo
         if (pointsDiamondGoods == null) {
             return;
         }
-        viewHolder.bind(pointsDiamondGoods);
+        viewHolder.bindItem(pointsDiamondGoods);
         viewHolder.updateSelected(Intrinsics.areEqual(pointsDiamondGoods, selectedGoods));
     }
 

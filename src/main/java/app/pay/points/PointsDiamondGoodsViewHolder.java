@@ -62,12 +62,12 @@ public final class PointsDiamondGoodsViewHolder extends BaseItemViewHolder<Point
     }
 
     @Override
-    public void onDetach() {
+    public void onViewDetached() {
         selectHelper.unbindAll();
     }
 
     @Override
-    public void bind(@NonNull PointsDiamondGoods item) {
+    public void bindItem(@NonNull PointsDiamondGoods item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.goods = item;
         // A recycled holder must stop observing its previous item before binding the new one.

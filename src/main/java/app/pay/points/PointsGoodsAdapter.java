@@ -32,7 +32,7 @@ public final class PointsGoodsAdapter extends BaseListAdapter<PointsGoods, Point
         if (pointsGoods == null) {
             return;
         }
-        viewHolder.bind(pointsGoods);
+        viewHolder.bindItem(pointsGoods);
         String goodsId = pointsGoods.getGoodsId();
         PointsGoods selected = selectedGoods;
         // The check is fed goods ids rather than the objects, so a reloaded item with the same id

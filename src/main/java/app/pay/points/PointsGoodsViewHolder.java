@@ -63,12 +63,12 @@ public final class PointsGoodsViewHolder extends BaseItemViewHolder<PointsGoods>
     }
 
     @Override
-    public void onDetach() {
+    public void onViewDetached() {
         selectHelper.unbindAll();
     }
 
     @Override
-    public void bind(@NonNull PointsGoods item) {
+    public void bindItem(@NonNull PointsGoods item) {
         PointsGoods pointsGoods = item;
         Intrinsics.checkNotNullParameter(pointsGoods, "item");
         this.goods = pointsGoods;

@@ -55,7 +55,7 @@ public final class UserActiveInfoViewHolder extends BaseItemViewHolder<UserActiv
     }
 
     @Override
-    public void onDetach() {
+    public void onViewDetached() {
         this.countdownHelper.unbind();
     }
 
