@@ -23,7 +23,7 @@ public final class VipPackagesRequest extends ApiServiceFactory<VipPackagesResp>
     }
 
     @Override
-    public retrofit2.Call<HttpResponse<VipPackagesResp>> createObservable() {
+    public retrofit2.Call<HttpResponse<VipPackagesResp>> createRequest() {
         return ((PayApi) getService(PayApi.class)).getVipPackages(this.from);
     }
 }

@@ -21,7 +21,7 @@ public final  class CallHistoryByTimeRequest extends ApiServiceFactory<GetCallHi
     }
 
     @Override
-    public Call<HttpResponse<GetCallHistoryListResp>> createObservable() {
+    public Call<HttpResponse<GetCallHistoryListResp>> request() {
         return getService(MessageApi.class).deleteCallHistory(startTime, endTime);
     }
 

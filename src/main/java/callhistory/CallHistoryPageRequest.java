@@ -28,7 +28,7 @@ public final class CallHistoryPageRequest extends ApiServiceFactory<GetCallHisto
      * constructor. The two-argument form keeps any value, including zero.
      */
     @Override
-    public Call<HttpResponse<GetCallHistoryListResp>> createObservable() {
+    public Call<HttpResponse<GetCallHistoryListResp>> request() {
         return getService(MessageApi.class).getCallHistory(page, size);
     }
 

@@ -19,7 +19,7 @@ public final class GetLogTypesRequest extends ApiServiceFactory<List<DordaNorTyp
     }
 
     @Override
-    public retrofit2.Call<HttpResponse<List<DordaNorType>>> createObservable() {
+    public retrofit2.Call<HttpResponse<List<DordaNorType>>> createRequest() {
         return ((PayApi) getService(PayApi.class)).getLogTypes(this.logType);
     }
 }

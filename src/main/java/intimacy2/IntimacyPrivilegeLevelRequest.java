@@ -21,7 +21,7 @@ public final class IntimacyPrivilegeLevelRequest extends ApiServiceFactory<GetIn
     }
 
     @Override
-    public Call<HttpResponse<GetIntimacyPrivilegeLevelResp>> createObservable() {
+    public Call<HttpResponse<GetIntimacyPrivilegeLevelResp>> createRequest() {
         return ((MessageApi) getService(MessageApi.class)).getIntimacyDiscountList(this.targetUid);
     }
 }

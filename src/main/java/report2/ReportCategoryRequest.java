@@ -31,7 +31,7 @@ public final class ReportCategoryRequest extends ApiServiceFactory<List<ReportCa
     }
 
     @Override
-    public Call<HttpResponse<List<ReportCategoryItemData>>> createObservable() {
+    public Call<HttpResponse<List<ReportCategoryItemData>>> createRequest() {
         final RecommendUserApi service = (RecommendUserApi) getService(RecommendUserApi.class);
         return service.getReportCategories(this.source);
     }

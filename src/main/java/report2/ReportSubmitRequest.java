@@ -57,7 +57,7 @@ public final class ReportSubmitRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public Call<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createRequest() {
         final RecommendUserApi service = (RecommendUserApi) getService(RecommendUserApi.class);
         // A fresh body is built on each call. pictures is passed by reference, so edits to the
         // caller's list before this runs appear in the request.

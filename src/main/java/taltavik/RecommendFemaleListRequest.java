@@ -11,7 +11,7 @@ import java.util.List;
 public final class RecommendFemaleListRequest extends ApiServiceFactory<List<RecommendFemaleInfo>> {
 
     @Override
-    public Call<HttpResponse<List<RecommendFemaleInfo>>> createObservable() {
+    public Call<HttpResponse<List<RecommendFemaleInfo>>> request() {
         // The arguments are fixed, so every instance asks for the same list. The model sends it at
         // most once until a failure resets hadRequest.
         return getService(RecommendApi.class).getRecommendFemaleList();

@@ -20,7 +20,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * One API request: a subclass builds the Retrofit call in {@link #createObservable()}, and
+ * One API request: a subclass builds the Retrofit call in {@link #createObservable()} (or under
+ * one of the names that method hands on to: createRequest, request, createCall, b), and
  * {@link #send} runs it on OkHttp's thread and hands the answer's data, or an
  * {@link HttpErrorRsp}, to the callback on the main looper.
  */
@@ -34,7 +35,25 @@ public abstract class HttpRequest<T> {
     /**
      * Builds a new Retrofit call for this request each time it is sent.
      */
-    public abstract Call<HttpResponse<T>> createObservable();
+    public Call<HttpResponse<T>> createObservable() {
+        return createRequest();
+    }
+
+    public Call<HttpResponse<T>> createRequest() {
+        return request();
+    }
+
+    public Call<HttpResponse<T>> request() {
+        return createCall();
+    }
+
+    public Call<HttpResponse<T>> createCall() {
+        return b();
+    }
+
+    public Call<HttpResponse<T>> b() {
+        throw new UnsupportedOperationException(getClass().getName() + " builds no call: it overrides none of createObservable, createRequest, request, createCall, b");
+    }
 
     @SuppressWarnings("unchecked")
     public final void send(CachePolicy policy, final ResponseCallback<? super T> callback) {

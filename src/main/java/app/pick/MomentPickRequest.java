@@ -22,7 +22,7 @@ public final class MomentPickRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public Call<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> b() {
         return getService(UserApi.class).visitUidRange(type, ids);
     }
 }

@@ -10,7 +10,7 @@ import app.network.ApiServiceFactory;
  */
 public final class TorroToLatestRequest extends ApiServiceFactory<Object> {
     @Override
-    public retrofit2.Call<HttpResponse<Object>> createObservable() {
+    public retrofit2.Call<HttpResponse<Object>> request() {
         return ((MessageApi) getService(MessageApi.class)).clearVisitHistory();
     }
 }

@@ -15,7 +15,7 @@ public final class TorroToPageRequest extends ApiServiceFactory<TorroToListRespo
     }
 
     @Override
-    public retrofit2.Call<HttpResponse<TorroToListResponse>> createObservable() {
+    public retrofit2.Call<HttpResponse<TorroToListResponse>> request() {
         // The page size is fixed at 20, matching TorroToPage's default. The page number is passed
         // on unchecked.
         retrofit2.Call<HttpResponse<TorroToListResponse>> visitList = ((MessageApi) getService(MessageApi.class)).getVisitList(this.page, 20);

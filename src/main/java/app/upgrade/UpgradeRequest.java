@@ -11,7 +11,7 @@ import retrofit2.Call;
 
 public final class UpgradeRequest extends ApiServiceFactory<UpgradeResp> {
     @Override
-    public Call<HttpResponse<UpgradeResp>> createObservable() {
+    public Call<HttpResponse<UpgradeResp>> createCall() {
         return getService(UserApi.class).upgrade();
     }
 }

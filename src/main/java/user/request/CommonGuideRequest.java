@@ -27,7 +27,7 @@ public final class CommonGuideRequest extends ApiServiceFactory<CommonGuideResp>
     }
 
     @Override
-    public Call<HttpResponse<CommonGuideResp>> createObservable() {
+    public Call<HttpResponse<CommonGuideResp>> createCall() {
         RecommendUserApi api = getService(RecommendUserApi.class);
         return api.getCommonGuide(guideType, page, targetId);
     }

@@ -21,7 +21,7 @@ public final class GetUserProtocolRequest extends ApiServiceFactory<GetUserProto
     }
 
     @Override
-    public Call<HttpResponse<GetUserProtocolResp>> createObservable() {
+    public Call<HttpResponse<GetUserProtocolResp>> createCall() {
         RecommendUserApi api = getService(RecommendUserApi.class);
         int i = appType;
         // The app name is read from resources each time createCall runs, not when the request is

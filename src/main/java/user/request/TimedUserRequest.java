@@ -22,7 +22,7 @@ public final class TimedUserRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public Call<HttpResponse<Object>> createObservable() {
+    public Call<HttpResponse<Object>> createCall() {
         RecommendUserApi api = getService(RecommendUserApi.class);
         return api.postTimedUser(uid, type);
     }

@@ -14,7 +14,7 @@ import com.drarirel.funlove.appbase.biz.config.AppConfigureData;
  */
 public final class AppConfigureRequest extends ApiServiceFactory<AppConfigureData> {
     @Override
-    public Call<HttpResponse<AppConfigureData>> createObservable() {
+    public Call<HttpResponse<AppConfigureData>> createRequest() {
         return getService(UserApi.class).getAppConfigure();
     }
 }

@@ -21,7 +21,7 @@ public final class ConversationStatusRequest extends ApiServiceFactory<List<Conv
     }
 
     @Override
-    public retrofit2.Call<HttpResponse<List<ConversationStatus>>> createObservable() {
+    public retrofit2.Call<HttpResponse<List<ConversationStatus>>> createRequest() {
         // mask 2: the second argument takes its declared default
         return MessageApi.DefaultImpls.getConversationListStatus((MessageApi) getService(MessageApi.class), this.imIdList, null, 2, null);
     }

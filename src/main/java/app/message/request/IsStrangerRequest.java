@@ -21,7 +21,7 @@ public final class IsStrangerRequest extends ApiServiceFactory<List<IsStrangerIt
     }
 
     @Override
-    public retrofit2.Call<HttpResponse<List<IsStrangerItem>>> createObservable() {
+    public retrofit2.Call<HttpResponse<List<IsStrangerItem>>> createRequest() {
         return ((MessageApi) getService(MessageApi.class)).checkStranger(this.uids);
     }
 }

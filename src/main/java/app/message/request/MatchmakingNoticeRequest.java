@@ -13,7 +13,7 @@ import app.network.ApiServiceFactory;
  */
 public final class MatchmakingNoticeRequest extends ApiServiceFactory<IMNtfMatchmakingCollingNotice> {
     @Override
-    public retrofit2.Call<HttpResponse<IMNtfMatchmakingCollingNotice>> createObservable() {
+    public retrofit2.Call<HttpResponse<IMNtfMatchmakingCollingNotice>> createRequest() {
         return ((MessageApi) getService(MessageApi.class)).getMatchmakingCollingNotice();
     }
 }

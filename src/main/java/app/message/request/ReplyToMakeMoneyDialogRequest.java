@@ -13,7 +13,7 @@ import app.network.ApiServiceFactory;
  */
 public final class ReplyToMakeMoneyDialogRequest extends ApiServiceFactory<ShowReplyToMakeMoneyDialogResp> {
     @Override
-    public retrofit2.Call<HttpResponse<ShowReplyToMakeMoneyDialogResp>> createObservable() {
+    public retrofit2.Call<HttpResponse<ShowReplyToMakeMoneyDialogResp>> createRequest() {
         return ((MessageApi) getService(MessageApi.class)).getReplyToMakeMoneyDialog();
     }
 }

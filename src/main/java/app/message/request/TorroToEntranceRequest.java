@@ -13,7 +13,7 @@ import app.network.ApiServiceFactory;
  */
 public final class TorroToEntranceRequest extends ApiServiceFactory<GetTorroToEntranceResp> {
     @Override
-    public retrofit2.Call<HttpResponse<GetTorroToEntranceResp>> createObservable() {
+    public retrofit2.Call<HttpResponse<GetTorroToEntranceResp>> createRequest() {
         return ((MessageApi) getService(MessageApi.class)).getUnreadVisitCount();
     }
 }

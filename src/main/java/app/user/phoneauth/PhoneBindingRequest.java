@@ -17,7 +17,7 @@ import retrofit2.Call;
 public final class PhoneBindingRequest extends ApiServiceFactory<PhoneAuthResp> {
 
     @Override
-    public Call<HttpResponse<PhoneAuthResp>> createObservable() {
+    public Call<HttpResponse<PhoneAuthResp>> createCall() {
         return getService(PhoneAuthApi.class).bindPhone(phone,code,accessToken);
     }
 
