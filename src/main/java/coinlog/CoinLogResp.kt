@@ -1,9 +1,7 @@
 package coinlog
 
 import cashhistory.CashHistoryItem
-import com.google.gson.annotations.SerializedName
+import cashhistory.CashHistoryResponse
 
 /** Answer of PayApi.getCoinLog: one page of the diamond log. */
-class CoinLogResp(
-    @SerializedName("list") val list: List<CashHistoryItem>?
-)
+class CoinLogResp(list: List<CashHistoryItem>?) : CashHistoryResponse(list)

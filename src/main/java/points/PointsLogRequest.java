@@ -4,6 +4,8 @@ import app.network.ApiServiceFactory;
 
 import cn.com.funmeet.network.respon.HttpResponse;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import pay.PayApi;
 
 /** One page of the points log of one log type (-1 all). */
@@ -20,6 +22,11 @@ public final class PointsLogRequest extends ApiServiceFactory<PointsLogPage> {
         this.page = page;
         this.pageSize = pageSize;
         this.type = type;
+    }
+
+    /** Bit 2 of mask marks pageSize as omitted: 20 a page. */
+    public PointsLogRequest(int page, int pageSize, int type, int mask, DefaultConstructorMarker marker) {
+        this(page, (mask & 2) != 0 ? 20 : pageSize, type);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.network.callback.ResponseCallback;
 
 import cashhistory.CashHistoryRequest;
+import cashhistory.CashHistoryResult;
 
 import dordanor.DordaNorType;
 import dordanor.GetLogTypesRequest;
@@ -23,8 +24,6 @@ import com.dorrolia.baseutil.log.FMLog;
 
 import java.util.List;
 
-import points.PagedResult;
-
 import toast.ToastUtil;
 
 /**
@@ -35,8 +34,8 @@ public final class DordaNorViewModel extends AndroidViewModel {
 
   public static final Companion Companion = new Companion();
 
-  private final MutableLiveData<PagedResult<DordaNorData>> mutableHistory = new MutableLiveData<>();
-  private final LiveData<PagedResult<DordaNorData>> history = mutableHistory;
+  private final MutableLiveData<CashHistoryResult> mutableHistory = new MutableLiveData<>();
+  private final LiveData<CashHistoryResult> history = mutableHistory;
 
   /**
    * Last page that loaded successfully. It starts at 0, so the first loadNextPage asks for page 1.
@@ -52,7 +51,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
     super(application);
   }
 
-  final MutableLiveData<PagedResult<DordaNorData>> getMutableHistory() {
+  final MutableLiveData<CashHistoryResult> getMutableHistory() {
     return mutableHistory;
   }
 
@@ -60,7 +59,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
     currentPage = page;
   }
 
-  public final LiveData<PagedResult<DordaNorData>> getHistory() {
+  public final LiveData<CashHistoryResult> getHistory() {
     return history;
   }
 

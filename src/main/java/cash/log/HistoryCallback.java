@@ -3,15 +3,13 @@ package cash.log;
 import app.network.callback.ResponseCallback;
 
 import cashhistory.CashHistoryItem;
+import cashhistory.CashHistoryResponse;
+import cashhistory.CashHistoryResult;
 
 import cn.com.funmeet.network.DataFrom;
 import cn.com.funmeet.network.respon.HttpErrorRsp;
 
-import coinlog.CoinLogResp;
-
 import kotlin.collections.CollectionsKt;
-
-import points.PagedResult;
 
 import com.dorrolia.baseutil.log.FMLog;
 
@@ -24,7 +22,7 @@ import wallet.DordaNorData;
  * Created for each request and remembers the page it asked for, so responses arriving out of order
  * still report their own page.
  */
-public final class HistoryCallback implements ResponseCallback<CoinLogResp> {
+public final class HistoryCallback implements ResponseCallback<CashHistoryResponse> {
 
   private final int page;
   private final DordaNorViewModel viewModel;
@@ -35,7 +33,7 @@ public final class HistoryCallback implements ResponseCallback<CoinLogResp> {
   }
 
   @Override
-  public void onSuccess(DataFrom from, CoinLogResp response) {
+  public void onSuccess(DataFrom from, CashHistoryResponse response) {
     FMLog.INSTANCE.debug("DordaNorViewModel",
         "getHistory success page=" + page + ", size=" + (response != null && response.getList() != null
             ? Integer.valueOf(response.getList().size()) : null));
@@ -58,13 +56,13 @@ public final class HistoryCallback implements ResponseCallback<CoinLogResp> {
     }
     // list stays null when the response or its list is null, so "no data" is a null list rather
     // than an empty one.
-    viewModel.getMutableHistory().setValue(new PagedResult<>(page, list));
+    viewModel.getMutableHistory().setValue(new CashHistoryResult(page, list, 0, 4, null));
   }
 
   @Override
   public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
     FMLog.INSTANCE.debug("DordaNorViewModel", "getHistory onFail page=" + page + ", code=" + (errorRsp != null ? Integer.valueOf(errorRsp.code) : null) + ", msg=" + (errorRsp != null ? errorRsp.message : null));
     // currentPage is left unchanged, so the next loadNextPage retries this same page.
-    viewModel.getMutableHistory().setValue(new PagedResult<>(page, null));
+    viewModel.getMutableHistory().setValue(new CashHistoryResult(page, null, 0, 4, null));
   }
 }

@@ -51,7 +51,7 @@ public final class HistoryCallback implements ResponseCallback<PointsLogPage> {
                 }
             }
         }
-        mutableHistoryResult.setValue(new PagedResult<>(i, list));
+        mutableHistoryResult.setValue(new PagedResult(i, list, 0, 4, null));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class HistoryCallback implements ResponseCallback<PointsLogPage> {
         MutableLiveData<PagedResult<DordaNorData>> mutableHistoryResult = viewModel.mutableHistoryResult;
         int i = page;
         // A failure looks the same as a success without a list: the page number with a null list.
-        mutableHistoryResult.setValue(new PagedResult<>(i, null));
+        mutableHistoryResult.setValue(new PagedResult(i, null, 0, 4, null));
     }
 
 }

@@ -15,7 +15,7 @@ import ui.ViewUtils
 import pointslog.PointsLogAdapter
 import resource.ResourceUtils
 import toast.ToastUtil
-import points.PagedResult
+import paging.LogResult
 import titlebar.TitleBarConfig
 import wallet.DordaNorData
 
@@ -51,10 +51,10 @@ class DiamondLogActivity : BaseActivity() {
     }
 
     // A refresh result replaces the list, otherwise it is appended as the next page
-    private fun handleLogResult(result: PagedResult<DordaNorData>) {
-        val list = result.items
+    private fun handleLogResult(result: LogResult<DordaNorData>) {
+        val list = result.list
         hideLoading()
-        if (result.isTypeOne) {
+        if (result.isRefresh) {
             // A null list on refresh means the request failed. Old rows are cleared so the error
             // view does not sit over stale data, and its retry refreshes the history.
             if (list == null) {
@@ -97,11 +97,11 @@ class DiamondLogActivity : BaseActivity() {
     }
 
     /**
-     * A page without rows ends paging for good. Otherwise the current load is completed so the
-     * next page can be requested.
+     * isLast ends paging for good. Otherwise the current load is completed so the next page can be
+     * requested.
      */
-    private fun updateLoadMoreState(result: PagedResult<*>) {
-        if (!result.hasMore) {
+    private fun updateLoadMoreState(result: LogResult<*>) {
+        if (result.isLast) {
             adapter.loadMoreEnd()
         } else {
             adapter.loadMoreComplete()
