@@ -9,7 +9,7 @@ import pay.PayApi;
 /**
  * Whether the user has agreed to the recharge terms.
  */
-public final class RechargeAgreementRequest extends ApiServiceFactory<RechargeAgreementStatus> {
+public class RechargeAgreementRequest extends ApiServiceFactory<RechargeAgreementStatus> {
     @Override
     public retrofit2.Call<HttpResponse<RechargeAgreementStatus>> createObservable() {
         return ((PayApi) getService(PayApi.class)).getRechargeAgreementCheckStatus();

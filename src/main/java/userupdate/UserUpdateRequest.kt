@@ -10,7 +10,7 @@ import userlist.UserUpdateResp
  * Changes fields of the user's profile. Only the fields that are set (not null) reach the server;
  * `page` names the page the change was made from.
  */
-class UserUpdateRequest(
+open class UserUpdateRequest(
     val uid: Long,
     val phone: String? = null,
     val nickname: String? = null,

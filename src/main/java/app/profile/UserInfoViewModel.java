@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import user.UpdateCallback;
+import upload.UploadCallback;
 
 import toast.ToastUtil;
 
@@ -537,7 +537,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
      * success flag is delivered.
      */
     public final void uploadPictures( List<String> data) {
-        UpdateCallback callback = new UpdateCallback() {
+        UploadCallback callback = new UploadCallback() {
 
             @Override
             public void onResult(boolean success, int errorCode, String errorMsg) {
@@ -560,7 +560,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             return;
         }
 
-        UserVisitRequest request = new UserVisitRequest(uid);
+        UserVisitRequest request = new UserVisitRequest(uid, null, 2, null);
         HttpMaster.INSTANCE.request(request, new VisitRecordCallback());
     }
 

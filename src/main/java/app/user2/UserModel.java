@@ -35,7 +35,7 @@ import relationapi.GetRelationshipRequest;
 import relationapi.SearchUserRequest;
 import relationapi.UnfollowRequest;
 
-import userupdate.UserUpdateRequest;
+import profileapi.UpdateAvatarRequest;
 
 import app.usercheck.UserCheckStatus;
 import app.userrequest.UserCheckRequest;
@@ -256,11 +256,11 @@ public final class UserModel {
         FMLog.INSTANCE.debug("UserModel", "updateAvatar " + avatarUrl);
         // Only the session uid, avatarUrl and extra are filled and every other field is null. The
         // local avatar changes only after a successful response.
-        UserUpdateRequest request = new UserUpdateRequest(UserSession.INSTANCE.getUid(), null, null, null, null, avatarUrl,
+        UpdateAvatarRequest request = new UpdateAvatarRequest(UserSession.INSTANCE.getUid(), null, null, null, null, avatarUrl,
                 null, null, null, null, null,
                 null, null, null, null, null,
                 null, null, null, null, null,
-                null, null, extra);
+                null, null, extra, 8388574, null);
         HttpMaster.INSTANCE.request(request, new UpdateAvatarCallback(listener, avatarUrl));
     }
 

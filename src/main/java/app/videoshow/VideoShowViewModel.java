@@ -99,7 +99,7 @@ public final class VideoShowViewModel extends AndroidViewModel {
         }
         requestedPage = page;
         FMLog.INSTANCE.info("VideoShowViewModel", "getVideoShowList page==>" + page);
-        HttpMaster.INSTANCE.request(new VideoShowListRequest(page), new ResponseCallback<VideoShowListResp>() {
+        HttpMaster.INSTANCE.request(new VideoShowListRequest(page, 0, 2, null), new ResponseCallback<VideoShowListResp>() {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.info("VideoShowViewModel", "getVideoShowList failed " + errorRsp);

@@ -93,7 +93,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
     }
 
     public final void loadHistory(int page, int logType) {
-        PointsLogRequest req = new PointsLogRequest(page, logType);
+        PointsLogRequest req = new PointsLogRequest(page, 0, logType, 2, null);
         HttpMaster.INSTANCE.request(req, new HistoryCallback(page, this));
     }
 

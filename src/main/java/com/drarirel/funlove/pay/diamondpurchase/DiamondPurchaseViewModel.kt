@@ -39,7 +39,7 @@ import wallet.PayChannelListResp
 import pay.client.AliPayClient
 import pay.client.ThirdPartyPayResult
 import pay.client.WxPayClient
-import recharge.RechargeAgreementRequest
+import payrequest.AgreementStatusRequest
 import recharge.RechargeAgreementStatus
 import payrequest.DiamondListFallbackRequest
 import payrequest.DiamondListRequest
@@ -329,7 +329,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
     }
 
     fun requestAgreementStatus() {
-        val req = RechargeAgreementRequest()
+        val req = AgreementStatusRequest()
         HttpMaster.request(
             req,
             object : ResponseCallback<RechargeAgreementStatus?> {
