@@ -24,6 +24,7 @@ import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
 import java.util.List;
+import java.util.Map;
 
 import upload.FileUploadListener;
 
@@ -206,7 +207,17 @@ public final class GreetingEditViewModel extends AndroidViewModel {
     public final void uploadImage(String compressPath, int height, int width) {
         DownloadPathHelper.upload(compressPath, new FileUploadListener() {
             @Override
-            public void onSuccess(FileUploadData uploadData, String respStr) {
+            public void onUploadProgress(int pro) {
+                FileUploadListener.DefaultImpls.onUploadProgress(this, pro);
+            }
+
+            @Override
+            public void onUploadError(FileUploadData uploadData, String errMsg, Map<String, ? extends Object> taskParams) {
+                FileUploadListener.DefaultImpls.onUploadError(this, uploadData, errMsg, taskParams);
+            }
+
+            @Override
+            public void onUploadSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + respStr);
                 // Mask 16 sets only the duration bit, so height and width pass through unchanged
                 // and duration becomes 0.
@@ -214,7 +225,12 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFail(FileUploadData uploadData, int statusCode) {
+            public void onUploadStart(FileUploadData fileUploadData) {
+                FileUploadListener.DefaultImpls.onUploadStart(this, fileUploadData);
+            }
+
+            @Override
+            public void onUploadFailed(FileUploadData uploadData, int statusCode) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "startUploadImage uploadFailed err=" + statusCode);
                 uploadResult.setValue(UploadResult.of(uploadData.getResponse()));
             }
@@ -241,7 +257,17 @@ public final class GreetingEditViewModel extends AndroidViewModel {
     public final void uploadVoice(String path, int duration) {
         DownloadPathHelper.upload(path, new FileUploadListener() {
             @Override
-            public void onSuccess(FileUploadData uploadData, String respStr) {
+            public void onUploadProgress(int pro) {
+                FileUploadListener.DefaultImpls.onUploadProgress(this, pro);
+            }
+
+            @Override
+            public void onUploadError(FileUploadData uploadData, String errMsg, Map<String, ? extends Object> taskParams) {
+                FileUploadListener.DefaultImpls.onUploadError(this, uploadData, errMsg, taskParams);
+            }
+
+            @Override
+            public void onUploadSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + respStr);
                 // The mask is 24, which is 8 | 16, so width and duration are reset to 0. Bit 4 is
                 // clear, so height keeps its value. The recorded duration therefore reaches
@@ -250,7 +276,12 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFail(FileUploadData uploadData, int statusCode) {
+            public void onUploadStart(FileUploadData fileUploadData) {
+                FileUploadListener.DefaultImpls.onUploadStart(this, fileUploadData);
+            }
+
+            @Override
+            public void onUploadFailed(FileUploadData uploadData, int statusCode) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "startUploadVoice uploadFailed err=" + statusCode);
                 uploadResult.setValue(UploadResult.of(uploadData.getResponse()));
             }

@@ -218,8 +218,8 @@ public final class MessageViewModel extends AndroidViewModel {
     };
 
     /**
-     * Only success does anything here. Every other callback keeps the DownloadListener defaults,
-     * so a failed download never publishes the warning.
+     * Only success does anything here. Every other callback defers to the DownloadListener
+     * defaults, so a failed download never publishes the warning.
      */
     public static final class AntiFraudIconDownloadListener implements DownloadListener {
         private final AntiFraudWarnDialogItem item;
@@ -231,7 +231,37 @@ public final class MessageViewModel extends AndroidViewModel {
         }
 
         @Override
-        public void onSuccess(FileDownloadData data, String url, String savePath) {
+        public void onDownloadFailed(FileDownloadData fileDownloadData, String url, String message, Map<String, ? extends Object> extras) {
+            DownloadListener.DownloadListenerDefaults.onDownloadFailed(this, fileDownloadData, url, message, extras);
+        }
+
+        @Override
+        public void onDownloadCanceled(FileDownloadData fileDownloadData, String url, String savePath) {
+            DownloadListener.DownloadListenerDefaults.onDownloadCanceled(this, fileDownloadData, url, savePath);
+        }
+
+        @Override
+        public void onDownloadStart(FileDownloadData fileDownloadData) {
+            DownloadListener.DownloadListenerDefaults.onDownloadStart(this, fileDownloadData);
+        }
+
+        @Override
+        public void onDownloadProgress(FileDownloadData fileDownloadData, int progress) {
+            DownloadListener.DownloadListenerDefaults.onDownloadProgress(this, fileDownloadData, progress);
+        }
+
+        @Override
+        public void onDownloadRetry(FileDownloadData fileDownloadData, String url, String message, Map<String, ? extends Object> extras) {
+            DownloadListener.DownloadListenerDefaults.onDownloadRetry(this, fileDownloadData, url, message, extras);
+        }
+
+        @Override
+        public void onDownloadPaused(FileDownloadData fileDownloadData, int progress) {
+            DownloadListener.DownloadListenerDefaults.onDownloadPaused(this, fileDownloadData, progress);
+        }
+
+        @Override
+        public void onDownloadSuccess(FileDownloadData data, String url, String savePath) {
             FMLog.INSTANCE.debug("MessageViewModel", "downloadAntiFraudWarnIcon downloadSuccess");
             // The local path is set before posting, so observers always receive the item together
             // with its downloaded file.
@@ -240,6 +270,10 @@ public final class MessageViewModel extends AndroidViewModel {
             this.viewModel.mutableAntiFraudWarn.postValue(this.item);
         }
 
+        @Override
+        public void onDownloadError(FileDownloadData fileDownloadData, int code, Map<String, ? extends Object> extras) {
+            DownloadListener.DownloadListenerDefaults.onDownloadError(this, fileDownloadData, code, extras);
+        }
     }
 
     /**

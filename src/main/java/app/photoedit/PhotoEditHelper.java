@@ -18,13 +18,14 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import dialog.DialogHelper;
 
-import upload.FileUploadListener;
+import uploader.UploadListener;
 
 import textutil.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
@@ -44,7 +45,7 @@ import picker.PickerConfig;
  * Runs photo picking. Avatar picks go to the callback or to the beauty service. Other picks become
  * uploads, and onUploadComplete fires once every upload in uploadList has settled.
  */
-public final class PhotoEditHelper implements FileUploadListener {
+public final class PhotoEditHelper implements UploadListener {
 
     public static final Companion Companion = new Companion();
 
@@ -113,6 +114,11 @@ public final class PhotoEditHelper implements FileUploadListener {
         photoEditHelper.showPictureSelectDialog(baseActivity, isAvatar, maxCount);
     }
 
+    @Override
+    public void onUploadResponse(FileUploadData fileUploadData, String str, Map<String, ? extends Object> rspData) {
+        UploadListener.DefaultImpls.onUploadResponse(this, fileUploadData, str, rspData);
+    }
+
     /**
      * The batch counts as complete only when every item has status 2 or 4. Only status-4 items
      * with a non-empty URL are reported. An empty list counts as complete and reports an empty URL
@@ -140,7 +146,17 @@ public final class PhotoEditHelper implements FileUploadListener {
     }
 
     @Override
-    public void onFail(FileUploadData uploadData, int errorCode) {
+    public void onCanceled(FileUploadData fileUploadData) {
+        UploadListener.DefaultImpls.onCanceled(this, fileUploadData);
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        UploadListener.DefaultImpls.onProgress(this, progress);
+    }
+
+    @Override
+    public void onUploadFailed(FileUploadData uploadData, int errorCode) {
         if (!this.released) {
             UploadResult uploadResult = UploadResult.of(uploadData.getResponse());
             // The server's message is preferred. The generic upload-failed string is shown only
@@ -157,7 +173,7 @@ public final class PhotoEditHelper implements FileUploadListener {
     }
 
     @Override
-    public void onSuccess(FileUploadData uploadData, String respStr) {
+    public void onUploadSuccess(FileUploadData uploadData, String respStr) {
         checkUploadComplete();
     }
 

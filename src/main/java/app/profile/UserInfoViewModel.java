@@ -282,10 +282,35 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 false,
                 new DownloadListener() {
 
-                    // Only success and failure are handled here; the other download events keep
-                    // the listener's defaults.
+                    // Only success and failure are handled here; every other download event falls
+                    // through to the listener's defaults.
                     @Override
-                    public void onSuccess(FileDownloadData data, String url, String path) {
+                    public void onDownloadComplete(FileDownloadData data, String url, String path, Map<String, ? extends Object> extras) {
+                        DownloadListener.DefaultImpls.onDownloadComplete(this, data, url, path, extras);
+                    }
+
+                    @Override
+                    public void onDownloadCanceled(FileDownloadData data, String url, String path) {
+                        DownloadListener.DefaultImpls.onDownloadCanceled(this, data, url, path);
+                    }
+
+                    @Override
+                    public void onDownloadStart(FileDownloadData data) {
+                        DownloadListener.DefaultImpls.onDownloadStart(this, data);
+                    }
+
+                    @Override
+                    public void onDownloadProgress(FileDownloadData data, int progress) {
+                        DownloadListener.DefaultImpls.onDownloadProgress(this, data, progress);
+                    }
+
+                    @Override
+                    public void onDownloadCached(FileDownloadData data, String url, String path, Map<String, ? extends Object> extras) {
+                        DownloadListener.DefaultImpls.onDownloadCached(this, data, url, path, extras);
+                    }
+
+                    @Override
+                    public void onDownloadSuccess(FileDownloadData data, String url, String path) {
                         FMLog fMLog = FMLog.INSTANCE;
                         fMLog.debug("UserInfoViewModel", "sincere download success");
                         sincereUrlResultOf(UserInfoViewModel.this).postValue(path);
@@ -294,10 +319,15 @@ public final class UserInfoViewModel extends AndroidViewModel {
                     // A failed download delivers null rather than the remote URL, so observers
                     // must handle a missing path.
                     @Override
-                    public void onFailure(FileDownloadData data, int code) {
+                    public void onDownloadFailed(FileDownloadData data, int code) {
                         FMLog fMLog = FMLog.INSTANCE;
                         fMLog.debug("UserInfoViewModel", "sincere download failed");
                         sincereUrlResultOf(UserInfoViewModel.this).postValue(null);
+                    }
+
+                    @Override
+                    public void onDownloadError(FileDownloadData data, int code, Map<String, ? extends Object> extras) {
+                        DownloadListener.DefaultImpls.onDownloadError(this, data, code, extras);
                     }
                 }
         );

@@ -24,6 +24,7 @@ import upload.DownloadPathHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Submits a report after first uploading any pictures, and delivers the outcome through result.
@@ -153,14 +154,29 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
     }
 
     @Override
-    public void onSuccess(FileUploadData uploadData, String respStr) {
+    public void onUploadSuccess(FileUploadData uploadData, String respStr) {
         synchronized (this.lock) {
             checkUploadFinish();
         }
     }
 
     @Override
-    public void onFail(FileUploadData uploadData, int errorCode) {
+    public void onUploadProgress(FileUploadData uploadData, String uploadUrl, Map<String, ? extends Object> progress) {
+        FileUploadListener.DefaultImpls.onUploadProgress(this, uploadData, uploadUrl, progress);
+    }
+
+    @Override
+    public void onUploadStart(int i) {
+        FileUploadListener.DefaultImpls.onUploadStart(this, i);
+    }
+
+    @Override
+    public void onUploadCancel(FileUploadData fileUploadData) {
+        FileUploadListener.DefaultImpls.onUploadCancel(this, fileUploadData);
+    }
+
+    @Override
+    public void onUploadFailed(FileUploadData uploadData, int errorCode) {
         synchronized (this.lock) {
             checkUploadFinish();
         }

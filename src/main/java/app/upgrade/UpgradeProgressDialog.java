@@ -22,6 +22,8 @@ import display.ScreenUtils;
 import app.download.DownloadManager;
 import download.DownloadListener;
 
+import java.util.Map;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UpgradeProgressDialog extends FMVBBaseDialog {
@@ -68,6 +70,16 @@ public final class UpgradeProgressDialog extends FMVBBaseDialog {
         if (this.downloadListener == null) {
             this.downloadListener = new DownloadListener() {
                 @Override
+                public void onReport(FileDownloadData fileDownloadData, String str, String str2, Map<String, ? extends Object> map) {
+                    DownloadListener.DownloadListenerDefaults.onReport(this, fileDownloadData, str, str2, map);
+                }
+
+                @Override
+                public void onInfo(FileDownloadData fileDownloadData, String str, String str2) {
+                    DownloadListener.DownloadListenerDefaults.onInfo(this, fileDownloadData, str, str2);
+                }
+
+                @Override
                 public void onStart(FileDownloadData fileDownloadData) {
                     DialogUpgradeProgressBinding dialogUpgradeProgressBinding;
                     dialogUpgradeProgressBinding = UpgradeProgressDialog.this.binding;
@@ -84,7 +96,12 @@ public final class UpgradeProgressDialog extends FMVBBaseDialog {
                 }
 
                 @Override
-                public void onFailure(FileDownloadData fileDownloadData, int code) {
+                public void onLog(FileDownloadData fileDownloadData, String str, String str2, Map<String, ? extends Object> map) {
+                    DownloadListener.DownloadListenerDefaults.onLog(this, fileDownloadData, str, str2, map);
+                }
+
+                @Override
+                public void onFail(FileDownloadData fileDownloadData, int code) {
                     DialogUpgradeProgressBinding dialogUpgradeProgressBinding;
                     dialogUpgradeProgressBinding = UpgradeProgressDialog.this.binding;
                     dialogUpgradeProgressBinding.tvAction.setText("下载失败，点击重试");
@@ -93,7 +110,7 @@ public final class UpgradeProgressDialog extends FMVBBaseDialog {
                 }
 
                 @Override
-                public void onSuccess(FileDownloadData fileDownloadData, String url, String savePath) {
+                public void onComplete(FileDownloadData fileDownloadData, String url, String savePath) {
                     DialogUpgradeProgressBinding dialogUpgradeProgressBinding;
                     ApkInstaller apkInstaller = ApkInstaller.INSTANCE;
                     Context context = UpgradeProgressDialog.this.getContext();
@@ -102,6 +119,11 @@ public final class UpgradeProgressDialog extends FMVBBaseDialog {
                     UpgradeProgressDialog.this.downloadState = 2;
                     dialogUpgradeProgressBinding = UpgradeProgressDialog.this.binding;
                     dialogUpgradeProgressBinding.tvAction.setText("点击安装");
+                }
+
+                @Override
+                public void onErrorDetail(FileDownloadData fileDownloadData, int code, Map<String, ? extends Object> map) {
+                    DownloadListener.DownloadListenerDefaults.onErrorDetail(this, fileDownloadData, code, map);
                 }
             };
         }

@@ -24,6 +24,7 @@ import callback.ResultCallback;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import resource.ResourceUtils;
 
@@ -200,6 +201,16 @@ public final class UserInfoViewModel extends AndroidViewModel {
         FMLog.INSTANCE.debug("UserInfoViewModel", "uploadFile " + localPath);
         DownloadPathHelper.createFileUploadData(localPath, "image", new FileUploadListener() {
             @Override
+            public void onProgress(int progress) {
+                FileUploadListener.DefaultImpls.onProgress(this, progress);
+            }
+
+            @Override
+            public void onUploadEvent(FileUploadData uploadData, String text, Map<String, ? extends Object> extras) {
+                FileUploadListener.DefaultImpls.onUploadEvent(this, uploadData, text, extras);
+            }
+
+            @Override
             public void onSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar success " + uploadData + ", respStr=" + respStr);
                 // The profile update gets the URL from the upload response, not the local path.
@@ -207,7 +218,12 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFail(FileUploadData uploadData, int errorCode) {
+            public void onStart(FileUploadData uploadData) {
+                FileUploadListener.DefaultImpls.onStart(this, uploadData);
+            }
+
+            @Override
+            public void onFailure(FileUploadData uploadData, int errorCode) {
                 FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar failed " + uploadData + ", code=" + errorCode);
                 String rsp = uploadData.getResponse();
                 UploadResult uploadResult = UploadResult.of(rsp);
