@@ -146,8 +146,8 @@ class AvatarScoreReportActivity : BaseActivity() {
     private fun handleAvatarScoreState(result: HttpResult<*, *>) {
         // Cleared before checking the result, so the indicator never outlives a response.
         avatarScoreViewModel.setLoading(false)
-        if (result.isFailure) {
-            ErrorToaster.showError(this, result.error as HttpErrorRsp?)
+        if (result.isFailure()) {
+            ErrorToaster.showError(this, result.getError() as HttpErrorRsp?)
         }
     }
 

@@ -306,7 +306,7 @@ class VideoShowListFragment : BaseFragment() {
             showHttpError(result.error)
             return
         }
-        val userInfo = result.data ?: return
+        val userInfo = result.data
         Axis.getService(IMessageApiService::class.java)?.let {
             it.toChat(requireContext(), userInfo.uid, userInfo.imAccId, userInfo)
         }
