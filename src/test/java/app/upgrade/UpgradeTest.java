@@ -23,6 +23,8 @@ import upload.DownloadPathHelper;
 
 import java.io.File;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,36 @@ public class UpgradeTest {
         }
         UpgradeModel.cachedShowInfo = null;
         assertFalse(UpgradeModel.INSTANCE.canShowUpgradeDialog());
+    }
+
+    private static String waitForAction(UpgradeProgressDialog dialog, String text) throws InterruptedException {
+        for (int i = 0; i < 500 && !text.contentEquals(dialog.binding.tvAction.getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return dialog.binding.tvAction.getText().toString();
+    }
+
+    @Test
+    public void aForcedUpgradeDownloadsInItsProgressDialogThenOffersInstallOrARetry() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("apk"));
+        server.start();
+        try {
+            UpgradeModel.INSTANCE.showUpgradeDialog(activity, new UpgradeResp(server.url("/ketian-3.0.apk").toString(), 3, "3.0", 0, 2, "Fixes", 1), false);
+            ((CommonDialog) ShadowDialog.getLatestDialog()).binding.tvPositiveButton.performClick();
+            UpgradeProgressDialog progress = (UpgradeProgressDialog) ShadowDialog.getLatestDialog();
+            assertEquals("点击安装", waitForAction(progress, "点击安装"));
+            assertEquals(2, progress.downloadState);
+        } finally {
+            server.shutdown();
+        }
+
+        // A package that can't be fetched leaves the dialog on a retry.
+        UpgradeModel.INSTANCE.showUpgradeDialog(activity, new UpgradeResp("http://127.0.0.1:9/ketian-3.1.apk", 3, "3.1", 0, 2, "Fixes", 1), false);
+        ((CommonDialog) ShadowDialog.getLatestDialog()).binding.tvPositiveButton.performClick();
+        assertEquals("下载失败，点击重试", waitForAction((UpgradeProgressDialog) ShadowDialog.getLatestDialog(), "下载失败，点击重试"));
     }
 
     @Test

@@ -107,12 +107,13 @@ public class HttpMasterTest {
 
     @Test
     public void businessFailureCarriesTheServerCodeAndMessage() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":10001,\"msg\":\"balance too low\"}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":10001,\"msg\":\"balance too low\",\"data\":\"top up\"}"));
         Recorder recorder = new Recorder();
         HttpMaster.INSTANCE.request(new EchoRequest("x"), recorder);
         recorder.await(1);
         assertEquals(10001, recorder.error.code);
         assertEquals("balance too low", recorder.error.message);
+        assertEquals("top up", recorder.error.data);
         assertNull(recorder.data);
     }
 
