@@ -24,6 +24,7 @@ import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
 import java.util.List;
+import java.util.Map;
 
 import upload.FileUploadListener;
 
@@ -88,13 +89,13 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, List<GreetConfig> rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingSettingInfo onSuccess rsp=" + rsp);
-                configsResult.setValue(ApiResult2.success(rsp, null));
+                configsResult.setValue(ApiResult2.instance.success(rsp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingSettingInfo onFail " + errorRsp);
-                configsResult.setValue(ApiResult2.failure(null, errorRsp));
+                configsResult.setValue(ApiResult2.instance.failure(null, errorRsp));
             }
         });
     }
@@ -109,13 +110,13 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, List<GreetItemData> rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingItemListByType onSuccess rsp=" + rsp);
-                greetItemsResult.setValue(ApiResult2.success(rsp, null));
+                greetItemsResult.setValue(ApiResult2.instance.success(rsp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "getGreetingItemListByType onFail " + errorRsp);
-                greetItemsResult.setValue(ApiResult2.failure(null, errorRsp));
+                greetItemsResult.setValue(ApiResult2.instance.failure(null, errorRsp));
             }
         });
     }
@@ -131,7 +132,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(DataFrom from, Object rsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + rsp);
-                deleteResult.setValue(ApiResult2.success(position, null));
+                deleteResult.setValue(ApiResult2.instance.success(position, null));
                 // Posted only after a successful delete. The second argument is -1 here and 1 in
                 // addGreetItem.
                 EventPoster.INSTANCE.post(new GreetingUpdateEvent(type, -1));
@@ -140,7 +141,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onFail " + errorRsp);
-                deleteResult.setValue(ApiResult2.failure(position, errorRsp));
+                deleteResult.setValue(ApiResult2.instance.failure(position, errorRsp));
 
             }
         });
@@ -208,7 +209,17 @@ public final class GreetingEditViewModel extends AndroidViewModel {
     public final void uploadImage(String compressPath, int height, int width) {
         FileUploadManager.instance.upload(compressPath, new FileUploadListener() {
             @Override
-            public void onSuccess(FileUploadData uploadData, String respStr) {
+            public void onUploadProgress(int pro) {
+                FileUploadListener.DefaultImpls.onUploadProgress(this, pro);
+            }
+
+            @Override
+            public void onUploadError(FileUploadData uploadData, String errMsg, Map<String, ? extends Object> taskParams) {
+                FileUploadListener.DefaultImpls.onUploadError(this, uploadData, errMsg, taskParams);
+            }
+
+            @Override
+            public void onUploadSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + respStr);
                 // Mask 16 sets only the duration bit, so height and width pass through unchanged
                 // and duration becomes 0.
@@ -216,7 +227,12 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFail(FileUploadData uploadData, int statusCode) {
+            public void onUploadStart(FileUploadData fileUploadData) {
+                FileUploadListener.DefaultImpls.onUploadStart(this, fileUploadData);
+            }
+
+            @Override
+            public void onUploadFailed(FileUploadData uploadData, int statusCode) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "startUploadImage uploadFailed err=" + statusCode);
                 UploadResult result = DownloadPathHelper.instance.parse(uploadData.getResponse());
                 uploadResult.setValue(result);
@@ -244,7 +260,17 @@ public final class GreetingEditViewModel extends AndroidViewModel {
     public final void uploadVoice(String path, int duration) {
         FileUploadManager.instance.upload(path, new FileUploadListener() {
             @Override
-            public void onSuccess(FileUploadData uploadData, String respStr) {
+            public void onUploadProgress(int pro) {
+                FileUploadListener.DefaultImpls.onUploadProgress(this, pro);
+            }
+
+            @Override
+            public void onUploadError(FileUploadData uploadData, String errMsg, Map<String, ? extends Object> taskParams) {
+                FileUploadListener.DefaultImpls.onUploadError(this, uploadData, errMsg, taskParams);
+            }
+
+            @Override
+            public void onUploadSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + respStr);
                 // The mask is 24, which is 8 | 16, so width and duration are reset to 0. Bit 4 is
                 // clear, so height keeps its value. The recorded duration therefore reaches
@@ -253,7 +279,12 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFail(FileUploadData uploadData, int statusCode) {
+            public void onUploadStart(FileUploadData fileUploadData) {
+                FileUploadListener.DefaultImpls.onUploadStart(this, fileUploadData);
+            }
+
+            @Override
+            public void onUploadFailed(FileUploadData uploadData, int statusCode) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "startUploadVoice uploadFailed err=" + statusCode);
                 UploadResult result = DownloadPathHelper.instance.parse(uploadData.getResponse());
                 uploadResult.setValue(result);
@@ -271,7 +302,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "addGreetItem onSuccess rsp=" + rsp);
                 // The published item is built locally from type and content with an id of 0, not
                 // from the response body.
-                greetItemResult.setValue(ApiResult2.success(new GreetItemData(0L, type, content, 0, 0, 0, 0, 0L), null));
+                greetItemResult.setValue(ApiResult2.instance.success(new GreetItemData(0L, type, content, 0, 0, 0, 0, 0L), null));
                 // The server message is shown only when the response and its msg are present and
                 // non-empty.
                 if (response != null) {
@@ -288,7 +319,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "addGreetItem onFail " + errorRsp);
-                greetItemResult.setValue(ApiResult2.failure(null, errorRsp));
+                greetItemResult.setValue(ApiResult2.instance.failure(null, errorRsp));
             }
         });
     }

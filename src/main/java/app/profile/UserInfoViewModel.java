@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import user.UpdateCallback;
+import upload.UploadCallback;
 
 import toast.ToastUtil;
 
@@ -121,11 +121,11 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             public void onDeleteResult(boolean success, HttpErrorRsp errorRsp) {
-                likeResult.postValue(ApiResult2.of(success, id, errorRsp));
+                likeResult.postValue(ApiResult2.Factory.ofBooleanData(success, id, errorRsp));
             }
 
             public void onDeleteSuccess(boolean value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             // Results are handled in onResult; onSuccess only defers to the interface's shared
@@ -217,7 +217,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
 
             public void onSuccess(MomentListResp value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             @Override
@@ -227,11 +227,11 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 // A null body counts as failure even when errorRsp is null, and pageIndex keeps
                 // its previous value.
                 if (value == null) {
-                    result = ApiResult2.failure(requestIndex, null, errorRsp);
+                    result = ApiResult2.Factory.ofFailure(requestIndex, null, errorRsp);
                 } else {
                     // Page index only advances once a page has actually loaded
                     pageIndex = requestIndex;
-                    result = ApiResult2.success(requestIndex, value, null);
+                    result = ApiResult2.Factory.ofSuccess(requestIndex, value, null);
                 }
                 microphoneResult.postValue(result);
             }
@@ -282,10 +282,35 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 false,
                 new DownloadListener() {
 
-                    // Only success and failure are handled here; the other download events keep
-                    // the listener's defaults.
+                    // Only success and failure are handled here; every other download event falls
+                    // through to the listener's defaults.
                     @Override
-                    public void onSuccess(FileDownloadData data, String url, String path) {
+                    public void onDownloadComplete(FileDownloadData data, String url, String path, Map<String, ? extends Object> extras) {
+                        DownloadListener.DefaultImpls.onDownloadComplete(this, data, url, path, extras);
+                    }
+
+                    @Override
+                    public void onDownloadCanceled(FileDownloadData data, String url, String path) {
+                        DownloadListener.DefaultImpls.onDownloadCanceled(this, data, url, path);
+                    }
+
+                    @Override
+                    public void onDownloadStart(FileDownloadData data) {
+                        DownloadListener.DefaultImpls.onDownloadStart(this, data);
+                    }
+
+                    @Override
+                    public void onDownloadProgress(FileDownloadData data, int progress) {
+                        DownloadListener.DefaultImpls.onDownloadProgress(this, data, progress);
+                    }
+
+                    @Override
+                    public void onDownloadCached(FileDownloadData data, String url, String path, Map<String, ? extends Object> extras) {
+                        DownloadListener.DefaultImpls.onDownloadCached(this, data, url, path, extras);
+                    }
+
+                    @Override
+                    public void onDownloadSuccess(FileDownloadData data, String url, String path) {
                         FMLog fMLog = FMLog.INSTANCE;
                         fMLog.debug("UserInfoViewModel", "sincere download success");
                         sincereUrlResultOf(UserInfoViewModel.this).postValue(path);
@@ -294,10 +319,15 @@ public final class UserInfoViewModel extends AndroidViewModel {
                     // A failed download delivers null rather than the remote URL, so observers
                     // must handle a missing path.
                     @Override
-                    public void onFailure(FileDownloadData data, int code) {
+                    public void onDownloadFailed(FileDownloadData data, int code) {
                         FMLog fMLog = FMLog.INSTANCE;
                         fMLog.debug("UserInfoViewModel", "sincere download failed");
                         sincereUrlResultOf(UserInfoViewModel.this).postValue(null);
+                    }
+
+                    @Override
+                    public void onDownloadError(FileDownloadData data, int code, Map<String, ? extends Object> extras) {
+                        DownloadListener.DefaultImpls.onDownloadError(this, data, code, extras);
                     }
                 },
                 12,
@@ -332,7 +362,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<UserInfo> userInfoCallback = new ResultCallback<UserInfo>() {
 
             public void onSuccess(UserInfo value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             // Clears the guard on success and on failure alike. A non-null body is the only
@@ -340,7 +370,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onResult(UserInfo value, HttpErrorRsp errorRsp) {
                 isRequesting = false;
                 MutableLiveData userInfoResult = UserInfoViewModel.this.userInfoResult;
-                userInfoResult.postValue(ApiResult2.of(value != null, value, errorRsp));
+                userInfoResult.postValue(ApiResult2.Factory.ofBooleanData(value != null, value, errorRsp));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -352,7 +382,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<GetUserSelectedTagListResp> tagListCallback = new ResultCallback<GetUserSelectedTagListResp>() {
 
             public void onSuccess(GetUserSelectedTagListResp value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             // A failed or empty tag request keeps the previous tag list, because nothing is
@@ -407,7 +437,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<VideoCallButtonInfo> callback = new ResultCallback<VideoCallButtonInfo>(){
 
             public void onSuccess(VideoCallButtonInfo value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             public void onResult(VideoCallButtonInfo value, HttpErrorRsp errorRsp) {
@@ -473,7 +503,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             final void onBoolSuccess(boolean value) {
-                ResultCallback.DefaultImpls.onSuccess(this, value);
+                ResultCallback.Companion.onSuccess(this, value);
             }
 
             @Override
@@ -485,7 +515,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onBoolResult(boolean success, HttpErrorRsp errorRsp) {
                 MutableLiveData greetResult = UserInfoViewModel.this.greetResult;
 
-                greetResult.postValue(ApiResult2.of(success, errorRsp));
+                greetResult.postValue(ApiResult2.Factory.ofBoolean(success, errorRsp));
             }
 
         };
@@ -521,10 +551,10 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
             public void onFollowResult(Integer result, int followState, HttpErrorRsp errorRsp) {
                 if (result != null) {
-                    momentCountResult.postValue(ApiResult2.success(result, followState, errorRsp));
+                    momentCountResult.postValue(ApiResult2.Factory.ofSuccess(result, followState, errorRsp));
                     return;
                 }
-                momentCountResult.postValue(ApiResult2.failure(null, followState, errorRsp));
+                momentCountResult.postValue(ApiResult2.Factory.ofFailure(null, followState, errorRsp));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -539,7 +569,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
      * success flag is delivered.
      */
     public final void uploadPictures( List<String> data) {
-        UpdateCallback callback = new UpdateCallback() {
+        UploadCallback callback = new UploadCallback() {
 
             @Override
             public void onResult(boolean success, int errorCode, String errorMsg) {
@@ -562,7 +592,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             return;
         }
 
-        UserVisitRequest request = new UserVisitRequest(uid);
+        UserVisitRequest request = new UserVisitRequest(uid, null, 2, null);
         HttpMaster.INSTANCE.request(request, new VisitRecordCallback());
     }
 

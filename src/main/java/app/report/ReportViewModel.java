@@ -24,6 +24,7 @@ import upload.DownloadPathHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Submits a report after first uploading any pictures, and delivers the outcome through result.
@@ -105,7 +106,7 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
             }
 
             public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
-                ReportViewModel.this.mutableResult.postValue(ApiResult2.of(success, httpErrorRsp));
+                ReportViewModel.this.mutableResult.postValue(ApiResult2.Companion.of(success, httpErrorRsp));
             }
 
             @Override
@@ -147,20 +148,35 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
                 doSubmit(this.source, this.category, this.subCategory, this.uid, this.targetId, this.content, this.phone, uploadedUrls);
             } else {
                 // A failed upload reports an error with no response and skips the submit.
-                this.mutableResult.postValue(ApiResult2.failure(null));
+                this.mutableResult.postValue(ApiResult2.Companion.error(null));
             }
         }
     }
 
     @Override
-    public void onSuccess(FileUploadData uploadData, String respStr) {
+    public void onUploadSuccess(FileUploadData uploadData, String respStr) {
         synchronized (this.lock) {
             checkUploadFinish();
         }
     }
 
     @Override
-    public void onFail(FileUploadData uploadData, int errorCode) {
+    public void onUploadProgress(FileUploadData uploadData, String uploadUrl, Map<String, ? extends Object> progress) {
+        FileUploadListener.DefaultImpls.onUploadProgress(this, uploadData, uploadUrl, progress);
+    }
+
+    @Override
+    public void onUploadStart(int i) {
+        FileUploadListener.DefaultImpls.onUploadStart(this, i);
+    }
+
+    @Override
+    public void onUploadCancel(FileUploadData fileUploadData) {
+        FileUploadListener.DefaultImpls.onUploadCancel(this, fileUploadData);
+    }
+
+    @Override
+    public void onUploadFailed(FileUploadData uploadData, int errorCode) {
         synchronized (this.lock) {
             checkUploadFinish();
         }

@@ -19,11 +19,12 @@ import com.dorrolia.baseutil.log.FMLog;
 import com.dorrolia.core.axis.Axis;
 
 import result.HttpResult;
-import result.ApiResult2;
+import httpresult.HttpResultFactory;
 import callback.ResultCallback;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import resource.ResourceUtils;
 
@@ -36,8 +37,7 @@ import upload.UploadResult;
 
 import upload.FileUploadListener;
 
-import user.UpdateCallback;
-import userlist.UserUpdateResp;
+import usercallback.DeletePicturesCallback;
 
 import userlist.UserUpdateResp;
 
@@ -111,7 +111,12 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 isLoading = false;
                 // Success depends only on a non-null user, and the error is passed through either
                 // way.
-                userInfoData.setValue(ApiResult2.of(userInfo != null, userInfo, httpErrorRsp));
+                userInfoData.setValue(HttpResultFactory.Companion.of(userInfo != null, userInfo, httpErrorRsp));
+            }
+
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                ResultCallback.DefaultImpls.onSuccess(this, userInfo);
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -125,9 +130,14 @@ public final class UserInfoViewModel extends AndroidViewModel {
         ResultCallback<VideoCallButtonInfo> callback = new ResultCallback<VideoCallButtonInfo>() {
             @Override
             public void onResult(VideoCallButtonInfo videoCallButtonInfo, HttpErrorRsp httpErrorRsp) {
-                videoCallButtonData.setValue(ApiResult2.of(videoCallButtonInfo != null,
+                videoCallButtonData.setValue(HttpResultFactory.Companion.of(videoCallButtonInfo != null,
                         videoCallButtonInfo,
                         httpErrorRsp));
+            }
+
+            @Override
+            public void onSuccess(VideoCallButtonInfo videoCallButtonInfo) {
+                ResultCallback.DefaultImpls.onSuccess(this, videoCallButtonInfo);
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -151,6 +161,11 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 } else {
                     greetErrorData.setValue(httpErrorRsp);
                 }
+            }
+
+            @Override
+            public void onSuccess(Boolean success) {
+                ResultCallback.DefaultImpls.onSuccess(this, success);
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
@@ -186,6 +201,16 @@ public final class UserInfoViewModel extends AndroidViewModel {
         FMLog.INSTANCE.debug("UserInfoViewModel", "uploadFile " + localPath);
         DownloadPathHelper.uploadFileWithDefaults(DownloadPathHelper.Companion, localPath, null, new FileUploadListener() {
             @Override
+            public void onProgress(int progress) {
+                FileUploadListener.DefaultImpls.onProgress(this, progress);
+            }
+
+            @Override
+            public void onUploadEvent(FileUploadData uploadData, String text, Map<String, ? extends Object> extras) {
+                FileUploadListener.DefaultImpls.onUploadEvent(this, uploadData, text, extras);
+            }
+
+            @Override
             public void onSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar success " + uploadData + ", respStr=" + respStr);
                 // The profile update gets the URL from the upload response, not the local path.
@@ -193,7 +218,12 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFail(FileUploadData uploadData, int errorCode) {
+            public void onStart(FileUploadData uploadData) {
+                FileUploadListener.DefaultImpls.onStart(this, uploadData);
+            }
+
+            @Override
+            public void onFailure(FileUploadData uploadData, int errorCode) {
                 FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar failed " + uploadData + ", code=" + errorCode);
                 String rsp = uploadData.getResponse();
                 UploadResult uploadResult = DownloadPathHelper.Companion.parseUploadResult(rsp);
@@ -213,7 +243,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
                 // The upload error code is kept with the chosen text, so observers see the same
                 // message as the toast.
-                updateResultData.setValue(ApiResult2.<UserUpdateResp, HttpErrorRsp>failure(null, new HttpErrorRsp(errorCode, showErr)));
+                updateResultData.setValue(HttpResultFactory.Companion.failure(null, new HttpErrorRsp(errorCode, showErr)));
                 ToastUtil.show(showErr);
             }
         }, 2, null);
@@ -243,10 +273,10 @@ public final class UserInfoViewModel extends AndroidViewModel {
      * it concerns, and the server message is the error.
      */
     public final void deletePicture(final MediaPreviewInfo info) {
-        UpdateCallback callback = new UpdateCallback() {
+        DeletePicturesCallback callback = new DeletePicturesCallback() {
             @Override
             public void onResult(boolean success, int code, String msg) {
-                deleteResultData.setValue(ApiResult2.of(success, info, msg));
+                deleteResultData.setValue(HttpResultFactory.Companion.of(success, info, msg));
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
