@@ -5,6 +5,9 @@ import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo
 
 /** Reports the gift panel's selections to the analytics. */
 object GiftTracker {
+    @JvmField
+    val instance = this
+
     fun onGiftSelected(giftInfo: GiftInfo) {
         Analytics.trackEvent("GiftSelected", giftInfo.id)
     }

@@ -614,8 +614,8 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         }
         LinearLayout linearLayout = this.binding.layoutIntimacy;
         ViewUtils.visible(linearLayout);
-        SelectedGiftRecorder.INSTANCE.record(giftInfo.getId());
-        GiftTracker.INSTANCE.onGiftSelected(giftInfo);
+        SelectedGiftRecorder.instance.record(giftInfo.getId());
+        GiftTracker.instance.onGiftSelected(giftInfo);
         if (StringUtils.isNotEmpty(giftInfo.getActivityBanner())) {
             FMImageView fMImageView3 = this.binding.ivGiftBanner;
             // Uses a transparent placeholder while the banner loads.
