@@ -175,7 +175,7 @@ public final class CallSignallingModel {
         if (callParam == null) {
             return;
         }
-        HttpMaster.INSTANCE.request(new RoomInfoRequest(callParam.getCname()), new RoomInfoCallback(callParam, event, successCallback));
+        HttpMaster.INSTANCE.request(new RoomInfoRequest(callParam.getCName()), new RoomInfoCallback(callParam, event, successCallback));
     }
 
     /**

@@ -128,7 +128,7 @@ object CallSignallingService : ChannelNotificationListener {
         val callParam = JsonHelper.fromJson(event.customInfo, CallParam::class.java) ?: return
         // The call API is notified before the checks below, so it also hears about invites that
         // are then rejected.
-        Axis.getService(ICallApiService::class.java)?.receiveCallInvite(callParam.userInfo?.imAccId ?: "")
+        Axis.getService(ICallApiService::class.java)?.receiveCallInvite(callParam.userInfo.imAccId)
         // The checks run in this order, and the first one that returns true stops processing.
         if (signallingModel.rejectIfParamInvalid(event, callParam)) {
             return

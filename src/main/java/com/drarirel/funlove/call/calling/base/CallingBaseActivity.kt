@@ -525,7 +525,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         this.enterParam = enterParam
         // The request may have been cancelled before this page came up. Its id in
         // CanceledRequestCache means the page closes instead of ringing.
-        if (CanceledRequestCache.instance.hasRequestId(enterParam.getCallParam().requestId)) {
+        if (CanceledRequestCache.instance.hasRequestId(enterParam.getCallParam().getRequestId())) {
             cancelCallWithReason(enterParam, "had cancel")
             return
         }
