@@ -13,6 +13,10 @@ object MainRedPointManager {
     @JvmStatic
     fun getRedPointData(): MainRedPointData = data
 
+    /** The same data, for callers that read it as a property. */
+    val redPointData: MainRedPointData
+        @JvmName("redPointData") get() = data
+
     /** 1 while a version newer than the last one seen is on offer, else 0. */
     @JvmStatic
     var appUpgrade: Int = 0

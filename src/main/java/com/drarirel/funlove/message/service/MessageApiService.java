@@ -152,7 +152,7 @@ public final class MessageApiService implements IMessageApiService {
                             }
                             AppRedPointEvent appRedPointEvent = content.getAppRedPointEvent();
                             if (appRedPointEvent != null) {
-                                MainRedPointManager.INSTANCE.onRedPointEvent(appRedPointEvent);
+                                MainRedPointManager.instance.onRedPointEvent(appRedPointEvent);
                                 return;
                             }
                             return;

@@ -81,12 +81,12 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
                 super.onPageSelected(position)
                 FMLog.debug(
                     "RelationshipActivity",
-                    "onPageSelected $position, new fans num ${MainRedPointManager.getRedPointData().newFansNum}"
+                    "onPageSelected $position, new fans num ${MainRedPointManager.redPointData.newFansNum}"
                 )
                 binding.tabLayout.currentTab = position
                 // Only the tab whose page type is 2 is told it was selected, and only while new
                 // fans are pending.
-                if (tabList[position] == 2 && MainRedPointManager.getRedPointData().newFansNum > 0) {
+                if (tabList[position] == 2 && MainRedPointManager.redPointData.newFansNum > 0) {
                     pagerAdapter?.notifyTabSelected(position)
                 }
             }
@@ -129,7 +129,7 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
 
     private fun observeFansCount() {
         with(eventBinder) {
-            bind(MainRedPointManager.getRedPointData())
+            bind(MainRedPointManager.redPointData)
         }
     }
 
