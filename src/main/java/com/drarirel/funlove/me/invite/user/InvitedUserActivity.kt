@@ -10,7 +10,7 @@ import com.drarirel.funlove.me.databinding.ActivityInvitedUserBinding
 import com.dorrolia.baseui.widget.FMImageView
 import com.dorrolia.framework.core.activity.BaseActivity
 import app.invite.ui.InvitedUserPageAdapter
-import app.tab.InviteTab
+import tab.InvitedTab
 import display.DensityUtils
 import resource.ResourceUtils
 import router.Router
@@ -42,10 +42,10 @@ class InvitedUserActivity : BaseActivity() {
     private val pagerAdapter = InvitedUserPageAdapter(
         this,
         listOf(
-            InviteTab(1, ResourceUtils.getString(R.string.invited_list_tab_recent)),
-            InviteTab(2, ResourceUtils.getString(R.string.invited_list_tab_active)),
-            InviteTab(3, ResourceUtils.getString(R.string.invited_list_tab_earning)),
-            InviteTab(4, ResourceUtils.getString(R.string.invited_list_tab_unregister)),
+            InvitedTab(1, ResourceUtils.getString(R.string.invited_list_tab_recent)),
+            InvitedTab(2, ResourceUtils.getString(R.string.invited_list_tab_active)),
+            InvitedTab(3, ResourceUtils.getString(R.string.invited_list_tab_earning)),
+            InvitedTab(4, ResourceUtils.getString(R.string.invited_list_tab_unregister)),
         )
     )
 
