@@ -84,7 +84,7 @@ public final class ImUserInfoDao {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.released) {
             // After release a throwaway record is returned, and it is neither cached nor saved.
-            return new ImUserInfo(imId, 0L, 0L, null, null, 0.0f, 0L, 0.0f);
+            return new ImUserInfo(imId, 0L, 0L, null, null, 0.0f, 0L, 0.0f, 254, null);
         }
         WeakReference<ImUserInfo> weakReference = cache.get(imId);
         if (weakReference != null) {
@@ -100,7 +100,7 @@ public final class ImUserInfoDao {
         // With no stored row, a fresh record for imId is built and cached. It is not written to
         // the store until saveUser is called.
         if (storedInfo == null) {
-            storedInfo = new ImUserInfo(imId, 0L, 0L, null, null, 0.0f, 0L, 0.0f);
+            storedInfo = new ImUserInfo(imId, 0L, 0L, null, null, 0.0f, 0L, 0.0f, 254, null);
         }
         cache.put(imId, new WeakReference<>(storedInfo));
         FMLog.INSTANCE.debug(TAG, "getNotNullUserInfoByImId " + imId + ", duration=" + (System.currentTimeMillis() - currentTimeMillis));

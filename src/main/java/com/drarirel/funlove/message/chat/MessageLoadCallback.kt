@@ -16,7 +16,7 @@ class MessageLoadCallback(
         FMLog.debug("ChatActivity", "initImUserInfo getMessageAsync onDataResp " + data)
         // Drops stale results. The page must still be alive and showing the same imId, and the
         // remote receipt time must be newer than the stored one.
-        if (data != null && !activity.isFinishing && !activity.isDestroyed && imId == activity.imId && imUserInfo.lastMsgRemoteReadTime < data.remoteReceiptTime) {
+        if (data != null && !activity.isFinishing && !activity.isDestroyed && imId == activity.imId && imUserInfo.getReceiptTime() < data.remoteReceiptTime) {
             activity.updateP2PReceipt(data.remoteReceiptTime)
         }
     }
