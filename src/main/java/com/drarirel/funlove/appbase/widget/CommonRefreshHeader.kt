@@ -20,5 +20,8 @@ class CommonRefreshHeader @JvmOverloads constructor(
 
     /** This view as the header that SmartRefreshLayout takes. */
     val header: RefreshHeader
-        get() = this
+        @JvmName("header") get() = this
+
+    /** The same header, for callers that ask for it by its getter. */
+    fun getHeader(): RefreshHeader = this
 }

@@ -63,7 +63,7 @@ class MomentNotificationListActivity : BaseActivity() {
         EventReportManager.reportEvent(ReportEvents.Moment.NotificationList)
     }
     override fun initListener() {
-        binding.refreshLayout.setRefreshHeader(CommonRefreshHeader(this).header, -1, DensityUtils.dp2px(60))
+        binding.refreshLayout.setRefreshHeader(CommonRefreshHeader(this).getHeader(), -1, DensityUtils.dp2px(60))
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
         viewModel.result.observe(this, ::handleListResult)

@@ -123,7 +123,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
             }
         })
         this@FollowersFansFragment.vb.layoutSrl.setRefreshHeader(
-            CommonRefreshHeader(requireContext()).header, -1, DensityUtils.dp2px(60)
+            CommonRefreshHeader(requireContext()).getHeader(), -1, DensityUtils.dp2px(60)
         )
         //listener
         this@FollowersFansFragment.vb.layoutSrl.setOnRefreshListener {

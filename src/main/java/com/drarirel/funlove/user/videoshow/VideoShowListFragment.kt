@@ -189,7 +189,7 @@ class VideoShowListFragment : BaseFragment() {
         binding.srl.apply {
             val refreshHeader = CommonRefreshHeader(requireContext())
             refreshHeader.setBackgroundColor(ResourceUtils.getColor(R.color.user_video_show_background))
-            setRefreshHeader(refreshHeader.header, FrameLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(100))
+            setRefreshHeader(refreshHeader.getHeader(), FrameLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(100))
             setRefreshFooter(ClassicsFooter(context))
         }
 

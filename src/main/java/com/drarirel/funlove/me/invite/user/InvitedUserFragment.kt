@@ -55,7 +55,7 @@ class InvitedUserFragment : LazyFragment() {
             renderUserList(it)
         }
 
-        binding.layoutSrl.setRefreshHeader(CommonRefreshHeader(requireContext()).header, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(60))
+        binding.layoutSrl.setRefreshHeader(CommonRefreshHeader(requireContext()).getHeader(), ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(60))
         binding.layoutSrl.setOnRefreshListener {
             viewModel.refresh(type)
         }
