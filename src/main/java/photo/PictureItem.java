@@ -33,4 +33,18 @@ public final class PictureItem {
     public boolean isVideoShow() {
         return videoShow;
     }
+
+    /** The video show gif is loaded by ImageLoader, a photo by AvatarLoader. */
+    public boolean usesImageLoader() {
+        return videoShow;
+    }
+
+    public String getImageUrl() {
+        return url;
+    }
+
+    /** The request tile that invites the user to upload photos. */
+    public boolean isUploadInvite() {
+        return requestItem;
+    }
 }

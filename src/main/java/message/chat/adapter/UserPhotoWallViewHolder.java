@@ -33,19 +33,19 @@ public final class UserPhotoWallViewHolder extends BaseViewHolder {
 
     public final void bind(PictureItem item) {
         NullChecks.checkParameter(item, "item");
-        // The video show gif goes through ImageLoader, photos through AvatarLoader. Both loaders
-        // use the same placeholder, so the tile looks the same until loading finishes.
-        if (item.isVideoShow()) {
+        // The flag chooses the loader. Both loaders use the same placeholder, so the tile looks
+        // the same until loading finishes.
+        if (item.usesImageLoader()) {
             FMImageView ivPhoto = this.binding.ivPhoto;
             NullChecks.checkExpression(ivPhoto, "binding.ivPhoto");
-            ImageLoader.load(ivPhoto, item.getUrl(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+            ImageLoader.load(ivPhoto, item.getImageUrl(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
         } else {
             FMImageView ivPhoto = this.binding.ivPhoto;
             NullChecks.checkExpression(ivPhoto, "binding.ivPhoto");
-            AvatarLoader.load(ivPhoto, item.getUrl(), R.drawable.shape_user_avatar_default_bg);
+            AvatarLoader.load(ivPhoto, item.getImageUrl(), R.drawable.shape_user_avatar_default_bg);
         }
         // An invite tile gets the tinted card and the invite label.
-        if (item.isRequestItem()) {
+        if (item.isUploadInvite()) {
             this.binding.root.setCardBackgroundColor(ResourceUtils.getColor(R.color.sub_page_color));
             FMTextView txtInviteUpload = this.binding.txtInviteUpload;
             NullChecks.checkExpression(txtInviteUpload, "binding.txtInviteUpload");
