@@ -40,7 +40,7 @@ import pay.client.AliPayClient
 import pay.client.ThirdPartyPayResult
 import pay.client.WxPayClient
 import recharge.RechargeAgreementRequest
-import recharge.RechargeAgreementStatus
+import payrequest.AgreementStatus
 import payrequest.DiamondListFallbackRequest
 import payrequest.DiamondListRequest
 import pay.response.MiniProgramPayResp
@@ -101,8 +101,8 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
     val payMethodList: LiveData<List<AppBannerInfo>?> = _payMethodList
 
     // 支付账单充值协议勾选状态返回
-    private val _agreementChecked = MutableLiveData<RechargeAgreementStatus?>()
-    val agreementChecked: LiveData<RechargeAgreementStatus?> = _agreementChecked
+    private val _agreementChecked = MutableLiveData<AgreementStatus?>()
+    val agreementChecked: LiveData<AgreementStatus?> = _agreementChecked
 
     // 监听钻石商品列表刷新通知、充值返利通知
     private val ntfListener = object : ImCustomNotificationListener {
@@ -332,10 +332,10 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         val req = RechargeAgreementRequest()
         HttpMaster.request(
             req,
-            object : ResponseCallback<RechargeAgreementStatus?> {
+            object : ResponseCallback<AgreementStatus?> {
                 override fun onSuccess(
                     from: DataFrom?,
-                    resp: RechargeAgreementStatus?
+                    resp: AgreementStatus?
                 ) {
                     FMLog.info(
                         "DiamondPurchaseViewModel",
