@@ -122,6 +122,10 @@ public final class Router {
         return navigate(url, params);
     }
 
+    public static boolean open(Context context, String url) {
+        return open(context, url, null, 0);
+    }
+
     public static boolean jump(String url) {
         return navigate(url);
     }
