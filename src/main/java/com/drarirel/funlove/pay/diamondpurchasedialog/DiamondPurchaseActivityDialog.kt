@@ -80,7 +80,7 @@ class DiamondPurchaseActivityDialog : DiamondPurchaseBaseActivity(), DiamondView
     }
 
     private fun onBannerClicked(info: AppBannerInfo, v: View) {
-        Router.open(this, info.jumpUrl, null, 0)
+        Router.open(this, info.jumpUrl)
     }
 
     override fun getContentView(): View {
