@@ -342,12 +342,12 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 			}
 			String str2 = (String) next;
 			if (i8 < 9) {
-				arrayList.add(new UserPhotoData(str2, false));
+				arrayList.add(new UserPhotoData(str2, false, false, false, 12, null));
 			}
 			i8 = i10;
 		}
 		if (str != null) {
-			arrayList.add(0, new UserPhotoData(str, false));
+			arrayList.add(0, new UserPhotoData(str, false, false, false, 12, null));
 		}
 
 		binding.banner.setDatas(arrayList);
@@ -363,7 +363,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 		// The add tile depends on the size of list, not on the kept count, and appears only with
 		// z10. For example, 8 urls plus str gives 9 photos and still an add tile.
 		if (list.size() < 9 && z10) {
-			photos.add(new UserPhotoData(null, true));
+			photos.add(new UserPhotoData(null, true, false, false, 13, null));
 		}
 
 		photoAdapter.setNewData(photos);
