@@ -120,7 +120,7 @@ class IdAuthActivity : BaseActivity() {
     override fun initData() {
         UserManager.getUserInfo()?.let {
             // Already fully verified, so the page closes at once.
-            if (it.isIdAuth && it.idAuthCert?.isAuth() == true) {
+            if (it.isIdAuth && it.idAuthCert?.isAuth == true) {
                 finish()
                 ToastUtil.show("已完成实名认证")
                 return
@@ -132,7 +132,7 @@ class IdAuthActivity : BaseActivity() {
                 val certInfo = it.idAuthCert
 
                 // An existing certificate is shown read-only
-                if (certInfo != null && certInfo.isAuth()) {
+                if (certInfo != null && certInfo.isAuth) {
                     binding.etIdNo.setText(certInfo.idNo)
                     binding.etName.setText(certInfo.name)
 
@@ -145,7 +145,7 @@ class IdAuthActivity : BaseActivity() {
                     prefilled = true
                 }
             }else {
-                if (it.idAuthCert?.isAuth() == true) {
+                if (it.idAuthCert?.isAuth == true) {
                     finish()
                     ToastUtil.show("已完成实名认证")
                     return

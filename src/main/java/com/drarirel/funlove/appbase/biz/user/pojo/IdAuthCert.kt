@@ -15,4 +15,8 @@ data class IdAuthCert(
 ) : Serializable {
 
     fun isAuth(): Boolean = !name.isNullOrEmpty() && !idNo.isNullOrEmpty()
+
+    /** The same answer, for callers that read it as a property. */
+    val isAuth: Boolean
+        @JvmName("isAuthProperty") get() = isAuth()
 }
