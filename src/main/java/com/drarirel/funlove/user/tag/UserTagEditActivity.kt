@@ -51,7 +51,7 @@ class UserTagEditActivity : BaseActivity() {
     } else {
       // With no selected-tag response yet, the limit falls back to 1. The count comes from the
       // chips in selectedTagList, so with max 5 and five chips the tap only shows the limit toast.
-      val max = selectedTagResp?.maxNum ?: 1
+      val max = selectedTagResp?.max ?: 1
       if (max > binding.selectedTagList.childCount) {
         v.setItemSelected(true)
         addSelectedTag(mItem)
@@ -107,7 +107,7 @@ class UserTagEditActivity : BaseActivity() {
       // The limit falls back to 5 here when there is no selected-tag response.
       viewModel.saveSelectedTags(
         tagType,
-        selectedTagResp?.maxNum ?: 5,
+        selectedTagResp?.max ?: 5,
         additionalTagList
       )
     }
@@ -305,7 +305,7 @@ class UserTagEditActivity : BaseActivity() {
   }
 
   private fun updateTitle() {
-    val max = selectedTagResp?.maxNum ?: 0
+    val max = selectedTagResp?.max ?: 0
     // The count is shown only once a positive max is known, e.g. three chips with max 8 gives
     // "兴趣爱好(3/8)".
     if (max > 0) {

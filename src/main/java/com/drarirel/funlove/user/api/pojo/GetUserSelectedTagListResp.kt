@@ -9,4 +9,8 @@ class GetUserSelectedTagListResp @JvmOverloads constructor(
     @SerializedName("max_num") val maxNum: Int = 0,
     @SerializedName("list") val list: List<String> = emptyList(),
     @SerializedName("tag_list") val tagList: List<UserTagItem> = emptyList(),
-)
+) {
+    /** How many tags of this type may be picked (max_num). */
+    val max: Int
+        get() = maxNum
+}
