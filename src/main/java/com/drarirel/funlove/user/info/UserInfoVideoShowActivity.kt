@@ -23,7 +23,11 @@ import toast.ErrorToaster
  */
 class UserInfoVideoShowActivity : BaseActivity() {
 
-    companion object {
+    companion object Launcher {
+        /** The launcher as the photo wall reaches it. */
+        @JvmField
+        val Companion: Launcher = this
+
         private const val KEY_USER_INFO = "user_info"
         private const val KEY_UID = "uid"
 
@@ -31,6 +35,8 @@ class UserInfoVideoShowActivity : BaseActivity() {
         fun start(context: Context, userInfo: UserInfo) {
             open(context, Intent(context, UserInfoVideoShowActivity::class.java).putExtra(KEY_USER_INFO, userInfo))
         }
+
+        fun startByUserInfo(context: Context, userInfo: UserInfo) = start(context, userInfo)
 
         @JvmStatic
         fun startWithUid(context: Context, uid: Long?) {

@@ -15,8 +15,7 @@ import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.drarirel.funlove.appbase.widget.video.FLVideoShowView;
 import com.drarirel.funlove.user.databinding.LayoutUserInfoPhotoWallBinding;
 import com.drarirel.funlove.user.edit.bean.UserPhotoData;
-import com.drarirel.funlove.user.api.IUserApiService;
-import com.dorrolia.core.axis.Axis;
+import com.drarirel.funlove.user.info.UserInfoVideoShowActivity;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -227,10 +226,9 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 		// exists.
 		if (StringUtils.isNotEmpty(userInfo.getVideoShowUrl()) && !z10) {
 			binding.videoShowCard.setOnClickListener((view) -> {
-				IUserApiService service = Axis.Companion.getService(IUserApiService.class);
-				if (service != null) {
-					service.toUserInfoVideoShowActivity(getContext(), userInfo.getUid(), userInfo, null);
-				}
+				UserInfoVideoShowActivity.Launcher launcher = UserInfoVideoShowActivity.Companion;
+				Context context = getContext();
+				launcher.startByUserInfo(context, userInfo);
 			});
 		}
 		// In edit mode, tapping the card needs a top activity and photo permission before routing
