@@ -26,7 +26,7 @@ import chat.popmenu.MessageActionListener;
 import listener.MessageBindListener;
 
 import message.ChatViewHolderFactory;
-import properties.ViewProperties;
+import message.MessageProperties;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
     public MessageBindListener selfInfo;
     public long receiptTime = 0;
     public String currentUid = "";
-    public ViewProperties messageProperties = null;
+    public MessageProperties messageProperties = null;
     public boolean historyRequested = false;
     public boolean loadingHistory = false;
     public final ChatViewHolderFactory viewHolderFactory = new ChatViewHolderFactory();
@@ -131,7 +131,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
         FLIMMessage previous = previousIndex >= 0 ? getItem(previousIndex) : null;
         holder.setActionListener(this.listener);
         holder.setBindListener(this.selfInfo);
-        ViewProperties properties = this.messageProperties;
+        MessageProperties properties = this.messageProperties;
         if (properties != null) {
             holder.setProperties(properties);
         }
@@ -258,7 +258,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
         this.loadMoreEnabled = enabled;
     }
 
-    public final void setMessageProperties(ViewProperties messageProperties) {
+    public final void setMessageProperties(MessageProperties messageProperties) {
         Intrinsics.checkNotNullParameter(messageProperties, "messageProperties");
         this.messageProperties = messageProperties;
     }
