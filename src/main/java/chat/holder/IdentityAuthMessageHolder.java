@@ -16,7 +16,7 @@ import org.json.JSONException;
 
 import chat.base.ChatBaseMessageViewHolder;
 
-import authswitch.AuthSwitch;
+import config.KvoModel;
 
 import resource.ResourceUtils;
 
@@ -90,7 +90,7 @@ public final class IdentityAuthMessageHolder extends ChatBaseMessageViewHolder {
         binding.txtRealPerson.setOnClickListener(view -> {
             // Unless re-auth is allowed, a user already verified gets a toast and no navigation.
             // The ID button follows the same rule.
-            if (!AuthSwitch.INSTANCE.isAvatarAuthSkipped()) {
+            if (!KvoModel.INSTANCE.allowAvatarReAuth()) {
                 UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
                 if (userInfo != null && userInfo.getAvatarAuth() == 1) {
                     ToastUtil.INSTANCE.show(R.string.me_avatar_auth_already_tips);
@@ -106,7 +106,7 @@ public final class IdentityAuthMessageHolder extends ChatBaseMessageViewHolder {
 
         // 实名认证
         binding.txtRealName.setOnClickListener(view -> {
-            if (!AuthSwitch.INSTANCE.isIdAuthSkipped()) {
+            if (!KvoModel.INSTANCE.allowIdReAuth()) {
                 UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
                 if (userInfo != null && userInfo.getIdAuth() == 1) {
                     ToastUtil.INSTANCE.show(R.string.me_id_auth_already_tips);
