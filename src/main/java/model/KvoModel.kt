@@ -1,0 +1,13 @@
+package model
+
+/**
+ * One switch of the message home menu: the user config key it sets, its title, and its state
+ * (1 on, 0 off).
+ */
+open class KvoModel(
+    val key: String,
+    val title: String,
+    var state: Int,
+) {
+    fun isOn(): Boolean = state == 1
+}
