@@ -73,7 +73,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
                 String url = photo.getUrl();
                 // Photos with a null url are left out of the preview.
                 if (url != null) {
-                    previewList.add(new MediaPreviewInfo(url));
+                    previewList.add(new MediaPreviewInfo(url, 0L, (String) null, 0, (String) null, 30, (DefaultConstructorMarker) null));
                 }
             }
             if (!previewList.isEmpty()) {

@@ -148,7 +148,7 @@ public final class MomentContentVideoLayout extends MomentContentBaseLayout {
             List<MediaPreviewInfo> medias = new ArrayList<>();
             for (MomentMediaInfo momentMediaInfo : momentValue.getVideoList()) {
                 medias.add(new MediaPreviewInfo(momentMediaInfo.getUrl(), momentMediaInfo.getDuration(),
-                        momentMediaInfo.getCover()));
+                        momentMediaInfo.getCover(), 0, null, 24, null));
             }
             MomentListener momentListener = MomentContentVideoLayout.this.listener;
             if (momentListener != null) {
