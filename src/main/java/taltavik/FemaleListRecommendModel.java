@@ -145,7 +145,7 @@ public final class FemaleListRecommendModel {
                                 recommendFemaleInfo.getImId(),
                                 null,
                                 recommendFemaleInfo.getCallType(), 3, 0,
-                                false, false, false, null, 0L);
+                                false, false, false, null, 0L, 3976, null);
                 ICallApiService service =
                         Axis.Companion.getService(ICallApiService.class);
                 if (service != null) {

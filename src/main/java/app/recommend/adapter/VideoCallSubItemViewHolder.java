@@ -69,7 +69,7 @@ public final class VideoCallSubItemViewHolder extends BaseItemViewHolder<Recomme
             // tags where the call came from.
             Activity topActivity = ActivityStackManager.INSTANCE.getTopActivity();
             if (topActivity != null) {
-                CreateOrAnswerCallParam createOrAnswerCallParam = new CreateOrAnswerCallParam("recommend_list", userInfo.getUid(), userInfo.getImAccId(), recommendData.getUserInfo(), 0, 0, 0, false, false, false, null, 0L);
+                CreateOrAnswerCallParam createOrAnswerCallParam = new CreateOrAnswerCallParam("recommend_list", userInfo.getUid(), userInfo.getImAccId(), recommendData.getUserInfo(), 0, 0, 0, false, false, false, null, 0L, 3968, null);
                 ICallApiService iCallApiService = Axis.Companion.getService(ICallApiService.class);
                 if (iCallApiService != null) {
                     iCallApiService.createCallParam(topActivity, createOrAnswerCallParam);

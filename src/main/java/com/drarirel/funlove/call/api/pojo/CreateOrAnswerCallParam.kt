@@ -21,4 +21,18 @@ data class CreateOrAnswerCallParam(
     val fromFloat: Boolean = false,
     val requestId: String? = null,
     val inviteTime: Long = 0L,
-) : Serializable
+) : Serializable {
+    /**
+     * The form with left-out arguments that Java callers use: bit 8 of mask leaves out targetInfo
+     * (null), bits 128 to 2048 the answering values (false, null, 0); the other values are given.
+     */
+    constructor(
+        from: String, targetUid: Long, targetImAccId: String?, targetInfo: UserInfo?, callType: Int, callSource: Int,
+        discountType: Int, isAnswer: Boolean, autoAnswer: Boolean, fromFloat: Boolean, requestId: String?,
+        inviteTime: Long, mask: Int, marker: Any?
+    ) : this(
+        from, targetUid, targetImAccId, if (mask and 8 != 0) null else targetInfo, callType, callSource, discountType,
+        mask and 128 == 0 && isAnswer, mask and 256 == 0 && autoAnswer, mask and 512 == 0 && fromFloat,
+        if (mask and 1024 != 0) null else requestId, if (mask and 2048 != 0) 0L else inviteTime,
+    )
+}
