@@ -15,6 +15,7 @@ import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseBottomLayo
 import com.drarirel.funlove.pay.pointsexchange.pojo.PointsDiamondGoods
 import kvo.KvoBinder
 import kvo.KvoEvent
+import titlebar.TitleBarConfig
 
 /**
  * Base of the diamond purchase pages. The page supplies its content view (the goods list goes in
@@ -48,6 +49,11 @@ abstract class DiamondPurchaseBaseActivity : PurchaseBaseActivity(), PayGoodsLis
     private var purchaseFragment: DiamondPurchaseFragment? = null
 
     abstract fun getContentView(): View
+
+    /** The page's frame (its content view and title bar), as the purchase dialogs give it. */
+    open fun getLayoutConfig(): TitleBarConfig? = null
+
+    override fun createTitleBarConfig(): TitleBarConfig? = getLayoutConfig()
 
     abstract fun getBottomLayout(): DiamondPurchaseBottomLayout
 

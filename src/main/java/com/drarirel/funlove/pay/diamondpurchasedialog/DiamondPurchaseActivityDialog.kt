@@ -95,7 +95,7 @@ class DiamondPurchaseActivityDialog : DiamondPurchaseBaseActivity(), DiamondView
         return binding.bottomLayout
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun getLayoutConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.setTitleMode(0)
         config.setBackgroundColorRes(R.color.color_transparent)

@@ -91,7 +91,7 @@ class FastDiamondPurchaseActivityDialog : DiamondPurchaseBaseActivity(), Diamond
         return binding.mLayoutButton
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun getLayoutConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.setTitleMode(0)
         config.setBackgroundColorRes(R.color.color_transparent)
