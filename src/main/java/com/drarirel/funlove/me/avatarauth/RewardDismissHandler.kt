@@ -1,6 +1,6 @@
 package com.drarirel.funlove.me.avatarauth
 
-import event.RewardTaskCompleteEvent
+import event.RewardTaskEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -16,6 +16,6 @@ class RewardDismissHandler : Function0<Unit> {
      * 发送奖励事件
      */
     fun onRewardDialogDismissed() {
-        EventBus.getDefault().post(RewardTaskCompleteEvent())
+        EventBus.getDefault().post(RewardTaskEvent())
     }
 }

@@ -43,7 +43,7 @@ import app.dialog.CommonStatusDialogConfig
 import toast.ToastUtil
 import pub.devrel.easypermissions.EasyPermissions
 import app.event.RoomIdEvent
-import event.RewardTaskCompleteEvent
+import app.event.UserRewardTaskCompleteEvent
 import user.UserManager
 import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
@@ -888,7 +888,7 @@ class UserInfoEditActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserRewardTaskComplete(event: RewardTaskCompleteEvent) {
+    fun onUserRewardTaskComplete(event: UserRewardTaskCompleteEvent) {
         viewModel.loadFinishTask()
     }
 }
