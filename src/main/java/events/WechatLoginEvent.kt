@@ -3,4 +3,4 @@ package events
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 /** WeChat's answer to a sign-in request, posted on EventBus by the WeChat callback activity. */
-class WechatLoginEvent(val resp: SendAuth.Resp?)
+open class WechatLoginEvent(val resp: SendAuth.Resp?)

@@ -24,7 +24,6 @@ import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
 import com.drarirel.funlove.login.adapter.WechatLoginAdapter
-import events.WechatLoginEvent
 import com.dorrolia.baseutil.db.CommonDBCache
 import com.dorrolia.baseutil.log.FMLog
 import login.CheckPrivacyResp
@@ -32,7 +31,8 @@ import login.LoginCache
 import login.LoginParam
 import textutil.StringUtils
 import toast.ToastUtil
-import wechat.WechatAuthCallback
+import wechat.WechatResp
+import wechatlogin.WechatLoginListener
 
 /**
  * Runs the login, SMS, activation and privacy requests and publishes their outcomes as LiveData.
@@ -106,11 +106,11 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
-    fun requestWechatLogin(context: Context, listener: WechatAuthCallback) {
+    fun requestWechatLogin(context: Context, listener: WechatLoginListener) {
         wechatLoginAdapter.login(context, listener)
     }
 
-    fun handleWechatResult(resp: WechatLoginEvent) {
+    fun handleWechatResult(resp: WechatResp) {
         wechatLoginAdapter.handleResp(resp)
     }
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import miniprogram.MiniProgramEvent;
-import events.WechatLoginEvent;
+import events.WxAuthEvent;
 
 /**
  * A base activity for WeChat SDK callbacks. It turns login, share and mini-program results into
@@ -89,7 +89,7 @@ public abstract class BaseWXEntryActivity extends Activity implements IWXAPIEven
                 log.debug("WXEntryActivity", "Resp code=" + (authResp.code == null ? null : "<redacted>") + ", country=" + authResp.country + ", lang=" + authResp.lang + ", result=" + authResp.authResult + ", url=" + authResp.url);
                 // The whole response, including failed or cancelled logins, goes to subscribers,
                 // which must check its error code.
-                EventBus.getDefault().post(new WechatLoginEvent(authResp));
+                EventBus.getDefault().post(new WxAuthEvent(authResp));
             }
         } else if (type != null && type.intValue() == 2) {
             if (baseResp instanceof SendMessageToWX.Resp) {
