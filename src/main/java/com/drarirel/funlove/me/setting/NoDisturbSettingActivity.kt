@@ -9,7 +9,7 @@ import com.drarirel.funlove.me.databinding.ActivityNoDisturbSettingBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.framework.core.activity.BaseActivity
-import app.event.NoDisturbConfigEvent
+import event.NoDisturbUpdateEvent
 import ui.show
 import app.setting.SettingViewModel
 import titlebar.TitleBarConfig
@@ -47,13 +47,13 @@ class NoDisturbSettingActivity : BaseActivity() {
         }
 
         /**
-         * NoDisturbConfigEvent is posted after every emission, even a null list, so listeners must
+         * NoDisturbUpdateEvent is posted after every emission, even a null list, so listeners must
          * reload rather than trust a change happened.
          */
         private fun NoDisturbSettingActivity.onUserConfigsLoaded(configList: List<UserConfigInfo>?) {
             hideLoading()
             applyConfigList(configList)
-            EventDispatcher.getDefault().post(NoDisturbConfigEvent())
+            EventDispatcher.getDefault().post(NoDisturbUpdateEvent())
         }
     }
 
