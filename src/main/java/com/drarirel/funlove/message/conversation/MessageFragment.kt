@@ -34,7 +34,7 @@ import app.db.UserStoreHolder
 import app.event.BlackUserEvent
 import app.event.LoginEvent
 import app.event.TabStateEvent
-import app.event.UserLocationConfigStatusChangeEvent
+import event.UserLocationConfigEvent
 import app.event.UserStatusEvent
 import app.message.recent.MessageAdapter
 import app.user.ProfileFormatter
@@ -298,7 +298,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserLocationConfigStatusChangeEvent(event: UserLocationConfigStatusChangeEvent) {
+    fun onUserLocationConfigStatusChangeEvent(event: UserLocationConfigEvent) {
         Axis.getService(IConversationApiService::class.java)?.startUpdateUserOnlineTag(true)
     }
 

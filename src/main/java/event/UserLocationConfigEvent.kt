@@ -1,0 +1,4 @@
+package event
+
+/** The message list's name for the location setting change event. */
+typealias UserLocationConfigEvent = app.event.UserLocationConfigStatusChangeEvent
