@@ -41,7 +41,7 @@ import app.event.BlackUserEvent
 import app.event.CallFinishEvent
 import app.event.EnterCallingPageEvent
 import app.event.MomentLikeEvent
-import app.event.VideoShowRefreshEvent
+import event.RefreshVideoShowEvent
 import app.event.RoomIdEvent
 import app.event.SayHiResultEvent
 import app.event.UserRelationshipUpdateEvent
@@ -357,7 +357,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshVideoShowEvent(event: VideoShowRefreshEvent) {
+    fun onRefreshVideoShowEvent(event: RefreshVideoShowEvent) {
         val user = UserManager.getCurrentUser()
         if (user != null) {
             bindUserInfo(user, false)
