@@ -29,7 +29,7 @@ import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.dialog.RealPersonPictureSelectDialog
 import app.dialog.WheelPickerDialog
-import event.LoginSuccessEvent
+import events.LoginBindPhoneSuccessEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -211,7 +211,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLoginBindPhoneSuccess(event: LoginSuccessEvent) {
+    fun onLoginBindPhoneSuccess(event: LoginBindPhoneSuccessEvent) {
         // Phone binding started from the 10014 branch finishes this screen here, so back from the
         // next page does not land on the form.
         finish()
@@ -317,8 +317,8 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
         } else {
             val response: HttpErrorRsp? = response.error
             // Code 10014 sends the user to phone binding with the login response. It returns
-            // without an error toast, and this screen stays open until LoginSuccessEvent (posted
-            // when the binding completes the login) finishes it.
+            // without an error toast, and this screen stays open until LoginBindPhoneSuccessEvent
+            // finishes it.
             if (response?.code == 10014) {
                 loginResp?.let { loginResp ->
                     Axis.getService(IMeApiService::class.java)?.goBindPhone(
