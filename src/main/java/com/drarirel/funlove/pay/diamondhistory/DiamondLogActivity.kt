@@ -12,7 +12,7 @@ import com.drarirel.funlove.pay.databinding.ActivityDordaNorBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.framework.core.activity.BaseActivity
 import ui.ViewUtils
-import pointslog.PointsLogAdapter
+import diamondlog.DiamondLogAdapter
 import resource.ResourceUtils
 import toast.ToastUtil
 import points.PagedResult
@@ -32,7 +32,7 @@ class DiamondLogActivity : BaseActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(DordaNorViewModel::class.java) }
 
-    private lateinit var adapter: PointsLogAdapter
+    private lateinit var adapter: DiamondLogAdapter
 
     private fun onBackClick(v: View) {
         finish()
@@ -132,7 +132,7 @@ class DiamondLogActivity : BaseActivity() {
         binding.tvTitle.text = ResourceUtils.getString(R.string.pay_diamond_history_title)
         // initListener registers load-more on this lateinit adapter, so it must be assigned here
         // first.
-        adapter = PointsLogAdapter(0).apply {
+        adapter = DiamondLogAdapter(0).apply {
             binding.recyclerView.adapter = this
         }
     }
