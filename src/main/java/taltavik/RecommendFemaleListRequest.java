@@ -4,7 +4,7 @@ import app.network.ApiServiceFactory;
 import app.usercheck.RecommendFemaleInfo;
 import cn.com.funmeet.network.respon.HttpResponse;
 import retrofit2.Call;
-import com.drarirel.funlove.home.api.RecommendApi;
+import user.api.RecommendUserApi;
 
 import java.util.List;
 
@@ -14,7 +14,8 @@ public final class RecommendFemaleListRequest extends ApiServiceFactory<List<Rec
     public Call<HttpResponse<List<RecommendFemaleInfo>>> createObservable() {
         // The arguments are fixed, so every instance asks for the same list. The model sends it at
         // most once until a failure resets hadRequest.
-        return getService(RecommendApi.class).getRecommendFemaleList();
+        return RecommendUserApi.Companion.getRecommendList(getService(RecommendUserApi.class), 0, 0, 3,
+                null);
     }
 
 }

@@ -1,5 +1,6 @@
 package user.api;
 
+import app.usercheck.RecommendFemaleInfo;
 import cn.com.funmeet.network.respon.HttpResponse;
 
 import com.drarirel.funlove.appbase.biz.mix.GetUserProtocolResp;
@@ -18,9 +19,12 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Endpoints around other users: video show likes, reports, guides and agreements.
+ * Endpoints around other users: video show likes, reports, guides, agreements and the
+ * recommended users' dialog.
  */
 public interface RecommendUserApi {
+
+    Companion Companion = new Companion();
 
     @FormUrlEncoded
     @POST("/api/user/videoShowLike")
@@ -38,4 +42,16 @@ public interface RecommendUserApi {
 
     @POST("/api/report/submit")
     Call<HttpResponse<Object>> submitReport(@Body ReportRequestBody body);
+
+    /** The users the recommended users' dialog offers; a page or size of 0 leaves it to the server. */
+    @GET("/api/recommend/femaleList")
+    Call<HttpResponse<List<RecommendFemaleInfo>>> getRecommendList(@Query("page") int page, @Query("size") int size);
+
+    final class Companion {
+        /** getRecommendList with left-out arguments: bit 1 of mask leaves out page, bit 2 size (each 0). */
+        public Call<HttpResponse<List<RecommendFemaleInfo>>> getRecommendList(RecommendUserApi api, int page, int size,
+                int mask, Object marker) {
+            return api.getRecommendList((mask & 1) != 0 ? 0 : page, (mask & 2) != 0 ? 0 : size);
+        }
+    }
 }

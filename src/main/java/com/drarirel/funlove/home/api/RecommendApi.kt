@@ -1,6 +1,5 @@
 package com.drarirel.funlove.home.api
 
-import app.usercheck.RecommendFemaleInfo
 import cn.com.funmeet.network.respon.HttpResponse
 import com.drarirel.funlove.recommend.home.multigreet.GetBatchGreetListResp
 import retrofit2.Call
@@ -9,9 +8,9 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The recommend part's server calls: the home tabs, one page of a tab's users, the recommended
- * users' dialog, the batch greet list and the discount video call. (The user search, check-in,
- * switches and camera guide are UserApi's.)
+ * The recommend part's server calls: the home tabs, one page of a tab's users, the batch greet
+ * list and the discount video call. (The user search, check-in, switches and camera guide are
+ * UserApi's; the recommended users' dialog is RecommendUserApi's.)
  */
 interface RecommendApi {
     @GET("/api/recommend/tabs")
@@ -24,9 +23,6 @@ interface RecommendApi {
         @Query("size") size: Int,
         @Query("nearby_code") nearbyCode: String?,
     ): Call<HttpResponse<RecommendListResp>>
-
-    @GET("/api/recommend/femaleList")
-    fun getRecommendFemaleList(): Call<HttpResponse<MutableList<RecommendFemaleInfo>>>
 
     @GET("/api/user/batchGreetList")
     fun getBatchGreetList(@Query("auto") auto: Int): Call<HttpResponse<GetBatchGreetListResp>>
