@@ -49,7 +49,7 @@ public final class MomentModel {
     /**
      * Public and non-final, so getMomentData returns whatever instance was last assigned here.
      */
-    public MomentData momentData = new MomentData();
+    public MomentData momentData = new MomentData(null, 1, null);
 
     /**
      * The caller hears back only on success. A failed check is logged and no result is delivered.

@@ -37,7 +37,7 @@ public final class UserPackageModel {
                 if (imNotification != null && imNotification.getType() == 1 && UserPackageModel.this.getPackageInfo() == null) {
                     // The instance is stored first so the count copied below lands on the cached
                     // object.
-                    UserPackageModel.this.setPackageInfo(new UserPackageInfo(null));
+                    UserPackageModel.this.setPackageInfo(new UserPackageInfo(null, 1, null));
                     UserPackageInfo packageInfo = UserPackageModel.this.getPackageInfo();
                     if (packageInfo != null) {
                         packageInfo.setFreeMessageCardNum(imNotification.getFreeMessageCardNum());

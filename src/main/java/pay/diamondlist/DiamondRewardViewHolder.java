@@ -80,7 +80,7 @@ public final class DiamondRewardViewHolder extends BaseItemViewHolder<DiamondGoo
         @Override
         public RewardItemViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int viewType) {
             Context context = viewGroup.getContext();
-            RechargeRewardItemLayout rechargeRewardItemLayout = new RechargeRewardItemLayout(context);
+            RechargeRewardItemLayout rechargeRewardItemLayout = new RechargeRewardItemLayout(context, null, 2, null);
             return new RewardItemViewHolder(rechargeRewardItemLayout, getItemCount());
         }
     }

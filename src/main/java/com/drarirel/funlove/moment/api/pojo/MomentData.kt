@@ -7,4 +7,7 @@ import java.io.Serializable
  */
 data class MomentData(
     var postData: MomentPostData? = null
-) : Serializable
+) : Serializable {
+    /** The form Java callers use to leave postData out (bit 1 of mask): no post being sent. */
+    constructor(postData: MomentPostData?, mask: Int, marker: Any?) : this(if (mask and 1 != 0) null else postData)
+}

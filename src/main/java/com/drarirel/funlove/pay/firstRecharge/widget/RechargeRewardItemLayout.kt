@@ -14,6 +14,10 @@ import image.ImageLoader
 class RechargeRewardItemLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
+    /** The form Java callers use to leave attrs out (bit 2 of mask). */
+    constructor(context: Context, attrs: AttributeSet?, mask: Int, marker: Any?) :
+        this(context, if (mask and 2 != 0) null else attrs)
+
     private val icon = ImageView(context)
     private val name = TextView(context)
 
