@@ -39,6 +39,8 @@ object ImagePlaybackController {
         }
     }
 
+    fun pause(recyclerView: RecyclerView) = pausePlay(recyclerView)
+
     // The adapter puts its headers, the TV wall among them, in a header container row.
     private fun tvWallOf(view: View): TvWallLayout? =
         view as? TvWallLayout ?: (view as? ViewGroup)?.let { group ->

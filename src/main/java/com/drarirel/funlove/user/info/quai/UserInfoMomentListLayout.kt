@@ -198,7 +198,7 @@ class UserInfoMomentListLayout : RecyclerView {
     }
 
     fun pauseImageLoading() {
-        ImagePlaybackController.pausePlay(this)
+        ImagePlaybackController.pause(this)
     }
 
     fun resumeImageLoading() {
