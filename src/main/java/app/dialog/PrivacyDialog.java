@@ -106,7 +106,7 @@ public final class PrivacyDialog extends FMVBBaseDialog {
                 if (commonApiService != null) {
                     Context context = PrivacyDialog.this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    commonApiService.toWebView(context, null, WebUrls.INSTANCE.getUserAgreementUrl());
+                    ICommonApiService.DefaultImpls.openWebPage(commonApiService, context, null, WebUrls.INSTANCE.getUserAgreementUrl(), 2, null);
                 }
             }
 
@@ -130,7 +130,7 @@ public final class PrivacyDialog extends FMVBBaseDialog {
                 if (commonApiService != null) {
                     Context context = PrivacyDialog.this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    commonApiService.toWebView(context, null, WebUrls.INSTANCE.getPrivacyPolicyUrl());
+                    ICommonApiService.DefaultImpls.openWebPage(commonApiService, context, null, WebUrls.INSTANCE.getPrivacyPolicyUrl(), 2, null);
                 }
             }
 

@@ -227,7 +227,7 @@ class HomeTabFragment : BaseFragment() {
     private fun bindListeners() {
         binding.ivNewcomerStrategy.setOnClickListener {
             ContextUtils.getContext(this@HomeTabFragment)?.let {
-                Axis.getService(ICommonApiService::class.java)?.toWebView(
+                Axis.getService(ICommonApiService::class.java)?.openUrl(
                     it,
                     url = UrlConfig.baseUrl() + UserManager.getUserInfo()?.newStrategyUrl
                 )

@@ -15,4 +15,16 @@ interface ICommonApiService {
 
     /** Opens url in the in-app web page, under title when one is given. */
     fun toWebView(context: Context, title: String? = null, url: String)
+
+    /** Opens url in the in-app web page, as toWebView does. */
+    fun openUrl(context: Context, title: String? = null, url: String) = toWebView(context, title, url)
+
+    fun openWebPage(context: Context, title: String? = null, url: String) = toWebView(context, title, url)
+
+    /** The form with left-out arguments that Java callers use: bit 2 of mask leaves out title. */
+    object DefaultImpls {
+        @JvmStatic
+        fun openWebPage(service: ICommonApiService, context: Context, title: String?, url: String, mask: Int, marker: Any?) =
+            service.openWebPage(context, if (mask and 2 != 0) null else title, url)
+    }
 }

@@ -18,7 +18,7 @@ import com.drarirel.funlove.login.databinding.ActivityPhoneLoginBinding
 import com.dorrolia.baseutil.log.FMLog
 import com.dorrolia.core.axis.Axis
 import keyboard.KeyboardAware
-import weburl.WebUrls
+import agreement.AgreementUrls
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import widget.SimpleTextWatcher
@@ -104,14 +104,14 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
     class PrivacyPolicyClickListener : Function1<View, Unit> {
         override fun invoke(view: View) {
             // If the service is not registered, getService returns null and the tap does nothing.
-            Axis.getService(ICommonApiService::class.java)?.toWebView(view.context, url = WebUrls.privacyPolicyUrl)
+            Axis.getService(ICommonApiService::class.java)?.openUrl(view.context, url = AgreementUrls.privacyPolicyUrl())
 
         }
     }
 
     class UserAgreementClickListener : Function1<View, Unit> {
         override fun invoke(view: View) {
-            Axis.getService(ICommonApiService::class.java)?.toWebView(view.context, url = WebUrls.userAgreementUrl)
+            Axis.getService(ICommonApiService::class.java)?.openUrl(view.context, url = AgreementUrls.userAgreementUrl())
         }
     }
 

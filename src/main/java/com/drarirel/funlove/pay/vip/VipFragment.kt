@@ -192,7 +192,7 @@ class VipFragment : PurchaseBaseFragment() {
         val packagesResp = packagesResp ?: return
         val commonService = Axis.getService(ICommonApiService::class.java)
         // If the service isn't registered, nothing opens.
-        commonService?.toWebView(
+        commonService?.openWebPage(
             context, url = packagesResp.vipProtocol
         )
     }

@@ -741,7 +741,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
         vb.ivBeautyStrategy.setOnClickListener {
             EventReportManager.reportEvent(ReportEvents.Beauty.StrategyClick)
             Axis.getService(ICommonApiService::class.java)
-                ?.toWebView(
+                ?.openWebPage(
                     context,
                     url = TeBeautyDataManager.guideUrl
                 )
