@@ -17,6 +17,7 @@ import com.drarirel.funlove.mix.api.IMixApiService
 import com.drarirel.funlove.mix.api.gift.IGiftApiService
 import com.drarirel.funlove.mix.gift.widget.GiftPanelLayout
 import app.network.callback.ResponseCallback
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,7 +81,7 @@ class GiftApiServiceTest {
     fun luckyGiftDrawDebitsTheSenderAndRecordsTheGift() {
         field<MutableMap<Long, Long>>("diamonds")[support.user.uid] = 100L
         val callback = Outcome()
-        service.luckyGiftLottery(other, GiftInfo(id = 6, categoryId = 2, price = 30), callback)
+        service.luckyGiftLottery(other, luckyGift(), callback)
         waitFor { callback.done }
         assertEquals(1, callback.data!!.resultList.size)
         assertEquals(70L, field<Map<Long, Long>>("diamonds")[support.user.uid])
@@ -92,12 +93,15 @@ class GiftApiServiceTest {
     @Test
     fun luckyGiftDrawIsRefusedWithoutEnoughDiamonds() {
         val callback = Outcome()
-        service.luckyGiftLottery(other, GiftInfo(id = 6, categoryId = 2, price = 30), callback)
+        service.luckyGiftLottery(other, luckyGift(), callback)
         waitFor { callback.done }
         assertNull(callback.data)
         assertEquals("钻石不足", callback.error!!.message)
         assertTrue(field<List<JsonObject>>("events").none { it.get("kind")?.asString == "gift" })
     }
+
+    /** The lucky gift (category 2) as the gift list's JSON gives it. */
+    private fun luckyGift() = Gson().fromJson("""{"id":6,"category_id":2,"price":30}""", GiftInfo::class.java)
 
     private class Outcome : ResponseCallback<LuckyGiftLotteryResp> {
         var done = false
