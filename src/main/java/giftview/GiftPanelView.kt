@@ -2,12 +2,15 @@ package giftview
 
 import android.view.View
 import app.gift.GiftBackpackData
+import gift.IGiftPanelLayout
+import giftparam.GiftPanelParam
 
 /**
- * Gift panel a chat or call screen shows to pick a gift for its peer.
+ * Gift panel a chat or call screen shows to pick a gift for its peer. The chat screen's names
+ * (IGiftPanelLayout) lead to the same work.
  */
-interface GiftPanelView {
-    fun getLayout(): View
+interface GiftPanelView : IGiftPanelLayout {
+    override fun getLayout(): View
 
     fun refreshGiftList(targetId: Long, imId: String?, flag: Boolean)
 
@@ -15,15 +18,22 @@ interface GiftPanelView {
 
     fun showGiftList(giftResp: GiftBackpackData)
 
-    fun hide()
+    override fun hide()
 
-    fun reset()
+    override fun reset()
 
-    fun isShowing(): Boolean?
+    override fun isShowing(): Boolean?
 
-    fun setImId(imId: String?)
+    override fun setImId(imId: String?)
 
-    fun setListener(listener: GiftListener)
+    override fun setListener(listener: GiftListener)
 
-    fun setShowCallBack(callBack: ((Boolean) -> Unit)?)
+    override fun setShowCallBack(callBack: ((Boolean) -> Unit)?)
+
+    override fun init(sceneType: Int, targetId: Long, toImId: String?, from: String?) =
+        prepare(sceneType, targetId, toImId, from)
+
+    override fun show(param: GiftPanelParam) = showGiftList(param)
+
+    override fun refreshGifts(targetId: Long, imId: String?, flag: Boolean) = refreshGiftList(targetId, imId, flag)
 }
