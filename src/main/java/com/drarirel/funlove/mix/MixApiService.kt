@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import session.UserSession
 import callback.ResultCallback
 import ui.appscore.AppScoreDialog
-import giftanim.GiftAnimHost
+import giftview.GiftAnimView
 import giftview.GiftPanelView
 import lottery.GiftLotteryView
 import toast.ToastUtil
@@ -239,7 +239,7 @@ class MixApiService : IMixApiService {
         return GiftPanelLayout(context)
     }
 
-    override fun getGiftAnimLayout(context: Context): GiftAnimHost {
+    override fun getGiftAnimLayout(context: Context): GiftAnimView {
         return GiftAnimLayout(context)
     }
 

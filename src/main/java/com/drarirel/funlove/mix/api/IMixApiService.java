@@ -20,7 +20,7 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import giftanim.GiftAnimHost;
+import com.drarirel.funlove.mix.gift.widget.GiftAnimLayout;
 import giftview.GiftPanelView;
 import lottery.GiftLotteryView;
 
@@ -31,7 +31,7 @@ import app.banner.AppBannerInfo;
 
 @Keep
 public interface IMixApiService {
-    GiftAnimHost getGiftAnimLayout(Context context);
+    GiftAnimLayout getGiftAnimLayout(Context context);
 
     GiftPanelView getGiftPanelLayout(Context context);
 
