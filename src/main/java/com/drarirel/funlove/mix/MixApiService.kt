@@ -45,7 +45,7 @@ import callback.ResultCallback
 import ui.appscore.AppScoreDialog
 import giftview.GiftAnimView
 import giftview.GiftPanelView
-import lottery.GiftLotteryView
+import giftview.LuckyGiftLotteryView
 import toast.ToastUtil
 import user.UserManager
 import rednum.CleanRedNumRequest
@@ -231,7 +231,7 @@ class MixApiService : IMixApiService {
         HttpMaster.request(AntiFraudWarnRequest(), AntiFraudWarnCallback(listener))
     }
 
-    override fun getLuckyGiftLotteryLayout(context: Context): GiftLotteryView {
+    override fun getLuckyGiftLotteryLayout(context: Context): LuckyGiftLotteryView {
         return LuckyGiftLotteryLayout(context)
     }
 

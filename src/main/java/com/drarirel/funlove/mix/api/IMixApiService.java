@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.drarirel.funlove.mix.gift.widget.GiftAnimLayout;
 import giftview.GiftPanelView;
-import lottery.GiftLotteryView;
+import com.drarirel.funlove.mix.gift.widget.LuckyGiftLotteryLayout;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public interface IMixApiService {
 
     GiftPanelView getGiftPanelLayout(Context context);
 
-    GiftLotteryView getLuckyGiftLotteryLayout(Context context);
+    LuckyGiftLotteryLayout getLuckyGiftLotteryLayout(Context context);
 
     void getUserProtocol(int type, ResultCallback<GetUserProtocolResp> resultCallback);
 

@@ -10,4 +10,7 @@ class LuckyGiftLotteryResp(
     val resultList: MutableList<GiftInfo> = mutableListOf(),
     @SerializedName("value_desc")
     val valueDesc: String? = null
-)
+) {
+    /** The gift the draw gave, if any. */
+    fun getGift(): GiftInfo? = resultList.firstOrNull()
+}
