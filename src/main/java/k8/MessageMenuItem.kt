@@ -1,10 +1,13 @@
 package k8
 
-import model.KvoModel
-
-/** One switch of the message home menu, as the message home page and its view model name it. */
+/**
+ * One switch of the message home menu: the user config key it sets, its title, and its state
+ * (1 on, 0 off).
+ */
 class MessageMenuItem(
-    key: String,
-    title: String,
-    state: Int,
-) : KvoModel(key, title, state)
+    val key: String,
+    val title: String,
+    var state: Int,
+) {
+    fun isOn(): Boolean = state == 1
+}
