@@ -2,11 +2,9 @@ package agreement
 
 import weburl.WebUrls
 
-/** The addresses of the user agreement and the privacy policy pages. */
+/** The agreements' web addresses (kept by WebUrls). */
 object AgreementUrls {
-    @JvmStatic
     fun userAgreementUrl(): String = WebUrls.userAgreementUrl
 
-    @JvmStatic
     fun privacyPolicyUrl(): String = WebUrls.privacyPolicyUrl
 }
