@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.EventBus
 import session.UserSession
 import callback.ResultCallback
 import ui.appscore.AppScoreDialog
-import giftanim.GiftAnimHost
+import giftview.GiftAnimView
 import giftview.GiftPanelView
-import lottery.GiftLotteryView
+import giftview.LuckyGiftLotteryView
 import toast.ToastUtil
 import user.UserManager
 import rednum.CleanRedNumRequest
@@ -231,7 +231,7 @@ class MixApiService : IMixApiService {
         HttpMaster.request(AntiFraudWarnRequest(), AntiFraudWarnCallback(listener))
     }
 
-    override fun getLuckyGiftLotteryLayout(context: Context): GiftLotteryView {
+    override fun getLuckyGiftLotteryLayout(context: Context): LuckyGiftLotteryView {
         return LuckyGiftLotteryLayout(context)
     }
 
@@ -239,7 +239,7 @@ class MixApiService : IMixApiService {
         return GiftPanelLayout(context)
     }
 
-    override fun getGiftAnimLayout(context: Context): GiftAnimHost {
+    override fun getGiftAnimLayout(context: Context): GiftAnimView {
         return GiftAnimLayout(context)
     }
 

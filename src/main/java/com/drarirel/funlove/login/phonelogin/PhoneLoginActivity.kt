@@ -104,14 +104,14 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
     class PrivacyPolicyClickListener : Function1<View, Unit> {
         override fun invoke(view: View) {
             // If the service is not registered, getService returns null and the tap does nothing.
-            Axis.getService(ICommonApiService::class.java)?.toWebView(view.context, url = AgreementUrls.privacyPolicyUrl())
+            Axis.getService(ICommonApiService::class.java)?.openUrl(view.context, url = AgreementUrls.privacyPolicyUrl())
 
         }
     }
 
     class UserAgreementClickListener : Function1<View, Unit> {
         override fun invoke(view: View) {
-            Axis.getService(ICommonApiService::class.java)?.toWebView(view.context, url = AgreementUrls.userAgreementUrl())
+            Axis.getService(ICommonApiService::class.java)?.openUrl(view.context, url = AgreementUrls.userAgreementUrl())
         }
     }
 

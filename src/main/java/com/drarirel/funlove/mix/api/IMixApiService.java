@@ -20,9 +20,9 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import giftanim.GiftAnimHost;
+import com.drarirel.funlove.mix.gift.widget.GiftAnimLayout;
 import giftview.GiftPanelView;
-import lottery.GiftLotteryView;
+import com.drarirel.funlove.mix.gift.widget.LuckyGiftLotteryLayout;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,11 +31,11 @@ import app.banner.AppBannerInfo;
 
 @Keep
 public interface IMixApiService {
-    GiftAnimHost getGiftAnimLayout(Context context);
+    GiftAnimLayout getGiftAnimLayout(Context context);
 
     GiftPanelView getGiftPanelLayout(Context context);
 
-    GiftLotteryView getLuckyGiftLotteryLayout(Context context);
+    LuckyGiftLotteryLayout getLuckyGiftLotteryLayout(Context context);
 
     void getUserProtocol(int type, ResultCallback<GetUserProtocolResp> resultCallback);
 

@@ -15,8 +15,7 @@ import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
 import com.drarirel.funlove.appbase.widget.video.FLVideoShowView;
 import com.drarirel.funlove.user.databinding.LayoutUserInfoPhotoWallBinding;
 import com.drarirel.funlove.user.edit.bean.UserPhotoData;
-import com.drarirel.funlove.user.api.IUserApiService;
-import com.dorrolia.core.axis.Axis;
+import com.drarirel.funlove.user.info.UserInfoVideoShowActivity;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -227,10 +226,9 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 		// exists.
 		if (StringUtils.isNotEmpty(userInfo.getVideoShowUrl()) && !z10) {
 			binding.videoShowCard.setOnClickListener((view) -> {
-				IUserApiService service = Axis.Companion.getService(IUserApiService.class);
-				if (service != null) {
-					service.toUserInfoVideoShowActivity(getContext(), userInfo.getUid(), userInfo, null);
-				}
+				UserInfoVideoShowActivity.Launcher launcher = UserInfoVideoShowActivity.Companion;
+				Context context = getContext();
+				launcher.startByUserInfo(context, userInfo);
 			});
 		}
 		// In edit mode, tapping the card needs a top activity and photo permission before routing
@@ -342,12 +340,12 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 			}
 			String str2 = (String) next;
 			if (i8 < 9) {
-				arrayList.add(new UserPhotoData(str2, false));
+				arrayList.add(new UserPhotoData(str2, false, false, false, 12, null));
 			}
 			i8 = i10;
 		}
 		if (str != null) {
-			arrayList.add(0, new UserPhotoData(str, false));
+			arrayList.add(0, new UserPhotoData(str, false, false, false, 12, null));
 		}
 
 		binding.banner.setDatas(arrayList);
@@ -363,7 +361,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 		// The add tile depends on the size of list, not on the kept count, and appears only with
 		// z10. For example, 8 urls plus str gives 9 photos and still an add tile.
 		if (list.size() < 9 && z10) {
-			photos.add(new UserPhotoData(null, true));
+			photos.add(new UserPhotoData(null, true, false, false, 13, null));
 		}
 
 		photoAdapter.setNewData(photos);
