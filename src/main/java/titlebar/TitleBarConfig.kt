@@ -14,16 +14,34 @@ import status.LayoutFactory
  * Colour values may be colour ints or colour resource ids (pages pass both under the same
  * names); resolveColor() tells them apart by the resource id's package byte 0x7f.
  */
-class TitleBarConfig(var contentView: View? = null) {
+class TitleBarConfig(
+    contentView: View? = null,
+    root: View? = null,
+    rootView: View? = null,
+    customView: View? = null,
+    contentLayout: View? = null,
+    rightNavigationView: View? = null,
+    layout: View? = null,
+    root_view: View? = null,
+    rootLayout: View? = null,
+    rightLayout: View? = null,
+    content: View? = null,
+    bodyView: View? = null,
+) {
 
     constructor(layoutRes: Int) : this(null as View?) {
         this.layoutRes = layoutRes
     }
 
+    /** The page's content view, whichever of the names above the page passed it under. */
+    var contentView: View? = contentView ?: root ?: rootView ?: customView ?: contentLayout
+        ?: rightNavigationView ?: layout ?: root_view ?: rootLayout ?: rightLayout ?: content ?: bodyView
+
     var layoutRes: Int = 0
     @set:JvmName("assignTitleBarVisible")
     var titleBarVisible: Boolean = true
     @set:JvmName("assignTitleItem")
+    @get:JvmName("titleItemValue")
     var titleItem: TitleBarItemConfig? = null
     val endItems: MutableList<TitleBarItemConfig> = mutableListOf()
     @set:JvmName("assignShowBack")
@@ -38,6 +56,8 @@ class TitleBarConfig(var contentView: View? = null) {
     var showLoadingView: Boolean = true
     @set:JvmName("assignMode")
     var mode: Int = 0
+    /** Whether a touch outside the page's window finishes its activity; null leaves it as it is. */
+    var cancelOnOutsideTouch: Boolean? = null
     /** Makes the page's own empty/error views; null keeps the default ones. */
     @set:JvmName("assignStatusLayoutFactory")
     var statusLayoutFactory: LayoutFactory? = null
@@ -89,6 +109,10 @@ class TitleBarConfig(var contentView: View? = null) {
     var dividerVisible: Boolean
         get() = showDivider
         set(value) { showDivider = value }
+    @set:JvmName("assignShowBottomLine")
+    var showBottomLine: Boolean
+        get() = showDivider
+        set(value) { showDivider = value }
     var isShowBottomLine: Boolean
         get() = showDivider
         set(value) { showDivider = value }
@@ -98,6 +122,10 @@ class TitleBarConfig(var contentView: View? = null) {
 
     @set:JvmName("assignTitleConfig")
     var titleConfig: TitleBarItemConfig?
+        get() = titleItem
+        set(value) { titleItem = value }
+    @set:JvmName("assignTitle")
+    var title: TitleBarItemConfig?
         get() = titleItem
         set(value) { titleItem = value }
     var centerItem: TitleBarItemConfig?
@@ -138,6 +166,13 @@ class TitleBarConfig(var contentView: View? = null) {
         mode = value
         titleBarVisible = value != 0
     }
+    /** Type 0 as in setTitleBarType: no title bar. */
+    fun setTitleBarMode(value: Int) = setTitleBarType(value)
+    var theme: Int
+        get() = mode
+        set(value) { setTitleBarType(value) }
+    /** A status bar height of 0 leaves no room for the status bar: the page does not fit the system windows. */
+    fun setStatusBarHeight(height: Int) { fitsSystemWindows = height > 0 }
     fun setTitleBarStyle(value: Int) { mode = value }
     fun setTitleMode(value: Int) { mode = value }
     fun setMode(value: Int) { mode = value }
@@ -145,6 +180,7 @@ class TitleBarConfig(var contentView: View? = null) {
 
     fun setStatusLayoutFactory(factory: LayoutFactory?) { statusLayoutFactory = factory }
 
+    fun getTitleItem(): TitleBarItemConfig? = titleItem
     fun setTitleItem(item: TitleBarItemConfig?) { titleItem = item }
     fun setTitle(item: TitleBarItemConfig?) { titleItem = item }
     fun setTitleBar(item: TitleBarItemConfig?) { titleItem = item }

@@ -64,7 +64,7 @@ class HomeTabFragment : BaseFragment() {
     private val fragments = mutableMapOf<Int, Fragment>()
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(rootView = binding.root).apply {
             setTitleBarType(0)
         }
     }

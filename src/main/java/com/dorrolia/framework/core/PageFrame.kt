@@ -1,5 +1,6 @@
 package com.dorrolia.framework.core
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -34,6 +35,7 @@ internal class PageFrame(private val context: Context) {
         val background = TitleBarConfig.resolveColor(context, config.backgroundValue)
         if (background != TitleBarConfig.NO_COLOR) page.setBackgroundColor(background)
         page.fitsSystemWindows = config.fitsSystemWindows && !config.immersive
+        config.cancelOnOutsideTouch?.let { (context as? Activity)?.setFinishOnTouchOutside(it) }
         if (config.titleBarVisible) {
             val bar = TitleBar(context)
             bar.bind(config)

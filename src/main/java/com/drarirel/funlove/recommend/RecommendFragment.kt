@@ -338,7 +338,7 @@ class RecommendFragment : BaseFragment() {
     }
 
     override fun createTitleBarConfig() =
-        TitleBarConfig(contentView = binding.root).apply { setTitleBarType(0) }
+        TitleBarConfig(rootView = binding.root).apply { setTitleBarType(0) }
 
     private fun refreshMenuConfig() {
         UserMenuConfigManager.INSTANCE.getConfigData().let {

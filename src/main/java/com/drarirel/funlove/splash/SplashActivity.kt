@@ -42,7 +42,7 @@ class SplashActivity : BaseActivity() {
     private val binding: ActivitySplashBinding by lazy { ActivitySplashBinding.inflate(LayoutInflater.from(this), null, false) }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(layout = binding.root).apply {
             setTitleBarVisible(false)
             setStatusBarColorRes(R.color.color_transparent)
             setImmersive(true)

@@ -77,7 +77,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(rootView = binding.root).apply {
             showStatusBar = false
             backgroundColor = R.color.color_transparent
         }

@@ -72,7 +72,7 @@ class AuthCenterActivity : BaseActivity() {
     private val viewModel: AuthCenterViewModel by lazy { ViewModelProvider(this)[AuthCenterViewModel::class.java] }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(bodyView = binding.root).apply {
             setBackgroundColor(-723724)
             setBackgroundColorRes(R.color.color_transparent)
             setShowBack(false)

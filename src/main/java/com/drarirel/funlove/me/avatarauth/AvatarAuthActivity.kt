@@ -66,7 +66,7 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
     override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).apply {
             setBackgroundColor(R.color.color_transparent)
-            showDivider = false
+            setShowDivider(false)
         }
     }
 

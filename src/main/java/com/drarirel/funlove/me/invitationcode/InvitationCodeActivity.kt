@@ -38,7 +38,7 @@ class InvitationCodeActivity : BaseActivity() {
     override fun createTitleBarConfig(): TitleBarConfig {
         // The inflated layout, edit field included, is the title bar's custom view rather than a
         // separate content view.
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(customView = binding.root).apply {
             setBackgroundColor(0xFFF4F4F4.toInt())
             setRightItems(
                 TitleBarItemConfig(

@@ -43,7 +43,7 @@ class PriceSettingActivity : BaseActivity() {
     private var freeInviteCallOn = true
 
     override fun createTitleBarConfig(): TitleBarConfig =
-        TitleBarConfig(contentView = binding.root).apply {
+        TitleBarConfig(customView = binding.root).apply {
             backgroundColor = 0xFFF4F4F4.toInt()
             setTitle(TitleBarItemConfig(getString(R.string.setting_price_setting)))
         }

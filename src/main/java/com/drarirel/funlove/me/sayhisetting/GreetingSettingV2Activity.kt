@@ -52,9 +52,9 @@ class GreetingSettingV2Activity : BaseActivity() {
     override fun createTitleBarConfig(): TitleBarConfig {
         val titleBarConfig = TitleBarConfig(contentView = binding.root)
         titleBarConfig.setBackgroundColorRes(R.color.color_transparent)
-        titleBarConfig.fitsSystemWindows = false
+        titleBarConfig.setFitsSystemWindows(false)
         // The default title bar is hidden, and the layout's own bar with ivBack takes its place.
-        titleBarConfig.titleBarVisible = false
+        titleBarConfig.setTitleBarVisible(false)
         return titleBarConfig
     }
 

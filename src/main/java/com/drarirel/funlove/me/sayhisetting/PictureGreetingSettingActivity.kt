@@ -54,7 +54,7 @@ class PictureGreetingSettingActivity : BaseActivity() {
 
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = vb.root).apply {
+        return TitleBarConfig(rootLayout = vb.root).apply {
             backgroundColor = Color.WHITE
             titleConfig = TitleBarItemConfig(
                 title = ResourceUtils.getString(R.string.greeting_setting_picture_title)

@@ -105,7 +105,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(rootView = binding.root).apply {
             setBackgroundColor(Color.WHITE)
             // Every page starts with the text title; initView then sets the title for the actual
             // type.

@@ -32,7 +32,7 @@ class PrivacySettingActivity : BaseActivity() {
     companion object {}
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(customView = binding.root).apply {
             setTitleItem(TitleBarItemConfig(title = getString(R.string.setting_privacy_setting)))
             setBackgroundColor(0xFFF4F4F4.toInt())
         }

@@ -78,7 +78,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
 
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).also {
+        return TitleBarConfig(customView = binding.root).also {
             it.setMode(0)
         }
     }

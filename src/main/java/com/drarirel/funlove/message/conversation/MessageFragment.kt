@@ -490,7 +490,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
     override fun createTitleBarConfig(): TitleBarConfig {
         // The binding root is the content view, with no status-bar padding.
         return TitleBarConfig(contentView = binding.root)
-            .apply { setFitsSystemWindows(false) }
+            .apply { setStatusBarHeight(0) }
     }
 
     companion object

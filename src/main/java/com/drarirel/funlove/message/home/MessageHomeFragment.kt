@@ -207,7 +207,7 @@ class MessageHomeFragment : BaseFragment() {
     override fun createTitleBarConfig(): TitleBarConfig {
         // The page root is the lazily inflated binding, so this is also where the binding is first
         // created.
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(root_view = binding.root).apply {
             setTitleBarType(0)
             setImmersive(true)
         }

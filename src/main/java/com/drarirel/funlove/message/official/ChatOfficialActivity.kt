@@ -42,7 +42,7 @@ class ChatOfficialActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        val config = TitleBarConfig(contentView = vb.root)
+        val config = TitleBarConfig(root = vb.root)
         // Overwrites the autowired name on every call; a missing extra yields an empty title, not
         // the field's initial value.
         officialName = intent?.getStringExtra("official_name") ?: ""
@@ -164,7 +164,7 @@ class ChatOfficialActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateOfficialInfoEvent(es: OfficialInfoEvent) {
         FMLog.debug(TAG, "updateOfficialInfoEvent")
-        val item = createTitleBarConfig().titleItem
+        val item = createTitleBarConfig().getTitleItem()
         item?.title = es.name
         // mAdapter is lateinit, so this check avoids an exception when the event arrives before
         // initView has assigned it.

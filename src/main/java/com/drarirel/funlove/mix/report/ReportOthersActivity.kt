@@ -60,7 +60,7 @@ class ReportOthersActivity : ReportBaseActivity() {
 
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = vb.root).apply {
+        return TitleBarConfig(rightNavigationView = vb.root).apply {
             setTitleBarItemConfig(TitleBarItemConfig(title = getString(R.string.report_title)))
         }
     }

@@ -64,7 +64,7 @@ class ReportSubActivity : ReportBaseActivity() {
 
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = vb.root).apply {
+        return TitleBarConfig(rightNavigationView = vb.root).apply {
             setTitleBarItemConfig(TitleBarItemConfig().apply { title = getString(R.string.report_title) })
         }
     }

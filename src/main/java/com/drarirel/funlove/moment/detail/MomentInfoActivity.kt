@@ -78,7 +78,7 @@ class MomentInfoActivity : BaseActivity() {
     private var moment: Moment? = null
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        val config = TitleBarConfig(contentView = binding.root)
+        val config = TitleBarConfig(root = binding.root)
         config.setShowTitleBar(false)
         return config
     }

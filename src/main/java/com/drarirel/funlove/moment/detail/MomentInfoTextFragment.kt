@@ -105,7 +105,7 @@ class MomentInfoTextFragment : BaseFragment() {
     override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.showTitleBar = false
-        config.showDivider = false
+        config.showBottomLine = false
         return config
     }
 

@@ -309,7 +309,7 @@ class MomentInfoV2Activity : BaseActivity() {
 
     override fun createTitleBarConfig(): TitleBarConfig? {
         return TitleBarConfig(
-            binding.root
+            root = binding.root
         ).apply {
             bgColor = R.color.color_transparent
             showDivider = false

@@ -46,7 +46,7 @@ class MomentNotificationListActivity : BaseActivity() {
     private val adapter: MomentNotificationAdapter = MomentNotificationAdapter()
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(content = binding.root).apply {
             addItem(TitleBarItemConfig(title = getString(R.string.moment_notification_title)))
         }
     }

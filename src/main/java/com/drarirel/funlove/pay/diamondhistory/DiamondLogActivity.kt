@@ -121,7 +121,7 @@ class DiamondLogActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        val config = TitleBarConfig(contentView = binding.root)
+        val config = TitleBarConfig(root = binding.root)
         config.setBackgroundColor(resources.getColor(R.color.white))
         config.setTitleTextColor(R.color.white)
         config.setShowDivider(false)

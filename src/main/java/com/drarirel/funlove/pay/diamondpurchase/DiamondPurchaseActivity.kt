@@ -52,7 +52,7 @@ class DiamondPurchaseActivity : DiamondPurchaseBaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        val config = TitleBarConfig(contentView = binding.root)
+        val config = TitleBarConfig(root = binding.root)
         config.setBackgroundColor(ResourceUtils.getColor(R.color.sub_page_color))
         config.setTitleTextColor(R.color.color_transparent)
         config.setShowDivider(false)

@@ -376,8 +376,8 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
 
     override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = getOrCreateContainer())
-        requireActivity().setFinishOnTouchOutside(shouldCancelOnOutsideTouch())
-        config.showTitleBar = false
+        config.cancelOnOutsideTouch = shouldCancelOnOutsideTouch()
+        config.theme = 0
 
         return config
     }

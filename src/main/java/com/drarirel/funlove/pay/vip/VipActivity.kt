@@ -43,7 +43,7 @@ class VipActivity : PurchaseBaseActivity() {
 
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(root = binding.root).apply {
             showTitleDivider = false
             backgroundColor = ResourceUtils.getColor(R.color.pay_vip_bg_color)
             statusBarColorRes = R.color.color_transparent

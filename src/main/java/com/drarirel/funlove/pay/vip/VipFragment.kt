@@ -54,7 +54,7 @@ class VipFragment : PurchaseBaseFragment() {
     private var agreementText: SpannableStringBuilder? = null
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(root = binding.root).apply {
             backgroundColor = 0
             showTitleBar = false
         }

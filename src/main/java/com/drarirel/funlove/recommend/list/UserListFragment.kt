@@ -125,7 +125,7 @@ class UserListFragment : LazyFragment() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(rootView = binding.root).apply {
             setCloseBtnVisibility(0)
         }
     }

@@ -52,7 +52,7 @@ class UserSearchActivity :  BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root)
+        return TitleBarConfig(rightLayout = binding.root)
     }
 
     override fun getPageName(): String {

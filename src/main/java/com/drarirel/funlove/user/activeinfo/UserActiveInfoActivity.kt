@@ -32,7 +32,7 @@ class UserActiveInfoActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig =
-        TitleBarConfig(contentView = binding.root).apply {
+        TitleBarConfig(layout = binding.root).apply {
             setTitleBar(TitleBarItemConfig(ResourceUtils.getString(R.string.user_active_info_title)))
         }
 

@@ -53,7 +53,7 @@ class BlackUserListActivity : BaseActivity() {
     private val viewModel by lazy { ViewModelProvider(this)[IntimacyUserListViewModel::class.java] }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        val titleBarConfig = TitleBarConfig(contentView = viewBinding.root)
+        val titleBarConfig = TitleBarConfig(customView = viewBinding.root)
         val item = TitleBarItemConfig(text = ResourceUtils.getString(R.string.black_user_list_title))
         titleBarConfig.setTitleItem(item)
         return titleBarConfig

@@ -112,7 +112,7 @@ class UserInfoEditActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(rootView = binding.root).apply {
             this.centerTextItemConfig =
                 TitleBarItemConfig(text = getString(R.string.user_info_edit_user), isBold = false)
         }

@@ -100,7 +100,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         // The info layout has to be inflated into the stub before binding.root is handed to the
         // title bar config, so the content is in place when the root is attached.
         ViewUtils.inflateStub(binding.layoutContent, infoLayout.layout)
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(root = binding.root).apply {
             setBottomLineVisible(false)
             setBackgroundColorRes(R.color.color_transparent)
         }

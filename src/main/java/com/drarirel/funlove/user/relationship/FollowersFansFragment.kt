@@ -296,6 +296,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
 
     override fun createTitleBarConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = vb.root)
-                return config
+        config.setTitleBarMode(0)
+        return config
     }
 }

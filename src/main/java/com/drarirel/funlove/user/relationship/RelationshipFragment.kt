@@ -146,6 +146,7 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
 
     override fun createTitleBarConfig(): TitleBarConfig? {
         return TitleBarConfig(contentView = binding.root)
+            .apply { setTitleBarStyle(0) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

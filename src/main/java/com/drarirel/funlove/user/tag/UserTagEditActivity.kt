@@ -118,7 +118,7 @@ class UserTagEditActivity : BaseActivity() {
         ""
       }
     }
-    return TitleBarConfig(contentView = binding.root).apply {
+    return TitleBarConfig(rootView = binding.root).apply {
       setRightItem(TitleBarItemConfig(title = title, endText = "保存", endTextColor = 0xFFE72A37.toInt(), action = onClickListener))
     }
   }

@@ -21,7 +21,7 @@ class StartCallActivity : CallingBaseActivity(), StartCallBaseLayout.Listener {
     private var layout: StartCallBaseLayout? = null
 
     override fun createTitleBarConfig(): TitleBarConfig? {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(contentLayout = binding.root).apply {
             setBackgroundColor(resources.getColor(R.color.color_transparent))
             setStatusBarColor(R.color.color_transparent)
             setTitleBarVisible(false)

@@ -28,7 +28,7 @@ class InvitedUserActivity : BaseActivity() {
 
     override fun createTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
-            titleItem = TitleBarItemConfig(getString(R.string.invite_user_title))
+            title = TitleBarItemConfig(getString(R.string.invite_user_title))
         }
     }
 

@@ -24,7 +24,7 @@ class ReceiveCallFemaleDialogActivity : ReceiveCallBaseActivity(), PageKeyProvid
     private val binding by lazy { ActivityReceivingCallFemaleBinding.inflate(LayoutInflater.from(this), null, false) }
 
     override fun createTitleBarConfig(): TitleBarConfig? {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(contentLayout = binding.root).apply {
             setBackgroundColor(resources.getColor(R.color.color_transparent))
             setStatusBarColor(R.color.color_transparent)
             setTitleBarVisible(false)
