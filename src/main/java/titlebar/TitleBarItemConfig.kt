@@ -5,12 +5,15 @@ import android.view.View
 /**
  * One item of a page's title bar: the title text, and optionally a button at the end with its own
  * text, colour and click. Pages fill it under several names; titleText(), endLabel() and
- * endClick() give what the title bar shows.
+ * endClick() give what the title bar shows. text (with textColor) is the title when no title is
+ * given, else the end button's label.
  */
 class TitleBarItemConfig(
+    @set:JvmName("assignTitle")
     var title: String? = null,
     var textColor: Int = TitleBarConfig.NO_COLOR,
     var showBack: Boolean = true,
+    @set:JvmName("assignRightText")
     var rightText: String? = null,
     var rightTextColor: Int = TitleBarConfig.NO_COLOR,
     var text: String? = null,
@@ -22,6 +25,7 @@ class TitleBarItemConfig(
     var clickListener: ((View) -> Unit)? = null,
     var onRightBtnClick: (() -> Unit)? = null,
     var backgroundColor: Int = TitleBarConfig.NO_COLOR,
+    @set:JvmName("assignShowDivider")
     var showDivider: Boolean = true,
     var startIconRes: Int = 0,
     var showStartIcon: Boolean = true,
@@ -48,16 +52,26 @@ class TitleBarItemConfig(
         @JvmName("setIsRightVisible") set(value) {
             rightVisible = value
         }
+    @set:JvmName("assignRightClickListener")
     var rightClickListener: View.OnClickListener? = null
+
+    fun setTitle(value: String?) { title = value }
+    fun setRightText(value: String?) { rightText = value }
+    fun setShowDivider(value: Boolean) { showDivider = value }
+    fun setRightClickListener(listener: View.OnClickListener?) { rightClickListener = listener }
 
     /** The title text: title, or text when no title is set. */
     fun titleText(): String? = title ?: text
 
+    /** The title's colour: textColor, unless text (and its colour) is the end button's. */
+    fun titleColor(): Int = if (title != null && text != null) TitleBarConfig.NO_COLOR else textColor
+
     /** The end button's text, or null when the item has no end button. */
-    fun endLabel(): String? = endText ?: rightText ?: rightTopText
+    fun endLabel(): String? = endText ?: rightText ?: rightTopText ?: text?.takeIf { title != null }
 
     /** The end button's colour (a colour or a colour resource id), or NO_COLOR. */
-    fun endColor(): Int = listOf(endTextColor, rightTextColor, rightTopColor)
+    fun endColor(): Int = listOf(endTextColor, rightTextColor, rightTopColor,
+        if (title != null && text != null) textColor else TitleBarConfig.NO_COLOR)
         .firstOrNull { it != TitleBarConfig.NO_COLOR } ?: TitleBarConfig.NO_COLOR
 
     /** Runs the end button's click, whichever name it was given under. */

@@ -75,7 +75,7 @@ class TitleBar @JvmOverloads constructor(
         titleView.typeface = if (item?.isBold != false && item?.textBold != false) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         val titleColor = TitleBarConfig.resolveColor(
             context,
-            if (config.titleTextValue != TitleBarConfig.NO_COLOR) config.titleTextValue else item?.textColor ?: TitleBarConfig.NO_COLOR
+            if (config.titleTextValue != TitleBarConfig.NO_COLOR) config.titleTextValue else item?.titleColor() ?: TitleBarConfig.NO_COLOR
         )
         if (titleColor != TitleBarConfig.NO_COLOR) titleView.setTextColor(titleColor)
         val itemBackground = TitleBarConfig.resolveColor(context, item?.backgroundColor ?: TitleBarConfig.NO_COLOR)
@@ -102,6 +102,8 @@ class TitleBar @JvmOverloads constructor(
     fun addCustomView(view: View, params: LayoutParams) {
         addView(view, params)
     }
+
+    fun addRightView(view: View, params: LayoutParams) = addCustomView(view, params)
 
     fun setEndTextButtonVisible(visibility: Int) {
         endTextView.visibility = visibility

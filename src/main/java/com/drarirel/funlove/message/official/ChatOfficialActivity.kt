@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.ViewModelProvider
@@ -47,9 +46,9 @@ class ChatOfficialActivity : BaseActivity() {
         // the field's initial value.
         officialName = intent?.getStringExtra("official_name") ?: ""
         val item = TitleBarItemConfig(officialName)
-        item.showDivider = false
-        item.rightText = ResourceUtils.getString(R.string.chat_customer_service)
-        item.rightClickListener = View.OnClickListener {
+        item.setShowDivider(false)
+        item.setRightText(ResourceUtils.getString(R.string.chat_customer_service))
+        item.setRightClickListener {
             val service = Axis.getService(IMeApiService::class.java)
             service?.toCustomerService(this)
         }
@@ -165,7 +164,7 @@ class ChatOfficialActivity : BaseActivity() {
     fun updateOfficialInfoEvent(es: OfficialInfoEvent) {
         FMLog.debug(TAG, "updateOfficialInfoEvent")
         val item = createTitleBarConfig().getTitleItem()
-        item?.title = es.name
+        item?.setTitle(es.name)
         // mAdapter is lateinit, so this check avoids an exception when the event arrives before
         // initView has assigned it.
         if (::mAdapter.isInitialized) {

@@ -119,7 +119,7 @@ class UserTagEditActivity : BaseActivity() {
       }
     }
     return TitleBarConfig(rootView = binding.root).apply {
-      setRightItem(TitleBarItemConfig(title = title, endText = "保存", endTextColor = 0xFFE72A37.toInt(), action = onClickListener))
+      setRightItem(TitleBarItemConfig(title = title, text = "保存", textColor = 0xFFE72A37.toInt(), action = onClickListener))
     }
   }
 
