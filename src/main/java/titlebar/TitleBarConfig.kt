@@ -155,6 +155,7 @@ class TitleBarConfig(
     fun setVisibility(visibility: Int) { titleBarVisible = visibility == View.VISIBLE }
     fun setShowDivider(show: Boolean) { showDivider = show }
     fun setBottomLineVisible(show: Boolean) { showDivider = show }
+    fun setShadowVisible(show: Boolean) { showDivider = show }
     fun setShowBack(show: Boolean) { showBack = show }
     fun setBackVisible(show: Boolean) { showBack = show }
     fun setCloseBtnVisibility(visibility: Int) { showBack = visibility == View.VISIBLE }

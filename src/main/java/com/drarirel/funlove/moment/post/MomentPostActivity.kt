@@ -89,7 +89,7 @@ class MomentPostActivity : BaseActivity() {
     override fun createTitleBarConfig(): TitleBarConfig {
         val titleBar = TitleBarConfig(binding.root)
         titleBar.setTitle(TitleBarItemConfig(getString(R.string.moment_post_title)))
-        titleBar.setShowDivider(false)
+        titleBar.setShadowVisible(false)
         return titleBar
     }
 
@@ -122,7 +122,7 @@ class MomentPostActivity : BaseActivity() {
                 bottomToBottom = 0
                 marginEnd = DensityUtils.dp2px(15)
             }
-            titleBar.addCustomView(postButton, layoutParams)
+            titleBar.addRightView(postButton, layoutParams)
         }
 
         this.postButton = postButton
