@@ -221,8 +221,8 @@ class MainActivity : BaseViewPagerActivity() {
         titleBar.setImmersive(true)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onActivityInit(savedInstanceState: Bundle?) {
+        super.onActivityInit(savedInstanceState)
         binding().divider.setBackgroundColor(0xFFEBDBC5.toInt())
         binding().tabBar.setBackgroundColor(ResourceUtils.getColor(R.color.main_tab_color))
         binding().root.setBackgroundColor(ResourceUtils.getColor(R.color.main_page_color))
