@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import result.ApiResult
 import app.activity.ActivityStackManager
-import app.activity.PageKeyProvider
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.event.LoginEvent
@@ -40,6 +39,9 @@ abstract class LoginBaseActivity : BaseActivity() {
     protected val viewModel: LoginViewModel by lazy {
         ViewModelProvider(this).get(LoginViewModel::class.java)
     }
+
+    /** The login pages' shared view model. */
+    protected fun obtainViewModel(): LoginViewModel = viewModel
 
     protected abstract val serviceButton: View
 
@@ -95,7 +97,7 @@ abstract class LoginBaseActivity : BaseActivity() {
             showLoginFailedDialog(result.error?.message ?: "登录失败，请稍后重试", result.data?.userInfo)
         } else if (
             (result.error?.code ?: 0) == 403 ||
-            (this as? PageKeyProvider)?.getPageKey() == "phone_login"
+            getLoginFlow() == "phone_login"
         ) {
             ErrorToaster.showError(this, result.error, R.string.phone_login_failed_tips)
         } else {

@@ -1,22 +1,33 @@
 package com.dorrolia.framework.core.activity
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
-import androidx.appcompat.app.AppCompatActivity
+import app.activity.PageKeyProvider
+import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.dorrolia.framework.core.PageFrame
 import com.dorrolia.framework.widget.TitleBar
-import pub.devrel.easypermissions.EasyPermissions
+import com.gxqa.ketian.R
 import titlebar.TitleBarConfig
+import toast.ErrorToaster
 
 /**
  * The base of the app's screens. onCreate puts the page's frame up from createTitleBarConfig (a
- * title bar over the content view), then runs initView, initData and initListener in that order.
- * A page whose createTitleBarConfig gives null sets its content view itself.
+ * title bar over the content view), then runs the view hooks, the data hooks and initListener in
+ * that order. A page whose createTitleBarConfig gives null sets its content view itself.
+ *
+ * Pages name these hooks in several ways; the base calls each name: the frame's config comes from
+ * createTitleBarConfig, else the first of getTitleBarConfig, createTitleBar, createPageConfig, ...
+ * that gives one; the view hooks are initView(savedInstanceState), initView(), initViews(...),
+ * onActivityCreate, onActivityInit, setupActionBar, init, onInitBundle, setupContentFragment and
+ * loadSettingState; the data hooks initData(), initData(savedInstanceState), initContent,
+ * loadData, onPageShown, J0 and hidePriceSettingIfNeeded; the back hooks onInterceptBack, else
+ * onBackIntercept, handleBack, onHandleBack, beforeFinish, onBackClick, handleBackPressed.
  */
-abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
+abstract class BaseActivity : PermissionActivity() {
 
     private val frame by lazy { PageFrame(this) }
 
@@ -27,7 +38,23 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             setContentView(frame.build(config) { if (!onInterceptBack(false)) finish() })
         }
         initView(savedInstanceState)
+        initView()
+        initViews(savedInstanceState)
+        initViews()
+        onActivityCreate(savedInstanceState)
+        onActivityInit(savedInstanceState)
+        setupActionBar(savedInstanceState)
+        init(savedInstanceState)
+        onInitBundle(savedInstanceState)
+        setupContentFragment(savedInstanceState)
+        loadSettingState()
         initData()
+        initData(savedInstanceState)
+        initContent()
+        loadData()
+        onPageShown()
+        J0()
+        hidePriceSettingIfNeeded(savedInstanceState)
         initListener()
     }
 
@@ -43,11 +70,47 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     }
 
     /** What the page's frame shows; null when the page sets its content view itself. */
-    open fun createTitleBarConfig(): TitleBarConfig? = null
+    open fun createTitleBarConfig(): TitleBarConfig? = getTitleBarConfig() ?: createTitleBar() ?: createPageConfig()
+        ?: createActionBar() ?: createLayoutConfig() ?: initLayoutConfig() ?: getLayoutConfig()
+        ?: buildStatusBarConfig() ?: buildTitleBarConfig() ?: getAFConfigure() ?: createTopBar()
+        ?: createActivityConfig() ?: titleBarConfig() ?: A0()
+
+    open fun getTitleBarConfig(): TitleBarConfig? = null
+    open fun createTitleBar(): TitleBarConfig? = null
+    open fun createPageConfig(): TitleBarConfig? = null
+    open fun createActionBar(): TitleBarConfig? = null
+    open fun createLayoutConfig(): TitleBarConfig? = null
+    open fun initLayoutConfig(): TitleBarConfig? = null
+    open fun getLayoutConfig(): TitleBarConfig? = null
+    open fun buildStatusBarConfig(): TitleBarConfig? = null
+    open fun buildTitleBarConfig(): TitleBarConfig? = null
+    open fun getAFConfigure(): TitleBarConfig? = null
+    open fun createTopBar(): TitleBarConfig? = null
+    open fun createActivityConfig(): TitleBarConfig? = null
+    open fun titleBarConfig(): TitleBarConfig? = null
+    /** The frame's config under its obfuscated name. */
+    open fun A0(): TitleBarConfig? = null
 
     open fun initView(savedInstanceState: Bundle?) {}
+    open fun initView() {}
+    open fun initViews(savedInstanceState: Bundle?) {}
+    open fun initViews() {}
+    open fun onActivityCreate(savedInstanceState: Bundle?) {}
+    open fun onActivityInit(savedInstanceState: Bundle?) {}
+    open fun setupActionBar(bundle: Bundle?) {}
+    open fun init(savedInstanceState: Bundle?) {}
+    open fun onInitBundle(bundle: Bundle?) {}
+    open fun setupContentFragment(savedInstanceState: Bundle?) {}
+    open fun loadSettingState() {}
 
     open fun initData() {}
+    open fun initData(savedInstanceState: Bundle?) {}
+    open fun initContent() {}
+    open fun loadData() {}
+    open fun onPageShown() {}
+    /** A data hook under its obfuscated name. */
+    open fun J0() {}
+    open fun hidePriceSettingIfNeeded(bundle: Bundle?) {}
 
     open fun initListener() {}
 
@@ -63,10 +126,22 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
      * Called on the back key (fromBackKey true) and on the title bar's back button (false); true
      * keeps the page open.
      */
-    open fun onInterceptBack(fromBackKey: Boolean): Boolean = false
+    open fun onInterceptBack(fromBackKey: Boolean): Boolean = onBackIntercept(fromBackKey) ||
+        handleBack(fromBackKey) || onHandleBack(fromBackKey) || beforeFinish(fromBackKey) ||
+        onBackClick(fromBackKey) || handleBackPressed(fromBackKey)
+
+    open fun onBackIntercept(fromBackKey: Boolean): Boolean = false
+    open fun handleBack(fromBackKey: Boolean): Boolean = false
+    open fun onHandleBack(fromBackKey: Boolean): Boolean = false
+    open fun beforeFinish(fromBackKey: Boolean): Boolean = false
+    open fun onBackClick(fromBackKey: Boolean): Boolean = false
+    open fun handleBackPressed(fromBackKey: Boolean): Boolean = false
 
     /** A name for the page, for the screens that ask which page is on top; null by default. */
     open fun getPageName(): String? = null
+
+    /** The login flow a login page runs: its page key. */
+    fun getLoginFlow(): String? = (this as? PageKeyProvider)?.getPageKey()
 
     /** Shows title in the page's title bar, when it has one. */
     fun setPageTitle(title: CharSequence?) {
@@ -87,9 +162,37 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
     fun hideLoading() = frame.hideLoading()
 
+    fun dismissLoading() = hideLoading()
+    fun showLoadingDialog() = showLoading()
+    fun hideLoadingDialog() = hideLoading()
+    fun dismissLoadingDialog() = hideLoading()
+    fun showPendingDialog() = showLoading()
+    fun dismissPendingDialog() = hideLoading()
+    fun showUnBindLoading() = showLoading()
+    fun showLoadingView() = showLoading()
+    fun hideLoadingView() = hideLoading()
+
     fun showEmptyView(@DrawableRes drawableResId: Int, tips: String?) {
         frame.showStatus(findViewById(android.R.id.content) as? ViewGroup, drawableResId, tips, null, null)
     }
+
+    fun showEmpty(@DrawableRes drawableResId: Int, tips: String?) = showEmptyView(drawableResId, tips)
+
+    /** The default empty view. */
+    fun showEmptyView() = showEmptyView(R.drawable.app_empty_icon, getString(R.string.app_status_empty_tips))
+
+    /** The default error view for a page that failed to load; its button runs retry. */
+    fun showLoadErrorView(retry: () -> Unit) = showErrorView(R.drawable.app_error_icon,
+        getString(R.string.common_failed_to_load_data), getString(R.string.common_retry), retry)
+
+    fun showRetry(retry: () -> Unit) = showLoadErrorView(retry)
+
+    /** Toasts a failed request: the server's message, else the default failure text. */
+    fun showHttpError(error: HttpErrorRsp?) = ErrorToaster.showError(this, error)
+
+    fun showHttpError(context: Context, error: HttpErrorRsp?) = ErrorToaster.showError(context, error)
+
+    fun showErrorToast(error: HttpErrorRsp?) = ErrorToaster.showError(this, error)
 
     /** The error view; with a retry, its button (retryText) hides the view and runs the retry. */
     fun showErrorView(@DrawableRes drawableResId: Int, tips: String?, retryText: String?, retry: (() -> Unit)? = null) {
@@ -97,19 +200,18 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             retry?.let { { hideStatusView(); it() } })
     }
 
+    fun showError(@DrawableRes drawableResId: Int, tips: String?, retryText: String?, retry: (() -> Unit)? = null) =
+        showErrorView(drawableResId, tips, retryText, retry)
+
     fun hideStatusView() = frame.hideStatus()
+
+    fun hideErrorView() = hideStatusView()
+    fun hideStateView() = hideStatusView()
+    fun showContent() = hideStatusView()
+    fun showContentView() = hideStatusView()
 
     override fun onDestroy() {
         frame.hideLoading()
         super.onDestroy()
     }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
-    }
-
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}
-
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {}
 }

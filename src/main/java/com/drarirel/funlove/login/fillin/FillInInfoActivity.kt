@@ -96,7 +96,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createPageConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             isTransparent = false
             hasDivider = true
@@ -142,7 +142,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
      * Back is always consumed. Leaving happens only through the negative button of the back
      * dialog.
      */
-    override fun onInterceptBack(fromBackPress: Boolean): Boolean {
+    override fun onBackIntercept(fromBackPress: Boolean): Boolean {
         Analytics.track("RegisterBackBtnClick")
         showBackDialog()
         return true
@@ -281,7 +281,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
     private fun onUploadAvatarResult(result: String?) {
         if (result.isNullOrBlank()) {
             ToastUtil.showToast(getString(R.string.avatar_upload_failed))
-            hideLoading()
+            dismissLoading()
             return
         }
         Analytics.track("RegisterUploadAvatarSuccess")
@@ -292,7 +292,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
     }
 
     private fun onRandomNameResult(result: String?) {
-        hideLoading()
+        dismissLoading()
         if (result.isNullOrBlank()) {
             ToastUtil.showToast(getString(R.string.fill_info_no_random_name))
         } else {
@@ -301,7 +301,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
     }
 
     private fun onUserInfoReplenishResult(response: BaseResponse<*>) {
-        hideLoading()
+        dismissLoading()
         // On success the screen always finishes. A null loginResp only swaps the move to main for
         // an error toast.
         if (response.isSuccess) {

@@ -76,7 +76,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
         }
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun getTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(rootView = binding.root).apply {
             showStatusBar = false
             backgroundColor = R.color.color_transparent
@@ -115,7 +115,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
         val isAgree = intent.getBooleanExtra(EXTRA_AGREE, false)
         binding.ivAgreeIcon.isChecked = isAgree
         // The 500 ms delay gives the window time to attach so the keyboard request is not dropped.
@@ -133,7 +133,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
         LoginCache.instance.setAgreed(true)
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         LoginTracker.instance.trackPhoneLoginPageShow()
         initAgreementText()
         val params = binding.llBack.layoutParams as ViewGroup.MarginLayoutParams
@@ -182,7 +182,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
                 binding.btnGetVerificationCode.isEnabled = false
                 showLoading()
                 // 请求发送验证码接口
-                viewModel.requestSmsCode(binding.etPhone.text.toString().trim(), 1)
+                obtainViewModel().requestSmsCode(binding.etPhone.text.toString().trim(), 1)
             }
         }
         binding.ivWechatIcon.setOnClickListener {
@@ -190,7 +190,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
             if (!binding.ivAgreeIcon.isChecked) {
                 // Login type 1 comes back through getPrivacyChoice, and handleAgreePrivacy then
                 // resumes the WeChat login once the user agrees.
-                viewModel.showPrivacyDialog(this, 1)
+                obtainViewModel().showPrivacyDialog(this, 1)
                 return@setOnClickListener
             }
             LoginTracker.instance.trackPhoneWxLoginClick()
@@ -221,7 +221,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
             if (!binding.ivAgreeIcon.isChecked) {
                 // Login type 2 resumes the phone login in handleAgreePrivacy with whatever phone
                 // and code are typed at that moment.
-                viewModel.showPrivacyDialog(this, 2)
+                obtainViewModel().showPrivacyDialog(this, 2)
                 return@setOnClickListener
             }
             LoginTracker.instance.trackPhoneLoginSubmitClick()
@@ -320,7 +320,7 @@ class PhoneLoginActivity : LoginBaseActivity(), KeyboardAware, PageInfoProvider,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun wechatLoginResp(resp: WechatLoginEvent) {
         FMLog.debug(TAG, "wechatLoginResp errCode: ${resp.resp?.errCode}; code: ${resp.resp?.code}")
-        viewModel.handleWechatResult(resp)
+        obtainViewModel().handleWechatResult(resp)
     }
 
     override fun getPageKey(): String {

@@ -71,7 +71,7 @@ class AuthCenterActivity : BaseActivity() {
     private val kvoHelper: KvoBinder = KvoBinder(this)
     private val viewModel: AuthCenterViewModel by lazy { ViewModelProvider(this)[AuthCenterViewModel::class.java] }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun getTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(bodyView = binding.root).apply {
             setBackgroundColor(-723724)
             setBackgroundColorRes(R.color.color_transparent)

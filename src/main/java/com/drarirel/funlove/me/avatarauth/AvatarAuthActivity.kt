@@ -57,13 +57,13 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
 
     private var authDialog: RealPersonPictureSelectDialog? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onActivityCreate(savedInstanceState: Bundle?) {
+        super.onActivityCreate(savedInstanceState)
         vb.animView.playAnimation()
         EventReportManager.reportEvent(PickType.CodedPickType.AvatarAuth.INSTANCE)
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun getTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).apply {
             setBackgroundColor(R.color.color_transparent)
             setShowDivider(false)
@@ -144,8 +144,8 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        super.onPermissionsGranted(requestCode, perms)
+    override fun onPermissionGranted(requestCode: Int, perms: MutableList<String>) {
+        super.onPermissionGranted(requestCode, perms)
         // 1020: pick from camera, 1021: pick from album, 1022: pick for auth
         when (requestCode) {
             1020 -> {
@@ -162,8 +162,8 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        super.onPermissionsDenied(requestCode, perms)
+    override fun onPermissionDenied(requestCode: Int, perms: MutableList<String>) {
+        super.onPermissionDenied(requestCode, perms)
         // A plain denial does nothing. Only a permanent denial for one of the picker codes falls
         // back to PictureSelectLauncher.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {

@@ -86,7 +86,7 @@ class AvatarAuthResultActivity : BaseActivity() {
      */
     private val viewModel by lazy { ViewModelProvider(this).get(AvatarAuthViewModel::class.java) }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createActionBar(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             bgEnd = R.color.white
             this.addEnd(
@@ -334,7 +334,7 @@ class AvatarAuthResultActivity : BaseActivity() {
     }
 
     private fun onCurrentAvatarLoaded(result: HttpResult<UserUpdateResp, HttpErrorRsp>) {
-        this.hideLoading()
+        this.dismissLoading()
         // On failure the error is shown and the current avatar is left unchanged.
         if (!result.isSuccess) {
             ErrorToaster.showError(this, result.error)
@@ -350,7 +350,7 @@ class AvatarAuthResultActivity : BaseActivity() {
     }
 
     private fun onAuthResult(result: AvatarAuthResult?) {
-        this.hideLoading()
+        this.dismissLoading()
         when {
             // A null result only shows a generic failure toast. The page keeps its current state.
             result == null -> {
@@ -376,7 +376,7 @@ class AvatarAuthResultActivity : BaseActivity() {
     }
 
     private fun onAuthError(error: String) {
-        hideLoading()
+        dismissLoading()
         ToastUtil.showMessage(error)
     }
 }

@@ -42,7 +42,7 @@ class TeAvatarBeautyActivity : BaseActivity(), CustomTextureProcessor {
     }
     var photoPath: String = ""
 
-    override fun createTitleBarConfig(): TitleBarConfig? {
+    override fun A0(): TitleBarConfig? {
         val titleBarConfig = TitleBarConfig(contentView = binding.root)
         titleBarConfig.setBackgroundColor(Color.BLACK)
 
@@ -55,8 +55,8 @@ class TeAvatarBeautyActivity : BaseActivity(), CustomTextureProcessor {
         return titleBarConfig
     }
 
-    override fun initData() {
-        super.initData()
+    override fun J0() {
+        super.J0()
         initPhotoAndBeauty()
     }
 

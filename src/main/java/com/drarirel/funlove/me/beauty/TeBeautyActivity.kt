@@ -92,15 +92,15 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
      * The page draws its own back button, so the shared title bar is hidden and the status bar is
      * transparent over the preview.
      */
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun buildStatusBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setShowTitleBar(false)
             setStatusBarColorRes(R.color.color_transparent)
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         binding.ivBtnBack.apply {
             // Enlarges the back button's hit area by 5dp beyond its drawn bounds.
             ViewUtils.expandTouchArea(this, DensityUtils.dp2px(5))

@@ -36,7 +36,7 @@ class FeedbackActivity : BaseActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(FeedbackViewModel::class.java) }
 
-    override fun createTitleBarConfig(): TitleBarConfig = TitleBarConfig(contentView = binding.root).apply {
+    override fun createTitleBar(): TitleBarConfig = TitleBarConfig(contentView = binding.root).apply {
         setBgColor(0xFFF4F4F4.toInt())
         // The right button opens customer service after closing the keyboard. If the service is
         // not registered, the click only records the analytics event.
@@ -56,11 +56,11 @@ class FeedbackActivity : BaseActivity() {
         )
     }
 
-    override fun onInterceptBack(fromBackKey: Boolean): Boolean {
+    override fun handleBack(force: Boolean): Boolean {
         // Close the keyboard before the page handles back, so it does not stay open after the page
         // goes away.
         InputMethodHelper.hideSoftInput(this, binding.etContent)
-        return super.onInterceptBack(fromBackKey)
+        return super.handleBack(force)
     }
 
     override fun initListener() {

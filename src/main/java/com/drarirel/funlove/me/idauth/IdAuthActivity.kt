@@ -106,7 +106,7 @@ class IdAuthActivity : BaseActivity() {
         }, 100)
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createLayoutConfig(): TitleBarConfig {
         return TitleBarConfig(binding.root).apply {
             setBackgroundColor(0xfff4f4f4.toInt())
             setTitleItem(
@@ -166,10 +166,10 @@ class IdAuthActivity : BaseActivity() {
         EventReportManager.reportEvent(PickType.CodedPickType.Variant3.INSTANCE)
     }
 
-    override fun onInterceptBack(fromKey: Boolean): Boolean {
+    override fun onHandleBack(fromKey: Boolean): Boolean {
         InputMethodHelper.hideSoftInput(this, binding.etName)
 
-        return super.onInterceptBack(fromKey)
+        return super.onHandleBack(fromKey)
     }
 
     override fun initListener() {

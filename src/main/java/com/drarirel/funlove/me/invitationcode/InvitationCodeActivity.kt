@@ -35,7 +35,7 @@ class InvitationCodeActivity : BaseActivity() {
         }
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         // The inflated layout, edit field included, is the title bar's custom view rather than a
         // separate content view.
         return TitleBarConfig(customView = binding.root).apply {
@@ -90,11 +90,11 @@ class InvitationCodeActivity : BaseActivity() {
         binding.editText.filters = arrayOf(InputFilter.LengthFilter(12))
     }
 
-    override fun onInterceptBack(fromBackKey: Boolean): Boolean {
+    override fun beforeFinish(value: Boolean): Boolean {
         // Hides the keyboard before the screen closes so it does not stay up over the previous
         // screen.
         InputMethodHelper.hideSoftInput(this, binding.editText)
-        return super.onInterceptBack(fromBackKey)
+        return super.beforeFinish(value)
     }
 
     private fun submitCode() {

@@ -94,14 +94,14 @@ class PhoneAuthActivity : BaseActivity() {
     private var loginResp: ServerLoginResp? = null
     private var sourceType: Int = 1
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun initLayoutConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(Color.TRANSPARENT)
             setShowTitleBar(false)
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
         // A missing extra defaults to source 1, the same default used by start.
         sourceType = intent.getIntExtra("source", 1)
         // Stays disabled until exactly 11 characters are typed into etPhone.
@@ -125,7 +125,7 @@ class PhoneAuthActivity : BaseActivity() {
         }
         // Order matters: the helper must exist before UI config and the token request, because
         // both go through authHelper? and would otherwise do nothing.
-        showLoading()
+        showUnBindLoading()
         initAuthHelper()
         configureAuthUi()
         // 5000 is passed as the timeout for the one-key token request.
@@ -156,7 +156,7 @@ class PhoneAuthActivity : BaseActivity() {
                     when (code) {
                         "600000" -> {
                             // 获取token成功，提交绑定
-                            showLoading()
+                            showUnBindLoading()
                             // Only the 600000 code submits the carrier token for binding. 600024
                             // leaves the loading state untouched.
                             viewModel.doPhoneBinding("", "", tokenRet.getToken())
@@ -340,9 +340,9 @@ class PhoneAuthActivity : BaseActivity() {
         FMLog.debug(PhoneAuthActivity.TAG, "正在唤起授权页")
     }
 
-    override fun onInterceptBack(isBackKey: Boolean): Boolean {
+    override fun onBackIntercept(isBackKey: Boolean): Boolean {
         InputMethodHelper.hideSoftInput(this, binding.etPhone)
-        return super.onInterceptBack(isBackKey)
+        return super.onBackIntercept(isBackKey)
     }
 
     override fun initListener() {
@@ -400,7 +400,7 @@ class PhoneAuthActivity : BaseActivity() {
             // Disabled before the request. smsSentLiveData re-enables it only on failure, and on
             // success it stays disabled while the countdown runs.
             binding.tvGetCode.setEnabled(false)
-            showLoading()
+            showUnBindLoading()
             // 短信验证码类型
             val thirdType = if (sourceType == 4) {
                 1
@@ -418,11 +418,11 @@ class PhoneAuthActivity : BaseActivity() {
                 // tap does nothing and no loading is shown.
                 loginResp = intent.getSerializableExtra("login_resp") as? ServerLoginResp
                 loginResp?.userInfo?.let { userInfo ->
-                    showLoading()
+                    showUnBindLoading()
                     viewModel.replenishUserInfo(userInfo, phone, code)
                 }
             } else {
-                showLoading()
+                showUnBindLoading()
                 viewModel.doPhoneBinding(phone, code, "")
             }
         }

@@ -50,7 +50,7 @@ class PriceSettingActivity : BaseActivity() {
 
     override fun initData() {
         // Hidden again in onPriceListResult, whatever the outcome.
-        showLoading()
+        showLoadingDialog()
         viewModel.loadPriceList()
 
         val appConfig = Axis.getService(IMixApiService::class.java)?.getAppConfig()
@@ -83,7 +83,7 @@ class PriceSettingActivity : BaseActivity() {
     }
 
     private fun onPriceListResult(result: HttpResult<List<PriceConfig>?, HttpErrorRsp?>) {
-        hideLoading()
+        hideLoadingDialog()
         // Any code other than 200 is a failure; the server message wins over the local string.
         if (!result.isSuccess) {
             showErrorToast(com.drarirel.funlove.me.R.string.common_failed_to_load_data, result.error)
@@ -93,7 +93,7 @@ class PriceSettingActivity : BaseActivity() {
     }
 
     private fun onPriceClassResult(result: ApiResult<Int, List<PriceItem>, HttpErrorRsp>) {
-        hideLoading()
+        hideLoadingDialog()
         if (!result.isSuccess) {
             showErrorToast(
                 com.drarirel.funlove.me.R.string.setting_price_setting_get_price_class_failed,
@@ -107,7 +107,7 @@ class PriceSettingActivity : BaseActivity() {
     }
 
     private fun onPriceUpdated(result: HttpResult<Int, PriceItem>) {
-        hideLoading()
+        hideLoadingDialog()
         ToastUtil.showRes(R.string.setting_price_setting_update_price_success)
         // The row is updated from the returned type and item, without reloading the list.
         setPriceValue(result.data!!, result.error!!.value)
@@ -116,26 +116,26 @@ class PriceSettingActivity : BaseActivity() {
 
     @SuppressWarnings("UNUSED_PARAMETER")
     fun onMessagePriceClick(view: View?) {
-        showLoading()
+        showLoadingDialog()
         // Type codes: 3 = message, 2 = audio call, 1 = video call, matching setPriceValue.
         viewModel.loadPriceClasses(3)
     }
 
     @SuppressWarnings("UNUSED_PARAMETER")
     fun onAudioCallPriceClick(view: View?) {
-        showLoading()
+        showLoadingDialog()
         viewModel.loadPriceClasses(2)
     }
 
     @SuppressWarnings("UNUSED_PARAMETER")
     fun onVideoCallPriceClick(view: View?) {
-        showLoading()
+        showLoadingDialog()
         viewModel.loadPriceClasses(1)
     }
 
     @SuppressWarnings("UNUSED_PARAMETER")
     fun onFreeInviteSwitchClick(view: View?) {
-        showLoading()
+        showLoadingDialog()
         // Asks for the opposite of the last confirmed state. The local flag only changes when the
         // view model reports a state or a visible switch response arrives.
         viewModel.switchFreeInvite(!freeInviteCallOn)
@@ -146,7 +146,7 @@ class PriceSettingActivity : BaseActivity() {
     }
 
     private fun onSwitchStateChanged(switchState: Boolean) {
-        hideLoading()
+        hideLoadingDialog()
         // Keeps the flag in step with the shown switch so the next tap toggles from the confirmed
         // value.
         freeInviteCallOn = switchState
@@ -253,7 +253,7 @@ class PriceSettingActivity : BaseActivity() {
     }
 
     private fun onConditionCheckResult(result: HttpResult<Int, HttpErrorRsp?>?) {
-        hideLoading()
+        hideLoadingDialog()
         // A missing result or error gives code 0, which takes the generic error path.
         if (ErrorHandler.canHandle(result?.error?.code ?: 0)) {
             // Types 0 and 2 get fixed titles; any other type shows an empty title.

@@ -49,7 +49,7 @@ class GreetingSettingV2Activity : BaseActivity() {
         ViewModelProvider(this).get(GreetingEditViewModel::class.java)
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createActionBar(): TitleBarConfig {
         val titleBarConfig = TitleBarConfig(contentView = binding.root)
         titleBarConfig.setBackgroundColorRes(R.color.color_transparent)
         titleBarConfig.setFitsSystemWindows(false)
@@ -58,14 +58,14 @@ class GreetingSettingV2Activity : BaseActivity() {
         return titleBarConfig
     }
 
-    override fun initData() {
+    override fun onPageShown() {
         Analytics.reportEvent("MeGreetSettingPageShow")
         showLoading()
         viewModel.getGreetingSettingInfo()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun setupActionBar(bundle: Bundle?) {
+        super.setupActionBar(bundle)
         // Because the title bar does not fit system windows, the custom bar needs its own status
         // bar padding.
         ViewUtils.addStatusBarPadding(binding.layoutActionBar)
@@ -89,7 +89,7 @@ class GreetingSettingV2Activity : BaseActivity() {
         }
         viewModel.getConfigsLive().observe(this) { result ->
             Analytics.reportEvent("MeGreetSettingSuccessBtnClick")
-            hideLoading()
+            dismissLoading()
             if (!result.isSuccess) {
                 ErrorToaster.showError(this, result.error!!, R.string.common_failed_to_load_data)
                 return@observe

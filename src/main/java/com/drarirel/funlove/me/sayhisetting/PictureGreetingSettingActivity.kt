@@ -53,7 +53,7 @@ class PictureGreetingSettingActivity : BaseActivity() {
     private val mAdapter = PictureGreetingAdapter()
 
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun titleBarConfig(): TitleBarConfig {
         return TitleBarConfig(rootLayout = vb.root).apply {
             backgroundColor = Color.WHITE
             titleConfig = TitleBarItemConfig(
@@ -62,7 +62,7 @@ class PictureGreetingSettingActivity : BaseActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: android.os.Bundle?) {
+    override fun initView() {
         // Hidden again in onListLoaded whether the load succeeds or fails.
         showLoading()
         vb.recyclerView.adapter = mAdapter
@@ -193,14 +193,14 @@ class PictureGreetingSettingActivity : BaseActivity() {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         if (requestCode == 10002) {
             pickImage()
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
         // The settings guide is shown only when a permission was permanently denied, since a
         // normal denial can still be asked again.

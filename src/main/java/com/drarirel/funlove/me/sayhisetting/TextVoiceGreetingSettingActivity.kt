@@ -73,7 +73,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
         ViewModelProvider(this)[GreetingEditViewModel::class.java]
     }
 
-    override fun initView(savedInstanceState: android.os.Bundle?) {
+    override fun initView() {
         // The loading state set here is cleared by the greet-items observer, on success and on
         // failure.
         showLoading()

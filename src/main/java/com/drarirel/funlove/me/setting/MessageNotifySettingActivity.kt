@@ -86,7 +86,7 @@ class MessageNotifySettingActivity : BaseActivity() {
     private var newMessageNotifyOn = true
     private var newCallNotifyOn = true
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.setTitleConfig(TitleBarItemConfig(getString(R.string.message_notify_setting_title)))
         config.setBackgroundColor(0xFFF4F4F4.toInt())
@@ -97,7 +97,7 @@ class MessageNotifySettingActivity : BaseActivity() {
      * Loading starts first, but the three local switches are painted at once from
      * NotificationSettings. The two server switches wait for userConfigs.
      */
-    override fun initData() {
+    override fun loadSettingState() {
         viewModel.fetchUserConfigs(false)
         binding.layoutCallRing.setSwitchEnable(NotificationSettings.INSTANCE.isCallRingEnabled())
         binding.layoutVibrate.setSwitchEnable(NotificationSettings.INSTANCE.isVibrateEnabled())

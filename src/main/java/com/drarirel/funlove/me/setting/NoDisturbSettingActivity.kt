@@ -73,14 +73,14 @@ class NoDisturbSettingActivity : BaseActivity() {
     private var callInviteOn = true
     private var acceptVideoMatchOn = true
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.setTitleConfig(TitleBarItemConfig(getString(R.string.setting_no_disturb_setting)))
         config.setBackgroundColor(0xFFF4F4F4.toInt())
         return config
     }
 
-    override fun initData() {
+    override fun loadSettingState() {
         binding.layoutSysGreet.setSwitchEnable(sysGreetOn)
         binding.layoutStrangerMessage.setSwitchEnable(strangerMessageOn)
         binding.layoutCallInvite.setSwitchEnable(callInviteOn)

@@ -135,7 +135,7 @@ class PermissionGuideActivity : BaseActivity() {
         ActivityPermissionGuideBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         config.setTitleConfig(TitleBarItemConfig(getString(R.string.setting_phone_permission_setting)))
         config.setBackgroundColor(0xFFF4F4F4.toInt())
@@ -145,7 +145,7 @@ class PermissionGuideActivity : BaseActivity() {
     /**
      * The app name placeholder string is formatted into both descriptions.
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         binding.tvFloatWindowDesc.text = ResourceUtils.getString(
             R.string.permission_guide_float_window_desc, ResourceUtils.getString(
                 R.string.app_name_placeholder

@@ -41,7 +41,7 @@ class SecurityCenterActivity : BaseActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {}
+    override fun onInitBundle(bundle: Bundle?) {}
 
     override fun initListener() {
         viewModel.cacheSizeText.observe(this, this::onCacheSizeChanged)

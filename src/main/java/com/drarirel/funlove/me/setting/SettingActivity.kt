@@ -64,14 +64,14 @@ class SettingActivity : BaseActivity() {
 
     private val helper: KvoBinder = KvoBinder(this)
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             backgroundColor = 0xFFF6F6F6.toInt()
             centerItem = TitleBarItemConfig(getString(R.string.setting_title))
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun loadSettingState() {
         Analytics.report("MeSettingPageShow")
 
         // Binding to the shared red point data drives isShowUpgradeRedDot when the upgrade count
@@ -113,7 +113,7 @@ class SettingActivity : BaseActivity() {
         binding.vItemPriceSetting.visibleOrGone(priceValue == 1)
     }
 
-    override fun initData() {
+    override fun hidePriceSettingIfNeeded(bundle: Bundle?) {
         // This can only hide the price item, never show it, so it narrows whatever
         // initView decided.
         if (AppInfo.INSTANCE.isAgreed() && PriceSettingGuard.isRestricted()) {
@@ -180,7 +180,7 @@ class SettingActivity : BaseActivity() {
         }
         // Loading is dismissed whether sign-out succeeds or fails. Only a failure shows a toast.
         viewModel.signOutState.observe(this) {
-            hideLoading()
+            dismissLoading()
             if (!it) {
                 ToastUtil.show(R.string.me_sign_out_failed_tips)
             }

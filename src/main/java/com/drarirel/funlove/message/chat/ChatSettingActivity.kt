@@ -39,7 +39,6 @@ import titlebar.TitleBarConfig
 import titlebar.TitleBarItemConfig
 import toast.ToastUtil
 import app.dialog.DialogManager
-import toast.ErrorToaster
 
 @Route(path = "/message/chatSetting")
 class ChatSettingActivity : BaseActivity(), PageKeyProvider {
@@ -87,7 +86,7 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
         EventBus.getDefault().register(this)
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createPageConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = this.binding.getRoot()).apply {
             setBackgroundColor(R.color.chat_setting_background)
             setTitleBar(TitleBarItemConfig(title = getString(R.string.message_chat_setting), backgroundColor = ResourceUtils.getColor(R.color.chat_setting_background), showDivider = false))
@@ -216,7 +215,7 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
             if (isDestroyed || isFinishing) {
                 false
             } else {
-                hideLoading()
+                dismissLoading()
                 true
             }
         }
@@ -234,11 +233,11 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
                 if (this@ChatSettingActivity.isDestroyed || this@ChatSettingActivity.isFinishing) {
                     return
                 }
-                this@ChatSettingActivity.hideLoading()
+                this@ChatSettingActivity.dismissLoading()
                 if (success) {
                     ToastUtil.showMessage(msg)
                 } else {
-                    ErrorToaster.showError(this@ChatSettingActivity, rsp)
+                    this@ChatSettingActivity.showHttpError(rsp)
                 }
             }
         }

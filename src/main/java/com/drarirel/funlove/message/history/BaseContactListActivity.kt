@@ -33,7 +33,7 @@ abstract class BaseContactListActivity : BaseActivity() {
 
     protected val mAdapter: RecentMessageAdapter by lazy { RecentMessageAdapter(false) }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews() {
         mAdapter.setOnItemClickListener { _, _, position ->
             val currentItem = mAdapter.getItem(position)
             if (currentItem != null) {
@@ -67,7 +67,7 @@ abstract class BaseContactListActivity : BaseActivity() {
                     tips = ResourceUtils.getString(R.string.app_status_empty_tips)
                 )
             } else {
-                hideStatusView()
+                showContent()
             }
         }
     }

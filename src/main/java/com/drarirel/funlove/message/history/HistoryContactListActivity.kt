@@ -27,7 +27,7 @@ import helper.DialogUtil
  */
 class HistoryContactListActivity : BaseContactListActivity() {
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTopBar(): TitleBarConfig {
         val topbar = TitleBarConfig(contentView = vb.root)
         val titleItem = TitleBarItemConfig(ResourceUtils.getString(R.string.message_history_title))
         titleItem.isRightVisible = false
@@ -49,7 +49,7 @@ class HistoryContactListActivity : BaseContactListActivity() {
         return topbar
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         fetchList()
     }
 

@@ -44,7 +44,7 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
         ViewModelProvider(this)[SubConversationViewModel::class.java]
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun getAFConfigure(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).apply {
             rightItemsConfig = TitleBarItemConfig("今日缘分").apply {
                 useIcon = false
@@ -66,7 +66,7 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
         }
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         fetchList()
     }
 

@@ -42,7 +42,7 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
         ViewModelProvider(this)[SubConversationViewModel::class.java]
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun getAFConfigure(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).apply {
             rightItemsConfig = TitleBarItemConfig("搭讪消息").apply {
                 useIcon = false
@@ -64,7 +64,7 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
         }
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         fetchList()
     }
 

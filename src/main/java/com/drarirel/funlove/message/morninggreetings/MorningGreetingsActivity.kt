@@ -24,7 +24,7 @@ class MorningGreetingsActivity : BaseActivity() {
     private val mViewModel by lazy { ViewModelProvider(this)[IntimacyUserListViewModel::class.java] }
     private val mAdapter by lazy { IntimacyUserAdapter(2) }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createLayoutConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).apply {
             this.setTitle(TitleBarItemConfig("请选择好友"))
         }
@@ -61,14 +61,14 @@ class MorningGreetingsActivity : BaseActivity() {
         mViewModel.greetingResult.observe(this) {
             // Hides the loading indicator shown before sendMorningGreeting; only errors get a
             // toast.
-            hideLoading()
+            dismissLoading()
             if (!it.isSuccess) {
                 ErrorToaster.showError(this, it.error)
             }
         }
         mViewModel.pageResult.observe(this) {
-            hideLoading()
-            hideStatusView()
+            dismissLoading()
+            showContentView()
             val page = it.param!!
             val resp = it.data
             val items = resp?.list
@@ -84,7 +84,7 @@ class MorningGreetingsActivity : BaseActivity() {
                             mViewModel.refresh()
                         }
                     } else {
-                        hideStatusView()
+                        showContentView()
                     }
                 } else {
                     mAdapter.setNewData(items)
@@ -96,7 +96,7 @@ class MorningGreetingsActivity : BaseActivity() {
                 }
             } else {
                 //后续页
-                hideStatusView()
+                showContentView()
                 if (items == null) {
                     // The adapter marks the load as failed and keeps its current rows.
                     mAdapter.loadMoreFail()

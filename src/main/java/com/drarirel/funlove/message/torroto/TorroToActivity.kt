@@ -44,7 +44,7 @@ class TorroToActivity : BaseActivity() {
 
     private lateinit var mAdapter: VisitMeAdapter
 
-    override fun createTitleBarConfig(): TitleBarConfig = TitleBarConfig(contentView = vb.root).apply {
+    override fun createTitleBar(): TitleBarConfig = TitleBarConfig(root = vb.root).apply {
         addItem(TitleBarItemConfig(title = ResourceUtils.getString(R.string.message_visit_me_title))
             .apply {
                 rightVisible = false
@@ -56,12 +56,12 @@ class TorroToActivity : BaseActivity() {
             })
     }
 
-    override fun initData() {
+    override fun loadData() {
         showLoading()
         mViewModel.refresh()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // The clear button starts hidden until a history result confirms there are rows.
         getCommonActionBar()?.setEndTextButtonVisible(View.GONE)
         mAdapter = VisitMeAdapter()
@@ -112,10 +112,10 @@ class TorroToActivity : BaseActivity() {
         // On success the list is emptied and the empty state shown; on failure the rows stay and a
         // toast appears.
         mViewModel.clearResult.observe(this) { success ->
-            hideLoading()
+            dismissLoading()
             if (success) {
                 mAdapter.setNewData(mutableListOf())
-                showEmptyView(
+                showEmpty(
                     R.drawable.app_empty_icon,
                     ResourceUtils.getString(R.string.app_status_empty_tips)
                 )
@@ -127,7 +127,7 @@ class TorroToActivity : BaseActivity() {
 
         mViewModel.pageResult.observe(this) {
             val list = it.users
-            hideLoading()
+            dismissLoading()
 
             val hasMore = it.hasMore()
             // With hasMore false the page is appended to the rows already shown, and a null list
@@ -151,7 +151,7 @@ class TorroToActivity : BaseActivity() {
                 if (mAdapter.data.isNotEmpty()) {
                     mAdapter.setNewData(null)
                 }
-                showErrorView(
+                showError(
                     R.drawable.app_error_icon,
                     ResourceUtils.getString(R.string.app_status_error_tips),
                     ResourceUtils.getString(R.string.app_status_retry_tips)
@@ -168,7 +168,7 @@ class TorroToActivity : BaseActivity() {
             mAdapter.setNewData(list)
             updateLoadMoreState(it)
             if (list.isEmpty()) {
-                showEmptyView(
+                showEmpty(
                     R.drawable.app_empty_icon,
                     ResourceUtils.getString(R.string.app_status_empty_tips)
                 )
@@ -177,7 +177,7 @@ class TorroToActivity : BaseActivity() {
         }
 
         mViewModel.greetResult.observe(this) {
-            hideLoading()
+            dismissLoading()
             // The chat opens unless the signed-in user's info reports female; missing user info
             // counts as not female.
             val isPlatform = UserManager.getUserInfo()?.isFemale == true
@@ -192,7 +192,7 @@ class TorroToActivity : BaseActivity() {
         }
 
         mViewModel.greetErrorResult.observe(this) {
-            hideLoading()
+            dismissLoading()
             ErrorToaster.showError(this, it)
         }
     }

@@ -98,9 +98,9 @@ public abstract class ReportBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, List<String> list) {
+    public void handlePermissionsGranted(int requestCode, List<String> list) {
         Intrinsics.checkNotNullParameter(list, "perms");
-        super.onPermissionsGranted(requestCode, list);
+        super.handlePermissionsGranted(requestCode, list);
         // 10002 is the request code passed by pickMedia. Once permission is granted, the pick is
         // retried.
         if (requestCode == 10002) {

@@ -59,7 +59,7 @@ class ReportOthersActivity : ReportBaseActivity() {
     }
 
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         return TitleBarConfig(rightNavigationView = vb.root).apply {
             setTitleBarItemConfig(TitleBarItemConfig(title = getString(R.string.report_title)))
         }

@@ -63,7 +63,7 @@ class ReportSubActivity : ReportBaseActivity() {
     }
 
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         return TitleBarConfig(rightNavigationView = vb.root).apply {
             setTitleBarItemConfig(TitleBarItemConfig().apply { title = getString(R.string.report_title) })
         }

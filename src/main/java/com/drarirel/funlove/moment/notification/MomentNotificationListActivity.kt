@@ -45,21 +45,21 @@ class MomentNotificationListActivity : BaseActivity() {
 
     private val adapter: MomentNotificationAdapter = MomentNotificationAdapter()
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         return TitleBarConfig(content = binding.root).apply {
             addItem(TitleBarItemConfig(title = getString(R.string.moment_notification_title)))
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews() {
         binding.rvList.adapter = adapter
         showLoading()
         viewModel.refresh()
         // Load more stays off until the first result arrives; handleListResult turns it on again.
         binding.refreshLayout.setEnableLoadMore(false)
     }
-    override fun initData() {
-        super.initData()
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         EventReportManager.reportEvent(ReportEvents.Moment.NotificationList)
     }
     override fun initListener() {

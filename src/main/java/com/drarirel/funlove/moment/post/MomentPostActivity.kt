@@ -132,7 +132,7 @@ class MomentPostActivity : BaseActivity() {
         EventReportManager.reportEvent(PickType.CodedPickType.Variant8.INSTANCE)
     }
 
-    override fun onInterceptBack(back: Boolean): Boolean {
+    override fun onBackClick(back: Boolean): Boolean {
         // The bottom panel is closed only for a real back action. Otherwise the keyboard is hidden
         // and the base class handles it.
         if (binding.bottomPanel.isShown && back) {
@@ -140,7 +140,7 @@ class MomentPostActivity : BaseActivity() {
             return true
         }
         InputMethodHelper.hideSoftInput(this, binding.etContent)
-        return super.onInterceptBack(back)
+        return super.onBackClick(back)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {

@@ -41,7 +41,7 @@ class PointsLogActivity : BaseActivity() {
     /** The header's tab whose income is loading or shown. */
     private var incomeTab = 0
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun getTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(resources.getColor(R.color.white))
             setTitleColor(R.color.white)
@@ -90,7 +90,7 @@ class PointsLogActivity : BaseActivity() {
         viewModel.historyResult.observe(this) {
             val list = it.items
             hideLoading()
-            hideStatusView()
+            hideStateView()
             if (it.isTypeOne) {
                 // A null list means the load failed. Old rows are cleared so only the error view
                 // shows, and retry calls loadHistory.

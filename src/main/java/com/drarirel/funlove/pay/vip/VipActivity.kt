@@ -8,6 +8,7 @@ import com.drarirel.funlove.pay.databinding.ActivityVipBinding
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseToastLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import ext.applyPageBackground
 import resource.ResourceUtils
 import pay.VipBackgroundHolder
 import titlebar.TitleBarConfig
@@ -42,7 +43,7 @@ class VipActivity : PurchaseBaseActivity() {
     }
 
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         return TitleBarConfig(root = binding.root).apply {
             showTitleDivider = false
             backgroundColor = ResourceUtils.getColor(R.color.pay_vip_bg_color)
@@ -55,9 +56,10 @@ class VipActivity : PurchaseBaseActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
-        window.setBackgroundDrawableResource(VipBackgroundHolder.INSTANCE.vipTopBgRes)
+    override fun setupContentFragment(savedInstanceState: Bundle?) {
+        applyPageBackground(
+            this, VipBackgroundHolder.INSTANCE.vipTopBgRes
+        )
         // These keys must match what VipFragment reads; absent extras are passed on as null.
         val bundle = Bundle()
         bundle.putString("from", from)

@@ -59,7 +59,7 @@ class UserSearchActivity :  BaseActivity() {
         return "user_search"
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
         binding.rv.adapter = adapter
         // Posted 500 ms later on the root view, so this runs after initView returns.
         binding.root.postDelayed({

@@ -100,7 +100,7 @@ class UserActiveInfoActivity : BaseActivity() {
         }
 
         viewModel.activeInfo.observe(this) { httpResult ->
-            hideLoading()
+            dismissLoading()
             // On failure, the error view's retry shows loading and requests the data again.
             if (httpResult.isFailure) {
                 ErrorToaster.showRetry(this) {

@@ -3,7 +3,6 @@ package com.drarirel.funlove.user.black
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import toast.ErrorToaster
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import cn.com.funmeet.network.respon.HttpErrorRsp
@@ -59,9 +58,9 @@ class BlackUserListActivity : BaseActivity() {
         return titleBarConfig
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
         viewBinding.rv.adapter = adapter
-        showLoading()
+        showLoadingView()
         viewModel.loadFirstPage()
     }
 
@@ -94,7 +93,7 @@ class BlackUserListActivity : BaseActivity() {
                 // The dialog result can arrive after the screen is closing, so UI work is skipped
                 // then.
                 if (!isDestroyed && !isFinishing) {
-                    hideLoading()
+                    dismissLoadingDialog()
                     if (success) {
                         // A non-empty server message wins over the local tips. Type 1 shows the
                         // black tip; any other type shows the cancel tip.
@@ -108,7 +107,7 @@ class BlackUserListActivity : BaseActivity() {
                             ToastUtil.showToast(msg)
                         }
                     } else {
-                        ErrorToaster.showErrorToast(this@BlackUserListActivity, err)
+                        this@BlackUserListActivity.showErrorToast(err)
                     }
                 }
             }
@@ -164,8 +163,8 @@ class BlackUserListActivity : BaseActivity() {
     }
 
     private fun handleUserListResult(result: ApiResult<Int, BlackUserListResp, HttpErrorRsp>) {
-        hideLoading()
-        hideLoading()
+        dismissLoadingDialog()
+        hideLoadingView()
         viewBinding.layoutSrl.finishRefresh()
         viewBinding.layoutSrl.setEnableRefresh(true)
         // The page number this result was requested for, with 1 being the first page.
@@ -195,10 +194,10 @@ class BlackUserListActivity : BaseActivity() {
             if (requestPage == 1) {
                 val items = adapter.data
                 if (items.isNotEmpty()) {
-                    ErrorToaster.showErrorToast(this, result.error)
+                    showErrorToast(result.error)
                 } else {
-                    ErrorToaster.showRetry(this) {
-                        showLoading()
+                    showLoadErrorView {
+                        showLoadingView()
                         viewModel.loadFirstPage()
                     }
                     viewBinding.layoutSrl.setEnableRefresh(false)
@@ -211,7 +210,7 @@ class BlackUserListActivity : BaseActivity() {
 
     private fun showEmptyIfNeeded() {
         if (adapter.itemCount <= 0) {
-            ErrorToaster.showEmpty(this)
+            showEmptyView()
         }
     }
 

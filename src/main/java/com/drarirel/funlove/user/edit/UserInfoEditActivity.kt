@@ -1,7 +1,6 @@
 package com.drarirel.funlove.user.edit
 
 import avatar.AvatarLoader
-import toast.ErrorToaster
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -89,7 +88,7 @@ class UserInfoEditActivity : BaseActivity() {
                 // An empty list means there is nothing to add, so no photoUpdateResult will arrive
                 // to dismiss the dialog. It has to be dismissed here.
                 if (uploadUrlList.isEmpty()) {
-                    hideLoading()
+                    dismissPendingDialog()
                 } else {
                     viewModel.addUserPhotos(uploadUrlList)
                 }
@@ -97,7 +96,7 @@ class UserInfoEditActivity : BaseActivity() {
 
             override fun onAvatarSelected(avatarPath: String) {
                 // updateUserHeadResult dismisses this dialog on both success and failure.
-                showLoading()
+                showPendingDialog()
                 viewModel.uploadAvatar(avatarPath)
             }
         })
@@ -111,7 +110,7 @@ class UserInfoEditActivity : BaseActivity() {
         ViewModelProvider(this).get(UserInfoEditViewModel::class.java)
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun buildTitleBarConfig(): TitleBarConfig {
         return TitleBarConfig(rootView = binding.root).apply {
             this.centerTextItemConfig =
                 TitleBarItemConfig(text = getString(R.string.user_info_edit_user), isBold = false)
@@ -127,7 +126,7 @@ class UserInfoEditActivity : BaseActivity() {
         if (userInfo != null) {
             bindUserInfo(userInfo)
         }
-        showLoading()
+        showPendingDialog()
         viewModel.loadTagEditStatus()
         viewModel.loadAuditTags()
         viewModel.loadFinishTask()
@@ -270,7 +269,7 @@ class UserInfoEditActivity : BaseActivity() {
                 // Photos without a URL cannot be deleted remotely, so the tap is ignored and no
                 // dialog is shown.
                 item.url?.let {
-                    showLoading()
+                    showPendingDialog()
                     viewModel.deleteUserPhoto(it)
                 }
             }
@@ -287,18 +286,18 @@ class UserInfoEditActivity : BaseActivity() {
         }
 
         viewModel.photoUpdateResult().observe(this) {
-            hideLoading()
+            dismissPendingDialog()
         }
 
         viewModel.updateUserResult().observe(this) {
             // The dialog is dismissed even when a success carries no data. In that case nothing is
             // rebound.
-            hideLoading()
+            dismissPendingDialog()
             if (it.isSuccess) {
                 val userInfo = it.data ?: return@observe
                 bindUserInfo(userInfo)
             } else {
-                ErrorToaster.showError(this, it.error)
+                showHttpError(this, it.error)
             }
         }
 
@@ -323,9 +322,9 @@ class UserInfoEditActivity : BaseActivity() {
         }
 
         viewModel.updateUserHeadResult().observe(this) {
-            hideLoading()
+            dismissPendingDialog()
             if (it.isFailure) {
-                ErrorToaster.showError(this, it.error)
+                showHttpError(this, it.error)
                 return@observe
             }
             val data = it.data ?: return@observe
@@ -820,7 +819,7 @@ class UserInfoEditActivity : BaseActivity() {
         if (requestCode == 1023 && resultCode == Activity.RESULT_OK && data != null) {
             val path = data.getStringExtra("page_key_photo_path")
             if (path != null) {
-                showLoading()
+                showPendingDialog()
                 viewModel.uploadAvatar(path)
             }
         }

@@ -96,7 +96,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         return "user_info"
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun initLayoutConfig(): TitleBarConfig {
         // The info layout has to be inflated into the stub before binding.root is handed to the
         // title bar config, so the content is in place when the root is attached.
         ViewUtils.inflateStub(binding.layoutContent, infoLayout.layout)

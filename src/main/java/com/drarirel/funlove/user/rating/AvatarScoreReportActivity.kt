@@ -122,8 +122,8 @@ class AvatarScoreReportActivity : BaseActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         val userInfo = UserManager.getUserInfo()
         // With no user info nothing is bound, and the avatar URL then changes only through the
         // view model.
@@ -503,11 +503,11 @@ class AvatarScoreReportActivity : BaseActivity() {
         }
     }
 
-    override fun onPermissionsGranted(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
-        perms: MutableList<String>
+        perms: List<String>
     ) {
-        super.onPermissionsGranted(requestCode, perms)
+        super.onRequestPermissionsResult(requestCode, perms)
         // Request codes of the permission requests made by the photo picker
         when (requestCode) {
             // Once the permission is granted, the action that asked for it is retried: 1020 takes
@@ -521,7 +521,7 @@ class AvatarScoreReportActivity : BaseActivity() {
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
         FMLog.debug(TAG, "onPermissionsDenied $perms")
         // A plain denial is only logged. A dialog appears only when some permission is permanently

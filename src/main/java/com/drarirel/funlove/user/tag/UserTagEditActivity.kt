@@ -12,7 +12,6 @@ import com.drarirel.funlove.user.tag.widget.UserTagSelectedItemLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrolia.framework.core.activity.BaseActivity
-import toast.ErrorToaster
 import ui.hide
 import ui.setVisible
 import ui.show
@@ -141,7 +140,8 @@ class UserTagEditActivity : BaseActivity() {
       // response.
       if (data.isNullOrEmpty()) {
         binding.mainLayout.hide()
-        ErrorToaster.showRetry(this) {
+        showRetry {
+          hideErrorView()
           loadTags()
         }
       } else {
@@ -162,7 +162,8 @@ class UserTagEditActivity : BaseActivity() {
       // requests.
       if (it.isError()) {
         binding.mainLayout.hide()
-        ErrorToaster.showRetry(this) {
+        showRetry {
+          hideErrorView()
           loadTags()
         }
       } else {
@@ -180,7 +181,7 @@ class UserTagEditActivity : BaseActivity() {
     viewModel.saveResultData.observe(this) {
       hideLoading()
       if (it.isError()) {
-        ErrorToaster.showError(this, it.data())
+        showHttpError(it.data())
       } else {
         finish()
         ToastUtil.showRes(R.string.user_tag_save_success_tips)
@@ -188,7 +189,7 @@ class UserTagEditActivity : BaseActivity() {
     }
   }
 
-  override fun initView(savedInstanceState: android.os.Bundle?) {
+  override fun initView() {
     // Only types 1 and 2 are handled; any other value closes the page before anything is loaded.
     tagType = intent.getIntExtra("type", 2)
     when (tagType) {

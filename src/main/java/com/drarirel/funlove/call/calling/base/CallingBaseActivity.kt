@@ -109,7 +109,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
             }
         }
         mViewModel.sendGiftResult.observe(this) { resp ->
-            hideLoading()
+            dismissLoading()
             mCallingLayout.setBackpackData(resp)
         }
         mViewModel.imCustomNotify.observe(this) { imCustomContent ->
@@ -123,7 +123,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
             mCallingLayout.setBannerList(list)
         }
         mViewModel.httpError.observe(this) {
-            hideLoading()
+            dismissLoading()
             ErrorToaster.showError(this, it)
         }
     }
@@ -232,7 +232,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
         return false
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
     }
 
     override fun onButtonZoomOutClick() {

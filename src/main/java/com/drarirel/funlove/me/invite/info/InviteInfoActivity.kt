@@ -36,7 +36,7 @@ class InviteInfoActivity : BaseActivity() {
 
     companion object {}
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         return TitleBarConfig(customView = binding.root).apply {
             // The layout is still the custom view, but the stock bar is hidden, so the layout
             // draws from the top of the screen.

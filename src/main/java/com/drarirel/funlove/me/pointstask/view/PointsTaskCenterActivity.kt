@@ -35,7 +35,7 @@ class PointsTaskCenterActivity : BaseActivity() {
     private var fragment: PointsTaskFragment? = null
     private val kvoBinder = KvoBinder(this)
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createActivityConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColorRes(R.color.color_transparent)
             setShowTitleBar(false)
@@ -52,8 +52,8 @@ class PointsTaskCenterActivity : BaseActivity() {
         }
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initViews(bundle: Bundle?) {
+        super.initViews(bundle)
         // Push the action bar below the status bar
         binding.layoutActionBar.apply {
             val lp = layoutParams

@@ -24,7 +24,7 @@ class VideoZoneActivity : BaseActivity() {
         ActivityUserVideoZoneBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun getTitleBarConfig(): TitleBarConfig {
         // The shared title bar is hidden. The layout's own back button (ivBtnBack) closes the page
         // instead.
         return TitleBarConfig(contentView = vb.root).apply {
@@ -34,8 +34,8 @@ class VideoZoneActivity : BaseActivity() {
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initContent() {
+        super.initContent()
 
         val adapter = RecommendPageAdapter(this)
 
@@ -52,8 +52,8 @@ class VideoZoneActivity : BaseActivity() {
         adapter.setTabs(tabs)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
 
         ViewUtils.setTouchFeedback(vb.ivBtnBack)
     }
