@@ -186,7 +186,7 @@ class RecommendFragment : BaseFragment() {
         return true
     }
 
-    private fun initPageData() {
+    private fun initData() {
         // Top padding is the status bar height plus the extra margin, e.g. 24 px + 10 px = 34 px.
         val i = arguments?.getInt("page_key_margin_top", 0) ?: 0
         hideSearch = arguments?.getBoolean("page_key_need_hide_search", false) ?: false
@@ -259,7 +259,7 @@ class RecommendFragment : BaseFragment() {
                 // that are already on screen are kept.
                 if ((tabPagerAdapter?.itemCount ?: 0) <= 0) {
                     HttpErrorHelper.showErrorPage(this) {
-                        hideStatusView()
+                        hideErrorPageView()
                         showLoading()
                         viewModel.loadRecommendTabs()
                     }
@@ -337,7 +337,7 @@ class RecommendFragment : BaseFragment() {
         viewModel.setLoading(batchGreetShow && fastCallPairShow)
     }
 
-    override fun createTitleBarConfig() =
+    override fun createPageConfig() =
         TitleBarConfig(rootView = binding.root).apply { setTitleBarType(0) }
 
     private fun refreshMenuConfig() {
@@ -461,7 +461,7 @@ class RecommendFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             RecommendTabCache.clear()
-            initPageData()
+            initData()
             initListeners()
         }
     }

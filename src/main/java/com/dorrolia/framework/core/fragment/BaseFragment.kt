@@ -12,8 +12,9 @@ import titlebar.TitleBarConfig
 
 /**
  * The base of the app's fragments. onCreateView builds the frame from createTitleBarConfig (the
- * content view, under a title bar if the config shows one); onViewCreated runs initView,
- * initData and initListener in that order.
+ * content view, under a title bar if the config shows one), or else from the first of
+ * createTitleBar, createPageConfig, createStatusConfig, ... that gives one. A fragment sets up its
+ * own views and data (LazyFragment runs initView, initData and initListener for its pages).
  */
 abstract class BaseFragment : Fragment() {
 
@@ -31,30 +32,41 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initView()
-        initData()
-        initListener()
-    }
-
     /** What the fragment's frame shows; null when onCreateView is the fragment's own. */
-    open fun createTitleBarConfig(): TitleBarConfig? = null
+    open fun createTitleBarConfig(): TitleBarConfig? = createTitleBar() ?: createPageConfig() ?: createStatusConfig()
+        ?: createStatusView() ?: createStatusLayout() ?: createFragmentConfig() ?: createLayoutConfig()
+        ?: titleBarConfig() ?: getTitleBarConfig()
 
-    open fun initView() {}
+    open fun createTitleBar(): TitleBarConfig? = null
+    open fun createPageConfig(): TitleBarConfig? = null
+    open fun createStatusConfig(): TitleBarConfig? = null
+    open fun createStatusView(): TitleBarConfig? = null
+    open fun createStatusLayout(): TitleBarConfig? = null
+    open fun createFragmentConfig(): TitleBarConfig? = null
+    open fun createLayoutConfig(): TitleBarConfig? = null
+    open fun titleBarConfig(): TitleBarConfig? = null
+    open fun getTitleBarConfig(): TitleBarConfig? = null
 
-    open fun initData() {}
+    /** The fragment's view, once created. */
+    fun getRootView(): View? = view
 
-    open fun initListener() {}
+    /** Shows or hides the frame's title bar. */
+    fun setTitleBarVisible(visible: Boolean) {
+        frame?.titleBar?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 
     /** Offered the back press first by its activity (fromBackKey true); true consumes it. */
     open fun onBackPressed(fromBackKey: Boolean): Boolean = false
 
-    fun showLoading() = frame().showLoading()
+    open fun showLoading() = frame().showLoading()
 
-    fun hideLoading() {
+    open fun hideLoading() = dismissLoading()
+
+    open fun dismissLoading() {
         frame?.hideLoading()
     }
+
+    fun dismissLoadingDialog() = hideLoading()
 
     fun showEmptyView(@DrawableRes drawableResId: Int, tips: String?) {
         frame().showStatus(view as? ViewGroup, drawableResId, tips, null, null)
@@ -69,6 +81,11 @@ abstract class BaseFragment : Fragment() {
     fun hideStatusView() {
         frame?.hideStatus()
     }
+
+    fun hideErrorView() = hideStatusView()
+    fun hideErrorPageView() = hideStatusView()
+    fun showContent() = hideStatusView()
+    fun showContentView() = hideStatusView()
 
     /** The page's own maker of empty/error views, from its TitleBarConfig; null uses the default ones. */
     val statusLayoutFactory: LayoutFactory?

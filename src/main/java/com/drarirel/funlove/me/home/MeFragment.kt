@@ -159,7 +159,7 @@ class MeFragment : LazyFragment() {
         }
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createTitleBar(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBgColor(0x00000000)
         }
@@ -360,7 +360,7 @@ class MeFragment : LazyFragment() {
     }
 
     override fun onResume() {
-        viewModel.onPageResume(isLazyLoaded())
+        viewModel.onPageResume(isDataLoaded)
         super.onResume()
         // The cash object was bound in initViews, so updated diamonds and points reach the grid
         // through the KVO handlers.

@@ -77,7 +77,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
     }
 
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createStatusView(): TitleBarConfig {
         return TitleBarConfig(customView = binding.root).also {
             it.setMode(0)
         }
@@ -145,7 +145,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
         // Handles delete results: on 200 the deleted item is removed and the empty state is shown
         // if nothing is left.
         viewModel.getItems().observe(this) {
-            hideLoading()
+            dismissLoadingDialog()
             if (it.isSuccess) {
                 val value = it.data ?: return@observe
                 mAdapter.removeItem(value)
@@ -160,8 +160,8 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
             fun isFirstPage(): Boolean = it.param == 1
 
             binding.layoutSrl.finishRefresh()
-            hideLoading()
-            showContentLayout()
+            dismissLoadingDialog()
+            showContentView()
             setRefreshEnabled(true)
             val data = it.data
             val newData = data?.list
@@ -171,7 +171,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
                 if (newData == null) {
                     val data = mAdapter.data
                     if (data.isNotEmpty()) {
-                        showContentLayout()
+                        showContentView()
                         return@observe
                     }
                     showErrorView(R.drawable.app_error_icon,
@@ -193,7 +193,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
                     }
                 }
             } else {
-                showContentLayout()
+                showContentView()
                 if (newData == null) {
                     // A failed later page leaves the current rows and marks load-more as failed.
                     mAdapter.loadMoreFail()

@@ -487,7 +487,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun titleBarConfig(): TitleBarConfig {
         // The binding root is the content view, with no status-bar padding.
         return TitleBarConfig(contentView = binding.root)
             .apply { setStatusBarHeight(0) }

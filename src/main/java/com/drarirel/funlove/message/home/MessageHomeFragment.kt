@@ -204,7 +204,7 @@ class MessageHomeFragment : BaseFragment() {
         ).show()
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createPageConfig(): TitleBarConfig {
         // The page root is the lazily inflated binding, so this is also where the binding is first
         // created.
         return TitleBarConfig(root_view = binding.root).apply {

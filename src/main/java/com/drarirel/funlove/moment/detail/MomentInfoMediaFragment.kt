@@ -154,7 +154,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
      * List params are set before the observers are added, so the refresh triggered by momentInfo
      * uses them.
      */
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
         mListViewModel.setListParams(6, "")
         initEvent()
         observeData()
@@ -343,9 +343,8 @@ class MomentInfoMediaFragment() : LazyFragment() {
         }
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun titleBarConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = vb.root).also {
-            it.titleBarVisible = false
             it.bkColor = Color.TRANSPARENT
             it.isShowBottomLine = false
         }
@@ -476,6 +475,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setTitleBarVisible(false)
         EventBus.getDefault().register(this)
         arguments?.also {
             // Without arguments, singleType stays false.

@@ -80,7 +80,7 @@ class MomentInfoTextFragment : BaseFragment() {
      */
     private var firstResume = true
 
-    override fun initData() {
+    fun initData() {
         momentId = viewModel.momentId.value ?: 0L
         adapter.headerWithEmptyEnable = true
         binding.recyclerView.adapter = adapter
@@ -109,7 +109,7 @@ class MomentInfoTextFragment : BaseFragment() {
         return config
     }
 
-    override fun initView() {
+    fun initView() {
         binding.refreshLayout.setRefreshHeader(CommonRefreshHeader(requireContext()).header, -1,
             DensityUtils.dp2px(60))
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
@@ -328,7 +328,7 @@ class MomentInfoTextFragment : BaseFragment() {
      */
     fun onCommentsLoaded(result: ApiResult<Int, MomentCommentListResp, HttpErrorRsp>) {
         hideLoading()
-        showContentLayout()
+        showContent()
         val page = result.param ?: 0
         if (result.isSuccess) {
             val list = result.data?.list ?: mutableListOf()
@@ -461,6 +461,15 @@ class MomentInfoTextFragment : BaseFragment() {
                 moment?.user?.updateCanPrivateChat(true)
             }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // initData runs before initView, so the moment request goes out before the observers are
+        // attached. LiveData hands an observer its latest value when it is attached, so a fast
+        // result still reaches onMomentLoaded.
+        initData()
+        initView()
     }
 
 }

@@ -64,8 +64,10 @@ class MomentHomeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         EventBus.getDefault().register(this)
-        // initView and initListener run from BaseFragment.onViewCreated.
-        return super.onCreateView(inflater, container, savedInstanceState)
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        initView()
+        initListener()
+        return rootView
     }
 
     override fun onDestroyView() {
@@ -94,7 +96,7 @@ class MomentHomeFragment : BaseFragment() {
 
     private var isFirstResume = true
 
-    override fun initView() {
+    private fun initView() {
         binding.slidingTabLayout.layoutParams.apply {
             this as ViewGroup.MarginLayoutParams
             topMargin = ScreenUtils.getStatusBarHeight(requireActivity())
@@ -104,7 +106,7 @@ class MomentHomeFragment : BaseFragment() {
         viewModel.loadTabList()
     }
 
-    override fun initListener() {
+    private fun initListener() {
         lifecycleHelper.bind(MainRedPointManager.instance.getRedPointData())
         binding.notificationIcon.setOnClickListener(::onNotificationClick)
         binding.postButtonAnimation.setOnClickListener(::onPostClick)

@@ -151,7 +151,7 @@ class MomentListFragment : LazyFragment() {
             return atTop
         }
 
-    override fun createTitleBarConfig(): TitleBarConfig =
+    override fun createStatusLayout(): TitleBarConfig =
         TitleBarConfig(contentView = binding.root).apply {
             setMode(0)
         }

@@ -81,7 +81,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        view?.removeCallbacks(refreshRunnable)
+        getRootView()?.removeCallbacks(refreshRunnable)
     }
 
     override fun onResume() {
@@ -89,9 +89,15 @@ abstract class PurchaseBaseFragment : LazyFragment() {
         purchaseVM.startCheckOrderTimer()
     }
 
-    fun dismissLoading() = hideLoading()
+    override fun showLoading() {
+        (activity as? BaseActivity)?.showLoadingDialog()
+    }
 
-    override fun onLazyLoad() {
+    override fun dismissLoading() {
+        (activity as? BaseActivity)?.dismissLoadingDialog()
+    }
+
+    override fun lazyLoad() {
         observeViewModel()
     }
 
@@ -180,7 +186,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
                         dialog.dismiss()
                         Axis.getService(IMeApiService::class.java)
                             ?.toAuth(requireActivity(), b.code)
-                        view?.postDelayed(refreshRunnable, 1000)
+                        getRootView()?.postDelayed(refreshRunnable, 1000)
                         return true
                     }
 

@@ -107,7 +107,7 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         return from.contains("video_call") || from.contains("audio_call")
     }
 
-    override fun onLazyLoad() {
+    override fun onLazyInit() {
         observeViewModel()
     }
 
@@ -374,7 +374,7 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         }
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createPageConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = getOrCreateContainer())
         config.cancelOnOutsideTouch = shouldCancelOnOutsideTouch()
         config.theme = 0
@@ -407,6 +407,10 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
 
     override fun getFragment(): BaseFragment {
         return this
+    }
+
+    override fun hideLoading() {
+        (activity as? BaseActivity)?.hideLoading()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -452,6 +456,10 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         super.onResume()
         // The order-check timer is started again on every resume.
         viewModel.startCheckOrderTimer()
+    }
+
+    override fun showLoading() {
+        (activity as? BaseActivity)?.showLoading()
     }
 
 }

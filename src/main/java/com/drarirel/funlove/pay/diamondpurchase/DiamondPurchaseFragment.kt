@@ -87,8 +87,8 @@ class DiamondPurchaseFragment : DiamondPurchaseBaseFragment() {
         }
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun onLazyInit() {
+        super.onLazyInit()
         // Reserves 3 rows so the container has a height while the list loads.
         setGoodsRow(3)
         showLoading()

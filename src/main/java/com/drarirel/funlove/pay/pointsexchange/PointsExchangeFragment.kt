@@ -60,7 +60,7 @@ class PointsExchangeFragment : LazyFragment() {
         ViewModelProvider(this)[PointsViewModel::class.java]
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createLayoutConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = binding.root)
         // A zero background color leaves the title bar transparent.
         config.setBackgroundColor(0)

@@ -53,7 +53,7 @@ class VipFragment : PurchaseBaseFragment() {
 
     private var agreementText: SpannableStringBuilder? = null
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createStatusConfig(): TitleBarConfig {
         return TitleBarConfig(root = binding.root).apply {
             backgroundColor = 0
             showTitleBar = false

@@ -461,7 +461,7 @@ class UserListFragment : LazyFragment() {
         }
 
         viewModel.chatLiveData().observe(this) {
-            hideLoading()
+            hideLoadingIfAny()
             // 女生不能发起聊天
             if (UserManager.currentUser()?.isFemale == true) return@observe
             it.userInfo?.let { user ->
@@ -471,7 +471,7 @@ class UserListFragment : LazyFragment() {
         }
 
         viewModel.errorLiveData().observe(this) {
-            hideLoading()
+            hideLoadingIfAny()
             HttpErrorHelper.showHttpError(this, it)
         }
     }
@@ -599,7 +599,7 @@ class UserListFragment : LazyFragment() {
 
     private fun handleRecommendResult(result: RecommendResult) {
         binding.layoutSrl.finishRefresh()
-        hideLoading()
+        hideLoadingIfAny()
 
         hideLoading()
 

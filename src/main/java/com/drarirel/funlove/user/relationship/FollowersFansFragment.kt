@@ -77,7 +77,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
         EventBus.getDefault().unregister(this)
     }
 
-    fun doRefresh() {
+    override fun doRefresh() {
         FMLog.debug("FollowersFansFragment", "doRefresh LazyLoad=${isLazyLoaded()}")
         // The result observer and adapter are only attached in onLazyLoad, so a refresh requested
         // before then is skipped rather than fetched with nothing to receive it.
@@ -198,7 +198,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
         // The shared reset runs before the branch. A page-1 failure on an empty list turns refresh
         // off again, which leaves the error view's retry as the only way to reload.
         vb.layoutSrl.finishRefresh()
-        hideLoading()
+        requestIndicatorViewDismiss()
         requestErrorViewDismiss()
         setRefreshEnabled(true)
         val page = result.param ?: 1
@@ -230,7 +230,7 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
                 if (dataList.isNotEmpty()) {
                     HttpErrorHelper.showHttpError(this, result.error)
                 } else {
-                    HttpErrorHelper.showErrorPage(this) {
+                    requestErrorView {
                         showLoading()
                         mViewModel.fetchUserList(tabId)
                     }
@@ -268,8 +268,8 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
-    private fun requestErrorViewDismiss() {
-        hideStatusView()
+    override fun requestErrorViewDismiss() {
+        super.requestErrorViewDismiss()
         // The empty layout is hidden too, so it never shows together with a cleared error state.
         this.vb.layoutEmpty.hide()
     }

@@ -113,6 +113,10 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
+    override fun isLazyLoad(): Boolean {
+        return true
+    }
+
     @KvoMethodAnnotation(
         name = "kvo_new_fans_num",
         sourceClass = MainRedPointData::class
@@ -144,7 +148,7 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
         override fun getTabUnselectedIcon(): Int = 0
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig? {
+    override fun getTitleBarConfig(): TitleBarConfig? {
         return TitleBarConfig(contentView = binding.root)
             .apply { setTitleBarStyle(0) }
     }

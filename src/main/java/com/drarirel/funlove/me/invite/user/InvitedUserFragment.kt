@@ -33,7 +33,7 @@ class InvitedUserFragment : LazyFragment() {
 
     private lateinit var adapter: InvitedUserAdapter;
 
-    override fun onLazyLoad() {
+    override fun onLazyInit() {
         // Bundle.getInt returns 0 when the key is missing, so 2 is used only when there are no
         // arguments at all.
         type = arguments?.getInt("type") ?: 2
@@ -98,7 +98,7 @@ class InvitedUserFragment : LazyFragment() {
     private fun renderUserList(inviteUsersResult: ApiResult<Int, GetInviteUserListResp, HttpErrorRsp>) {
         binding.layoutSrl.finishRefresh()
         hideLoading()
-        hideStatusView()
+        hideErrorView()
 
         binding.layoutSrl.setEnableRefresh(true)
 

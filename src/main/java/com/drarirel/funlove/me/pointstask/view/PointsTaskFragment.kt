@@ -49,7 +49,7 @@ class PointsTaskFragment : BaseFragment() {
         adapter.setTabType(type.type)
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createFragmentConfig(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
             setBackgroundColor(0)
             setShowLoadingView(false)
