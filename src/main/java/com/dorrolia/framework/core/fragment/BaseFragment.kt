@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
+import app.list.ListFragmentCallbacks
 import com.dorrolia.framework.core.PageFrame
 import status.LayoutFactory
 import titlebar.TitleBarConfig
@@ -55,8 +56,11 @@ abstract class BaseFragment : Fragment() {
         frame?.titleBar?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    /** Offered the back press first by its activity (fromBackKey true); true consumes it. */
-    open fun onBackPressed(fromBackKey: Boolean): Boolean = false
+    /**
+     * Offered the back press first by its activity (fromBackKey true); true consumes it. A list
+     * page answers in its handleBackPress.
+     */
+    open fun onBackPressed(fromBackKey: Boolean): Boolean = (this as? ListFragmentCallbacks)?.handleBackPress() ?: false
 
     open fun showLoading() = frame().showLoading()
 

@@ -59,7 +59,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
 
     private var nearTop = true
 
-    override fun isNeedShowTopIcon(): Boolean {
+    override fun isNearTop(): Boolean {
         return nearTop
     }
 
@@ -239,7 +239,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
         binding.layoutSrl.setEnableRefresh(enabled)
     }
 
-    override fun handleTabReselect(): Boolean {
+    override fun handleBackPressed(): Boolean {
         // 回顶部
         if (binding.mRv.canScrollVertically(-1)) {
             binding.mRv.scrollToPosition(0)

@@ -447,7 +447,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
         pauseVisibleItems()
     }
 
-    override fun handleTabReselect(): Boolean {
+    override fun onBackPressed(): Boolean {
         return binding.mRv.let {
             // If the list can still scroll up, a second tap on the tab jumps to the top and is
             // consumed. Otherwise the caller handles it.
@@ -461,7 +461,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
-    override fun isNeedShowTopIcon(): Boolean {
+    override fun showBlackList(): Boolean {
         return atTop
     }
 

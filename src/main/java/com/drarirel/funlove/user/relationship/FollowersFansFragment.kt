@@ -274,11 +274,11 @@ class FollowersFansFragment : LazyFragment(), ListFragmentCallbacks {
         this.vb.layoutEmpty.hide()
     }
 
-    override fun isNeedShowTopIcon(): Boolean {
+    override fun isAtTop(): Boolean {
         return atTop
     }
 
-    override fun handleTabReselect(): Boolean {
+    override fun scrollToTopAndRefresh(): Boolean {
         // Returns true only when the list was not already at the top. The scroll happens here, so
         // refreshToTop is told not to scroll again, and refresh is skipped while refreshEnabled is
         // false.

@@ -137,7 +137,11 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
-    override fun onBackPressed(fromBackKey: Boolean): Boolean {
+    override fun refresh() {
+        super<ListFragmentCallbacks>.refresh()
+    }
+
+    override fun handleBackPress(): Boolean {
         // Before initData creates the adapter, back presses are not consumed.
         return pagerAdapter?.canHandleBackAt(binding.vp.currentItem) ?: false
     }
