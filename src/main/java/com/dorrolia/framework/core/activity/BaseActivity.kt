@@ -56,7 +56,12 @@ abstract class BaseActivity : PermissionActivity() {
         J0()
         hidePriceSettingIfNeeded(savedInstanceState)
         initListener()
+        isListenerInitialized = true
     }
+
+    /** Whether onCreate has set the page's listeners up (initListener). */
+    var isListenerInitialized = false
+        private set
 
     private fun applyStatusBar(config: TitleBarConfig) {
         if (config.immersive) {

@@ -99,6 +99,11 @@ abstract class PurchaseBaseActivity : BaseActivity(), ListenerInitializer {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        afterCreate()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         FMTaskExecutor.getInstance().removeCallbacks(pollTask)

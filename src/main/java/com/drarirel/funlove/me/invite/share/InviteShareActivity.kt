@@ -16,7 +16,7 @@ import com.dorrolia.framework.core.activity.BaseActivity
 import com.dorrolia.share.ShareManager
 import com.dorrolia.share.ShareTarget
 import sharing.ShareResult
-import app.activity.ListenerInitializer
+import initializer.ActivityInitializer
 import inviteshare.InviteShareAdapter
 import inviteshare.InviteShareViewModel
 import com.dorrolia.baseutil.AppContextHolder
@@ -29,7 +29,7 @@ import titlebar.TitleBarConfig
 import java.io.File
 import java.io.FileOutputStream
 
-class InviteShareActivity : BaseActivity(), ListenerInitializer {
+class InviteShareActivity : BaseActivity(), ActivityInitializer {
 
     companion object Launcher {
 
