@@ -14,7 +14,7 @@ import status.LayoutFactory
  * Colour values may be colour ints or colour resource ids (pages pass both under the same
  * names); resolveColor() tells them apart by the resource id's package byte 0x7f.
  */
-class TitleBarConfig(
+open class TitleBarConfig(
     contentView: View? = null,
     root: View? = null,
     rootView: View? = null,
