@@ -36,6 +36,23 @@ class FrameworkTest {
         }
     }
 
+    /** A page naming its hooks as some first-commit pages do. */
+    class OtherNamesPage : BaseActivity() {
+        val calls = mutableListOf<String>()
+
+        val content by lazy { TextView(this) }
+
+        override fun createPageConfig() = TitleBarConfig(root = content)
+
+        override fun initViews(savedInstanceState: Bundle?) { calls += "views" }
+        override fun loadData() { calls += "data" }
+        override fun initListener() { calls += "listener" }
+        override fun onBackIntercept(fromBackKey: Boolean): Boolean {
+            calls += "back:$fromBackKey"
+            return true
+        }
+    }
+
     class TabFragment : BaseFragment()
 
     class TabsPage : BaseViewPagerActivity() {
@@ -62,6 +79,17 @@ class FrameworkTest {
         page.getCommonActionBar()!!.backView.performClick()
         assertEquals("back:false", page.calls.last())
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun hooksUnderTheirOtherNamesRunOnceInOrder() {
+        val page = Robolectric.buildActivity(OtherNamesPage::class.java).setup().get()
+        assertEquals(listOf("views", "data", "listener"), page.calls)
+        assertTrue(page.content.rootView === page.window.decorView)
+        @Suppress("DEPRECATION")
+        page.onBackPressed()
+        assertEquals("back:true", page.calls.last())
+        assertFalse(page.isFinishing)
     }
 
     @Test
