@@ -71,8 +71,8 @@ class AuthCenterActivity : BaseActivity() {
     private val kvoHelper: KvoBinder = KvoBinder(this)
     private val viewModel: AuthCenterViewModel by lazy { ViewModelProvider(this)[AuthCenterViewModel::class.java] }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+    override fun getTitleBarConfig(): TitleBarConfig {
+        return TitleBarConfig(bodyView = binding.root).apply {
             setBackgroundColor(-723724)
             setBackgroundColorRes(R.color.color_transparent)
             setShowBack(false)

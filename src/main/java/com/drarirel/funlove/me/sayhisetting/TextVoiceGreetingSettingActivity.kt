@@ -73,7 +73,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
         ViewModelProvider(this)[GreetingEditViewModel::class.java]
     }
 
-    override fun initView(savedInstanceState: android.os.Bundle?) {
+    override fun initView() {
         // The loading state set here is cleared by the greet-items observer, on success and on
         // failure.
         showLoading()
@@ -105,7 +105,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(rootView = binding.root).apply {
             setBackgroundColor(Color.WHITE)
             // Every page starts with the text title; initView then sets the title for the actual
             // type.

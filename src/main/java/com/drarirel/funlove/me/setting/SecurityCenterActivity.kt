@@ -35,13 +35,13 @@ class SecurityCenterActivity : BaseActivity() {
     private val viewModel by lazy { ViewModelProvider(this)[SettingViewModel::class.java] }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(customView = binding.root).apply {
             setBackgroundColor(0xFFF6F6F6.toInt())
             setTitleItem(TitleBarItemConfig(title = getString(R.string.setting_security_center)))
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {}
+    override fun onInitBundle(bundle: Bundle?) {}
 
     override fun initListener() {
         viewModel.cacheSizeText.observe(this, this::onCacheSizeChanged)

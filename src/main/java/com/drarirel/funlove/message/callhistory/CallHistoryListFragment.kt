@@ -59,7 +59,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
 
     private var nearTop = true
 
-    override fun isNeedShowTopIcon(): Boolean {
+    override fun isNearTop(): Boolean {
         return nearTop
     }
 
@@ -77,8 +77,8 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
     }
 
 
-    override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).also {
+    override fun createStatusView(): TitleBarConfig {
+        return TitleBarConfig(customView = binding.root).also {
             it.setMode(0)
         }
     }
@@ -145,7 +145,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
         // Handles delete results: on 200 the deleted item is removed and the empty state is shown
         // if nothing is left.
         viewModel.getItems().observe(this) {
-            hideLoading()
+            dismissLoadingDialog()
             if (it.code == 200) {
                 val value = it.data as CallHistoryItem
                 mAdapter.removeItem(value)
@@ -160,8 +160,8 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
             fun isFirstPage(): Boolean = it.param == 1
 
             binding.layoutSrl.finishRefresh()
-            hideLoading()
-            showContentLayout()
+            dismissLoadingDialog()
+            showContentView()
             setRefreshEnabled(true)
             val data = it.data
             val newData = data?.list
@@ -171,7 +171,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
                 if (newData == null) {
                     val data = mAdapter.data
                     if (data.isNotEmpty()) {
-                        showContentLayout()
+                        showContentView()
                         return@observe
                     }
                     showErrorView(R.drawable.app_error_icon,
@@ -193,7 +193,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
                     }
                 }
             } else {
-                showContentLayout()
+                showContentView()
                 if (newData == null) {
                     // A failed later page leaves the current rows and marks load-more as failed.
                     mAdapter.loadMoreFail()
@@ -239,7 +239,7 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
         binding.layoutSrl.setEnableRefresh(enabled)
     }
 
-    override fun handleTabReselect(): Boolean {
+    override fun handleBackPressed(): Boolean {
         // 回顶部
         if (binding.mRv.canScrollVertically(-1)) {
             binding.mRv.scrollToPosition(0)

@@ -204,10 +204,10 @@ class MessageHomeFragment : BaseFragment() {
         ).show()
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createPageConfig(): TitleBarConfig {
         // The page root is the lazily inflated binding, so this is also where the binding is first
         // created.
-        return TitleBarConfig(contentView = binding.root).apply {
+        return TitleBarConfig(root_view = binding.root).apply {
             setTitleBarType(0)
             setImmersive(true)
         }

@@ -59,8 +59,8 @@ class ReportOthersActivity : ReportBaseActivity() {
     }
 
 
-    override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = vb.root).apply {
+    override fun createTitleBar(): TitleBarConfig {
+        return TitleBarConfig(rightNavigationView = vb.root).apply {
             setTitleBarItemConfig(TitleBarItemConfig(title = getString(R.string.report_title)))
         }
     }

@@ -63,8 +63,8 @@ class ReportSubActivity : ReportBaseActivity() {
     }
 
 
-    override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = vb.root).apply {
+    override fun createTitleBar(): TitleBarConfig {
+        return TitleBarConfig(rightNavigationView = vb.root).apply {
             setTitleBarItemConfig(TitleBarItemConfig().apply { title = getString(R.string.report_title) })
         }
     }

@@ -89,7 +89,7 @@ class MomentPostActivity : BaseActivity() {
     override fun createTitleBarConfig(): TitleBarConfig {
         val titleBar = TitleBarConfig(binding.root)
         titleBar.setTitle(TitleBarItemConfig(getString(R.string.moment_post_title)))
-        titleBar.setShowDivider(false)
+        titleBar.setShadowVisible(false)
         return titleBar
     }
 
@@ -122,7 +122,7 @@ class MomentPostActivity : BaseActivity() {
                 bottomToBottom = 0
                 marginEnd = DensityUtils.dp2px(15)
             }
-            titleBar.addCustomView(postButton, layoutParams)
+            titleBar.addRightView(postButton, layoutParams)
         }
 
         this.postButton = postButton
@@ -132,7 +132,7 @@ class MomentPostActivity : BaseActivity() {
         EventReportManager.reportEvent(PickType.CodedPickType.Variant8.INSTANCE)
     }
 
-    override fun onInterceptBack(back: Boolean): Boolean {
+    override fun onBackClick(back: Boolean): Boolean {
         // The bottom panel is closed only for a real back action. Otherwise the keyboard is hidden
         // and the base class handles it.
         if (binding.bottomPanel.isShown && back) {
@@ -140,7 +140,7 @@ class MomentPostActivity : BaseActivity() {
             return true
         }
         InputMethodHelper.hideInput(this, binding.etContent)
-        return super.onInterceptBack(back)
+        return super.onBackClick(back)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {

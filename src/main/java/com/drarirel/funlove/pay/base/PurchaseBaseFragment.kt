@@ -82,7 +82,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        view?.removeCallbacks(refreshRunnable)
+        getRootView()?.removeCallbacks(refreshRunnable)
     }
 
     override fun onResume() {
@@ -90,9 +90,15 @@ abstract class PurchaseBaseFragment : LazyFragment() {
         purchaseVM.startCheckOrderTimer()
     }
 
-    fun dismissLoading() = hideLoading()
+    override fun showLoading() {
+        (activity as? BaseActivity)?.showLoadingDialog()
+    }
 
-    override fun onLazyLoad() {
+    override fun dismissLoading() {
+        (activity as? BaseActivity)?.dismissLoadingDialog()
+    }
+
+    override fun lazyLoad() {
         observeViewModel()
     }
 
@@ -187,7 +193,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
                         dialog.dismiss()
                         Axis.getService(IMeApiService::class.java)
                             ?.toAuth(requireActivity(), b.code)
-                        view?.postDelayed(refreshRunnable, 1000)
+                        getRootView()?.postDelayed(refreshRunnable, 1000)
                         return true
                     }
 

@@ -50,11 +50,6 @@ abstract class DiamondPurchaseBaseActivity : PurchaseBaseActivity(), PayGoodsLis
 
     abstract fun getContentView(): View
 
-    /** The page's frame (its content view and title bar), as the purchase dialogs give it. */
-    open fun getLayoutConfig(): TitleBarConfig? = null
-
-    override fun createTitleBarConfig(): TitleBarConfig? = getLayoutConfig()
-
     abstract fun getBottomLayout(): DiamondPurchaseBottomLayout
 
     /** Shows the balance, already formatted as text. */

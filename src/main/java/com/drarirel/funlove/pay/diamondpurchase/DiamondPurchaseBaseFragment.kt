@@ -107,7 +107,7 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         return from.contains("video_call") || from.contains("audio_call")
     }
 
-    override fun onLazyLoad() {
+    override fun onLazyInit() {
         observeViewModel()
     }
 
@@ -374,10 +374,10 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
         }
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
+    override fun createPageConfig(): TitleBarConfig {
         val config = TitleBarConfig(contentView = getOrCreateContainer())
-        requireActivity().setFinishOnTouchOutside(shouldCancelOnOutsideTouch())
-        config.showTitleBar = false
+        config.cancelOnOutsideTouch = shouldCancelOnOutsideTouch()
+        config.theme = 0
 
         return config
     }

@@ -53,8 +53,8 @@ class VipFragment : PurchaseBaseFragment() {
 
     private var agreementText: SpannableStringBuilder? = null
 
-    override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root).apply {
+    override fun createStatusConfig(): TitleBarConfig {
+        return TitleBarConfig(root = binding.root).apply {
             backgroundColor = 0
             showTitleBar = false
         }

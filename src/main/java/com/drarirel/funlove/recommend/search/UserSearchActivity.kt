@@ -52,14 +52,14 @@ class UserSearchActivity :  BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(contentView = binding.root)
+        return TitleBarConfig(rightLayout = binding.root)
     }
 
     override fun getPageName(): String {
         return "user_search"
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
         binding.rv.adapter = adapter
         // Posted 500 ms later on the root view, so this runs after initView returns.
         binding.root.postDelayed({

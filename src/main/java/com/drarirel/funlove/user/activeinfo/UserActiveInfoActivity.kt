@@ -32,7 +32,7 @@ class UserActiveInfoActivity : BaseActivity() {
     }
 
     override fun createTitleBarConfig(): TitleBarConfig =
-        TitleBarConfig(contentView = binding.root).apply {
+        TitleBarConfig(layout = binding.root).apply {
             setTitleBar(TitleBarItemConfig(ResourceUtils.getString(R.string.user_active_info_title)))
         }
 
@@ -100,7 +100,7 @@ class UserActiveInfoActivity : BaseActivity() {
         }
 
         viewModel.activeInfo.observe(this) { httpResult ->
-            hideLoading()
+            dismissLoading()
             // On failure, the error view's retry shows loading and requests the data again.
             if (httpResult.isFailure()) {
                 ErrorToaster.showRetry(this) {

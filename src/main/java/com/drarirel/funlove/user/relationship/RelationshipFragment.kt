@@ -113,6 +113,10 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
+    override fun isLazyLoad(): Boolean {
+        return true
+    }
+
     @KvoMethodAnnotation(
         name = "kvo_new_fans_num",
         sourceClass = MainRedPointData::class
@@ -133,7 +137,11 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
         }
     }
 
-    override fun onBackPressed(fromBackKey: Boolean): Boolean {
+    override fun refresh() {
+        super<ListFragmentCallbacks>.refresh()
+    }
+
+    override fun handleBackPress(): Boolean {
         // Before initData creates the adapter, back presses are not consumed.
         return pagerAdapter?.canHandleBackAt(binding.vp.currentItem) ?: false
     }
@@ -144,8 +152,9 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
         override fun getTabUnselectedIcon(): Int = 0
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig? {
+    override fun getTitleBarConfig(): TitleBarConfig? {
         return TitleBarConfig(contentView = binding.root)
+            .apply { setTitleBarStyle(0) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
