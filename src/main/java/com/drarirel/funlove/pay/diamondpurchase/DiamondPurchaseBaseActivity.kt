@@ -15,7 +15,6 @@ import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseBottomLayo
 import com.drarirel.funlove.pay.pointsexchange.pojo.PointsDiamondGoods
 import kvo.KvoBinder
 import kvo.KvoEvent
-import titlebar.TitleBarConfig
 
 /**
  * Base of the diamond purchase pages. The page supplies its content view (the goods list goes in
