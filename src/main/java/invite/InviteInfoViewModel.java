@@ -85,11 +85,11 @@ public final class InviteInfoViewModel extends AndroidViewModel {
      * deduplicates them.
      */
     public final void fetchInviteEarningDetail(final int type) {
-        FMLog.INSTANCE.debug("InviteInfoVM", "getInviteEarningDetail type=" + type);
+        FMLog.instance.debug("InviteInfoVM", "getInviteEarningDetail type=" + type);
         HttpMaster.INSTANCE.request(new InviteEarningDetailRequest(type), new ResponseCallback<GetInviteEarningDetailResp>() {
             @Override
             public void onSuccess(DataFrom from, GetInviteEarningDetailResp resp) {
-                FMLog.INSTANCE.info("InviteInfoVM", "getInviteEarningDetail onSuccess=" + resp);
+                FMLog.instance.info("InviteInfoVM", "getInviteEarningDetail onSuccess=" + resp);
                 // LiveData.setValue must be called on the main thread, so these callbacks have to
                 // arrive there.
                 InviteInfoViewModel.earningDetailLiveDataOf(InviteInfoViewModel.this)
@@ -98,7 +98,7 @@ public final class InviteInfoViewModel extends AndroidViewModel {
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
-                FMLog.INSTANCE.info("InviteInfoVM", "getInviteEarningDetail failed=" + errorRsp);
+                FMLog.instance.info("InviteInfoVM", "getInviteEarningDetail failed=" + errorRsp);
                 InviteInfoViewModel.earningDetailLiveDataOf(InviteInfoViewModel.this)
                         .setValue(ApiResult2.failure(type, null, errorRsp));
             }
@@ -110,34 +110,34 @@ public final class InviteInfoViewModel extends AndroidViewModel {
      * later response overwrites the earlier one.
      */
     public final void fetchInviteInfo() {
-        FMLog.INSTANCE.debug("InviteInfoVM", "getInviteInfo");
+        FMLog.instance.debug("InviteInfoVM", "getInviteInfo");
         HttpMaster.INSTANCE.request(new InviteInfoRequest(), new ResponseCallback<GetInviteInfoResp>() {
             @Override
             public void onSuccess(DataFrom from, GetInviteInfoResp resp) {
-                FMLog.INSTANCE.info("InviteInfoVM", "getInviteInfo onSuccess=" + resp);
+                FMLog.instance.info("InviteInfoVM", "getInviteInfo onSuccess=" + resp);
                 InviteInfoViewModel.inviteInfoLiveDataOf(InviteInfoViewModel.this).setValue(ApiResult2.success(resp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
-                FMLog.INSTANCE.info("InviteInfoVM", "getInviteInfo failed=" + errorRsp);
+                FMLog.instance.info("InviteInfoVM", "getInviteInfo failed=" + errorRsp);
                 InviteInfoViewModel.inviteInfoLiveDataOf(InviteInfoViewModel.this).setValue(ApiResult2.failure(null, errorRsp));
             }
         });
     }
 
     public final void fetchInviteProfile() {
-        FMLog.INSTANCE.debug("InviteInfoVM", "getInviteProfile");
+        FMLog.instance.debug("InviteInfoVM", "getInviteProfile");
         HttpMaster.INSTANCE.request(new InviteProfileRequest(), new ResponseCallback<GetInviteProfileResp>() {
             @Override
             public void onSuccess(DataFrom from, GetInviteProfileResp resp) {
-                FMLog.INSTANCE.info("InviteInfoVM", "getInviteProfile onSuccess=" + resp);
+                FMLog.instance.info("InviteInfoVM", "getInviteProfile onSuccess=" + resp);
                 InviteInfoViewModel.inviteProfileLiveDataOf(InviteInfoViewModel.this).setValue(ApiResult2.success(resp, null));
             }
 
             @Override
             public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
-                FMLog.INSTANCE.info("InviteInfoVM", "getInviteProfile failed=" + errorRsp);
+                FMLog.instance.info("InviteInfoVM", "getInviteProfile failed=" + errorRsp);
                 InviteInfoViewModel.inviteProfileLiveDataOf(InviteInfoViewModel.this).setValue(ApiResult2.failure(null, errorRsp));
             }
         });

@@ -37,7 +37,7 @@ public final class MessageDao {
             return;
         }
         boolean result = messageBox.remove(messageData);
-        FMLog.INSTANCE.debug("MessageDao", "delete result=" + result);
+        FMLog.INSTANCE.log("MessageDao", "delete result=" + result);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ReportModel {
     }
 
     public final void submitReport(String source, ReportCategoryItemData reportItem, ReportCategoryItemData subCategory, long uid, String targetId, String content, String phone, List<String> pictures, ResultCallback<Boolean> listener) {
-        FMLog.INSTANCE.debug("ReportModel", "source=" + source + ", category=" + reportItem + ", uid=" + uid + ", content=" + content + " pictures=" + pictures);
+        FMLog.Companion.debug("ReportModel", "source=" + source + ", category=" + reportItem + ", uid=" + uid + ", content=" + content + " pictures=" + pictures);
         String name = reportItem.getName();
         String subName = subCategory != null ? subCategory.getName() : null;
         // reportItem must be non-null, since its name is read directly. A missing subcategory is
@@ -46,7 +46,7 @@ public final class ReportModel {
     }
 
     public final void loadReportList(String source, ResultCallback<List<ReportCategoryItemData>> listener) {
-        FMLog.INSTANCE.debug("ReportModel", "getReportList");
+        FMLog.Companion.debug("ReportModel", "getReportList");
         HttpMaster.INSTANCE.request(new ReportCategoryRequest(source), CachePolicy.CACHE_NET, new ReportListCallback(listener));
     }
 
@@ -58,7 +58,7 @@ public final class ReportModel {
         public final ResultCallback<List<ReportCategoryItemData>> listener;
 
         public void onSuccess(DataFrom from, List<ReportCategoryItemData> list) {
-            FMLog.INSTANCE.debug("ReportModel", "getReportList success:" + list);
+            FMLog.Companion.debug("ReportModel", "getReportList success:" + list);
             // Delivers the list without an error.
             this.listener.onSuccess(list);
         }
@@ -70,7 +70,7 @@ public final class ReportModel {
         @Override
         public void onFail(DataFrom from, HttpErrorRsp rsp) {
             // rsp may be null, and the log then shows null for both code and message.
-            FMLog.INSTANCE.info("ReportModel", "getReportList failed code:" + (rsp != null ? Integer.valueOf(rsp.code) : null) + " msg:" + (rsp != null ? rsp.message : null));
+            FMLog.Companion.info("ReportModel", "getReportList failed code:" + (rsp != null ? Integer.valueOf(rsp.code) : null) + " msg:" + (rsp != null ? rsp.message : null));
             // A failure carries no list, only the error response.
             this.listener.onResult(null, rsp);
         }
@@ -96,7 +96,7 @@ public final class ReportModel {
 
         @Override
         public void onSuccess(DataFrom from, Object data) {
-            FMLog.INSTANCE.debug("ReportModel", "report success:" + data);
+            FMLog.Companion.debug("ReportModel", "report success:" + data);
             ToastUtil.show$default(ToastUtil.INSTANCE, R.string.report_data_submit_success, 0, 0L, 0, 0, 30, null);
             ResultCallback<Boolean> resultCallback = this.listener;
             if (resultCallback != null) {
@@ -106,7 +106,7 @@ public final class ReportModel {
 
         @Override
         public void onFail(DataFrom from, HttpErrorRsp rsp) {
-            FMLog.INSTANCE.debug("ReportModel", "report failed code:" + rsp);
+            FMLog.Companion.debug("ReportModel", "report failed code:" + rsp);
             ToastUtil.showErrorToast(rsp, R.string.report_data_submit_failed);
             ResultCallback<Boolean> resultCallback = this.listener;
             if (resultCallback != null) {

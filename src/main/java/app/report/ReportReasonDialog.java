@@ -120,7 +120,7 @@ public final class ReportReasonDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FMLog.INSTANCE.info("ReportReasonDialog", "ReportReasonDialog onCreate");
+        FMLog.Companion.info("ReportReasonDialog", "ReportReasonDialog onCreate");
         setContentView(this.binding.getRoot());
         Window window = getWindow();
         if (window != null) {

@@ -93,7 +93,7 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
     }
 
     public final void doSubmit(String source, ReportCategoryItemData category, ReportCategoryItemData subCategory, long uid, String id, String content, String phone, List<String> pictureList) {
-        FMLog.INSTANCE.debug("ReportViewModel", "source=" + source + ", category=" + category + ", uid=" + uid + ", content=" + content + " pictures=" + pictureList);
+        FMLog.Companion.debug("ReportViewModel", "source=" + source + ", category=" + category + ", uid=" + uid + ", content=" + content + " pictures=" + pictureList);
         ReportModel.INSTANCE.submitReport(source, category, subCategory, uid, id, content, phone, pictureList, new ResultCallback<Boolean>() {
             public void handleSuccess(boolean data) {
                 ResultCallback.DefaultImpls.onSuccess(this, data);
@@ -141,7 +141,7 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
             }
         }
         if (complete) {
-            FMLog.INSTANCE.debug("ReportViewModel", "checkUploadFinish success=" + success + ", complete=" + complete);
+            FMLog.Companion.debug("ReportViewModel", "checkUploadFinish success=" + success + ", complete=" + complete);
             if (success) {
                 // On success every entry has status 4, so uploadedUrls holds one URL per picture.
                 doSubmit(this.source, this.category, this.subCategory, this.uid, this.targetId, this.content, this.phone, uploadedUrls);

@@ -24,13 +24,13 @@ public final class SearchUserCallback implements ResponseCallback<UserSearchResp
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserSearchResp resp) {
-        FMLog.INSTANCE.debug("UserModel", "searchUser onSuccess rsp=" + resp);
+        FMLog.a.debug("UserModel", "searchUser onSuccess rsp=" + resp);
         this.listener.onResult(resp, null);
     }
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.INSTANCE.info("UserModel", "searchUser onFail code=" + httpErrorRsp);
+        FMLog.a.info("UserModel", "searchUser onFail code=" + httpErrorRsp);
         this.listener.onResult(null, httpErrorRsp);
     }
 }

@@ -62,7 +62,7 @@ public final class CallSignallingModel {
         if (DisplayPolicy.instance.isIdle()) {
             return true;
         }
-        FMLog log = FMLog.INSTANCE;
+        FMLog log = FMLog.instance;
         clearInviteEvent();
         // A repeat invite from the current remote user is dropped with no status, report or
         // reject.
@@ -92,11 +92,11 @@ public final class CallSignallingModel {
             return false;
         }
         if (DisplayPolicy.instance.isFastCallPairing()) {
-            FMLog.INSTANCE.info("CallSignallingModel", "post fast call pairing event");
+            FMLog.instance.info("CallSignallingModel", "post fast call pairing event");
             EventDispatcher.getDefault().post(new FastCallPairEvent(callParam));
             return true;
         }
-        FMLog.INSTANCE.info("CallSignallingModel", "receive fast call pair but curr is not fast call pairing");
+        FMLog.instance.info("CallSignallingModel", "receive fast call pair but curr is not fast call pairing");
         clearInviteEvent();
         return true;
     }
@@ -108,7 +108,7 @@ public final class CallSignallingModel {
         if (!DisturbListManager.instance.isInDisturbList(callParam.getUserInfo().getImAccId())) {
             return false;
         }
-        FMLog.INSTANCE.info("CallSignallingModel", "receiveCallInvite but isInDisturbList " + callParam.getUserInfo().getImAccId());
+        FMLog.instance.info("CallSignallingModel", "receiveCallInvite but isInDisturbList " + callParam.getUserInfo().getImAccId());
         CallReport.INSTANCE.recordStatus(callParam, 4);
         // the mask leaves the fifth argument at its default value
         CallEndManager.endCall$default(CallEndManager.instance, callParam, 13, false, true, 0L, true, 16, null);
@@ -121,7 +121,7 @@ public final class CallSignallingModel {
         if (!TeenModeManager.instance.isTeenMode()) {
             return false;
         }
-        FMLog.INSTANCE.info("CallSignallingModel", "receiveCallInvite but in teen mode");
+        FMLog.instance.info("CallSignallingModel", "receiveCallInvite but in teen mode");
         CallReport.INSTANCE.recordStatus(callParam, 7);
         CallReportManager.reportInviteFailed$default(CallReportManager.instance, callParam, "teen_mode", null, null, 12, null);
         rejectCall(callParam, 8);
@@ -140,7 +140,7 @@ public final class CallSignallingModel {
         if (ServerTime.instance.currentTimeMillis() - callParam.getTime() < timeout) {
             return false;
         }
-        FMLog.INSTANCE.info("CallSignallingModel", "时间过了有效期: " + timeout);
+        FMLog.instance.info("CallSignallingModel", "时间过了有效期: " + timeout);
         CallReport.INSTANCE.recordStatus(callParam, 5);
         CallReportManager.reportInviteFailed$default(CallReportManager.instance, callParam, "invite_expired", null, null, 12, null);
         rejectCall(callParam, 8);
@@ -149,7 +149,7 @@ public final class CallSignallingModel {
     }
 
     public final void clearInviteEvent() {
-        FMLog.INSTANCE.info("CallSignallingModel", "clearInviteEventCache");
+        FMLog.instance.info("CallSignallingModel", "clearInviteEventCache");
         this.inviteEvent = null;
     }
 
@@ -199,7 +199,7 @@ public final class CallSignallingModel {
         // cache, but sends no reject or report to the caller.
         if ((str == null || StringUtil.isBlank(str)) || !callParam.isValid()) {
             CallReport.INSTANCE.recordStatus(callParam, 3);
-            FMLog.INSTANCE.info("CallSignallingModel", "receiveCallInvite param invalid");
+            FMLog.instance.info("CallSignallingModel", "receiveCallInvite param invalid");
             clearInviteEvent();
             return true;
         }
@@ -208,7 +208,7 @@ public final class CallSignallingModel {
 
     public final void onRemoteCancelInvite(CanceledInviteEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        FMLog log = FMLog.INSTANCE;
+        FMLog log = FMLog.instance;
         ChannelBaseInfo channelBaseInfo = event.getChannelBaseInfo();
         log.info("CallSignallingModel", "onRemoteCancelInvite requestId=" + event.getRequestId() + ", cid=" + (channelBaseInfo == null ? null : channelBaseInfo.getChannelId()));
         CanceledRequestCache canceledRequestCache = CanceledRequestCache.instance;

@@ -43,7 +43,7 @@ public final class RoomInfoCallback implements ResponseCallback<RoomInfoResponse
 
     @Override
     public void onSuccess(DataFrom from, RoomInfoResponse response) {
-        FMLog log = FMLog.INSTANCE;
+        FMLog log = FMLog.instance;
         StringBuilder append = new StringBuilder().append("getRoomInfo success:");
         List<Object> members;
         Integer memberCount;
@@ -80,7 +80,7 @@ public final class RoomInfoCallback implements ResponseCallback<RoomInfoResponse
 
     @Override
     public void onFail(DataFrom from, HttpErrorRsp rsp) {
-        FMLog log = FMLog.INSTANCE;
+        FMLog log = FMLog.instance;
         StringBuilder stringBuilder = new StringBuilder().append("getRoomInfo failed code:");
         Integer code = null;
         Integer loggedCode;

@@ -73,7 +73,7 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
         ImMessageQuery.Companion.queryMessageList$default(ImChatManager.INSTANCE, anchorMessage, direction, 20, false, new QueryCallback<List<FLIMMessage>, String>() {
             @Override
             public void onResult(List<FLIMMessage> list, String data2) {
-                FMLog.INSTANCE.info("ChatOfficialViewModel", "queryMessageListEx callback size=" + (list != null ? Integer.valueOf(list.size()) : null) + ", " + data2);
+                FMLog.instance.info("ChatOfficialViewModel", "queryMessageListEx callback size=" + (list != null ? Integer.valueOf(list.size()) : null) + ", " + data2);
                 ChatOfficialViewModel.this.notifyQueryResult(list);
             }
 
@@ -107,7 +107,7 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
     }
 
     public final void fetchInitialData(FLIMMessage anchor) {
-        FMLog.INSTANCE.info("ChatOfficialViewModel", "startUpFetchData");
+        FMLog.instance.info("ChatOfficialViewModel", "startUpFetchData");
         queryMessages(anchor, QueryDirectionEnum.QUERY_OLD);
     }
 

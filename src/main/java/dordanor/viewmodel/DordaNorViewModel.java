@@ -102,21 +102,21 @@ public final class DordaNorViewModel extends AndroidViewModel {
         UserPointsIncomeInfo data = pointsIncomeCache.get(logId);
         if (data != null) {
             mutablePointsIncomeResult.setValue(ApiResult2.success(data, null));
-            FMLog.INSTANCE.debug("DordaNorViewModel", "getUserPointsIncome from cache type=" + logId + ", data=" + data);
+            FMLog.Companion.debug("DordaNorViewModel", "getUserPointsIncome from cache type=" + logId + ", data=" + data);
             return;
         }
         PointsDetailRequest req = new PointsDetailRequest(logId);
         HttpMaster.INSTANCE.request(req, new ResponseCallback<UserPointsIncomeInfo>() {
             @Override
             public void onSuccess(DataFrom dataFrom, UserPointsIncomeInfo data) {
-                FMLog.INSTANCE.debug("DordaNorViewModel", "getUserPointsIncome success size=" + data);
+                FMLog.Companion.debug("DordaNorViewModel", "getUserPointsIncome success size=" + data);
                 pointsIncomeCache.put(logId, data);
                 mutablePointsIncomeResult.setValue(ApiResult2.success(data, null));
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-                FMLog.INSTANCE.debug("DordaNorViewModel", "getUserPointsIncome onFail code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
+                FMLog.Companion.debug("DordaNorViewModel", "getUserPointsIncome onFail code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
                 // Nothing is cached on failure, so the next call for this logId tries the network
                 // again.
                 mutablePointsIncomeResult.setValue(ApiResult2.failure(null, httpErrRsp));
@@ -129,13 +129,13 @@ public final class DordaNorViewModel extends AndroidViewModel {
         HttpMaster.INSTANCE.request(req, new ResponseCallback<List<DordaNorType>>() {
             @Override
             public void onSuccess(DataFrom dataFrom, List<DordaNorType> list) {
-                FMLog.INSTANCE.debug("DordaNorViewModel", "getLogTypes success size=" + (list != null ? Integer.valueOf(list.size()) : null));
+                FMLog.Companion.debug("DordaNorViewModel", "getLogTypes success size=" + (list != null ? Integer.valueOf(list.size()) : null));
                 mutableLogTypes.setValue(list);
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-                FMLog.INSTANCE.debug("DordaNorViewModel", "getLogTypes onFail code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
+                FMLog.Companion.debug("DordaNorViewModel", "getLogTypes onFail code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
                 // Observers get null both on failure and when a success carries no list.
                 ToastUtil.show(httpErrRsp != null ? httpErrRsp.message : null);
                 mutableLogTypes.setValue(null);

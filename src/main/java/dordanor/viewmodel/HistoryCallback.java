@@ -34,7 +34,7 @@ public final class HistoryCallback implements ResponseCallback<PointsLogPage> {
     @Override
     public void onSuccess(DataFrom dataFrom, PointsLogPage pointsLogPage) {
         List<PointsLogInfo> sizeList = pointsLogPage != null ? pointsLogPage.getList() : null;
-        FMLog.INSTANCE.debug("DordaNorViewModel", "getHistory success page=" + page + ", size=" + (sizeList != null ? Integer.valueOf(sizeList.size()) : null));
+        FMLog.Companion.debug("DordaNorViewModel", "getHistory success page=" + page + ", size=" + (sizeList != null ? Integer.valueOf(sizeList.size()) : null));
         // Set before publishing, so observers see the page counter already advanced.
         viewModel.page = page;
         MutableLiveData<PagedResult<DordaNorData>> mutableHistoryResult = viewModel.mutableHistoryResult;
@@ -56,7 +56,7 @@ public final class HistoryCallback implements ResponseCallback<PointsLogPage> {
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-        FMLog.INSTANCE.debug("DordaNorViewModel", "getHistory onFail page=" + page + ", code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
+        FMLog.Companion.debug("DordaNorViewModel", "getHistory onFail page=" + page + ", code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
         MutableLiveData<PagedResult<DordaNorData>> mutableHistoryResult = viewModel.mutableHistoryResult;
         int i = page;
         // A failure looks the same as a success without a list: the page number with a null list.

@@ -81,7 +81,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
      * Always refreshes; this method checks no time or other condition.
      */
     public final void checkNeedRefresh() {
-        FMLog.INSTANCE.debug("IntimacyUserListViewModel", "checkNeedRefreshList");
+        FMLog.Companion.debug("IntimacyUserListViewModel", "checkNeedRefreshList");
         refresh();
     }
 
@@ -98,7 +98,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
         HttpMaster.INSTANCE.request(request, new ResponseCallback<GetIntimacyUserListResp>() {
             @Override
             public void onSuccess(DataFrom dataFrom, GetIntimacyUserListResp data) {
-                FMLog fMLog = FMLog.INSTANCE;
+                FMLog fMLog = FMLog.Companion;
                 StringBuilder sb = new StringBuilder();
                 sb.append("getIntimacyUserList success totalPage=");
                 sb.append(data != null ? Integer.valueOf(data.getTotalPage()) : null);
@@ -122,7 +122,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-                FMLog.INSTANCE.debug("IntimacyUserListViewModel", "getIntimacyUserList failed " + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ' ' + (httpErrRsp != null ? httpErrRsp.message : null));
+                FMLog.Companion.debug("IntimacyUserListViewModel", "getIntimacyUserList failed " + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ' ' + (httpErrRsp != null ? httpErrRsp.message : null));
                 // The page number is still reported with null data, so observers can tell which
                 // page failed.
                 mutablePageResult.postValue(ApiResult2.failure(page, null, httpErrRsp));
@@ -147,12 +147,12 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
      * data.getUserInfo() must not be null; it is read before any request is sent.
      */
     public final void sendMorningGreeting(final IntimacyUserListData data) {
-        FMLog.INSTANCE.debug("IntimacyUserListViewModel", "morningGreetings targetUid=" + data.getUserInfo().getUid());
+        FMLog.Companion.debug("IntimacyUserListViewModel", "morningGreetings targetUid=" + data.getUserInfo().getUid());
         MorningGreetingRequest req = new MorningGreetingRequest(data.getUserInfo().getUid());
         HttpMaster.INSTANCE.request(req, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(DataFrom dataFrom, Object o) {
-                FMLog.INSTANCE.debug("IntimacyUserListViewModel", "morningGreetings onSuccess");
+                FMLog.Companion.debug("IntimacyUserListViewModel", "morningGreetings onSuccess");
                 mutableGreetingResult.postValue(ApiResult2.success(null));
                 // The item is changed in place and the published result carries no data. Observers
                 // must read the greeting state back from the item itself.
@@ -164,7 +164,7 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-                FMLog.INSTANCE.debug("IntimacyUserListViewModel", "morningGreetings onFail=" + httpErrRsp);
+                FMLog.Companion.debug("IntimacyUserListViewModel", "morningGreetings onFail=" + httpErrRsp);
                 mutableGreetingResult.postValue(ApiResult2.failure(httpErrRsp));
             }
         });
@@ -178,13 +178,13 @@ public final class IntimacyUserListViewModel extends AndroidViewModel {
         HttpMaster.INSTANCE.request(req, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(DataFrom dataFrom, Object o) {
-                FMLog.INSTANCE.debug("IntimacyUserListViewModel", "deleteIntimacyUser success resp=" + o);
+                FMLog.Companion.debug("IntimacyUserListViewModel", "deleteIntimacyUser success resp=" + o);
                 mutableDeleteResult.postValue(ApiResult2.success(data));
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
-                FMLog.INSTANCE.debug("IntimacyUserListViewModel", "deleteIntimacyUser failed " + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ' ' + (httpErrRsp != null ? httpErrRsp.message : null));
+                FMLog.Companion.debug("IntimacyUserListViewModel", "deleteIntimacyUser failed " + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ' ' + (httpErrRsp != null ? httpErrRsp.message : null));
                 mutableDeleteResult.postValue(ApiResult2.fail(data));
             }
         });

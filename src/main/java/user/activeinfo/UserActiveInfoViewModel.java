@@ -51,14 +51,14 @@ public final class UserActiveInfoViewModel extends AndroidViewModel {
         // arrive.
         HttpMaster.INSTANCE.request(request, new ResponseCallback<List<UserActiveInfoItem>>() {
             public void onSuccess(DataFrom dataFrom, List<UserActiveInfoItem> list) {
-                FMLog.INSTANCE.debug("UserActiveInfoVM", "getUserActiveInfo onSuccess rsp=" + list);
+                FMLog.Companion.debug("UserActiveInfoVM", "getUserActiveInfo onSuccess rsp=" + list);
                 // A success carries the list with no error, and a failure carries only the error.
                 activeInfoData.setValue(ApiResult2.success(list, null));
             }
 
             @Override
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-                FMLog.INSTANCE.error("UserActiveInfoVM", "getUserActiveInfo onFail " + httpErrorRsp);
+                FMLog.Companion.error("UserActiveInfoVM", "getUserActiveInfo onFail " + httpErrorRsp);
                 activeInfoData.setValue(ApiResult2.failure(null, httpErrorRsp));
             }
         });

@@ -183,18 +183,18 @@ public final class UserInfoViewModel extends AndroidViewModel {
      * update result end up on updateResult.
      */
     public final void uploadAvatar(String localPath) {
-        FMLog.INSTANCE.debug("UserInfoViewModel", "uploadFile " + localPath);
+        FMLog.Companion.debug("UserInfoViewModel", "uploadFile " + localPath);
         DownloadPathHelper.createFileUploadData(localPath, "image", new FileUploadListener() {
             @Override
             public void onSuccess(FileUploadData uploadData, String respStr) {
-                FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar success " + uploadData + ", respStr=" + respStr);
+                FMLog.Companion.debug("UserInfoViewModel", "uploadAvatar success " + uploadData + ", respStr=" + respStr);
                 // The profile update gets the URL from the upload response, not the local path.
                 updateAvatar(uploadData.getRspUrl());
             }
 
             @Override
             public void onFail(FileUploadData uploadData, int errorCode) {
-                FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar failed " + uploadData + ", code=" + errorCode);
+                FMLog.Companion.debug("UserInfoViewModel", "uploadAvatar failed " + uploadData + ", code=" + errorCode);
                 String rsp = uploadData.getResponse();
                 UploadResult uploadResult = UploadResult.of(rsp);
                 String showErr;

@@ -7,6 +7,16 @@ import android.util.Log
  */
 object FMLog {
 
+    /** The logger under the names its Java callers reach it by. */
+    @JvmField
+    val instance: FMLog = this
+
+    @JvmField
+    val Companion: FMLog = this
+
+    @JvmField
+    val a: FMLog = this
+
     fun verbose(tag: String?, msg: String?) {
         Log.v(tag, msg.orEmpty())
     }
@@ -14,6 +24,10 @@ object FMLog {
     fun debug(tag: String?, msg: String?) {
         Log.d(tag, msg.orEmpty())
     }
+
+    fun d(tag: String?, msg: String?) = debug(tag, msg)
+
+    fun log(tag: String?, msg: String?) = debug(tag, msg)
 
     fun info(tag: String?, msg: String?) {
         Log.i(tag, msg.orEmpty())
@@ -27,4 +41,9 @@ object FMLog {
     fun error(tag: String?, msg: String?, tr: Throwable? = null) {
         Log.e(tag, msg.orEmpty(), tr)
     }
+
+    /** An error under the app's own tag. */
+    fun error(msg: String?) = error(TAG, msg)
+
+    private const val TAG = "FMLog"
 }

@@ -358,7 +358,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
                 postProgressUpdate()
             }
         } catch (e: Exception) {
-            FMLog.error("TextVoiceGreeting", e.toString())
+            FMLog.error(e.toString())
         }
     }
 

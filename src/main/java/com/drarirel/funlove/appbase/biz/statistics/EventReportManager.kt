@@ -16,11 +16,11 @@ object EventReportManager {
     private class ReportCallback(private val tag: String) : ResponseCallback<Any?> {
 
         override fun onFail(dataFrom: DataFrom?, errorRsp: HttpErrorRsp?) {
-            FMLog.debug(TAG, "上报事件失败: $tag")
+            FMLog.d(TAG, "上报事件失败: $tag")
         }
 
         override fun onSuccess(dataFrom: DataFrom?, any: Any?) {
-            FMLog.debug(TAG, "上报事件成功: $tag")
+            FMLog.d(TAG, "上报事件成功: $tag")
         }
     }
 
@@ -58,7 +58,7 @@ object EventReportManager {
         requestProvider: () -> HttpRequest<T>,
         tag: String,
     ) {
-        FMLog.debug(TAG, "开始上报事件: $tag, 类型: $type")
+        FMLog.d(TAG, "开始上报事件: $tag, 类型: $type")
         HttpMaster.request(requestProvider(), ReportCallback(tag))
     }
 

@@ -405,7 +405,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
      * null when the response has no backpack list.
      */
     private final void setGiftList(GiftBackpackData giftResp) {
-        FMLog fMLog = FMLog.INSTANCE;
+        FMLog fMLog = FMLog.instance;
         StringBuilder builder = new StringBuilder();
         builder.append("setGiftList ");
         builder.append(giftResp.getGifts().size());
@@ -505,7 +505,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
     public final void luckyValue(KvoEvent kvoEvent) {
         Object currentId = null;
         GiftLuckyValue giftLuckyValue = (GiftLuckyValue) kvoEvent.getNewValue();
-        FMLog fMLog = FMLog.INSTANCE;
+        FMLog fMLog = FMLog.instance;
         StringBuilder builder = new StringBuilder();
         builder.append("luckyValue ");
         builder.append(giftLuckyValue);
@@ -534,7 +534,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        FMLog.INSTANCE.debug("GiftDialogLayout", "onDetachedFromWindow");
+        FMLog.instance.debug("GiftDialogLayout", "onDetachedFromWindow");
         // Clearing destroyed is never done. Once the view has been detached, later gift list
         // results are dropped even after reattaching.
         this.kvo.unbindAll();

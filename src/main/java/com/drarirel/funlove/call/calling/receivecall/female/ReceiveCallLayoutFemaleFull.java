@@ -100,7 +100,7 @@ public final class ReceiveCallLayoutFemaleFull extends ReceiveCallBaseLayout {
   @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    FMLog.INSTANCE.debug("ReceiveCallLayoutFemaleFull", "onDetachedFromWindow");
+    FMLog.instance.debug("ReceiveCallLayoutFemaleFull", "onDetachedFromWindow");
     // Stops the self-rescheduling tip loop.
     removeCallbacks(this.tipsRunnable);
   }

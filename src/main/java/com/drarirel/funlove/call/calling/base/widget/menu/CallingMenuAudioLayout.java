@@ -52,7 +52,7 @@ public final class CallingMenuAudioLayout extends CallingMenuBaseLayout implemen
      * 设置扬声器的UI状态显示
      */
     private void setSpeakerUIStatus(final boolean isEnable) {
-        FMLog.INSTANCE.debug("CallingMenuAudioLayout", "setSpeakerUIStatus enable=" + isEnable);
+        FMLog.Companion.debug("CallingMenuAudioLayout", "setSpeakerUIStatus enable=" + isEnable);
         final int labelStringRes = isEnable ? R.string.call_speaker_enabled : R.string.call_speaker_disable;
         final int iconRes = isEnable ? R.drawable.call_icon_audio_speaker_on_status : R.drawable.call_icon_audio_speaker_off_status;
 

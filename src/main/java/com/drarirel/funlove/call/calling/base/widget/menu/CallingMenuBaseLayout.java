@@ -134,7 +134,7 @@ public abstract class CallingMenuBaseLayout extends ConstraintLayout {
         if (listener != null) {
             listener.onAudioToggled(enable);
         }
-        FMLog.INSTANCE.debug(MENU_TAG, "setLocalAudioEnable enable=" + enable);
+        FMLog.Companion.debug(MENU_TAG, "setLocalAudioEnable enable=" + enable);
         // The UI follows the requested state right away, whether or not a listener handled it.
         setAudioUIStatus(enable, ivAudio, tvAudio);
     }
@@ -153,7 +153,7 @@ public abstract class CallingMenuBaseLayout extends ConstraintLayout {
      * 设置麦克风的UI状态显示
      */
     public final void setAudioUIStatus(final boolean isEnable, final FMImageView ivAudio, final FMTextView tvAudio) {
-        FMLog.INSTANCE.debug(MENU_TAG, "setAudioUIStatus enable=" + isEnable);
+        FMLog.Companion.debug(MENU_TAG, "setAudioUIStatus enable=" + isEnable);
 
         // true selects the enabled label and icon, false the disabled ones.
         final int textStringRes = isEnable ? R.string.call_mic_enabled : R.string.call_mic_disable;

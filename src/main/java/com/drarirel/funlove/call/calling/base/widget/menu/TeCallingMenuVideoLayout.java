@@ -157,7 +157,7 @@ public final class TeCallingMenuVideoLayout extends CallingMenuBaseLayout implem
 
     @Override
     public void setVideoUIStatus(final boolean isEnable) {
-        FMLog.INSTANCE.debug("TeCallingMenuVideoLayout", "setVideoUIStatus enable=" + isEnable);
+        FMLog.Companion.debug("TeCallingMenuVideoLayout", "setVideoUIStatus enable=" + isEnable);
 
         // ivCamera gets the same image in both branches; only the open-camera icon and label
         // differ.
