@@ -25,6 +25,8 @@ class KvoBinder(private val target: Any) {
 
     fun bindTo(source: KvoModel?) = bind(source)
 
+    fun bindSource(source: KvoModel?) = bind(source)
+
     fun isBound(source: KvoModel): Boolean = sources.containsValue(source)
 
     fun unbind(key: String) {
@@ -40,6 +42,8 @@ class KvoBinder(private val target: Any) {
     fun unbind() = unbindAll()
 
     fun clear() = unbindAll()
+
+    fun clearAll() = unbindAll()
 
     private fun bind(key: Any, source: KvoModel) {
         if (sources[key] === source) return

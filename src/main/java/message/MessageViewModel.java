@@ -481,7 +481,7 @@ public final class MessageViewModel extends AndroidViewModel {
     @KvoMethodAnnotation(name = "kvo_msg_delete", sourceClass = MessageKvoListData.class)
     public final void onMessageDelete(KvoEvent event) {
         FMLog.INSTANCE.debug(TAG, "onMessageDelete");
-        if (event.isStickyNotify()) {
+        if (event.shouldSkip()) {
             return;
         }
         // postValue allows the event to arrive from any thread.

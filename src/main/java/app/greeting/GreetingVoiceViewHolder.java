@@ -123,7 +123,7 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
         if (greetItemData != null) {
             // data is null until the first bindData, so an attach before any bind observes
             // nothing.
-            this.kvoBinder.bind(greetItemData);
+            this.kvoBinder.bindSource(greetItemData);
         }
     }
 
@@ -141,7 +141,7 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
         this.data = item;
         // Unbinds first so a recycled holder stops following the item it showed before.
         this.kvoBinder.unbindAll();
-        this.kvoBinder.bind(item);
+        this.kvoBinder.bindSource(item);
         updateDuration(item.getDuration());
         // The voice bubble grows by 2dp per second of audio.
         this.binding.layoutVoice.getLayoutParams().width = DensityUtils.dpToPx(90) + ((item.getDuration() / 1000) * DensityUtils.dpToPx(2));

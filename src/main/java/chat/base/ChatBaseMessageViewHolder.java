@@ -171,8 +171,8 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         sourceClass = FLIMMessage.class
     )
     public final void messagePinOptionChange(KvoEvent event) {
-        // The sticky event sent on binding is dropped without touching the view.
-        if (event.isStickyNotify()) {
+        // Events flagged stale are dropped without touching the view.
+        if (event.isStale()) {
             return;
         }
         FLIMMessage message = this.message;
@@ -211,7 +211,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         sourceClass = FLIMMessage.class
     )
     public final void messageReceiptTimeUpdate(KvoEvent event) {
-        if (event.isStickyNotify()) {
+        if (event.isStale()) {
             return;
         }
         FLIMMessage message = this.message;
@@ -227,7 +227,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         sourceClass = FLIMMessage.class
     )
     public final void messageRevoked(KvoEvent event) {
-        if (event.isStickyNotify()) {
+        if (event.isStale()) {
             return;
         }
         FLIMMessage message = this.message;
@@ -241,7 +241,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         sourceClass = FLIMMessage.class
     )
     public final void messageStatusChange(KvoEvent event) {
-        if (event.isStickyNotify()) {
+        if (event.isStale()) {
             return;
         }
         FLIMMessage message = this.message;
@@ -255,7 +255,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         sourceClass = FLIMMessage.class
     )
     public final void messageUserInfoUpdate(KvoEvent event) {
-        if (event.isStickyNotify()) {
+        if (event.isStale()) {
             return;
         }
         FLIMMessage message = this.message;

@@ -148,7 +148,7 @@ class AuthCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_id_auth_cert", sourceClass = UserInfo::class)
     fun idAuthUpdate(event: KvoEvent) {
         // A null cert is shown as unauthenticated.
-        val authCert: IdAuthCert? = event.newValue as IdAuthCert?
+        val authCert: IdAuthCert? = event.value as IdAuthCert?
         updateIdAuthState(authCert)
     }
 
@@ -169,7 +169,7 @@ class AuthCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_phone", sourceClass = UserInfo::class)
     private fun phoneAuthUpdate(event: KvoEvent) {
         // A null phone becomes "" and so counts as unbound.
-        val phone: String = event.newValue as String? ?: ""
+        val phone: String = event.value as String? ?: ""
         updatePhoneAuthState(phone)
     }
 
@@ -186,7 +186,7 @@ class AuthCenterActivity : BaseActivity() {
 
     @KvoMethodAnnotation(name = "kvo_bank_card", sourceClass = UserInfo::class)
     private fun bankCardBind(event: KvoEvent) {
-        val bankCardNumber: String? = event.newValue as String?
+        val bankCardNumber: String? = event.value as String?
         updateBankCardState(bankCardNumber)
     }
 
@@ -204,7 +204,7 @@ class AuthCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_avatar_auth", sourceClass = UserInfo::class)
     private fun avatarAuthUpdate(event: KvoEvent) {
         // A null value becomes 0. Only 1 counts as authenticated.
-        val i = event.newValue as Int? ?: 0
+        val i = event.value as Int? ?: 0
         updateAvatarAuthState(i)
     }
 

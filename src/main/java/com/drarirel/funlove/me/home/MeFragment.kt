@@ -196,26 +196,26 @@ class MeFragment : LazyFragment() {
     @KvoMethodAnnotation(name = "kvo_bind_code", sourceClass = UserInfo::class)
     private fun updateBindCode(it: KvoEvent) {
         // A null new value falls back to an empty code.
-        val code = (it.newValue as String?) ?: ""
+        val code = it.getNewValue<String>() ?: ""
         applyBindCode(code)
     }
 
     @KvoMethodAnnotation(name = "kvo_diamond", sourceClass = UserCashData::class)
     private fun updateDiamond(it: KvoEvent) {
-        val diamond = (it.newValue as Float?) ?: 0f
+        val diamond = it.getNewValue<Float>() ?: 0f
         applyDiamond(diamond)
     }
 
     @KvoMethodAnnotation(name = "kvo_points", sourceClass = UserCashData::class)
     private fun updatePoints(it: KvoEvent) {
-        val points = (it.newValue as Float?) ?: 0f
+        val points = it.getNewValue<Float>() ?: 0f
         applyPoints(points)
     }
 
     @KvoMethodAnnotation(name = "kvo_me_welfare_center", sourceClass = MainRedPointData::class)
     private fun onWelfareCenterRedChange(it: KvoEvent) {
         // A null value counts as 0.
-        val status = (it.newValue as Int?) ?: 0
+        val status = it.getNewValue<Int>() ?: 0
         binding.layoutGridMenu.setWelfareRedNum(status)
     }
 
@@ -274,7 +274,7 @@ class MeFragment : LazyFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // KVO bindings are dropped together with the EventBus registration.
-        kvoHelper.clear()
+        kvoHelper.clearAll()
         EventBus.getDefault().unregister(this)
     }
 
@@ -337,7 +337,7 @@ class MeFragment : LazyFragment() {
         sourceClass = MainRedPointData::class
     )
     private fun isShowBeautyRedDot(it: KvoEvent) {
-        val beautyUpdateRedDot = (it.newValue as Int?) ?: 0
+        val beautyUpdateRedDot = it.getNewValue<Int>() ?: 0
         applyBeautyRedDot(beautyUpdateRedDot)
     }
 
@@ -346,7 +346,7 @@ class MeFragment : LazyFragment() {
         sourceClass = MainRedPointData::class
     )
     private fun isShowUpgradeRedDot(it: KvoEvent) {
-        val upgradeRedDot = (it.newValue as Int?) ?: 0
+        val upgradeRedDot = it.getNewValue<Int>() ?: 0
         applySettingRedDot(upgradeRedDot)
     }
 
@@ -355,7 +355,7 @@ class MeFragment : LazyFragment() {
         sourceClass = MainRedPointData::class
     )
     private fun manualCustomerServiceUnread(it: KvoEvent) {
-        val manualCount = (it.newValue as Int?) ?: 0
+        val manualCount = it.getNewValue<Int>() ?: 0
         applyManualServiceRedDot(manualCount)
     }
 

@@ -73,7 +73,7 @@ class MessageHomeFragment : BaseFragment() {
     @KvoMethodAnnotation(name = "kvo_new_fans_num", sourceClass = MainRedPointData::class)
     private fun updateNewFansNum(event: KvoEvent) {
         // A missing value counts as 0 and hides the dot.
-        val num = event.newValue as? Int ?: 0
+        val num = event.getNewValue<Int>() ?: 0
         if (num > 0) {
             binding.tabLayout.showMsg(1, num)
         } else {

@@ -252,26 +252,26 @@ abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
 
     @KvoMethodAnnotation(name = "kvo_video_call_tag", sourceClass = Moment::class)
     fun updateVideoCallTag(event: KvoEvent) {
-        setVideoCallTag(event.newValue as String?)
+        setVideoCallTag(event.value as String?)
     }
 
     @KvoMethodAnnotation(name = "kvo_like", sourceClass = Moment::class)
     fun updateLike(event: KvoEvent) {
         // A missing value counts as not liked; only 1 means liked.
-        val isLiked = (event.newValue as Int?) ?: 0
+        val isLiked = (event.value as Int?) ?: 0
         setVideoShowLicked(isLiked == 1)
     }
 
     @KvoMethodAnnotation(name = "kvo_like_num", sourceClass = Moment::class)
     fun updateLikeNum(event: KvoEvent) {
         // Null maps to -1, which shows the plain label just like 0 does.
-        val likeNum = (event.newValue as Int?) ?: -1
+        val likeNum = (event.value as Int?) ?: -1
         setUserLikeNumber(likeNum)
     }
 
     @KvoMethodAnnotation(name = "kvo_comment_num", sourceClass = Moment::class)
     fun updateCommentNum(event: KvoEvent) {
-        val num = (event.newValue as Int?) ?: -1
+        val num = (event.value as Int?) ?: -1
         setCommentsNumber(num)
     }
 
@@ -284,7 +284,7 @@ abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
 
     @KvoMethodAnnotation(name = "kvo_relationship", sourceClass = UserInfo::class)
     fun updateRelationship(event: KvoEvent) {
-        val relationship = event.newValue as Int?
+        val relationship = event.value as Int?
         setRelationship(relationship)
     }
 }

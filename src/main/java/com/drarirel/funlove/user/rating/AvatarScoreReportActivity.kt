@@ -582,7 +582,7 @@ class AvatarScoreReportActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_avatar", sourceClass = UserInfo::class)
     fun updateAvatar(event: KvoEvent) {
         // A null new value clears the stored avatar URL.
-        val newAvatar = event.newValue as String?
+        val newAvatar = event.getNewValue() as String?
         avatarScoreViewModel.setAvatarUrl(newAvatar)
     }
 

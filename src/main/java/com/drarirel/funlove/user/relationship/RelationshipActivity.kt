@@ -48,7 +48,7 @@ class RelationshipActivity : BaseActivity() {
             }
         }
 
-        presenter.bind(MainRedPointManager.getRedPointData())
+        presenter.bindSource(MainRedPointManager.getRedPointData())
         //是否显示关注后免费聊天的tips
         val showFollowFreeChatTips =
             Axis.getService(IMixApiService::class.java)?.getAppConfig()
@@ -67,7 +67,7 @@ class RelationshipActivity : BaseActivity() {
     )
     private fun updateNewFansNum(event: KvoEvent) {
         // A null new value counts as 0, so it takes the else branch.
-        val fansNum = event.newValue as Int? ?: 0
+        val fansNum = event.getNewValue() as Int? ?: 0
         if (fansNum > 0) {
             vb.tabLayout.showMsg(1, fansNum)
         } else {

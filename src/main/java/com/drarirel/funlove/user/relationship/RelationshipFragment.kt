@@ -119,7 +119,7 @@ class RelationshipFragment : LazyFragment(), ListFragmentCallbacks {
     )
     private fun updateNewFansNum(event: KvoEvent) {
         // A missing or null value counts as 0, which hides the badge.
-        val num = event.newValue as Int? ?: 0
+        val num = event.value as Int? ?: 0
         if (num > 0) {
             binding.tabLayout.showMsg(1, num)
         } else {

@@ -149,18 +149,18 @@ class PointsTaskCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_change_cash", sourceClass = UserCashData::class)
     private fun updateDiamond(ev: KvoEvent) {
         // A null cash value is shown as "≈0".
-        setCashText(ev.newValue as String? ?:"0")
+        setCashText(ev.getNewValue<String?>()?:"0")
     }
 
     @KvoMethodAnnotation(name = "kvo_pending_points", sourceClass = UserCashData::class)
     private fun updatePendingPoints(ev: KvoEvent) {
-        setPendingPoints(ev.newValue as Float?)
+        setPendingPoints(ev.getNewValue())
     }
 
     @KvoMethodAnnotation(name = "kvo_points", sourceClass = UserCashData::class)
     private fun updatePoints(ev: KvoEvent) {
         // A null points value is shown as 0.
-        setCurrentPoints(ev.newValue as Float? ?: 0f)
+        setCurrentPoints(ev.getNewValue() ?: 0f)
     }
 
     private fun setCashText(cashText: String) {
