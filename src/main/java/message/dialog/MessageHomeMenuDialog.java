@@ -26,7 +26,7 @@ import io.DialogConfig;
 import display.DensityUtils;
 import display.ScreenUtils;
 import ui.ViewUtils;
-import k8.MessageMenuItem;
+import model.KvoModel;
 
 /**
  * Menu dialog of the message home page with switch rows.
@@ -38,11 +38,11 @@ public final class MessageHomeMenuDialog extends FMVBBaseDialog implements View.
      * findItem and the row binding.
      */
     public final DialogMessageHomeMenuBinding binding;
-    public final List<MessageMenuItem> menuItems;
+    public final List<KvoModel> menuItems;
     public final HomeMenuToggleListener listener;
 
     public MessageHomeMenuDialog(@NonNull Context context,
-                                 @NonNull List<MessageMenuItem> menuItems,
+                                 @NonNull List<KvoModel> menuItems,
                                  @NonNull HomeMenuToggleListener listener) {
         super(context, "MessageHomeMenuDialog");
         this.menuItems = menuItems;
@@ -79,7 +79,7 @@ public final class MessageHomeMenuDialog extends FMVBBaseDialog implements View.
         setCanceledOnTouchOutside(true);
 
         // Show and fill the row of each item in the list
-        for (MessageMenuItem item : menuItems) {
+        for (KvoModel item : menuItems) {
 
             // Only the five known keys get a row. Any other key falls to default and binds
             // nothing, so its row keeps its inflated visibility.
@@ -162,7 +162,7 @@ public final class MessageHomeMenuDialog extends FMVBBaseDialog implements View.
     public final void bindItemRow(@NonNull Group rowGroup,
                                   @NonNull FMTextView titleView,
                                   @NonNull FMImageView switchView,
-                                  @NonNull MessageMenuItem item) {
+                                  @NonNull KvoModel item) {
 
         boolean on = item.isOn();
 
@@ -217,16 +217,16 @@ public final class MessageHomeMenuDialog extends FMVBBaseDialog implements View.
      * reports nothing.
      */
     public final void toggleItem(@NonNull String key) {
-        MessageMenuItem item = findItem(key);
+        KvoModel item = findItem(key);
         if (item != null) {
             listener.onToggle(this, key, !item.isOn());
         }
     }
 
     @Nullable
-    public final MessageMenuItem findItem(@NonNull String key) {
+    public final KvoModel findItem(@NonNull String key) {
         // On duplicate keys the first match wins. Returns null when no item has the key.
-        for (MessageMenuItem m : menuItems) {
+        for (KvoModel m : menuItems) {
             if (Objects.equals(m.getKey(), key)) {
                 return m;
             }
@@ -260,7 +260,7 @@ public final class MessageHomeMenuDialog extends FMVBBaseDialog implements View.
             // item state change only when an item exists.
             updateSwitchIcon(switchView, on);
 
-            MessageMenuItem model = findItem(key);
+            KvoModel model = findItem(key);
             if (model != null) {
                 titleView.setText(model.getTitle());
                 // Stores the synced value as 1 for on and 0 for off.
