@@ -14,28 +14,39 @@ import session.UserSession
  */
 object UserManager {
 
+    /** The manager under the names its callers reach it by. */
+    @JvmField
+    val instance: UserManager = this
+
+    @JvmField
+    val manager: UserManager = this
+
     private const val KEY_USER = "user_info"
     private const val LOGIN_EVENT_LOGGED_IN = 1
     private const val LOGIN_EVENT_LOGGED_OUT = 2
 
     private val gson = Gson()
     private var userJson: String? = null
-    private var userInfo: UserInfo? = null
+    private var cachedUser: UserInfo? = null
 
     @Synchronized
     fun getUserInfo(): UserInfo? {
         val json = CommonDBCache.getString(KEY_USER, null)
         if (json != userJson) {
-            userInfo = json?.let { gson.fromJson(it, UserInfo::class.java) }
+            cachedUser = json?.let { gson.fromJson(it, UserInfo::class.java) }
             userJson = json
         }
-        return userInfo
+        return cachedUser
     }
+
+    /** The signed-in user, as a property. */
+    val userInfo: UserInfo?
+        @JvmName("userInfo") get() = getUserInfo()
 
     /** Stores the user, or forgets it when null. */
     @Synchronized
     fun setUserInfo(info: UserInfo?) {
-        userInfo = info
+        cachedUser = info
         userJson = info?.let { gson.toJson(it) }
         CommonDBCache.put(KEY_USER, userJson)
     }
@@ -61,12 +72,27 @@ object UserManager {
 
     fun getMyUserInfo(): UserInfo? = getUserInfo()
 
+    fun currentUserInfo(): UserInfo? = getUserInfo()
+
+    /** The user stored by the last session. */
+    fun loadLastUserInfo(): UserInfo? = getUserInfo()
+
+    /** Stores the signed-in user; source names where the profile came from and changes nothing. */
+    fun setCurrentUser(info: UserInfo?, source: Any?) = setUserInfo(info)
+
+    /** setCurrentUser with Kotlin's default-argument shape: (manager, info, source, mask, marker). */
+    @JvmStatic
+    fun `setCurrentUser$default`(manager: UserManager, info: UserInfo?, source: Any?, mask: Int, marker: Any?) =
+        manager.setCurrentUser(info, if (mask and 2 != 0) null else source)
+
     /** A finished login: keeps the session and the user, then tells the app it is logged in. */
     fun saveLoginInfo(resp: ServerLoginResp) {
         UserSession.login(resp.token, resp.userInfo?.uid ?: 0L)
         setUserInfo(resp.userInfo)
         EventBus.getDefault().post(LoginEvent(LOGIN_EVENT_LOGGED_IN))
     }
+
+    fun saveLoginResp(resp: ServerLoginResp) = saveLoginInfo(resp)
 
     /** The login finished after the profile was filled in. */
     fun saveUser(resp: ServerLoginResp) = saveLoginInfo(resp)

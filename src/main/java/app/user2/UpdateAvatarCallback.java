@@ -37,7 +37,7 @@ public final class UpdateAvatarCallback implements ResponseCallback<UserUpdateRe
         }
         // The current user gets avatarUrl even when resp is null. With no current user nothing is
         // updated.
-        UserManager userManager = UserManager.INSTANCE;
+        UserManager userManager = UserManager.instance;
         UserInfo currentUser = userManager.getCurrentUser();
         if (currentUser != null) {
             currentUser.updateAvatar(this.avatarUrl);

@@ -39,12 +39,12 @@ public final class UserInfoByImIdCallback implements ResponseCallback<UserInfo> 
         // A null profile reaches the listener with no error, and nothing is stored.
         if (userInfo != null) {
             String imId = this.imId;
-            UserManager userManager = UserManager.INSTANCE;
+            UserManager userManager = UserManager.instance;
             UserInfo currentUser = userManager.getCurrentUser();
             // With no current user, imId (never null here) is compared with null, so the profile
             // goes to the store. A match replaces the current user and skips the store.
             if (Intrinsics.areEqual(imId, currentUser != null ? currentUser.getImAccId() : null)) {
-                userManager.setUserInfo(userInfo);
+                UserManager.setCurrentUser$default(userManager, userInfo, null, 2, null);
                 return;
             }
             ImUserInfoDao dao = UserStoreHolder.getImUserInfoDao();

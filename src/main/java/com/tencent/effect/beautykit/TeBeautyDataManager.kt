@@ -148,7 +148,7 @@ object TeBeautyDataManager {
         // The key gets the current user's uid, so each user keeps their own saved selection. Until
         // this runs, reads and writes use the bare key, and with no user the suffix becomes the
         // text "null".
-        SP_CACHE_KEY = "current_beauty_params${UserManager.getUserInfo()?.uid}"
+        SP_CACHE_KEY = "current_beauty_params${UserManager.userInfo?.uid}"
 
         HttpMaster.request(
             BeautyConfigRequest(),

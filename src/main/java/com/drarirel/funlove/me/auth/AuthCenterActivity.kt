@@ -133,7 +133,7 @@ class AuthCenterActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoUpdateEvent(event: RoomIdEvent) {
         FMLog.debug("AuthCenterActivity", "onUserInfoUpdateEvent")
-        val userInfo = UserManager.currentUser() ?: return
+        val userInfo = UserManager.currentUserInfo() ?: return
         refreshUserInfo(userInfo)
     }
 
@@ -224,7 +224,7 @@ class AuthCenterActivity : BaseActivity() {
         // With the skip switch on, or with no current user, IdAuthActivity opens even if the user
         // is already authenticated.
         if (!AuthSwitch.isIdAuthSkipped()) {
-            val userInfo = UserManager.currentUser()
+            val userInfo = UserManager.currentUserInfo()
             if (userInfo != null && userInfo.idAuth == 1) {
                 ToastUtil.showToast(R.string.me_id_auth_already_tips)
                 return
@@ -242,7 +242,7 @@ class AuthCenterActivity : BaseActivity() {
         // Same rule as the ID item: the already-authenticated toast only applies when the switch
         // is off and a user exists.
         if (!AuthSwitch.isAvatarAuthSkipped()) {
-            val userInfo = UserManager.currentUser()
+            val userInfo = UserManager.currentUserInfo()
             if (userInfo != null && userInfo.avatarAuth == 1) {
                 ToastUtil.showToast(R.string.me_avatar_auth_already_tips)
                 return
@@ -255,7 +255,7 @@ class AuthCenterActivity : BaseActivity() {
         Analytics.trackEvent("AuthCenterBankCardBindClick")
         // With no current user both checks are skipped and the bind-card page still opens. Both
         // failures show the same message.
-        UserManager.currentUser()?.let {
+        UserManager.currentUserInfo()?.let {
             if (it.idAuth != 1) {
                 ToastUtil.showText("请先完成手机号和实名认证")
                 return
@@ -268,7 +268,7 @@ class AuthCenterActivity : BaseActivity() {
 
         // Passes the current bank card, which may be null, to the bind page.
         val params = java.util.HashMap<String?, Any?>().apply {
-            put("bank_card", UserManager.currentUser()?.bankCard)
+            put("bank_card", UserManager.currentUserInfo()?.bankCard)
         }
         Router.open("pay_bind_bank_card", params)
     }

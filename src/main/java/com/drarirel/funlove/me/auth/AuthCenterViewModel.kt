@@ -29,7 +29,7 @@ class AuthCenterViewModel(application: Application) : AndroidViewModel(applicati
 
     fun loadUserInfo() {
         // Posts the cached user first so the items render before any network response.
-        UserManager.currentUser()?.let {
+        UserManager.currentUserInfo()?.let {
             mutableUserInfo.value = it
         }
         Axis.getService(IUserApiService::class.java)
@@ -38,7 +38,7 @@ class AuthCenterViewModel(application: Application) : AndroidViewModel(applicati
             // Reposting the user after storing rewardInfo makes the activity rebind, so the items
             // can show the reward tips.
             rewardInfo = it
-            UserManager.currentUser()?.let { userInfo ->
+            UserManager.currentUserInfo()?.let { userInfo ->
                 mutableUserInfo.value = userInfo
             }
         }

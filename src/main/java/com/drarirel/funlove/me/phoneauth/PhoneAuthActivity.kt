@@ -459,7 +459,7 @@ class PhoneAuthActivity : BaseActivity() {
                 // the failure text, and the activity still finishes.
                 val resp = loginResp
                 if (resp != null) {
-                    UserManager.saveLoginInfo(resp)
+                    UserManager.saveLoginResp(resp)
                     EventBus.getDefault().post(LoginSuccessEvent())
                     Axis.getService(ICommonApiService::class.java)?.toMain(this)
                 } else {

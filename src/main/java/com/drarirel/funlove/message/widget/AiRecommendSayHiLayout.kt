@@ -126,7 +126,7 @@ class AiRecommendSayHiLayout : ConstraintLayout {
             ViewUtils.hide(this)
             return
         }
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.userInfo
         // Only female users trigger a refresh here. This call passes no argument, while a tap
         // passes 1.
         if (userInfo != null && userInfo.sex == EGender.FEMALE.value) {

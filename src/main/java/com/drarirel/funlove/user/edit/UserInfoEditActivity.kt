@@ -123,7 +123,7 @@ class UserInfoEditActivity : BaseActivity() {
 
         // Draws the cached profile at once, before any network refresh. With no cache, the item
         // clicks below do nothing until userInfo is bound.
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.loadLastUserInfo()
         if (userInfo != null) {
             bindUserInfo(userInfo)
         }
@@ -332,7 +332,7 @@ class UserInfoEditActivity : BaseActivity() {
             // Male users never get the re-auth dialog. Their gender is read from the cached
             // profile, not from this.userInfo.
             if (data.isNeedReAuth()) {
-                val userInfo = UserManager.getUserInfo()
+                val userInfo = UserManager.loadLastUserInfo()
                 if (userInfo != null && userInfo.sex == EGender.MALE.value) {
                     FMLog.debug("UserInfoEditActivity", "curr is male, do not show avatar auth dialog")
                     return@observe
@@ -444,7 +444,7 @@ class UserInfoEditActivity : BaseActivity() {
     fun updateHometown(event: KvoEvent) {
         // The event value is not used. Province and city are read together from the cached
         // profile, because the row needs both.
-        val info = UserManager.getUserInfo()
+        val info = UserManager.loadLastUserInfo()
         if (info != null) {
             bindHometown(info.province, info.city)
         }
@@ -869,7 +869,7 @@ class UserInfoEditActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoUpdateEvent(event: RoomIdEvent) {
         FMLog.debug("UserInfoEditActivity", "onUserInfoUpdateEvent")
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.loadLastUserInfo()
         val data = userInfo?.let {
             val score = it.avatarScore
             // The rating row gets a score only when it needs notice. Otherwise it gets null.

@@ -173,7 +173,7 @@ data class AppConfigureData(
     val realMinIntimacyThreshold: Float
         get() {
             // With no current user, the female entry at index 1 is used.
-            val isMale = UserManager.currentUser()?.isMale ?: false
+            val isMale = UserManager.manager.currentUser()?.isMale ?: false
             val index = if (isMale) {
                 0
             } else {
@@ -221,7 +221,7 @@ data class AppConfigureData(
 
     // Value is "male,female"; the entry for the current user's gender is used
     fun parseGenderLong(value: String?, defaultValue: Long): Long {
-        val isMale = UserManager.currentUser()?.isMale ?: false
+        val isMale = UserManager.manager.currentUser()?.isMale ?: false
         val index = if (isMale) {
             0
         } else {

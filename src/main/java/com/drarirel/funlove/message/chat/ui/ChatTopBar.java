@@ -33,7 +33,7 @@ import resource.ResourceUtils;
 import ui.ViewUtils;
 import kotlin.internal.ProgressionUtilKt;
 import image.ImageLoader;
-import user.UserManager;
+import account.AccountModel;
 import analytics.Analytics;
 import router.Router;
 import com.dorrolia.baseutil.AppContextHolder;
@@ -82,7 +82,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
             }
         });
         RoundedImageView roundedImageView = vb.myAvatar;
-        UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
+        UserInfo userInfo = AccountModel.INSTANCE.getUserInfo();
         // The own avatar is loaded once, from the account at construction time. With no account,
         // the default shape is shown.
         ImageLoader.loadImage(roundedImageView, userInfo != null ? userInfo.getAvatar() : null, R.drawable.shape_user_avatar_default_bg, null, 4, null);
@@ -135,7 +135,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
 
     public static final void onSelfAvatarClick(ChatTopBar chatTopBar, View view) {
         Analytics.INSTANCE.report("MsgTopSelfAvatarClick");
-        UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
+        UserInfo userInfo = AccountModel.INSTANCE.getUserInfo();
         if (userInfo != null) {
             IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);
             if (iUserApiService != null) {
@@ -268,7 +268,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
 
     public final void setupWarningBar() {
         this.vb.verticalWarningText.setOnItemClickListener(position -> onWarningItemClick(position));
-        UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
+        UserInfo userInfo = AccountModel.INSTANCE.getUserInfo();
         boolean isMale = true;
         // A missing account is treated as not male, so the female text is used. The choice is made
         // once, when the view is built.

@@ -129,7 +129,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
 
         vb.ivCompareBtn.goneIf(mHideBeautyCompare)
         // This is decided once at construction, from the attribute and the user at that time.
-        vb.ivBeautyStrategy.showIf(mShowBeautyStrategy && UserManager.getUserInfo()?.isFemale == true)
+        vb.ivBeautyStrategy.showIf(mShowBeautyStrategy && UserManager.currentUserInfo()?.isFemale == true)
 
     }
 
@@ -809,7 +809,7 @@ class TEDetailPanelLayout @JvmOverloads constructor(
         // Male users never see the guide. Once the stored flag is set, mIsFinishGuide caches that,
         // and the store is not read again. Until then the guide opens on each call if the context
         // is a valid Activity.
-        if (UserManager.getUserInfo()?.isMale == true) return
+        if (UserManager.currentUserInfo()?.isMale == true) return
 
         if (mIsFinishGuide != true && !CommonDBCache.getBoolean(R.string.db_te_beauty_guide, false)) {
             val activity = context as? Activity ?: return
