@@ -58,8 +58,8 @@ public final class DbDataClearTask {
     
     public final void start() {
         long startTime = System.currentTimeMillis();
-        FMLog.INSTANCE.debug(TAG, "startClear login=" + UserSession.INSTANCE.isLogin());
-        boolean isLogin = UserSession.INSTANCE.isLogin();
+        FMLog.INSTANCE.debug(TAG, "startClear login=" + UserSession.INSTANCE.isLoggedIn());
+        boolean isLogin = UserSession.INSTANCE.isLoggedIn();
         // Clearing runs on a background thread and only when logged in; otherwise nothing is
         // deleted.
         if (isLogin) {

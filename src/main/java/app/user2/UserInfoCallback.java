@@ -42,8 +42,8 @@ public final class UserInfoCallback implements ResponseCallback<UserInfo> {
         // A null profile still reaches the listener with no error, and nothing is stored.
         if (userInfo != null) {
             // Own info goes to the current user, others to the local store
-            if (this.uid == UserSession.INSTANCE.getUid()) {
-                UserManager.INSTANCE.setUserInfo(userInfo);
+            if (this.uid == UserSession.Companion.getUid()) {
+                UserManager.setCurrentUser$default(UserManager.instance, userInfo, null, 2, null);
                 return;
             }
             // With no dao the profile is not cached at all.

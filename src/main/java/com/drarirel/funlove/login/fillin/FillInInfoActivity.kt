@@ -54,7 +54,7 @@ import image.ImageLoader
 import helper.DialogUtil
 import toast.ErrorToaster
 
-import session.UserSession
+import account.TokenManager
 
 import textutil.StringUtils
 
@@ -88,7 +88,7 @@ class FillInInfoActivity : BaseActivity(), PageKeyProvider {
     companion object {
         fun start(act: Activity, loginResp: ServerLoginResp, loginType: String) {
             // The token is saved before this screen opens, so requests made from here carry it.
-            UserSession.login(loginResp.token, loginResp.userInfo?.uid ?: 0L)
+            TokenManager.saveToken(loginResp.token)
             act.startActivity(
                 Intent(act, FillInInfoActivity::class.java).putExtra("login_resp", loginResp)
                     .putExtra("login_type", loginType)

@@ -139,7 +139,7 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
             // avatarAuth on the cached user.
             val Class = AvatarUserInfoCallback()
             val s = Axis.getService<IUserApiService>(IUserApiService::class.java)
-            s?.getUserInfoById(UserSession.getUid(), "other", null, Class)
+            s?.getUserInfoById(UserSession.uid, "other", null, Class)
         }
 
         override fun onFail(from: DataFrom, rsp: HttpErrorRsp?) {

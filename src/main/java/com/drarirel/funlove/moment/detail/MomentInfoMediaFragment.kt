@@ -145,7 +145,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
 
     private fun queryMomentUser(moment: Moment) {
         // No video call button info is requested for the user's own moments.
-        if (moment.uid != UserSession.getUid()) {
+        if (moment.uid != UserSession.uid) {
             mViewModel.loadVideoCallButtonInfo(moment.uid, 4)
         }
     }

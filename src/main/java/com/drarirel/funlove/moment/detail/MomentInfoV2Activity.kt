@@ -403,7 +403,7 @@ class MomentInfoV2Activity : BaseActivity() {
         )
         // Delete is offered to the moment's owner or the comment's author. While moment is null,
         // only the comment author check can match.
-        if (moment?.uid == UserSession.getUid() || comment.uid == UserSession.getUid()) {
+        if (moment?.uid == UserSession.uid || comment.uid == UserSession.uid) {
             items.add(
                 BottomMenuDialogData(
                     2, ResourceUtils.getString(R.string.common_delete), 0, 0f, null, 0, null, 124, null
@@ -411,7 +411,7 @@ class MomentInfoV2Activity : BaseActivity() {
             )
         }
         // A user's own comments never get the report item.
-        if (comment.uid != UserSession.getUid()) {
+        if (comment.uid != UserSession.uid) {
             items.add(
                 BottomMenuDialogData(
                     3, ResourceUtils.getString(R.string.report), 0, 0f, null, 0, null, 124, null

@@ -143,9 +143,9 @@ abstract class MomentMediaBaseLayout<VB : ViewBinding> constructor(
                 commonBinding.ivUserOnlineTag.visibleOrGone(isOnline)
                 commonBinding.layoutAgeGender.updateGenderAndAge(sex, age)
                 // Call, say-hi and follow controls are hidden on the signed-in user's own moments.
-                commonBinding.layoutVideoCall.visibleOrGone(uid != UserSession.getUid())
-                commonBinding.txtSayHi.visibleOrGone(uid != UserSession.getUid())
-                commonBinding.ivFollow.visibleOrGone(if (uid == UserSession.getUid()) false else true)
+                commonBinding.layoutVideoCall.visibleOrGone(uid != UserSession.uid)
+                commonBinding.txtSayHi.visibleOrGone(uid != UserSession.uid)
+                commonBinding.ivFollow.visibleOrGone(if (uid == UserSession.uid) false else true)
                 setCanPrivateChat(canPrivateChat)
                 setRelationship(relationship)
             }

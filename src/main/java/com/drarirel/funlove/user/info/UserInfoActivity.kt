@@ -398,7 +398,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     }
 
     private fun isSelf(): Boolean {
-        return userId == UserSession.getUid()
+        return userId == UserSession.uid
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -591,7 +591,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         infoLayout.showUserInfo(info, refresh)
         // This decides from the bound info's uid rather than from userId, so binding the current
         // user always shows the self controls.
-        if (info.uid == UserSession.getUid()) {
+        if (info.uid == UserSession.uid) {
             ViewUtils.show(binding.tvBtnEdit)
             ViewUtils.hide(binding.ivBtnMenu)
 

@@ -179,7 +179,7 @@ class UserInfoMomentListLayout : RecyclerView {
             if (moment.id == event.momentId) {
                 mAdapter.remove(position)
                 // Only has an effect if no empty view is cached yet.
-                setEmptyLayout(isSelf = moment.uid == UserSession.getUid())
+                setEmptyLayout(isSelf = moment.uid == UserSession.currentUid())
                 break
             }
         }
