@@ -26,7 +26,7 @@ import app.photoedit.ProvinceData;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import json.JsonHelper;
+import json.JsonParser;
 
 import asset.AssetLoader;
 
@@ -94,7 +94,7 @@ public final class HometownPickerDialog {
             // province.json is read from the app assets on every show where the weak references
             // yield no lists.
             String jsonString = AssetLoader.instance.readAsset(context, "province.json");
-            List<ProvinceData> provinceList = JsonHelper.INSTANCE.parseArray(jsonString, ProvinceData.class);
+            List<ProvinceData> provinceList = JsonParser.instance.parseArray(jsonString, ProvinceData.class);
             for (ProvinceData dataBean : provinceList) {
                 list.add(dataBean.getProvince());
                 ArrayList arrayList = new ArrayList();

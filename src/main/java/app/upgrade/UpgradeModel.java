@@ -29,7 +29,7 @@ import app.lifecycle.AppStateEvent;
 import result.ApiResult2;
 import result.BaseResponse;
 import callback.ResultCallback;
-import json.JsonHelper;
+import json.JsonUtils;
 import resource.ResourceUtils;
 
 import java.util.Objects;
@@ -160,7 +160,7 @@ public final class UpgradeModel {
         int key = R.string.db_upgrade_last_show_info;
         String json = commonDBCache.getString(key, null);
         FMLog.INSTANCE.info("UpgradeModel", "getLastShowInfo " + json);
-        UpgradeLastShowInfo storedShowInfo = JsonHelper.INSTANCE.fromJson(json, UpgradeLastShowInfo.class);
+        UpgradeLastShowInfo storedShowInfo = JsonUtils.INSTANCE.fromJson(json, UpgradeLastShowInfo.class);
         if (storedShowInfo == null) {
             storedShowInfo = new UpgradeLastShowInfo(System.currentTimeMillis(), 0);
         }
@@ -199,7 +199,7 @@ public final class UpgradeModel {
         UpgradeLastShowInfo lastShowInfo = getLastShowInfo();
         lastShowInfo.setShowTime(System.currentTimeMillis());
         lastShowInfo.setTodayShowTime(lastShowInfo.getTodayShowTime() + 1);
-        String json = JsonHelper.INSTANCE.toJson(lastShowInfo);
+        String json = JsonUtils.INSTANCE.toJson(lastShowInfo);
         FMLog.INSTANCE.info("UpgradeModel", "refreshUpgradeDialogShow " + json);
         CommonDBCache commonDBCache = CommonDBCache.INSTANCE;
         int key = R.string.db_upgrade_last_show_info;

@@ -1,6 +1,6 @@
 package app.userlevel;
 
-import json.JsonHelper;
+import json.JsonUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,11 +76,11 @@ public final class UserLevelUpgrade {
         }
 
         /**
-         * A null json string is rejected before parsing. Parsing itself is left to JsonHelper.
+         * A null json string is rejected before parsing. Parsing itself is left to JsonUtils.
          */
         public final UserLevelUpgrade fromJson(String json) {
             Intrinsics.checkNotNullParameter(json, "json");
-            return JsonHelper.INSTANCE.fromJson(json, UserLevelUpgrade.class);
+            return JsonUtils.INSTANCE.fromJson(json, UserLevelUpgrade.class);
         }
 
         public Companion(DefaultConstructorMarker marker) {

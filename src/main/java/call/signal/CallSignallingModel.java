@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonHelper;
+import json.CustomInfoParser;
 
 import kotlin.Unit;
 
@@ -171,7 +171,8 @@ public final class CallSignallingModel {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(successCallback, "successCallback");
         String customInfo = event.getCustomInfo();
-        CallParam callParam = JsonHelper.INSTANCE.fromJson(customInfo, CallParam.class);
+        CustomInfoParser customInfoParser = CustomInfoParser.instance;
+        CallParam callParam = customInfoParser.parse(customInfo, CallParam.class);
         if (callParam == null) {
             return;
         }

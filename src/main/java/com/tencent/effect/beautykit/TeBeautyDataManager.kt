@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.effect.beautykit.model.TEUIProperty
 import com.tencent.effect.beautykit.utils.provider.ProviderUtils
-import json.JsonHelper
+import json.JsonUtils
 import java.lang.reflect.Type
 import com.dorrolia.baseutil.AppContextHolder
 import user.UserManager
@@ -53,7 +53,7 @@ object TeBeautyDataManager {
             // retried on the next read.
             if (field.isEmpty()) {
                 kotlin.runCatching {
-                    field = JsonHelper.toJson(mCache.meiYanTemplate) ?: ""
+                    field = JsonUtils.toJson(mCache.meiYanTemplate) ?: ""
                 }
             }
             return field
@@ -64,7 +64,7 @@ object TeBeautyDataManager {
         get() {
             if (field.isEmpty()) {
                 kotlin.runCatching {
-                    field = JsonHelper.toJson(mCache.meiZhuangTemplate) ?: ""
+                    field = JsonUtils.toJson(mCache.meiZhuangTemplate) ?: ""
                 }
             }
             return field
@@ -75,7 +75,7 @@ object TeBeautyDataManager {
         get() {
             if (field.isEmpty()) {
                 kotlin.runCatching {
-                    field = JsonHelper.toJson(mCache.filterTemplate) ?: ""
+                    field = JsonUtils.toJson(mCache.filterTemplate) ?: ""
                 }
             }
             return field
@@ -158,9 +158,9 @@ object TeBeautyDataManager {
                     data?.let {
                         // These replace the lazily built strings, so the init*Data calls below
                         // parse the fresh server templates instead of the cached ones.
-                        beautyTemplateJsonStr = JsonHelper.toJson(it.meiYanTemplate) ?: ""
-                        makeUpTemplateJsonStr = JsonHelper.toJson(it.meiZhuangTemplate) ?: ""
-                        filtersTemplateJsonStr = JsonHelper.toJson(it.filterTemplate) ?: ""
+                        beautyTemplateJsonStr = JsonUtils.toJson(it.meiYanTemplate) ?: ""
+                        makeUpTemplateJsonStr = JsonUtils.toJson(it.meiZhuangTemplate) ?: ""
+                        filtersTemplateJsonStr = JsonUtils.toJson(it.filterTemplate) ?: ""
 
                         FileCacheManager.save(it, "/common/te_beauty_config")
 
@@ -179,7 +179,7 @@ object TeBeautyDataManager {
                                 list.addAll(initBeautyData())
                                 list.addAll(initMakeUpData())
                                 list.addAll(initFilterData())
-                                val json = JsonHelper.toJson(list)
+                                val json = JsonUtils.toJson(list)
                                 json?.let {
                                     FMLog.debug(tag, "save current default beauty params:$json")
                                     saveCurrentBeautyParams(json)

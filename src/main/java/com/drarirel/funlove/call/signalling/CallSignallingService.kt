@@ -18,7 +18,7 @@ import events.CallInviteReceivedEvent
 import imnotification.ChannelNotificationListener
 import notification.ImCustomNotificationCenter
 import notification.ImCustomNotificationListener
-import json.JsonHelper
+import json.JsonUtil
 import report.CallReport
 import call.signal.CallSignallingModel
 import teenmode.TeenModeManager
@@ -125,7 +125,7 @@ object CallSignallingService : ChannelNotificationListener {
         FMLog.info(TAG, "receiveCallInvite custom=${event.customInfo}")
         // If customInfo cannot be parsed, the invite is dropped silently, before the call API is
         // notified.
-        val callParam = JsonHelper.fromJson(event.customInfo, CallParam::class.java) ?: return
+        val callParam = JsonUtil.fromJson(event.customInfo, CallParam::class.java) ?: return
         // The call API is notified before the checks below, so it also hears about invites that
         // are then rejected.
         Axis.getService(ICallApiService::class.java)?.receiveCallInvite(callParam.userInfo?.imAccId ?: "")

@@ -26,7 +26,7 @@ import callback.ResultCallback
 import session.UserSession
 import upload.DownloadPathHelper
 import user.UserManager
-import json.JsonHelper
+import json.JsonUtils
 import resource.ResourceUtils
 
 // 跟业务相关的数据交互
@@ -127,7 +127,7 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
         override fun onSuccess(from: DataFrom, rsp: AvatarAuthResp?) {
             FMLog.debug(TAG, "uploadNewAvatar onSuccess rsp=$rsp")
             val rewardDetail = rsp?.rewardDetail
-            val rewardNotify = JsonHelper.fromJson(
+            val rewardNotify = JsonUtils.fromJson<IMNtfNewUserRewardTaskCompleteNotify>(
                 rewardDetail,
                 IMNtfNewUserRewardTaskCompleteNotify::class.java
             )

@@ -39,7 +39,7 @@ import app.dialog.CommonDialogConfig
 import ui.ViewUtils
 import display.DensityUtils
 import toast.ToastUtil
-import json.JsonHelper
+import json.JsonUtils
 import util.PictureSelectLauncher
 import beautydata.SdkSettings
 import beautydata.SdkCache
@@ -131,7 +131,7 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
         }?.sortedBy { it.effectValue } ?: emptyList()
 
         val isChange = try {
-            JsonHelper.toJson(paramList) != JsonHelper.toJson(inUseSDKParamList)
+            JsonUtils.toJson(paramList) != JsonUtils.toJson(inUseSDKParamList)
         } catch (e: Throwable) {
             true
         }
@@ -353,8 +353,8 @@ class TeBeautyActivity : BaseActivity(), TitleBarHost {
                 }
             }
         }
-        val localParams = JsonHelper.toJson(paramList ?: "")
-        val beautyReportJson = JsonHelper.toJson(reportData)
+        val localParams = JsonUtils.toJson(paramList ?: "")
+        val beautyReportJson = JsonUtils.toJson(reportData)
         if (beautyReportJson != null) {
             SdkCache.saveBeautyReport(beautyReportJson)
         }

@@ -47,7 +47,7 @@ import pay.response.MiniProgramPayResp
 import pay.response.ThirdPayResponse
 import pay.ui.DiscountRechargeV2Dialog
 import app.dialog.CommonStatusDialogConfig
-import json.JsonHelper
+import json.JsonUtils
 import resource.ResourceUtils
 
 class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(application) {
@@ -164,7 +164,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         if (result.isNullOrEmpty()) {
             return
         }
-        val resp = JsonHelper.fromJson(result, MiniProgramPayResp::class.java)
+        val resp = JsonUtils.fromJson(result, MiniProgramPayResp::class.java)
         if (resp == null) {
             return
         }
@@ -213,7 +213,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         // Checks ext.payChannel for 7 separately from the channelType of 8 that brought the call
         // here. If the value does not match, only the error dialog is shown.
         if (channelInfo.ext?.payChannel == 7) {
-            val json = JsonHelper.toJson(resp.data.sandPayOrderJson ?: Any())
+            val json = JsonUtils.toJson(resp.data.sandPayOrderJson ?: Any())
             PayUtil.CashierPaySingle(
                 activity,
                 json.orEmpty(),

@@ -28,7 +28,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import textutil.StringUtils;
 
-import json.JsonHelper;
+import json.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -144,7 +144,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
             String gift = data.getString("gift");
             int num = data.optInt("num");
             GiftAttachment giftAttachment = null;
-            GiftInfo giftInfo = JsonHelper.INSTANCE.fromJson(gift, GiftInfo.class);
+            GiftInfo giftInfo = JsonUtils.INSTANCE.fromJson(gift, GiftInfo.class);
             if (giftInfo != null) {
                 giftAttachment = new GiftAttachment(giftInfo, Math.min(num, 1));
             }
@@ -164,7 +164,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
         try {
             String callMsg = data.getString("call_msg");
             CallAttachment callAttachment = null;
-            CallMsg callMsgBean = JsonHelper.INSTANCE.fromJson(callMsg, CallMsg.class);
+            CallMsg callMsgBean = JsonUtils.INSTANCE.fromJson(callMsg, CallMsg.class);
             if (callMsgBean != null) {
                 callAttachment = new CallAttachment(callMsgBean);
             }
@@ -312,7 +312,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
         }
         try {
             String systemMsg = data.getString("system_msg");
-            ImCustomNtfContent imCustomNtfContent = JsonHelper.INSTANCE.fromJson(systemMsg, ImCustomNtfContent.class);
+            ImCustomNtfContent imCustomNtfContent = JsonUtils.INSTANCE.fromJson(systemMsg, ImCustomNtfContent.class);
             if (imCustomNtfContent != null) {
                 baseCustomAttachment = new SystemTipsAttachment(imCustomNtfContent, data.optLong("show_uid", 0L));
             }
@@ -333,7 +333,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
         try {
             String zenroNex = data.getString("zenroNex");
             OfficialMsgAttachment officialMsgAttachment = null;
-            ZenroNexBean zenroNexBean = JsonHelper.INSTANCE.fromJson(zenroNex, ZenroNexBean.class);
+            ZenroNexBean zenroNexBean = JsonUtils.INSTANCE.fromJson(zenroNex, ZenroNexBean.class);
             if (zenroNexBean != null) {
                 officialMsgAttachment = new OfficialMsgAttachment(zenroNexBean);
             }
@@ -396,7 +396,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
         }
         try {
             String callInvite = data.getString("call_invite");
-            JsonHelper jsonUtils = JsonHelper.INSTANCE;
+            JsonUtils jsonUtils = JsonUtils.INSTANCE;
             ImCustomNtfContent content = jsonUtils.fromJson(callInvite, ImCustomNtfContent.class);
             if (content != null) {
                 baseCustomAttachment = new CallInviteAttachment(content);

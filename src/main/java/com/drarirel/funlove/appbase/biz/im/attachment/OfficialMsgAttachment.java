@@ -2,7 +2,7 @@ package com.drarirel.funlove.appbase.biz.im.attachment;
 
 import com.drarirel.funlove.appbase.biz.im.data.ZenroNexBean;
 
-import json.JsonHelper;
+import json.JsonConverter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,9 +28,9 @@ public final class OfficialMsgAttachment extends BaseCustomAttachment {
     public JSONObject packData() {
         JSONObject data = new JSONObject();
         try {
-            // The bean is stored as JsonHelper output under "zenroNex", so the bean's
+            // The bean is stored as JsonConverter output under "zenroNex", so the bean's
             // own field names set the nested format.
-            data.put(KEY_MSG, JsonHelper.INSTANCE.toJson(zenroNexBean));
+            data.put(KEY_MSG, JsonConverter.INSTANCE.toJson(zenroNexBean));
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

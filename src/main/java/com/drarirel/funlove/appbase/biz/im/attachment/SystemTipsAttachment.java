@@ -3,7 +3,7 @@ package com.drarirel.funlove.appbase.biz.im.attachment;
 import com.drarirel.funlove.appbase.biz.im.custom.ImCustomNtfContent;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import json.JsonHelper;
+import json.JsonConverter;
 
 import message.CustomMessageInfo;
 
@@ -96,9 +96,9 @@ public final class SystemTipsAttachment extends BaseCustomAttachment implements 
     public JSONObject packData() {
         JSONObject data = new JSONObject();
         try {
-            // Content goes out as JsonHelper output under "system_msg", with show_uid beside it
+            // Content goes out as JsonConverter output under "system_msg", with show_uid beside it
             // so receivers can filter the same way.
-            data.put(KEY_MSG, JsonHelper.INSTANCE.toJson(imCustomNtfContent));
+            data.put(KEY_MSG, JsonConverter.INSTANCE.toJson(imCustomNtfContent));
             data.put(KEY_SHOW_UID, showUid);
         } catch (JSONException e) {
             throw sneakyThrow(e);
