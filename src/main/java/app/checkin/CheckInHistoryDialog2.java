@@ -91,7 +91,7 @@ public abstract class CheckInHistoryDialog2 extends FMVBBaseDialog {
                 if (userCheckInResp != null) {
                     showCheckInSuccess(userCheckInResp);
                 } else {
-                    ToastUtil.showError(httpErrorRsp);
+                    ToastUtil.showError$default(ToastUtil.INSTANCE, httpErrorRsp, 0, 2, null);
                 }
             }
         };

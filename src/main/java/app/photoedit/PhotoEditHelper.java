@@ -146,9 +146,9 @@ public final class PhotoEditHelper implements FileUploadListener {
             // The server's message is preferred. The generic upload-failed string is shown only
             // when the response has no message or cannot be parsed.
             if (StringUtils.isNotEmpty(uploadResult != null ? uploadResult.getMessage() : null)) {
-                ToastUtil.showToast(uploadResult != null ? uploadResult.getMessage() : null);
+                ToastUtil.showToast$default(ToastUtil.INSTANCE, uploadResult != null ? uploadResult.getMessage() : null, 0, 0L, 0, 0, 30, null);
             } else {
-                ToastUtil.showToastRes(R.string.user_picture_upload_failed_tips);
+                ToastUtil.INSTANCE.showToast(R.string.user_picture_upload_failed_tips);
             }
         }
         // This runs even after release, because a failure can be the last pending item and the
@@ -239,7 +239,7 @@ public final class PhotoEditHelper implements FileUploadListener {
                             photoEditHelper.getUploadList().add(uploadData);
                         } else {
                             FMLog.INSTANCE.error("PhotoEditHelper", "compress path is null or empty " + localMedia.getCompressPath());
-                            ToastUtil.showToastRes(R.string.chat_file_format_not_support_tips);
+                            ToastUtil.INSTANCE.showToast(R.string.chat_file_format_not_support_tips);
                         }
                     }
                     // Loading is shown only when at least one upload is queued. If every item was

@@ -21,6 +21,7 @@ import java.util.List;
 import report2.ReportCategoryRequest;
 import report2.ReportSubmitRequest;
 
+import toast.ErrorToast;
 
 public final class ReportModel {
     public static final ReportModel INSTANCE = new ReportModel();
@@ -107,7 +108,7 @@ public final class ReportModel {
         @Override
         public void onFail(DataFrom from, HttpErrorRsp rsp) {
             FMLog.Companion.debug("ReportModel", "report failed code:" + rsp);
-            ToastUtil.showErrorToast(rsp, R.string.report_data_submit_failed);
+            ErrorToast.INSTANCE.showError(rsp, R.string.report_data_submit_failed);
             ResultCallback<Boolean> resultCallback = this.listener;
             if (resultCallback != null) {
                 // A failure always passes Boolean.FALSE, never null, so listeners may unbox data

@@ -137,7 +137,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
             public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
                 FMLog.Companion.debug("DordaNorViewModel", "getLogTypes onFail code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
                 // Observers get null both on failure and when a success carries no list.
-                ToastUtil.show(httpErrRsp != null ? httpErrRsp.message : null);
+                ToastUtil.show$default(ToastUtil.INSTANCE, httpErrRsp != null ? httpErrRsp.message : null, 0, 0L, 0, 0,  30, null);
                 mutableLogTypes.setValue(null);
             }
         });

@@ -214,7 +214,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 // The upload error code is kept with the chosen text, so observers see the same
                 // message as the toast.
                 updateResultData.setValue(ApiResult2.<UserUpdateResp, HttpErrorRsp>failure(null, new HttpErrorRsp(errorCode, showErr)));
-                ToastUtil.show(showErr);
+                ToastUtil.showWithDefaults(ToastUtil.Companion, showErr, 0, 0L, 0, 0, 30, null);
             }
         });
     }

@@ -111,12 +111,12 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
             // A null result means the auth call produced nothing usable, so only a generic failure
             // toast is shown.
             if (result == null) {
-                ToastUtil.showToast(getString(R.string.avatar_auth_failed))
+                ToastUtil.showToastRes(R.string.avatar_auth_failed)
             } else if (!result.result && result.errCode == 403) {
                 if (StringUtils.isNotEmpty(result.error)) {
                     ToastUtil.showToast(result.error)
                 } else {
-                    ToastUtil.showToast(getString(R.string.avatar_auth_limit_failed))
+                    ToastUtil.showToastRes(R.string.avatar_auth_limit_failed)
                 }
             } else {
                 AvatarAuthResultActivity.start(this, result)

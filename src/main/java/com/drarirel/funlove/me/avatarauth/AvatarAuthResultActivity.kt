@@ -354,7 +354,7 @@ class AvatarAuthResultActivity : BaseActivity() {
         when {
             // A null result only shows a generic failure toast. The page keeps its current state.
             result == null -> {
-                ToastUtil.show(getString(R.string.avatar_auth_failed))
+                ToastUtil.show(R.string.avatar_auth_failed)
             }
 
             // A failed result with code 403 only shows a toast and keeps the shown result. The
@@ -363,7 +363,7 @@ class AvatarAuthResultActivity : BaseActivity() {
                 if (StringUtils.isNotEmpty(result.error)) {
                     ToastUtil.showMessage(result.error)
                 } else {
-                    ToastUtil.show(getString(R.string.avatar_auth_limit_failed))
+                    ToastUtil.show(R.string.avatar_auth_limit_failed)
                 }
             }
 
