@@ -3,6 +3,8 @@ package errorhandler
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import com.drarirel.funlove.appbase.biz.auth.GetAuthRewardInfoResp
+import com.drarirel.funlove.me.auth.AuthRewardInfoRequest
 
 /**
  * The server errors that are answered with a dialog rather than a toast, and their titles; and the
@@ -17,7 +19,22 @@ object ErrorHandler {
     fun canHandle(code: Int): Boolean = code in titles
 
     @JvmStatic
+    fun isBusinessError(code: Int): Boolean = canHandle(code)
+
+    @JvmStatic
+    fun needShowDialog(code: Int): Boolean = canHandle(code)
+
+    @JvmStatic
+    fun isHandled(code: Int): Boolean = canHandle(code)
+
+    @JvmStatic
     fun getErrorTitle(code: Int): String = titles[code] ?: ""
+
+    @JvmStatic
+    fun getDialogTitle(code: Int): String = getErrorTitle(code)
+
+    @JvmStatic
+    fun getErrorMessage(code: Int): String = getErrorTitle(code)
 
     @JvmStatic
     fun showErrorDialog(context: Context, title: String, message: String, code: Int) {
@@ -28,6 +45,15 @@ object ErrorHandler {
             .show()
     }
 
+    @JvmStatic
+    fun showError(context: Context, title: String, message: String, code: Int) = showErrorDialog(context, title, message, code)
+
+    @JvmStatic
+    fun showDialog(context: Context, title: String, message: String, code: Int) = showErrorDialog(context, title, message, code)
+
+    @JvmStatic
+    fun handleError(context: Context, title: String, message: String, code: Int) = showErrorDialog(context, title, message, code)
+
     /** The buttons' answers: true when the listener has closed the dialog itself. */
     interface AuthDialogListener {
         fun onPositiveButtonClick(dialog: Dialog): Boolean
@@ -37,6 +63,16 @@ object ErrorHandler {
 
     @JvmStatic
     fun needsAuth(code: Int): Boolean = code != 0
+
+    @JvmStatic
+    fun shouldShowAuth(code: Int): Boolean = needsAuth(code)
+
+    /** Fetches the rewards offered for the identity checks into onResult; with showToast a failure is toasted. */
+    @JvmStatic
+    fun request(showToast: Boolean, onResult: (GetAuthRewardInfoResp?) -> Unit) = AuthRewardInfoRequest.request(showToast, onResult)
+
+    @JvmStatic
+    fun handle(showToast: Boolean, onResult: (GetAuthRewardInfoResp?) -> Unit) = request(showToast, onResult)
 
     /** Whether an answer's code is one of the auths (10005 to 10010) that IMeApiService.toAuth opens. */
     @JvmStatic

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import errorhandler.ErrorHandler
 import com.drarirel.funlove.appbase.biz.auth.GetAuthRewardInfoResp
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.user.api.IUserApiService
@@ -33,8 +34,8 @@ class AuthCenterViewModel(application: Application) : AndroidViewModel(applicati
             mutableUserInfo.value = it
         }
         Axis.getService(IUserApiService::class.java)
-            ?.getUserInfoById(UserSession.getUid(), "authCenter", null, null)
-        AuthRewardInfoRequest.request(showToast = true) {
+            ?.getUserInfoById(UserSession.currentUserId(), "other", null, null)
+        ErrorHandler.request(showToast = true) {
             // Reposting the user after storing rewardInfo makes the activity rebind, so the items
             // can show the reward tips.
             rewardInfo = it

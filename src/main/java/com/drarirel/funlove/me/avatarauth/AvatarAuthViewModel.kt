@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.drarirel.funlove.me.auth.AuthRewardInfoRequest
+import errorhandler.ErrorHandler
 import app.network.callback.ResponseCallback
 import cn.com.funmeet.fileloader.uploader.FileUploadData
 import cn.com.funmeet.network.DataFrom
@@ -169,13 +169,13 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun requestAuthRewardInfo() {
-        HttpMaster.request(AuthRewardInfoRequest(), object : ResponseCallback<GetAuthRewardInfoResp> {
-            override fun onSuccess(from: DataFrom, rsp: GetAuthRewardInfoResp?) {
-                rewardInfoLiveData.postValue(rsp)
-            }
+        val s = Axis.getService<IUserApiService>(
+            IUserApiService::class.java
+        )
+        s?.getUserInfoById(UserSession.uid, "other", null, null)
 
-            override fun onFail(from: DataFrom, rsp: HttpErrorRsp?) {
-            }
-        })
+        ErrorHandler.handle(true) { it ->
+            rewardInfoLiveData.postValue(it)
+        }
     }
 }

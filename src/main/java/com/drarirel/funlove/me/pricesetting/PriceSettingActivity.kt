@@ -255,7 +255,7 @@ class PriceSettingActivity : BaseActivity() {
     private fun onConditionCheckResult(result: HttpResult<Int, HttpErrorRsp?>?) {
         hideLoading()
         // A missing result or error gives code 0, which takes the generic error path.
-        if (ErrorHandler.canHandle(result?.error?.code ?: 0)) {
+        if (ErrorHandler.isBusinessError(result?.error?.code ?: 0)) {
             // Types 0 and 2 get fixed titles; any other type shows an empty title.
             val title = when (result!!.data) {
                 0 -> "未满足私信收费要求"
@@ -263,7 +263,7 @@ class PriceSettingActivity : BaseActivity() {
                 else -> ""
             }
             val error = result.error!!
-            ErrorHandler.showErrorDialog(
+            ErrorHandler.showError(
                 this,
                 title,
                 error.message,

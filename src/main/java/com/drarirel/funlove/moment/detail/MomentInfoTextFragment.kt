@@ -151,8 +151,8 @@ class MomentInfoTextFragment : BaseFragment() {
     private fun handleErrorRsp(it: HttpErrorRsp?) {
         hideLoading()
         // A null error is checked as code 0.
-        if (ErrorHandler.canHandle(it?.code ?: 0)) {
-            ErrorHandler.showErrorDialog(requireActivity(), ErrorHandler.getErrorTitle(it!!.code), it.message, it.code)
+        if (ErrorHandler.needShowDialog(it?.code ?: 0)) {
+            ErrorHandler.showDialog(requireActivity(), ErrorHandler.getDialogTitle(it!!.code), it.message, it.code)
         } else {
             ErrorToaster.showError(requireContext(), it, R.string.moment_post_moment_failed_tips)
         }

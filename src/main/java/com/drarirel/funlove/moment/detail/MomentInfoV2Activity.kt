@@ -291,10 +291,10 @@ class MomentInfoV2Activity : BaseActivity() {
         val errorHandler = ErrorHandler
         // A null error maps to code 0. Handled codes go to ErrorHandler with its mapped message,
         // and all others show the generic post-failure toast.
-        if (errorHandler.canHandle(error?.code ?: 0)) {
-            errorHandler.showErrorDialog(
+        if (errorHandler.isHandled(error?.code ?: 0)) {
+            errorHandler.handleError(
                 this@MomentInfoV2Activity,
-                errorHandler.getErrorTitle(error!!.code),
+                errorHandler.getErrorMessage(error!!.code),
                 error.message,
                 error.code
             )

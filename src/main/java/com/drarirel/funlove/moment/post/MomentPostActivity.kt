@@ -290,10 +290,10 @@ class MomentPostActivity : BaseActivity() {
     private fun onPublishError(rsp: HttpErrorRsp?) {
         hideLoading()
         // A null response is checked as code 0.
-        if (ErrorHandler.canHandle(rsp?.code ?: 0)) {
+        if (ErrorHandler.needShowDialog(rsp?.code ?: 0)) {
             ErrorHandler.showErrorDialog(
                 this,
-                ErrorHandler.getErrorTitle(rsp!!.code),
+                ErrorHandler.getDialogTitle(rsp!!.code),
                 rsp.message,
                 rsp.code
             )

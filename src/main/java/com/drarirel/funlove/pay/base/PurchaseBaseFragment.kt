@@ -172,7 +172,7 @@ abstract class PurchaseBaseFragment : LazyFragment() {
         }
 
         c.auth?.let { b ->
-            if (ErrorHandler.needsAuth(b.code) && !isCallPurchase()) {
+            if (ErrorHandler.shouldShowAuth(b.code) && !isCallPurchase()) {
                 pendingPayInfo = c
 
                 val listener = object : ErrorHandler.AuthDialogListener {
