@@ -194,7 +194,7 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
     private fun handleUploadResult(state: HttpResult<UserUpdateResp, HttpErrorRsp>) {
         hideLoading()
         if (!state.isSuccess) {
-            ErrorToaster.showError(this, state.error)
+            ErrorToaster.show(this, state.error)
         } else {
             // A blank newAvatar leaves the avatar and the button text as they were.
             if (StringUtils.isNotEmpty(state.data?.newAvatar)) {

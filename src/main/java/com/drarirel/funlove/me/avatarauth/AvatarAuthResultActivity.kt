@@ -22,7 +22,7 @@ import app.dialog.RealPersonPictureSelectDialog
 import dialog.DialogHelper
 import result.HttpResult
 import image.ImageLoader
-import toast.ErrorToaster
+import toast.HttpErrorToast
 import picker.MediaPicker
 import picker.PickerConfig
 import userlist.UserUpdateResp
@@ -337,7 +337,7 @@ class AvatarAuthResultActivity : BaseActivity() {
         this.hideLoading()
         // On failure the error is shown and the current avatar is left unchanged.
         if (!result.isSuccess) {
-            ErrorToaster.showError(this, result.error)
+            HttpErrorToast.showError(result.error)
             return
         }
 

@@ -175,7 +175,7 @@ class IdAuthActivity : BaseActivity() {
     override fun initListener() {
         viewModel.error.observe(this) {
             hideLoading()
-            ErrorToaster.showError(this, it)
+            ErrorToaster.showHttpError(this, it)
         }
 
         viewModel.idAuthResult.observe(this) {

@@ -91,7 +91,7 @@ class GreetingSettingV2Activity : BaseActivity() {
             Analytics.reportEvent("MeGreetSettingSuccessBtnClick")
             hideLoading()
             if (!result.isSuccess) {
-                ErrorToaster.showError(this, result.error!!, R.string.common_failed_to_load_data)
+                ErrorToaster.show(this, result.error!!, R.string.common_failed_to_load_data)
                 return@observe
             }
             result.data?.let { list ->

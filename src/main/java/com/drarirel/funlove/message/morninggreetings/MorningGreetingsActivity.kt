@@ -79,7 +79,7 @@ class MorningGreetingsActivity : BaseActivity() {
                     if (mAdapter.data.isEmpty()) {
                         // The retry screen appears only when nothing is shown yet; if a refresh
                         // fails, the rows already listed stay.
-                        ErrorToaster.showRetry(this) {
+                        ErrorToaster.showEmpty(this) {
                             showLoading()
                             mViewModel.refresh()
                         }
@@ -91,7 +91,7 @@ class MorningGreetingsActivity : BaseActivity() {
                     // resp is non-null here, because items came from resp?.list and were not null.
                     resp!!.updateLoadMoreState(page)
                     if (items.isEmpty()) {
-                        ErrorToaster.showEmpty(this)
+                        ErrorToaster.showNoMore(this)
                     }
                 }
             } else {

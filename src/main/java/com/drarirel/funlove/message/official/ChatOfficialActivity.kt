@@ -146,7 +146,7 @@ class ChatOfficialActivity : BaseActivity() {
                 // when the screen would stay blank.
                 if (result.isEmpty()) {
                     if (mAdapter.itemCount <= 0) {
-                        ErrorToaster.showError(this@ChatOfficialActivity, null)
+                        ErrorToaster.show(this@ChatOfficialActivity)
                     }
                 } else {
                     if (mAdapter.itemCount <= 0) {

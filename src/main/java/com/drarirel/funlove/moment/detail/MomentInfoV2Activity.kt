@@ -261,14 +261,14 @@ class MomentInfoV2Activity : BaseActivity() {
         hideLoading()
         // Loading is always hidden. A toast appears only when the result is not a success.
         if (!result.isSuccess) {
-            ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
+            ErrorToaster.showError(this, result.error, ResourceUtils.getString(R.string.common_failed_to_load_data))
         }
     }
 
     private fun onUpdateFailed(result: HttpResult<*, HttpErrorRsp>) {
         hideLoading()
         if (!result.isSuccess) {
-            ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
+            ErrorToaster.showError(this, result.error, ResourceUtils.getString(R.string.common_failed_to_load_data))
         }
     }
 
@@ -299,7 +299,7 @@ class MomentInfoV2Activity : BaseActivity() {
                 error.code
             )
         } else {
-            ErrorToaster.showError(this, error, R.string.moment_post_moment_common_failed_tips)
+            ErrorToaster.showErrorRes(this, error, R.string.moment_post_moment_common_failed_tips)
         }
     }
 

@@ -8,6 +8,7 @@ import com.drarirel.funlove.pay.databinding.ActivityDiamondPurchaseBinding
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseBottomLayout
 import com.drarirel.funlove.pay.diamondpurchase.widget.DiamondPurchaseToastLayout
 import com.alibaba.android.arouter.facade.annotation.Route
+import ui.ErrorToaster
 import router.Router
 import resource.ResourceUtils
 import titlebar.TitleBarConfig
@@ -48,7 +49,7 @@ class DiamondPurchaseActivity : DiamondPurchaseBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        window.setBackgroundDrawableResource(R.drawable.diamond_purchase_bg)
+        ErrorToaster.show(this, R.drawable.diamond_purchase_bg)
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {

@@ -1,6 +1,7 @@
 package com.drarirel.funlove.pay.diamondpurchase
 
 import app.activity.ActivityStackManager
+import toast.ErrorToaster
 import analytics.Analytics
 import android.app.Activity
 import android.app.Application
@@ -430,7 +431,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         channelInfo: PayChannelInfo,
         unifiedResp: PayUnifiedRespV2,
     ) {
-        if (activity.isFinishing || activity.isDestroyed) {
+        if (ErrorToaster.isFinished(activity)) {
             FMLog.error("DiamondPurchaseViewModel", "onPayUnifiedOrderSuccess but activity had finish")
             return
         }

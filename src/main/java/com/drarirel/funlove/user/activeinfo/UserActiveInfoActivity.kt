@@ -103,7 +103,7 @@ class UserActiveInfoActivity : BaseActivity() {
             hideLoading()
             // On failure, the error view's retry shows loading and requests the data again.
             if (httpResult.isFailure) {
-                ErrorToaster.showRetry(this) {
+                ErrorToaster.showError(this) {
                     showLoading()
                     viewModel.loadUserActiveInfo()
                 }

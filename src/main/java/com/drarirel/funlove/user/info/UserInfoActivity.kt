@@ -706,7 +706,8 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         // Success is silent. Only failures show a message, with a generic fallback text.
         if (!result.isSuccess) {
             val error = result.error
-            ErrorToaster.showError(this, error, R.string.common_failed_to_load_data)
+            val errMsg = ResourceUtils.getString(R.string.common_failed_to_load_data)
+            ErrorToaster.showErrorMessage(this, error, errMsg)
         }
     }
 

@@ -147,7 +147,7 @@ class AvatarScoreReportActivity : BaseActivity() {
         // Cleared before checking the result, so the indicator never outlives a response.
         avatarScoreViewModel.setLoading(false)
         if (result.isFailure) {
-            ErrorToaster.showError(this, result.error as HttpErrorRsp?)
+            ErrorToaster.showHttpError(this, result.error as HttpErrorRsp?)
         }
     }
 
