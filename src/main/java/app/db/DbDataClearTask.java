@@ -63,7 +63,7 @@ public final class DbDataClearTask {
         // Clearing runs on a background thread and only when logged in; otherwise nothing is
         // deleted.
         if (isLogin) {
-            FMTaskExecutor.Companion.getInstance().execute(() -> clearOldUsers(this, startTime));
+            FMTaskExecutor.Companion.getInstance().executeInBackground(() -> clearOldUsers(this, startTime));
         }
     }
     

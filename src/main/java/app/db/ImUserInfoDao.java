@@ -76,7 +76,7 @@ public final class ImUserInfoDao {
     }
     
     public final void loadUserAsync(String imId, ResultCallback<ImUserInfo> resultCallback) {
-        FMTaskExecutor.Companion.getInstance().execute(() ->
+        FMTaskExecutor.Companion.getInstance().executeInBackground(() ->
                 resultCallback.onResult(getUserInfo(imId), null));
     }
     
@@ -116,7 +116,7 @@ public final class ImUserInfoDao {
         if (this.released) {
             return;
         }
-        FMTaskExecutor.Companion.getInstance().execute(() -> {
+        FMTaskExecutor.Companion.getInstance().executeInBackground(() -> {
             if (this.released) {
                 return;
             }
@@ -185,7 +185,7 @@ public final class ImUserInfoDao {
             return;
         }
         // released is checked only before scheduling; saveUserInfo checks again when it runs.
-        FMTaskExecutor.Companion.getInstance().execute(() -> saveUserInfo(userInfo));
+        FMTaskExecutor.Companion.getInstance().executeInBackground(() -> saveUserInfo(userInfo));
     }
 
     public static final class Companion {

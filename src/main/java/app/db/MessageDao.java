@@ -48,7 +48,7 @@ public final class MessageDao {
         if (closed) {
             return;
         }
-        FMTaskExecutor.Companion.getInstance().execute(() -> {
+        FMTaskExecutor.Companion.getInstance().executeInBackground(() -> {
             if (closed) {
                 return;
             }

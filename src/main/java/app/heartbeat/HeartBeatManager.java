@@ -113,7 +113,7 @@ public final class HeartBeatManager {
     public final void release() {
         // Set first so a task already queued exits instead of posting again.
         this.released = true;
-        FMTaskExecutor.Companion.getInstance().removeCallbacks(this.heartBeatTask);
+        FMTaskExecutor.Companion.getInstance().remove(this.heartBeatTask);
         EventBus.getDefault().unregister(this);
         AppForegroundListener.INSTANCE.setListener(null);
     }
@@ -121,7 +121,7 @@ public final class HeartBeatManager {
     public final void runNow() {
         // The pending post is removed before running, because run() posts a fresh one. Otherwise
         // two chains would be scheduled.
-        FMTaskExecutor.Companion.getInstance().removeCallbacks(this.heartBeatTask);
+        FMTaskExecutor.Companion.getInstance().remove(this.heartBeatTask);
         this.heartBeatTask.run();
     }
 

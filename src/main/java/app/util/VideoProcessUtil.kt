@@ -38,7 +38,7 @@ object VideoProcessUtil {
             listener.onFailed()
             return
         }
-        FMTaskExecutor.getInstance().execute {
+        FMTaskExecutor.getInstance().addTask {
             handleVideoFile(inputPath, listener, outputPath, maxSize)
         }
     }

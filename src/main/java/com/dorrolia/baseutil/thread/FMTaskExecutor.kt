@@ -18,6 +18,10 @@ class FMTaskExecutor private constructor() {
         background.execute(task)
     }
 
+    fun executeInBackground(task: Runnable) = execute(task)
+
+    fun addTask(task: Runnable) = execute(task)
+
     /** Runs the task on the main thread: at once when already there, else posted. */
     fun executeOnMain(task: Runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -32,6 +36,8 @@ class FMTaskExecutor private constructor() {
         mainHandler.postDelayed(task, delayMillis)
     }
 
+    fun executeDelayed(task: Runnable, delayMillis: Long) = postDelayed(task, delayMillis)
+
     /** Runs the task on the main thread after the current work. */
     fun post(task: Runnable) {
         mainHandler.post(task)
@@ -44,9 +50,14 @@ class FMTaskExecutor private constructor() {
 
     fun removeTask(task: Runnable) = removeCallbacks(task)
 
+    fun remove(task: Runnable) = removeCallbacks(task)
+
     companion object {
         private val sharedInstance by lazy { FMTaskExecutor() }
 
         fun getInstance(): FMTaskExecutor = sharedInstance
+
+        val instance: FMTaskExecutor
+            @JvmName("instance") get() = sharedInstance
     }
 }

@@ -396,7 +396,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
             // The follow-up check runs in background mode. QueryOrderCallback then only refreshes
             // the cash data, and the success already emitted here is not shown a second time.
             if (tradeNo != null) {
-                FMTaskExecutor.getInstance().postDelayed(
+                FMTaskExecutor.getInstance().executeDelayed(
                     {
                         // 延迟检查订单状态
                         checkOrderDelayed(tradeNo)
@@ -476,7 +476,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
     fun startCheckOrderTimer() {
         unifiedResp.takeIf { it != null }?.let {
             FMTaskExecutor.Companion.let {
-                it.getInstance().removeCallbacks(checkOrderTask)
+                it.getInstance().removeTask(checkOrderTask)
                 it.getInstance().postDelayed(checkOrderTask, 1000L)
             }
         }
@@ -517,7 +517,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
      */
     fun clearPendingOrder() {
         this.unifiedResp = null
-        FMTaskExecutor.getInstance().removeCallbacks(checkOrderTask)
+        FMTaskExecutor.getInstance().removeTask(checkOrderTask)
     }
 
     /**

@@ -306,7 +306,7 @@ class UserListFragment : LazyFragment() {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // 滑动的情况下不上报用户 isOnline 状态
-                FMTaskExecutor.getInstance().removeCallbacks(refreshTask)
+                FMTaskExecutor.getInstance().remove(refreshTask)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     reportVisibleUsers("scroll_state_change")
                 }

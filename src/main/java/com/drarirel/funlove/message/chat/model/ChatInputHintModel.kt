@@ -145,7 +145,7 @@ class ChatInputHintModel {
         listener = null
         EventBus.getDefault().unregister(this)
         // Drops a pending delayed refresh so it cannot query after release.
-        FMTaskExecutor.getInstance().removeTask(refreshRunnable)
+        FMTaskExecutor.instance.removeTask(refreshRunnable)
     }
 
     fun onUserInfoLoaded(user: UserInfo) {
@@ -170,8 +170,8 @@ class ChatInputHintModel {
         }
         // Remove-then-post debounces: three sends within one second lead to one query, 1000 ms
         // after the last.
-        FMTaskExecutor.getInstance().removeTask(refreshRunnable)
-        FMTaskExecutor.getInstance().postDelayed(refreshRunnable, 1000L)
+        FMTaskExecutor.instance.removeTask(refreshRunnable)
+        FMTaskExecutor.instance.postDelayed(refreshRunnable, 1000L)
     }
 
     fun setListener(listener: PriceHintCallback) {
