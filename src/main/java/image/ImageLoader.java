@@ -57,6 +57,31 @@ public final class ImageLoader {
         load(view, url, placeholder, unused, mask, marker);
     }
 
+    public static void loadUrl$default(ImageView view, String url, int placeholder, Object unused, int mask, Object marker) {
+        load(view, url, placeholder, unused, mask, marker);
+    }
+
+    public static void loadWithDefaults(ImageView view, String url, int placeholder, Object unused, int mask, Object marker) {
+        load(view, url, placeholder, unused, mask, marker);
+    }
+
+    /** A local picture file, with the (view, file, placeholder, mask, marker) shape; mask bit 2 leaves the placeholder out. */
+    public static void loadImage$default(ImageView view, java.io.File file, int placeholder, int mask, Object marker) {
+        if (!isAlive(view.getContext())) {
+            return;
+        }
+        int holder = (mask & 2) != 0 ? 0 : placeholder;
+        Glide.with(view).load(file).placeholder(holder).error(holder).into(view);
+    }
+
+    /** A drawable resource, with the (view, resId, placeholder, mask, marker) shape; it shows at once. */
+    public static void loadResource$default(ImageView view, int resId, int placeholder, int mask, Object marker) {
+        if (!isAlive(view.getContext())) {
+            return;
+        }
+        view.setImageResource(resId);
+    }
+
     /** An item's icon, in colour. */
     public static void loadIcon(ImageView view, String url, int placeholder, Object unused, int mask, Object marker) {
         view.clearColorFilter();

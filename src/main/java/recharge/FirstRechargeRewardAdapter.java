@@ -34,6 +34,6 @@ public final class FirstRechargeRewardAdapter extends BaseQuickAdapter<FirstRech
         View view = holder.getView(R.id.ivIcon);
         // This throws if the item layout has no ivIcon view, before the cast and the image load.
         Intrinsics.checkNotNullExpressionValue(view, "getView<ImageView>(R.id.ivIcon)");
-        ImageLoader.load((ImageView) view, item.getIcon());
+        ImageLoader.load((ImageView) view, item.getIcon(), 0, null, 6, null);
     }
 }

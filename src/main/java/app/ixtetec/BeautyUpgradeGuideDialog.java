@@ -44,7 +44,7 @@ public final class BeautyUpgradeGuideDialog extends FMVBBaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FMImageView ivGuide = this.binding.ivGuide;
-        ImageLoader.loadImage(ivGuide, this.pictureFile.getPath());
+        ImageLoader.loadImage$default(ivGuide, this.pictureFile, 0, 2, null);
         BeautyUpgradeGuideDialog dialog = this;
         this.binding.tvCancel.setOnClickListener(view -> onCancelClick(dialog, view));
         this.binding.tvSetting.setOnClickListener(view -> onSettingClick(dialog, view));

@@ -33,7 +33,7 @@ public final class RecallMessageHolder extends ChatBaseMessageViewHolder {
             return;
         }
         FMImageView ivRecallIcon = binding.ivRecallIcon;
-        ImageLoader.load$default(ivRecallIcon, recallAttachment.getIcon(), 0, null, 6, null);
+        ImageLoader.loadWithDefaults(ivRecallIcon, recallAttachment.getIcon(), 0, null, 6, null);
 
         binding.tvRecallTitle.setText(recallAttachment.getTitle());
         binding.tvRecallDesc.setText(recallAttachment.getDesc());

@@ -21,7 +21,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.dialog.RealPersonPictureSelectDialog
 import dialog.DialogHelper
 import result.HttpResult
-import image.ImageLoader
+import image.load
 import toast.HttpErrorToast
 import picker.MediaPicker
 import picker.PickerConfig
@@ -115,7 +115,10 @@ class AvatarAuthResultActivity : BaseActivity() {
         }
 
         UserManager.getCurrentUser()?.let {
-            ImageLoader.load(binding.ivCurrAvatar, it.avatar, R.drawable.shape_user_avatar_default_bg)
+            binding.ivCurrAvatar.load(
+                url = it.avatar,
+                default = R.drawable.shape_user_avatar_default_bg,
+            )
         }
         this.showAuthResult(result)
 
@@ -263,7 +266,10 @@ class AvatarAuthResultActivity : BaseActivity() {
         }
 
         // The submitted avatar is shown for both success and failure.
-        ImageLoader.load(binding.ivNewAvatar, result.avatarPath, R.drawable.shape_user_avatar_default_bg)
+        binding.ivNewAvatar.load(
+            url = result.avatarPath,
+            default = R.drawable.shape_user_avatar_default_bg,
+        )
     }
 
     /**
@@ -344,7 +350,9 @@ class AvatarAuthResultActivity : BaseActivity() {
         // The current avatar is replaced only when a non-empty new URL comes back.
         if (StringUtils.isNotEmpty(result.data?.newAvatar)) {
             this.binding.run {
-                ImageLoader.load(ivCurrAvatar, result.data?.newAvatar)
+                ivCurrAvatar.load(
+                    url = result.data?.newAvatar
+                )
             }
         }
     }

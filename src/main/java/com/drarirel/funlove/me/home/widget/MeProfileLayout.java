@@ -244,7 +244,7 @@ public final class MeProfileLayout extends ConstraintLayout {
             // 0.
             NumberFormatUtil.setHighlightText(editButton, ResourceUtils.getString(R.string.common_avatar_scoring) + score, String.valueOf(score), R.color.invite_info_type_selected);
             FMImageView ratingIconView = this.binding.ivAvatarRating;
-            ratingIconView.setImageResource(R.drawable.ic_me_avatar_roboot);
+            ImageLoader.loadResource$default(ratingIconView, R.drawable.ic_me_avatar_roboot, 0, 2, null);
             return;
         }
         FMImageView ratingView = this.binding.ivAvatarRating;
@@ -255,7 +255,7 @@ public final class MeProfileLayout extends ConstraintLayout {
         String redPacket = (profileComplete = userInfo.getProfileComplete()) == null ? null : profileComplete.getRedPacket();
         if (redPacket != null) {
             FMImageView redPacketIcon = this.binding.redPackage;
-            ImageLoader.load$default(redPacketIcon, redPacket, 0, null, 6, null);
+            ImageLoader.loadUrl$default(redPacketIcon, redPacket, 0, null, 6, null);
         }
         FMImageView redPackageView = this.binding.redPackage;
         ProfileCompleteBean completeInfo = userInfo.getProfileComplete();

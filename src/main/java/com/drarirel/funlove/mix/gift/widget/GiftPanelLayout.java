@@ -619,7 +619,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         if (StringUtils.isNotEmpty(giftInfo.getActivityBanner())) {
             FMImageView fMImageView3 = this.binding.ivGiftBanner;
             // Uses a transparent placeholder while the banner loads.
-            ImageLoader.load(fMImageView3, giftInfo.getActivityBanner(), R.drawable.shape_transparent);
+            ImageLoader.loadWithDefaults(fMImageView3, giftInfo.getActivityBanner(), R.drawable.shape_transparent, null, 4, null);
             ViewUtils.visible(fMImageView3);
         } else {
             FMImageView fMImageView4 = this.binding.ivGiftBanner;
