@@ -19,7 +19,7 @@ public final class RecentContactStats {
                                                 messageCount < 2500 ? "<2500" :
                                                         messageCount < 3000 ? "<3000" :
                                                                 ">3000";
-        Analytics.instance.reportEventWithValue("RecentContactMsgNum", tag);
+        Analytics.instance.reportEventValue("RecentContactMsgNum", tag);
     }
 
     /**

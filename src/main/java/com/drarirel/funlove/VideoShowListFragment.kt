@@ -53,7 +53,7 @@ import toast.ToastHelper
 import status.StatusConfig
 import result.ApiResult
 import result.ListResult
-import analytics.Analytics
+import tracker.EventTracker
 import xyz.doikki.videoplayer.player.VideoView
 import statusview.ErrorView
 import statusview.StatusProvider
@@ -577,10 +577,10 @@ open class VideoShowListFragment : BaseFragment() {
     private fun handleChatOrGreet(info: VideoShowUserInfo) {
         val fromName = "video_show_list"
         if (info.canPrivateChat) {
-            Analytics.report("OtherChatBtnClick")
+            EventTracker.report("OtherChatBtnClick")
         } else {
             SourceTracker.track(1, fromName)
-            Analytics.report("OtherGreetBtnClick")
+            EventTracker.report("OtherGreetBtnClick")
         }
         if (viewModel.greet(requireActivity(), info)) {
             showLoading()

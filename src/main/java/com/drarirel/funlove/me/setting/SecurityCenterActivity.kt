@@ -55,7 +55,7 @@ class SecurityCenterActivity : BaseActivity() {
 
     private fun onTeenModeClick(v: View) {
         // The page-show event is logged on the tap, before navigating.
-        Analytics.track("MeTeenModePageShow")
+        Analytics.track(event = "MeTeenModePageShow")
         Router.navigate("teen_mode_setting")
     }
 

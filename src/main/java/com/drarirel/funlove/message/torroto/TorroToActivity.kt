@@ -50,7 +50,7 @@ class TorroToActivity : BaseActivity() {
                 rightVisible = false
                 rightText = ResourceUtils.getString(R.string.message_clear)
                 rightClickListener = View.OnClickListener {
-                    Analytics.trackEvent("MsgTorroToClearBtnClick")
+                    Analytics.track("MsgTorroToClearBtnClick")
                     showClearDialog()
                 }
             })
