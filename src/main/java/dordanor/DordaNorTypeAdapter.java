@@ -35,7 +35,7 @@ public final class DordaNorTypeAdapter extends BaseListAdapter<DordaNorType, Dor
     @Override
     public DordaNorTypeViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        AdapterDordaNorTypeBinding binding = AdapterDordaNorTypeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        AdapterDordaNorTypeBinding binding = AdapterDordaNorTypeBinding.c(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new DordaNorTypeViewHolder(binding);
     }

@@ -20,18 +20,18 @@ public final class DordaNorTypeViewHolder extends BaseItemViewHolder<DordaNorTyp
     @Override
     public void bind(DordaNorType dordaNorType) {
         Intrinsics.checkNotNullParameter(dordaNorType, "item");
-        this.binding.tvName.setText(dordaNorType.getName());
+        this.binding.b.setText(dordaNorType.getName());
     }
 
     /**
      * Selected state and text colour must change together: red when selected, grey otherwise.
      */
     public final void applySelection(boolean z) {
-        this.binding.tvName.setSelected(z);
+        this.binding.b.setSelected(z);
         if (z) {
-            this.binding.tvName.setTextColor(Color.parseColor("#E72A37"));
+            this.binding.b.setTextColor(Color.parseColor("#E72A37"));
         } else {
-            this.binding.tvName.setTextColor(Color.parseColor("#999999"));
+            this.binding.b.setTextColor(Color.parseColor("#999999"));
         }
     }
 }

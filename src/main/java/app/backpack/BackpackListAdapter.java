@@ -28,7 +28,7 @@ public final class BackpackListAdapter extends BaseListAdapter<UserBackpackListI
     @Override
     public BackpackListViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        AdapterUserBackpackListItemBinding vb = AdapterUserBackpackListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        AdapterUserBackpackListItemBinding vb = AdapterUserBackpackListItemBinding.c(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(vb, "inflate(LayoutInflater.f….context), parent, false)");
         return new BackpackListViewHolder(vb);
     }

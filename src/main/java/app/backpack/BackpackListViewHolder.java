@@ -40,75 +40,75 @@ public final class BackpackListViewHolder extends BaseItemViewHolder<UserBackpac
                 }
                 // Every branch sets the visibility of the status icon, description and count, so
                 // no row relies on a previous bind.
-                FMImageView ivStatus = binding.ivStatus;
+                FMImageView ivStatus = binding.c;
                 Intrinsics.checkNotNullExpressionValue(ivStatus, "vb.ivStatus");
                 ViewUtils.visible(ivStatus);
-                FMTextView tvDesc = binding.tvDesc;
+                FMTextView tvDesc = binding.e;
                 Intrinsics.checkNotNullExpressionValue(tvDesc, "vb.tvDesc");
                 ViewUtils.gone(tvDesc);
-                FMTextView tvNum = binding.tvNum;
+                FMTextView tvNum = binding.g;
                 Intrinsics.checkNotNullExpressionValue(tvNum, "vb.tvNum");
                 ViewUtils.gone(tvNum);
-                FMTextView tvName = binding.tvName;
+                FMTextView tvName = binding.f;
                 Intrinsics.checkNotNullExpressionValue(tvName, "vb.tvName");
                 // A null description is shown as an empty name.
                 tvName.setText(item.getDesc() != null ? item.getDesc() : "");
                 // A used item shows its used time. The type 2 branch below shows the expire time
                 // instead.
-                binding.tvTime.setText(item.getUsedTime());
-                FMImageView ivIcon = binding.ivIcon;
+                binding.h.setText(item.getUsedTime());
+                FMImageView ivIcon = binding.b;
                 Intrinsics.checkNotNullExpressionValue(ivIcon, "vb.ivIcon");
                 ImageLoader.loadInactiveIcon(ivIcon, item.getIcon(), 0, null, 6, null);
-                binding.ivStatus.setImageResource(R.drawable.user_backpack_list_icon_used);
+                binding.c.setImageResource(R.drawable.user_backpack_list_icon_used);
                 // Inactive rows draw name, description and time in one shared colour.
-                binding.tvName.setTextColor(-6513508);
-                binding.tvDesc.setTextColor(-6513508);
-                binding.tvTime.setTextColor(-6513508);
+                binding.f.setTextColor(-6513508);
+                binding.e.setTextColor(-6513508);
+                binding.h.setTextColor(-6513508);
                 return;
             }
-            FMImageView ivStatus2 = binding.ivStatus;
+            FMImageView ivStatus2 = binding.c;
             Intrinsics.checkNotNullExpressionValue(ivStatus2, "vb.ivStatus");
             ViewUtils.visible(ivStatus2);
-            FMTextView tvDesc2 = binding.tvDesc;
+            FMTextView tvDesc2 = binding.e;
             Intrinsics.checkNotNullExpressionValue(tvDesc2, "vb.tvDesc");
             ViewUtils.gone(tvDesc2);
-            FMTextView tvNum2 = binding.tvNum;
+            FMTextView tvNum2 = binding.g;
             Intrinsics.checkNotNullExpressionValue(tvNum2, "vb.tvNum");
             ViewUtils.gone(tvNum2);
-            FMTextView tvName2 = binding.tvName;
+            FMTextView tvName2 = binding.f;
             Intrinsics.checkNotNullExpressionValue(tvName2, "vb.tvName");
             tvName2.setText(item.getDesc() != null ? item.getDesc() : "");
-            binding.tvTime.setText(item.getExpireTime());
-            FMImageView ivIcon2 = binding.ivIcon;
+            binding.h.setText(item.getExpireTime());
+            FMImageView ivIcon2 = binding.b;
             Intrinsics.checkNotNullExpressionValue(ivIcon2, "vb.ivIcon");
             ImageLoader.loadInactiveIcon(ivIcon2, item.getIcon(), 0, null, 6, null);
-            binding.ivStatus.setImageResource(R.drawable.user_backpack_list_icon_expire);
-            binding.tvName.setTextColor(-6513508);
-            binding.tvDesc.setTextColor(-6513508);
-            binding.tvTime.setTextColor(-6513508);
+            binding.c.setImageResource(R.drawable.user_backpack_list_icon_expire);
+            binding.f.setTextColor(-6513508);
+            binding.e.setTextColor(-6513508);
+            binding.h.setTextColor(-6513508);
             return;
         }
-        FMTextView tvDesc3 = binding.tvDesc;
+        FMTextView tvDesc3 = binding.e;
         Intrinsics.checkNotNullExpressionValue(tvDesc3, "vb.tvDesc");
         ViewUtils.visible(tvDesc3);
-        FMImageView ivStatus3 = binding.ivStatus;
+        FMImageView ivStatus3 = binding.c;
         Intrinsics.checkNotNullExpressionValue(ivStatus3, "vb.ivStatus");
         ViewUtils.gone(ivStatus3);
-        FMTextView tvNum3 = binding.tvNum;
+        FMTextView tvNum3 = binding.g;
         Intrinsics.checkNotNullExpressionValue(tvNum3, "vb.tvNum");
         ViewUtils.visible(tvNum3);
-        binding.tvDesc.setText(item.getDesc());
+        binding.e.setText(item.getDesc());
         // For example, num 3 shows "x3".
-        binding.tvNum.setText("x" + item.getNum());
-        binding.tvName.setText(item.getName());
-        FMImageView ivIcon3 = binding.ivIcon;
+        binding.g.setText("x" + item.getNum());
+        binding.f.setText(item.getName());
+        FMImageView ivIcon3 = binding.b;
         Intrinsics.checkNotNullExpressionValue(ivIcon3, "vb.ivIcon");
         ImageLoader.loadIcon(ivIcon3, item.getIcon(), 0, null, 6, null);
-        binding.tvTime.setText(item.getExpireTime());
+        binding.h.setText(item.getExpireTime());
         // Active rows draw the name in a different colour from the description and time.
-        binding.tvName.setTextColor(-13553359);
-        binding.tvDesc.setTextColor(-6710887);
-        binding.tvTime.setTextColor(-6710887);
+        binding.f.setTextColor(-13553359);
+        binding.e.setTextColor(-6710887);
+        binding.h.setTextColor(-6710887);
     }
 
     /**

@@ -13,10 +13,13 @@ import com.drarirel.funlove.pay.R;
 public final class AdapterDordaNorTypeBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView tvName;
+    /** tvName under the obfuscated name its first callers use. */
+    public final TextView b;
 
     public AdapterDordaNorTypeBinding(TextView rootView) {
         this.rootView = rootView;
         this.tvName = rootView;
+        this.b = rootView;
     }
 
     public static AdapterDordaNorTypeBinding bind(View view) {
@@ -29,6 +32,11 @@ public final class AdapterDordaNorTypeBinding implements ViewBinding {
             parent.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    /** inflate under the obfuscated name its first callers use. */
+    public static AdapterDordaNorTypeBinding c(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, parent, attachToParent);
     }
 
     @Override

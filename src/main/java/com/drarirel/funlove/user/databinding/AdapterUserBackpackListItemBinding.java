@@ -34,6 +34,25 @@ public final class AdapterUserBackpackListItemBinding implements ViewBinding {
   @NonNull
   public final FMTextView tvTime;
 
+  // The same views under the obfuscated names their first callers use.
+  @NonNull
+  public final FMImageView b;
+
+  @NonNull
+  public final FMImageView c;
+
+  @NonNull
+  public final FMTextView e;
+
+  @NonNull
+  public final FMTextView f;
+
+  @NonNull
+  public final FMTextView g;
+
+  @NonNull
+  public final FMTextView h;
+
   public AdapterUserBackpackListItemBinding(@NonNull LinearLayout rootView, @NonNull FMImageView ivIcon, @NonNull FMImageView ivStatus, @NonNull FMTextView tvDesc, @NonNull FMTextView tvName, @NonNull FMTextView tvNum, @NonNull FMTextView tvTime) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
@@ -42,6 +61,12 @@ public final class AdapterUserBackpackListItemBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvNum = tvNum;
     this.tvTime = tvTime;
+    this.b = ivIcon;
+    this.c = ivStatus;
+    this.e = tvDesc;
+    this.f = tvName;
+    this.g = tvNum;
+    this.h = tvTime;
   }
 
   @Override
@@ -63,6 +88,13 @@ public final class AdapterUserBackpackListItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  /** inflate under the obfuscated name its first callers use. */
+  @NonNull
+  public static AdapterUserBackpackListItemBinding c(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
   }
 
   @NonNull
