@@ -6,6 +6,10 @@ import com.drarirel.funlove.call.api.EnterCallParam
 
 /** Holds the one call going on, so that screens opened later pick up the same engine. */
 object CallEngineManager {
+
+    @JvmField
+    val instance: CallEngineManager = this
+
     private var currentEngine: CallEngine? = null
 
     @JvmStatic

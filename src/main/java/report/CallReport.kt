@@ -8,6 +8,10 @@ import java.util.function.Consumer
 
 /** Reports how creating a call went, and each call's course through the call's report model. */
 object CallReport {
+
+    @JvmField
+    val instance: CallReport = this
+
     /** Where the invitation being handled came from: 1 online, 2 fetched after being offline. */
     private var inviteSource = 0
 

@@ -71,12 +71,12 @@ public final class CallSignallingModel {
             return false;
         }
         log.info("CallSignallingModel", "receiveCallInvite but can not receive new call");
-        CallReport.INSTANCE.recordStatus(callParam, 6);
+        CallReport.instance.recordStatus(callParam, 6);
         CallReportManager.reportInviteFailed$default(CallReportManager.instance, callParam, "in_call", null, null, 12, null);
         rejectCall(callParam, 12);
         // The reject has already been sent at this point. The invite is still passed to
         // CallInviteHandler whenever the engine reports no active call.
-        if (!CallEngineManager.INSTANCE.isInCall()) {
+        if (!CallEngineManager.instance.isInCall()) {
             CallInviteHandler.instance.handleInvite(event, callParam);
         }
         return false;
@@ -109,7 +109,7 @@ public final class CallSignallingModel {
             return false;
         }
         FMLog.instance.info("CallSignallingModel", "receiveCallInvite but isInDisturbList " + callParam.getUserInfo().getImAccId());
-        CallReport.INSTANCE.recordStatus(callParam, 4);
+        CallReport.instance.recordStatus(callParam, 4);
         // the mask leaves the fifth argument at its default value
         CallEndManager.endCall$default(CallEndManager.instance, callParam, 13, false, true, 0L, true, 16, null);
         clearInviteEvent();
@@ -122,7 +122,7 @@ public final class CallSignallingModel {
             return false;
         }
         FMLog.instance.info("CallSignallingModel", "receiveCallInvite but in teen mode");
-        CallReport.INSTANCE.recordStatus(callParam, 7);
+        CallReport.instance.recordStatus(callParam, 7);
         CallReportManager.reportInviteFailed$default(CallReportManager.instance, callParam, "teen_mode", null, null, 12, null);
         rejectCall(callParam, 8);
         clearInviteEvent();
@@ -141,7 +141,7 @@ public final class CallSignallingModel {
             return false;
         }
         FMLog.instance.info("CallSignallingModel", "时间过了有效期: " + timeout);
-        CallReport.INSTANCE.recordStatus(callParam, 5);
+        CallReport.instance.recordStatus(callParam, 5);
         CallReportManager.reportInviteFailed$default(CallReportManager.instance, callParam, "invite_expired", null, null, 12, null);
         rejectCall(callParam, 8);
         clearInviteEvent();
@@ -199,7 +199,7 @@ public final class CallSignallingModel {
         // A missing or blank channel id, or an invalid param, records status 3 and clears the
         // cache, but sends no reject or report to the caller.
         if ((str == null || StringUtil.isBlank(str)) || !callParam.isValid()) {
-            CallReport.INSTANCE.recordStatus(callParam, 3);
+            CallReport.instance.recordStatus(callParam, 3);
             FMLog.instance.info("CallSignallingModel", "receiveCallInvite param invalid");
             clearInviteEvent();
             return true;

@@ -73,7 +73,7 @@ public final class RoomInfoCallback implements ResponseCallback<RoomInfoResponse
         }
         // A cancelled request also lands here, so it is recorded with status 1 and reported as
         // "room_is_empty" with reason 13.
-        CallReport.INSTANCE.recordStatus(this.callParam, 1);
+        CallReport.instance.recordStatus(this.callParam, 1);
         CallEndManager.endCall$default(CallEndManager.instance, this.callParam, 13, false, false, this.event.getTime(), true, 12, null);
         CallReportManager.reportInviteFailed$default(CallReportManager.instance, this.callParam, "room_is_empty", null, null, 12, null);
     }
@@ -100,7 +100,7 @@ public final class RoomInfoCallback implements ResponseCallback<RoomInfoResponse
         // A failed lookup ends with reason 8 and status 2. Code and message are null in the report
         // when rsp is null.
         CallEndManager.endCall$default(CallEndManager.instance, this.callParam, 8, false, false, this.event.getTime(), true, 12, null);
-        CallReport.INSTANCE.recordStatus(this.callParam, 2);
+        CallReport.instance.recordStatus(this.callParam, 2);
         CallReportManager callReportManager = CallReportManager.instance;
         CallParam callParam = this.callParam;
         if (rsp != null) {

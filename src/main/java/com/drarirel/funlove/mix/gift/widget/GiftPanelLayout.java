@@ -366,7 +366,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         float percent = value * 100;
         this.binding.progressLuckyValue.setProgress((int) percent);
         StringBuilder builder = new StringBuilder();
-        builder.append(NumberFormatUtils.INSTANCE.format(percent));
+        builder.append(NumberFormatUtils.instance.format(percent));
         builder.append('%');
         this.binding.tvLuckyValue.setText(builder.toString());
     }
@@ -376,7 +376,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
      */
     private final void setDiamond(float value) {
         if (value >= 0.0f) {
-            this.binding.tvDiamond.setText(NumberFormatUtils.INSTANCE.format(value));
+            this.binding.tvDiamond.setText(NumberFormatUtils.instance.format(value));
         }
     }
 
@@ -614,8 +614,8 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         }
         LinearLayout linearLayout = this.binding.layoutIntimacy;
         ViewUtils.visible(linearLayout);
-        SelectedGiftRecorder.INSTANCE.record(giftInfo.getId());
-        GiftTracker.INSTANCE.onGiftSelected(giftInfo);
+        SelectedGiftRecorder.instance.record(giftInfo.getId());
+        GiftTracker.instance.onGiftSelected(giftInfo);
         if (StringUtils.isNotEmpty(giftInfo.getActivityBanner())) {
             FMImageView fMImageView3 = this.binding.ivGiftBanner;
             // Uses a transparent placeholder while the banner loads.
