@@ -65,7 +65,7 @@ public abstract class CheckInHistoryDialog2 extends FMVBBaseDialog {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         DialogStateHolder.instance.setOtherDialogShowing(false);
-        FMLog.INSTANCE.debug("CheckInHistoryDialog", "onDetachedFromWindow");
+        FMLog.a.debug("CheckInHistoryDialog", "onDetachedFromWindow");
     }
 
     public final void bindClickListeners(View tvClose, FMTextView tvBtnCheckIn) {
@@ -91,7 +91,7 @@ public abstract class CheckInHistoryDialog2 extends FMVBBaseDialog {
                 if (userCheckInResp != null) {
                     showCheckInSuccess(userCheckInResp);
                 } else {
-                    ToastUtil.showError(httpErrorRsp);
+                    ToastUtil.showError$default(ToastUtil.INSTANCE, httpErrorRsp, 0, 2, null);
                 }
             }
         };

@@ -37,7 +37,7 @@ public final class MessageDao {
             return;
         }
         boolean result = messageBox.remove(messageData);
-        FMLog.INSTANCE.debug("MessageDao", "delete result=" + result);
+        FMLog.INSTANCE.log("MessageDao", "delete result=" + result);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class MessageDao {
         if (closed) {
             return;
         }
-        FMTaskExecutor.Companion.getInstance().execute(() -> {
+        FMTaskExecutor.Companion.getInstance().executeInBackground(() -> {
             if (closed) {
                 return;
             }

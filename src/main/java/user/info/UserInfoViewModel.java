@@ -198,7 +198,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
      * update result end up on updateResult.
      */
     public final void uploadAvatar(String localPath) {
-        FMLog.INSTANCE.debug("UserInfoViewModel", "uploadFile " + localPath);
+        FMLog.Companion.debug("UserInfoViewModel", "uploadFile " + localPath);
         DownloadPathHelper.uploadFileWithDefaults(DownloadPathHelper.Companion, localPath, null, new FileUploadListener() {
             @Override
             public void onProgress(int progress) {
@@ -212,7 +212,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(FileUploadData uploadData, String respStr) {
-                FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar success " + uploadData + ", respStr=" + respStr);
+                FMLog.Companion.debug("UserInfoViewModel", "uploadAvatar success " + uploadData + ", respStr=" + respStr);
                 // The profile update gets the URL from the upload response, not the local path.
                 updateAvatar(uploadData.getRspUrl());
             }
@@ -224,7 +224,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(FileUploadData uploadData, int errorCode) {
-                FMLog.INSTANCE.debug("UserInfoViewModel", "uploadAvatar failed " + uploadData + ", code=" + errorCode);
+                FMLog.Companion.debug("UserInfoViewModel", "uploadAvatar failed " + uploadData + ", code=" + errorCode);
                 String rsp = uploadData.getResponse();
                 UploadResult uploadResult = DownloadPathHelper.Companion.parseUploadResult(rsp);
                 String showErr;
@@ -244,7 +244,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 // The upload error code is kept with the chosen text, so observers see the same
                 // message as the toast.
                 updateResultData.setValue(HttpResultFactory.Companion.failure(null, new HttpErrorRsp(errorCode, showErr)));
-                ToastUtil.show(showErr);
+                ToastUtil.showWithDefaults(ToastUtil.Companion, showErr, 0, 0L, 0, 0, 30, null);
             }
         }, 2, null);
     }

@@ -133,7 +133,7 @@ class AuthCenterActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoUpdateEvent(event: RoomIdEvent) {
         FMLog.debug("AuthCenterActivity", "onUserInfoUpdateEvent")
-        val userInfo = UserManager.currentUser() ?: return
+        val userInfo = UserManager.currentUserInfo() ?: return
         refreshUserInfo(userInfo)
     }
 
@@ -148,7 +148,7 @@ class AuthCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_id_auth_cert", sourceClass = UserInfo::class)
     fun idAuthUpdate(event: KvoEvent) {
         // A null cert is shown as unauthenticated.
-        val authCert: IdAuthCert? = event.newValue as IdAuthCert?
+        val authCert: IdAuthCert? = event.value as IdAuthCert?
         updateIdAuthState(authCert)
     }
 
@@ -169,7 +169,7 @@ class AuthCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_phone", sourceClass = UserInfo::class)
     private fun phoneAuthUpdate(event: KvoEvent) {
         // A null phone becomes "" and so counts as unbound.
-        val phone: String = event.newValue as String? ?: ""
+        val phone: String = event.value as String? ?: ""
         updatePhoneAuthState(phone)
     }
 
@@ -186,7 +186,7 @@ class AuthCenterActivity : BaseActivity() {
 
     @KvoMethodAnnotation(name = "kvo_bank_card", sourceClass = UserInfo::class)
     private fun bankCardBind(event: KvoEvent) {
-        val bankCardNumber: String? = event.newValue as String?
+        val bankCardNumber: String? = event.value as String?
         updateBankCardState(bankCardNumber)
     }
 
@@ -204,7 +204,7 @@ class AuthCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_avatar_auth", sourceClass = UserInfo::class)
     private fun avatarAuthUpdate(event: KvoEvent) {
         // A null value becomes 0. Only 1 counts as authenticated.
-        val i = event.newValue as Int? ?: 0
+        val i = event.value as Int? ?: 0
         updateAvatarAuthState(i)
     }
 
@@ -224,7 +224,7 @@ class AuthCenterActivity : BaseActivity() {
         // With the skip switch on, or with no current user, IdAuthActivity opens even if the user
         // is already authenticated.
         if (!AuthSwitch.isIdAuthSkipped()) {
-            val userInfo = UserManager.currentUser()
+            val userInfo = UserManager.currentUserInfo()
             if (userInfo != null && userInfo.idAuth == 1) {
                 ToastUtil.showToast(R.string.me_id_auth_already_tips)
                 return
@@ -242,7 +242,7 @@ class AuthCenterActivity : BaseActivity() {
         // Same rule as the ID item: the already-authenticated toast only applies when the switch
         // is off and a user exists.
         if (!AuthSwitch.isAvatarAuthSkipped()) {
-            val userInfo = UserManager.currentUser()
+            val userInfo = UserManager.currentUserInfo()
             if (userInfo != null && userInfo.avatarAuth == 1) {
                 ToastUtil.showToast(R.string.me_avatar_auth_already_tips)
                 return
@@ -255,7 +255,7 @@ class AuthCenterActivity : BaseActivity() {
         Analytics.trackEvent("AuthCenterBankCardBindClick")
         // With no current user both checks are skipped and the bind-card page still opens. Both
         // failures show the same message.
-        UserManager.currentUser()?.let {
+        UserManager.currentUserInfo()?.let {
             if (it.idAuth != 1) {
                 ToastUtil.showText("请先完成手机号和实名认证")
                 return
@@ -268,7 +268,7 @@ class AuthCenterActivity : BaseActivity() {
 
         // Passes the current bank card, which may be null, to the bind page.
         val params = java.util.HashMap<String?, Any?>().apply {
-            put("bank_card", UserManager.currentUser()?.bankCard)
+            put("bank_card", UserManager.currentUserInfo()?.bankCard)
         }
         Router.open("pay_bind_bank_card", params)
     }

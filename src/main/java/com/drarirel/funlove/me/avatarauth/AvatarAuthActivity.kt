@@ -111,12 +111,12 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
             // A null result means the auth call produced nothing usable, so only a generic failure
             // toast is shown.
             if (result == null) {
-                ToastUtil.showToast(getString(R.string.avatar_auth_failed))
+                ToastUtil.showToastRes(R.string.avatar_auth_failed)
             } else if (!result.result && result.errCode == 403) {
                 if (StringUtils.isNotEmpty(result.error)) {
                     ToastUtil.showToast(result.error)
                 } else {
-                    ToastUtil.showToast(getString(R.string.avatar_auth_limit_failed))
+                    ToastUtil.showToastRes(R.string.avatar_auth_limit_failed)
                 }
             } else {
                 AvatarAuthResultActivity.start(this, result)
@@ -194,7 +194,7 @@ class AvatarAuthActivity : BaseActivity(), PageKeyProvider {
     private fun handleUploadResult(state: HttpResult<UserUpdateResp, HttpErrorRsp>) {
         hideLoading()
         if (!state.isSuccess) {
-            ErrorToaster.showError(this, state.error)
+            ErrorToaster.show(this, state.error)
         } else {
             // A blank newAvatar leaves the avatar and the button text as they were.
             if (StringUtils.isNotEmpty(state.data?.newAvatar)) {

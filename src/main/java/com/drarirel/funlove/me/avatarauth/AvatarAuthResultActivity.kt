@@ -21,8 +21,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.dialog.RealPersonPictureSelectDialog
 import dialog.DialogHelper
 import result.HttpResult
-import image.ImageLoader
-import toast.ErrorToaster
+import image.load
+import toast.HttpErrorToast
 import picker.MediaPicker
 import picker.PickerConfig
 import userlist.UserUpdateResp
@@ -115,7 +115,10 @@ class AvatarAuthResultActivity : BaseActivity() {
         }
 
         UserManager.getCurrentUser()?.let {
-            ImageLoader.load(binding.ivCurrAvatar, it.avatar, R.drawable.shape_user_avatar_default_bg)
+            binding.ivCurrAvatar.load(
+                url = it.avatar,
+                default = R.drawable.shape_user_avatar_default_bg,
+            )
         }
         this.showAuthResult(result)
 
@@ -263,7 +266,10 @@ class AvatarAuthResultActivity : BaseActivity() {
         }
 
         // The submitted avatar is shown for both success and failure.
-        ImageLoader.load(binding.ivNewAvatar, result.avatarPath, R.drawable.shape_user_avatar_default_bg)
+        binding.ivNewAvatar.load(
+            url = result.avatarPath,
+            default = R.drawable.shape_user_avatar_default_bg,
+        )
     }
 
     /**
@@ -337,14 +343,16 @@ class AvatarAuthResultActivity : BaseActivity() {
         this.dismissLoading()
         // On failure the error is shown and the current avatar is left unchanged.
         if (!result.isSuccess()) {
-            ErrorToaster.showError(this, result.error())
+            HttpErrorToast.showError(result.error())
             return
         }
 
         // The current avatar is replaced only when a non-empty new URL comes back.
         if (StringUtils.isNotEmpty(result.data()?.newAvatar)) {
             this.binding.run {
-                ImageLoader.load(ivCurrAvatar, result.data()?.newAvatar)
+                ivCurrAvatar.load(
+                    url = result.data()?.newAvatar
+                )
             }
         }
     }
@@ -354,7 +362,7 @@ class AvatarAuthResultActivity : BaseActivity() {
         when {
             // A null result only shows a generic failure toast. The page keeps its current state.
             result == null -> {
-                ToastUtil.show(getString(R.string.avatar_auth_failed))
+                ToastUtil.show(R.string.avatar_auth_failed)
             }
 
             // A failed result with code 403 only shows a toast and keeps the shown result. The
@@ -363,7 +371,7 @@ class AvatarAuthResultActivity : BaseActivity() {
                 if (StringUtils.isNotEmpty(result.error)) {
                     ToastUtil.showMessage(result.error)
                 } else {
-                    ToastUtil.show(getString(R.string.avatar_auth_limit_failed))
+                    ToastUtil.show(R.string.avatar_auth_limit_failed)
                 }
             }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.drarirel.funlove.me.auth.AuthRewardInfoRequest
+import errorhandler.ErrorHandler
 import app.network.callback.ResponseCallback
 import cn.com.funmeet.fileloader.uploader.FileUploadData
 import cn.com.funmeet.network.DataFrom
@@ -26,7 +26,7 @@ import callback.ResultCallback
 import session.UserSession
 import upload.DownloadPathHelper
 import user.UserManager
-import json.JsonHelper
+import json.JsonUtils
 import resource.ResourceUtils
 
 // 跟业务相关的数据交互
@@ -127,7 +127,7 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
         override fun onSuccess(from: DataFrom, rsp: AvatarAuthResp?) {
             FMLog.debug(TAG, "uploadNewAvatar onSuccess rsp=$rsp")
             val rewardDetail = rsp?.rewardDetail
-            val rewardNotify = JsonHelper.fromJson(
+            val rewardNotify = JsonUtils.fromJson<IMNtfNewUserRewardTaskCompleteNotify>(
                 rewardDetail,
                 IMNtfNewUserRewardTaskCompleteNotify::class.java
             )
@@ -139,7 +139,7 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
             // avatarAuth on the cached user.
             val Class = AvatarUserInfoCallback()
             val s = Axis.getService<IUserApiService>(IUserApiService::class.java)
-            s?.getUserInfoById(UserSession.getUid(), "other", null, Class)
+            s?.getUserInfoById(UserSession.uid, "other", null, Class)
         }
 
         override fun onFail(from: DataFrom, rsp: HttpErrorRsp?) {
@@ -172,9 +172,9 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
         val s = Axis.getService<IUserApiService>(
             IUserApiService::class.java
         )
-        s?.getUserInfoById(UserSession.getUid(), "other", null, null)
+        s?.getUserInfoById(UserSession.uid, "other", null, null)
 
-        AuthRewardInfoRequest.request(true) { it ->
+        ErrorHandler.handle(true) { it ->
             rewardInfoLiveData.postValue(it)
         }
     }

@@ -262,14 +262,14 @@ class MomentInfoV2Activity : BaseActivity() {
         hideLoading()
         // Loading is always hidden. A toast appears only when the result is not a success.
         if (!result.isSuccess()) {
-            ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
+            ErrorToaster.showError(this, result.error, ResourceUtils.getString(R.string.common_failed_to_load_data))
         }
     }
 
     private fun onUpdateFailed(result: HttpResult<*, HttpErrorRsp>) {
         hideLoading()
         if (!result.isSuccess()) {
-            ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
+            ErrorToaster.showError(this, result.error, ResourceUtils.getString(R.string.common_failed_to_load_data))
         }
     }
 
@@ -292,15 +292,15 @@ class MomentInfoV2Activity : BaseActivity() {
         val errorHandler = ErrorHandler
         // A null error maps to code 0. Handled codes go to ErrorHandler with its mapped message,
         // and all others show the generic post-failure toast.
-        if (errorHandler.canHandle(error?.code ?: 0)) {
-            errorHandler.showErrorDialog(
+        if (errorHandler.isHandled(error?.code ?: 0)) {
+            errorHandler.handleError(
                 this@MomentInfoV2Activity,
-                errorHandler.getErrorTitle(error!!.code),
+                errorHandler.getErrorMessage(error!!.code),
                 error.message,
                 error.code
             )
         } else {
-            ErrorToaster.showError(this, error, R.string.moment_post_moment_common_failed_tips)
+            ErrorToaster.showErrorRes(this, error, R.string.moment_post_moment_common_failed_tips)
         }
     }
 
@@ -404,7 +404,7 @@ class MomentInfoV2Activity : BaseActivity() {
         )
         // Delete is offered to the moment's owner or the comment's author. While moment is null,
         // only the comment author check can match.
-        if (moment?.uid == UserSession.getUid() || comment.uid == UserSession.getUid()) {
+        if (moment?.uid == UserSession.uid || comment.uid == UserSession.uid) {
             items.add(
                 BottomMenuDialogData(
                     2, ResourceUtils.getString(R.string.common_delete), 0, 0f, null, 0, null, 124, null
@@ -412,7 +412,7 @@ class MomentInfoV2Activity : BaseActivity() {
             )
         }
         // A user's own comments never get the report item.
-        if (comment.uid != UserSession.getUid()) {
+        if (comment.uid != UserSession.uid) {
             items.add(
                 BottomMenuDialogData(
                     3, ResourceUtils.getString(R.string.report), 0, 0f, null, 0, null, 124, null

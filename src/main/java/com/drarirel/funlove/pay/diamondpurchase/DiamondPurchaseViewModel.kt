@@ -1,6 +1,7 @@
 package com.drarirel.funlove.pay.diamondpurchase
 
 import app.activity.ActivityStackManager
+import toast.ErrorToaster
 import analytics.Analytics
 import android.app.Activity
 import android.app.Application
@@ -47,7 +48,7 @@ import pay.response.MiniProgramPayResp
 import pay.response.ThirdPayResponse
 import pay.ui.DiscountRechargeV2Dialog
 import app.dialog.CommonStatusDialogConfig
-import json.JsonHelper
+import json.JsonUtils
 import resource.ResourceUtils
 
 class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(application) {
@@ -164,7 +165,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         if (result.isNullOrEmpty()) {
             return
         }
-        val resp = JsonHelper.fromJson(result, MiniProgramPayResp::class.java)
+        val resp = JsonUtils.fromJson(result, MiniProgramPayResp::class.java)
         if (resp == null) {
             return
         }
@@ -213,7 +214,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         // Checks ext.payChannel for 7 separately from the channelType of 8 that brought the call
         // here. If the value does not match, only the error dialog is shown.
         if (channelInfo.ext?.payChannel == 7) {
-            val json = JsonHelper.toJson(resp.data.sandPayOrderJson ?: Any())
+            val json = JsonUtils.toJson(resp.data.sandPayOrderJson ?: Any())
             PayUtil.CashierPaySingle(
                 activity,
                 json.orEmpty(),
@@ -395,7 +396,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
             // The follow-up check runs in background mode. QueryOrderCallback then only refreshes
             // the cash data, and the success already emitted here is not shown a second time.
             if (tradeNo != null) {
-                FMTaskExecutor.getInstance().postDelayed(
+                FMTaskExecutor.getInstance().executeDelayed(
                     {
                         // 延迟检查订单状态
                         checkOrderDelayed(tradeNo)
@@ -430,7 +431,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         channelInfo: PayChannelInfo,
         unifiedResp: PayUnifiedRespV2,
     ) {
-        if (activity.isFinishing || activity.isDestroyed) {
+        if (ErrorToaster.isFinished(activity)) {
             FMLog.error("DiamondPurchaseViewModel", "onPayUnifiedOrderSuccess but activity had finish")
             return
         }
@@ -475,7 +476,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
     fun startCheckOrderTimer() {
         unifiedResp.takeIf { it != null }?.let {
             FMTaskExecutor.Companion.let {
-                it.getInstance().removeCallbacks(checkOrderTask)
+                it.getInstance().removeTask(checkOrderTask)
                 it.getInstance().postDelayed(checkOrderTask, 1000L)
             }
         }
@@ -516,7 +517,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
      */
     fun clearPendingOrder() {
         this.unifiedResp = null
-        FMTaskExecutor.getInstance().removeCallbacks(checkOrderTask)
+        FMTaskExecutor.getInstance().removeTask(checkOrderTask)
     }
 
     /**

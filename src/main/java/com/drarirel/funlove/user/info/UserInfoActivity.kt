@@ -398,7 +398,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     }
 
     private fun isSelf(): Boolean {
-        return userId == UserSession.getUid()
+        return userId == UserSession.uid
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -589,7 +589,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         infoLayout.showUserInfo(info, refresh)
         // This decides from the bound info's uid rather than from userId, so binding the current
         // user always shows the self controls.
-        if (info.uid == UserSession.getUid()) {
+        if (info.uid == UserSession.uid) {
             ViewUtils.show(binding.tvBtnEdit)
             ViewUtils.hide(binding.ivBtnMenu)
 
@@ -704,7 +704,8 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         // Success is silent. Only failures show a message, with a generic fallback text.
         if (!result.isSuccess) {
             val error = result.error
-            ErrorToaster.showError(this, error, R.string.common_failed_to_load_data)
+            val errMsg = ResourceUtils.getString(R.string.common_failed_to_load_data)
+            ErrorToaster.showErrorMessage(this, error, errMsg)
         }
     }
 

@@ -147,7 +147,7 @@ class AvatarScoreReportActivity : BaseActivity() {
         // Cleared before checking the result, so the indicator never outlives a response.
         avatarScoreViewModel.setLoading(false)
         if (result.isFailure()) {
-            ErrorToaster.showError(this, result.getError() as HttpErrorRsp?)
+            ErrorToaster.showHttpError(this, result.getError() as HttpErrorRsp?)
         }
     }
 
@@ -582,7 +582,7 @@ class AvatarScoreReportActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_avatar", sourceClass = UserInfo::class)
     fun updateAvatar(event: KvoEvent) {
         // A null new value clears the stored avatar URL.
-        val newAvatar = event.newValue as String?
+        val newAvatar = event.getNewValue() as String?
         avatarScoreViewModel.setAvatarUrl(newAvatar)
     }
 
