@@ -234,7 +234,7 @@ open class VideoShowListFragment : BaseFragment() {
                         val apiService = Axis.getService(IMessageApiService::class.java)
                         if (apiService != null) {
                             val activity = requireActivity()
-                            apiService.toChat(activity, info.uid, info.imAccId, info)
+                            apiService.openChat(activity, info.uid, info.imAccId, info)
                         }
                     }
 
@@ -694,7 +694,7 @@ open class VideoShowListFragment : BaseFragment() {
         }
 
         val imApiService = Axis.getService(IMessageApiService::class.java)
-        imApiService?.toChat(
+        imApiService?.openChat(
             requireContext(),
             result.data.uid,
             result.data.imAccId,

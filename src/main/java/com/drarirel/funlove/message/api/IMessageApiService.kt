@@ -22,4 +22,34 @@ interface IMessageApiService {
     fun toPrivilegeInfo(uid: Long, imId: String, intimacy: Float, userInfo: UserInfo?, index: Int = 0)
 
     fun updateChatUserIntimacy(imId: String, intimacy: Float)
+
+    /** The names other parts open the chat by: each opens the chat with the user, as toChat. */
+    fun openChat(context: Context, uid: Long, imAccId: String, userInfo: UserInfo? = null) =
+        toChat(context, uid, imAccId, userInfo)
+
+    fun openMessageActivity(context: Context, uid: Long, imAccId: String, userInfo: UserInfo? = null) =
+        toChat(context, uid, imAccId, userInfo)
+
+    fun navToSession(context: Context, uid: Long, imAccId: String, userInfo: UserInfo? = null) =
+        toChat(context, uid, imAccId, userInfo)
+
+    fun toChatActivity(context: Context, uid: Long, imAccId: String, userInfo: UserInfo? = null) =
+        toChat(context, uid, imAccId, userInfo)
+
+    /** Opens the chat from the TorroTo list (isTorroToChat: from its chat button); the chat opens as from anywhere else. */
+    fun openPrivateChat(context: Context, uid: Long, imAccId: String, isTorroToChat: Boolean = false) =
+        toChat(context, uid, imAccId)
+
+    /** Opens the intimacy privilege page with the user, as toPrivilegeInfo. */
+    fun openIntimacyPage(uid: Long, imId: String, intimacy: Float, userInfo: UserInfo?, index: Int = 0) =
+        toPrivilegeInfo(uid, imId, intimacy, userInfo, index)
+
+    /** The static forms Java callers use, the defaulted arguments chosen by the mask bits (bit 1 the first argument after the service). */
+    object DefaultImpls {
+        @JvmStatic
+        fun openIntimacyPage(
+            service: IMessageApiService, uid: Long, imId: String, intimacy: Float, userInfo: UserInfo?,
+            index: Int, mask: Int, marker: Any?
+        ) = service.openIntimacyPage(uid, imId, intimacy, userInfo, if (mask and 16 != 0) 0 else index)
+    }
 }

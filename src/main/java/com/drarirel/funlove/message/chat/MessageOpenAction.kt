@@ -10,7 +10,7 @@ class MessageOpenAction(val activity: ChatActivity): Function1<MessageData?, Uni
         // A null message does nothing. Otherwise this opens the chat for that message's uid and
         // imId.
         message?.let {
-            Axis.getService(IMessageApiService::class.java)?.toChat(activity, it.uid, it.imId, it.userInfo)
+            Axis.getService(IMessageApiService::class.java)?.toChatActivity(activity, it.uid, it.imId, it.userInfo)
         }
     }
 

@@ -330,7 +330,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
                         ChatOfficialActivity.start(requireActivity(), item.name, item.avatar)
                         return
                     }
-                    Axis.getService(IMessageApiService::class.java)?.toChat(
+                    Axis.getService(IMessageApiService::class.java)?.openChat(
                         requireActivity(),
                         item.uid,
                         item.imId,
@@ -353,7 +353,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
                     // after the say-hi list, and only when that entry has unread messages.
                     val lastItem = item.messageList.firstOrNull()
                     if (lastItem != null && lastItem.unreadNum > 0) {
-                        Axis.getService(IMessageApiService::class.java)?.toChat(
+                        Axis.getService(IMessageApiService::class.java)?.openChat(
                             requireActivity(),
                             lastItem.uid,
                             lastItem.imId,

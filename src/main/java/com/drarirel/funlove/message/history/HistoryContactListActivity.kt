@@ -89,7 +89,7 @@ class HistoryContactListActivity : BaseContactListActivity() {
     }
 
     override fun openConversation(messageData: MessageData) {
-        Axis.getService(IMessageApiService::class.java)?.toChat(
+        Axis.getService(IMessageApiService::class.java)?.openChat(
             this,
             messageData.uid,
             messageData.imId,

@@ -56,7 +56,7 @@ class MessageHistoryActivity : BaseActivity() {
         mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.getItem(position)
             if (item != null) {
-                Axis.getService(IMessageApiService::class.java)?.toChat(
+                Axis.getService(IMessageApiService::class.java)?.openChat(
                     this,
                     item.uid,
                     item.imId,

@@ -77,7 +77,7 @@ class ServerSayHiContactListActivity : BaseContactListActivity() {
     }
 
     override fun openConversation(item: MessageData) {
-        Axis.getService(IMessageApiService::class.java)?.toChat(
+        Axis.getService(IMessageApiService::class.java)?.openMessageActivity(
             this,
             item.uid,
             item.imId,

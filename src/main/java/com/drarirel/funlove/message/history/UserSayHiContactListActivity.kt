@@ -75,7 +75,7 @@ class UserSayHiContactListActivity : BaseContactListActivity() {
     }
 
     override fun openConversation(item: MessageData) {
-        Axis.getService(IMessageApiService::class.java)?.toChat(
+        Axis.getService(IMessageApiService::class.java)?.openMessageActivity(
             this,
             item.uid,
             item.imId,

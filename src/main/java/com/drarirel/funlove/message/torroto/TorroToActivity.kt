@@ -88,7 +88,7 @@ class TorroToActivity : BaseActivity() {
                     // private chat.
                     if (item.canPrivateChat) {
                         val iMsgApi = Axis.getService(IMessageApiService::class.java)
-                        iMsgApi?.toChat(
+                        iMsgApi?.openPrivateChat(
                             this@TorroToActivity,
                             item.uid,
                             item.imAccId
@@ -183,10 +183,11 @@ class TorroToActivity : BaseActivity() {
             val isPlatform = UserManager.getUserInfo()?.isFemale == true
             if (!isPlatform) {
                 val iMsgApi = Axis.getService(IMessageApiService::class.java)
-                iMsgApi?.toChat(
+                iMsgApi?.openPrivateChat(
                     this,
                     it.uid,
-                    it.imAccId
+                    it.imAccId,
+                    isTorroToChat = true
                 )
             }
         }

@@ -621,7 +621,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
         if (info != null) {
             // Chat opens only after the greet check succeeds and a profile is cached.
             Axis.getService(IMessageApiService::class.java)
-                ?.toChat(this, userId, info.imAccId, info)
+                ?.openChat(this, userId, info.imAccId, info)
         }
     }
 

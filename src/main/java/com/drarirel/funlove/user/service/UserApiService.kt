@@ -801,7 +801,7 @@ class UserApiService : IUserApiService {
         FMLog.info(TAG, "checkCanGreet $uid")
         if (userInfo?.canPrivateChat == true) {
             val msgService = Axis.getService(IMessageApiService::class.java)
-            msgService?.toChat(activity, uid, imId, userInfo)
+            msgService?.navToSession(activity, uid, imId, userInfo)
             return false
         }
         val cbs = object : ResultCallback<HttpResponse<CheckCanGreetResp>> {

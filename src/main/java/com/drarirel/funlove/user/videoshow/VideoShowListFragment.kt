@@ -257,7 +257,7 @@ class VideoShowListFragment : BaseFragment() {
                     }
                     1 -> {
                         val imService = Axis.getService(IMessageApiService::class.java)
-                        imService?.toChat(requireActivity(), userInfo.uid, userInfo.imAccId, userInfo)
+                        imService?.openChat(requireActivity(), userInfo.uid, userInfo.imAccId, userInfo)
                     }
                     2 -> {
                         Axis.getService(IUserApiService::class.java)?.toUserInfoActivity(requireContext(), userInfo.uid, userInfo, "video_show")
@@ -308,7 +308,7 @@ class VideoShowListFragment : BaseFragment() {
         }
         val userInfo = result.data ?: return
         Axis.getService(IMessageApiService::class.java)?.let {
-            it.toChat(requireContext(), userInfo.uid, userInfo.imAccId, userInfo)
+            it.openChat(requireContext(), userInfo.uid, userInfo.imAccId, userInfo)
         }
     }
 

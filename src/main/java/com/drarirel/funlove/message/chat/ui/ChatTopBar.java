@@ -162,7 +162,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
             if (userInfo != null) {
                 IMessageApiService iMessageApiService = Axis.Companion.getService(IMessageApiService.class);
                 if (iMessageApiService != null) {
-                    iMessageApiService.toPrivilegeInfo(userInfo.getUid(), userInfo.getImAccId(), chatTopBar.intimacy, userInfo, 0);
+                    IMessageApiService.DefaultImpls.openIntimacyPage(iMessageApiService, userInfo.getUid(), userInfo.getImAccId(), chatTopBar.intimacy, userInfo, 0, 16, null);
                 }
             }
         }
