@@ -375,8 +375,8 @@ public final class MessageViewModel extends AndroidViewModel {
             iConversationApiService.setConversationListener(this.conversationListener);
         }
         ImCustomNotificationCenter imCustomNotificationCenter = ImCustomNotificationCenter.INSTANCE;
-        imCustomNotificationCenter.register(19, this.matchmakingNoticeListener);
-        imCustomNotificationCenter.register(6, this.rewardExpiryListener);
+        imCustomNotificationCenter.addListener(19, this.matchmakingNoticeListener);
+        imCustomNotificationCenter.addListener(6, this.rewardExpiryListener);
     }
 
     /**
@@ -609,8 +609,8 @@ public final class MessageViewModel extends AndroidViewModel {
             iConversationApiService.setConversationListener(null);
         }
         ImCustomNotificationCenter imCustomNotificationCenter = ImCustomNotificationCenter.INSTANCE;
-        imCustomNotificationCenter.unregister(19, this.matchmakingNoticeListener);
-        imCustomNotificationCenter.unregister(6, this.rewardExpiryListener);
+        imCustomNotificationCenter.removeListener(19, this.matchmakingNoticeListener);
+        imCustomNotificationCenter.removeListener(6, this.rewardExpiryListener);
         onExit();
     }
 

@@ -52,7 +52,7 @@ public final class UserPackageModel {
      * unregisterNotification is called, so each instance needs that call when it is dropped.
      */
     public UserPackageModel() {
-        ImCustomNotificationCenter.INSTANCE.register(17, this.notificationListener);
+        ImCustomNotificationCenter.INSTANCE.addListener(17, this.notificationListener);
     }
 
     public final void fetchPackageInfo(boolean force, int type, ResultCallback<UserPackageInfo> listener) {
@@ -71,7 +71,7 @@ public final class UserPackageModel {
     }
 
     public final void unregisterNotification() {
-        ImCustomNotificationCenter.INSTANCE.unregister(17, this.notificationListener);
+        ImCustomNotificationCenter.INSTANCE.removeListener(17, this.notificationListener);
     }
 
     public final UserPackageInfo getPackageInfo() {

@@ -22,7 +22,7 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
 import kotlin.collections.CollectionsKt;
 
-import imcore.ImChatManager;
+import notification.ImCustomNotificationCenter;
 import im.ImMessageQuery;
 import im.ImSessionHelper;
 
@@ -70,7 +70,7 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
      * goes to notifyQueryResult.
      */
     public final void queryMessages(final FLIMMessage anchorMessage, final QueryDirectionEnum direction) {
-        ImMessageQuery.Companion.queryMessageList$default(ImChatManager.INSTANCE, anchorMessage, direction, 20, false, new QueryCallback<List<FLIMMessage>, String>() {
+        ImMessageQuery.Companion.queryMessageList$default(ImCustomNotificationCenter.instance, anchorMessage, direction, 20, false, new QueryCallback<List<FLIMMessage>, String>() {
             @Override
             public void onResult(List<FLIMMessage> list, String data2) {
                 FMLog.INSTANCE.info("ChatOfficialViewModel", "queryMessageListEx callback size=" + (list != null ? Integer.valueOf(list.size()) : null) + ", " + data2);
@@ -99,7 +99,7 @@ public final class ChatOfficialViewModel extends AndroidViewModel {
         if (IMMessageUtil.isLocalMessage(msg)) {
             return;
         }
-        ImChatManager.sendMessage(sessionId, msg);
+        ImCustomNotificationCenter.instance.sendMessage(sessionId, msg);
     }
 
     public final void setListener(ZenroNexListener listener) {

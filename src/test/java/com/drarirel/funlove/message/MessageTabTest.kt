@@ -19,7 +19,7 @@ import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.netease.nimlib.sdk.InProcessIm
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import imcore.ImChatManager
+import notification.ImCustomNotificationCenter
 import org.junit.Assert.assertEquals
 import adapter.IntimacyUserAdapter
 import app.dialog.BottomMenuDialogData
@@ -114,7 +114,7 @@ class MessageTabTest {
     @Test
     fun theHistoryEntryOpensTheFoldedChatsAndItsClearButtonEmptiesThem() {
         val stale = MessageBuilder.createTextMessage("im-old", SessionTypeEnum.P2P, "早")
-        ImChatManager.saveMessage(FLIMMessage(stale, false, false, 0f, false), false, true, System.currentTimeMillis() - 100L * 24 * 3600 * 1000, null)
+        ImCustomNotificationCenter.saveMessage(FLIMMessage(stale, false, false, 0f, false), false, true, System.currentTimeMillis() - 100L * 24 * 3600 * 1000, null)
         InProcessIm.receive("im-new", "晚上好")
         val history = openFromRow<HistoryContactListActivity>(messageTab(), getString(R.string.message_history_title))
         val root = history.window.decorView
@@ -170,7 +170,7 @@ class MessageTabTest {
     fun aConversationSilentForLongFoldsIntoTheHistoryEntryAfterTheChats() {
         val old = System.currentTimeMillis() - 100L * 24 * 3600 * 1000
         val stale = MessageBuilder.createTextMessage("im-old", SessionTypeEnum.P2P, "早")
-        ImChatManager.saveMessage(FLIMMessage(stale, false, false, 0f, false), false, true, old, null)
+        ImCustomNotificationCenter.saveMessage(FLIMMessage(stale, false, false, 0f, false), false, true, old, null)
         InProcessIm.receive("im-new", "晚上好")
         var list: List<MessageData> = emptyList()
         Axis.getService(IConversationApiService::class.java)!!.setConversationListener { list = it }

@@ -1193,7 +1193,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                     viewModel.deleteMessage(message)
                 }
 
-                override fun onVoiceToText(message: FLIMMessage) {}
+                override fun onVoiceToText(message: FLIMMessage) {
+                    ImChatManager.selectMessage(message)
+                }
 
                 override fun onCopyMessage(messageInfo: FLIMMessage) {
                     ClipboardHelper.from(this@ChatActivity).copy(messageInfo.getNimMessage().content)

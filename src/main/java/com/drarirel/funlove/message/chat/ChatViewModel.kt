@@ -56,7 +56,6 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import imcore.ChatMessageObserver
 import app.chat.price.PriceHintCallback
-import imcore.ImChatManager
 import immessage.ImMessageBuilder
 import org.greenrobot.eventbus.EventBus
 import upload.DownloadPathHelper
@@ -196,7 +195,7 @@ class ChatViewModel : ViewModel() {
      */
     fun loadHistoryMessages(anchor: FLIMMessage, direction: QueryDirectionEnum, isLatest: Boolean) {
         val session = imId
-        ImChatManager.queryMessageList(anchor, direction, PAGE_SIZE, true) { list, _ ->
+        ImCustomNotificationCenter.queryMessageList(anchor, direction, PAGE_SIZE, true) { list, _ ->
             if (list != null && session == imId) {
                 val observer = messageObserver
                 if (observer == null) {
@@ -282,7 +281,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private fun sendMessage(message: FLIMMessage) {
-        ImChatManager.sendMessage(imId, message)
+        ImCustomNotificationCenter.sendMessage(imId, message)
         messageObserver?.onNewMessages(listOf(message))
         inputHintModel?.onMessageSendSuccess()
     }

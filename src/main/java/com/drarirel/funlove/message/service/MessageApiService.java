@@ -39,7 +39,6 @@ import notification.ImCustomNotificationCenter;
 import notification.ImCustomNotificationListener;
 import im.ImMessageFactory;
 import im.ImMessageStore;
-import imcore.ImChatManager;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -107,7 +106,7 @@ public final class MessageApiService implements IMessageApiService {
                                                     return;
                                                 }
                                                 FLIMMessage message = ImMessageFactory.createCustomMessage$default(ImMessageFactory.INSTANCE, imCustomNotification.getSessionId(), content, null, 4, null);
-                                                ImMessageStore.DefaultImpls.saveMessage$default(ImChatManager.INSTANCE, message, true, false, 0L, null, 28, null);
+                                                ImMessageStore.DefaultImpls.saveMessage$default(ImCustomNotificationCenter.INSTANCE, message, true, false, 0L, null, 28, null);
                                                 return;
                                             }
                                             return;
@@ -189,7 +188,7 @@ public final class MessageApiService implements IMessageApiService {
                 if (Intrinsics.areEqual(imCustomNotification.getSessionId(), imAccId)) {
                     return;
                 }
-                ImMessageStore.DefaultImpls.saveMessage$default(ImChatManager.INSTANCE, ImMessageFactory.createTipsMessage$default(ImMessageFactory.INSTANCE, imCustomNotification.getSessionId(), imCustomNtfContent, null, 0L, 12, null), false, true, imCustomNotification.getTime(), null, 18, null);
+                ImMessageStore.DefaultImpls.saveMessage$default(ImCustomNotificationCenter.INSTANCE, ImMessageFactory.createTipsMessage$default(ImMessageFactory.INSTANCE, imCustomNotification.getSessionId(), imCustomNtfContent, null, 0L, 12, null), false, true, imCustomNotification.getTime(), null, 18, null);
             }
         }
     }
@@ -216,7 +215,7 @@ public final class MessageApiService implements IMessageApiService {
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         // Each type gets the same listener instance. onExit relies on that instance to unregister.
         for (int type : this.mRegisterCustomNtfType) {
-            ImCustomNotificationCenter.INSTANCE.register(type, this.mCustomNotificationObserve);
+            ImCustomNotificationCenter.INSTANCE.registerObserver(type, this.mCustomNotificationObserve);
         }
     }
 
@@ -230,7 +229,7 @@ public final class MessageApiService implements IMessageApiService {
     @Override // com.drarirel.funlove.message.api.IMessageApiService
     public void onExit() {
         for (int type : this.mRegisterCustomNtfType) {
-            ImCustomNotificationCenter.INSTANCE.unregister(type, this.mCustomNotificationObserve);
+            ImCustomNotificationCenter.INSTANCE.unregisterObserver(type, this.mCustomNotificationObserve);
         }
     }
 

@@ -138,8 +138,8 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
      * center does not keep this ViewModel alive.
      */
     init {
-        ImCustomNotificationCenter.register(18, ntfListener)
-        ImCustomNotificationCenter.register(32, ntfListener)
+        ImCustomNotificationCenter.addListener(18, ntfListener)
+        ImCustomNotificationCenter.addListener(32, ntfListener)
     }
 
     /**
@@ -532,8 +532,8 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
      * Also cancels any queued order check so that it cannot run after the ViewModel is gone.
      */
     override fun onCleared() {
-        ImCustomNotificationCenter.unregister(18, ntfListener)
-        ImCustomNotificationCenter.unregister(
+        ImCustomNotificationCenter.removeListener(18, ntfListener)
+        ImCustomNotificationCenter.removeListener(
             32,
             ntfListener
         )

@@ -267,7 +267,7 @@ class UserApiService : IUserApiService {
             // Observers are removed first, so no notification can arrive while the per-user state
             // below is being cleared.
             mNtfTypeArr.forEach {
-                ImCustomNotificationCenter.unregister(it, mImCustomObserve)
+                ImCustomNotificationCenter.removeObserver(it, mImCustomObserve)
             }
             mUserModel.clearCache()
             mUserBlackModel.release()
@@ -295,7 +295,7 @@ class UserApiService : IUserApiService {
     override fun initService() {
         mCacheNtfUserLevelUpgrade = null
         mNtfTypeArr.forEach {
-            ImCustomNotificationCenter.register(it, mImCustomObserve)
+            ImCustomNotificationCenter.addObserver(it, mImCustomObserve)
         }
         mUserPackageModel?.unregisterNotification()
         mUserPackageModel = null

@@ -9,7 +9,7 @@ import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import imcore.ImChatManager
+import notification.ImCustomNotificationCenter
 import chat.holder.GiftMessageHolder
 import chat2.AudioMessageViewHolder
 import chat.holder.CallChatVH
@@ -312,10 +312,10 @@ class ChatActivityTest {
     @Test
     fun longPressCopiesRecallsAndDeletes() {
         val old = MessageBuilder.createTextMessage(otherImId, SessionTypeEnum.P2P, "an hour ago").apply { status = MsgStatusEnum.success }
-        ImChatManager.saveMessage(FLIMMessage(old, false, false, 0f, false), false, true, System.currentTimeMillis() - 3600_000L, null)
+        ImCustomNotificationCenter.saveMessage(FLIMMessage(old, false, false, 0f, false), false, true, System.currentTimeMillis() - 3600_000L, null)
         // Five minutes old: within the app's recall time (im_message_revoke_time, 600 s), which the IM keeps too.
         val recent = MessageBuilder.createTextMessage(otherImId, SessionTypeEnum.P2P, "take back").apply { status = MsgStatusEnum.success }
-        ImChatManager.saveMessage(FLIMMessage(recent, false, false, 0f, false), false, true, System.currentTimeMillis() - 300_000L, null)
+        ImCustomNotificationCenter.saveMessage(FLIMMessage(recent, false, false, 0f, false), false, true, System.currentTimeMillis() - 300_000L, null)
         val chat = openChatFromProfile()
         val bottom = chat.binding.layoutChatBottom.binding
         for (text in listOf("copy me", "delete me")) {
