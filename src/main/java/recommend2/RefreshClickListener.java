@@ -12,6 +12,25 @@ public interface RefreshClickListener {
 
   void onCloseClick();
 
+  // The names the AI recommend boxes call these by.
+
+  /** A refresh the box asks for on its own (no index). */
+  default void onRefreshClick() {
+    onRefreshClick(null);
+  }
+
+  default void onAiRecommendSelected(AiRecommendBean bean) {
+    onRecommendClick(bean);
+  }
+
+  default void onInputVisibilityChanged(boolean visible) {
+    onToggle(visible);
+  }
+
+  default void onClose() {
+    onCloseClick();
+  }
+
   final class DefaultImpls {
 
     // Applies the default argument of onRefreshClick when bit 0 of the mask is set.

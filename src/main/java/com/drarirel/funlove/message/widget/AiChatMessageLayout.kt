@@ -15,6 +15,7 @@ import com.drarirel.funlove.message.databinding.LayoutAiChatRecommendBinding
 import com.dorrolia.baseutil.log.FMLog
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
+import recommend2.RefreshClickListener
 import aichat.AiChatListener
 import toast.ToastUtil
 import ui.ViewUtils
@@ -26,11 +27,12 @@ class AiChatMessageLayout : ConstraintLayout {
     private val binding: LayoutAiChatRecommendBinding
 
     private var isCleared = false
+    var listener: RefreshClickListener? = null
 
+    /** The chat screen hands its AiChatListener here. */
     fun setListener(listener: AiChatListener?) {
         this.listener = listener
     }
-    private var listener: AiChatListener? = null
 
 
     @JvmOverloads
@@ -67,7 +69,7 @@ class AiChatMessageLayout : ConstraintLayout {
             recommend.status = 0
         }
         adapter.notifyDataSetChanged()
-        listener?.onRequestRecommend(null)
+        listener?.onRefreshClick()
         binding.refreshIcon.startRotate()
     }
 
@@ -75,7 +77,7 @@ class AiChatMessageLayout : ConstraintLayout {
         val recommendBean = this.adapter.data.getOrNull(position)
         if (recommendBean != null) {
             if (recommendBean.isGenerateSuccess()) {
-                listener?.onItemClick(recommendBean)
+                listener?.onAiRecommendSelected(recommendBean)
             } else {
                 ToastUtil.show("请重新生成!")
             }
@@ -158,7 +160,7 @@ class AiChatMessageLayout : ConstraintLayout {
      * hide happens while listener is still null.
      */
     override fun setVisibility(visibility: Int) {
-        listener?.onVisibilityChanged(visibility == View.VISIBLE)
+        listener?.onInputVisibilityChanged(visibility == View.VISIBLE)
         super.setVisibility(visibility)
     }
 

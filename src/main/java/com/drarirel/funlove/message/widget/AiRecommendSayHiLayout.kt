@@ -15,6 +15,7 @@ import com.drarirel.funlove.message.databinding.LayoutAiRecommendSayHiBinding
 import com.dorrolia.auth.EGender
 import display.DensityUtils
 import userlist.GreetingData
+import recommend2.RefreshClickListener
 import aichat.AiChatListener
 import toast.ToastUtil
 import ui.ViewUtils
@@ -27,11 +28,12 @@ class AiRecommendSayHiLayout : ConstraintLayout {
     private val binding: LayoutAiRecommendSayHiBinding
 
     private var isCleared = false
+    var listener: RefreshClickListener? = null
 
+    /** The chat screen hands its AiChatListener here. */
     fun setListener(listener: AiChatListener?) {
         this.listener = listener
     }
-    private var listener: AiChatListener? = null
 
 
     @JvmOverloads
@@ -71,7 +73,7 @@ class AiRecommendSayHiLayout : ConstraintLayout {
             recommend.status = 0
         }
         adapter.notifyDataSetChanged()
-        listener?.onRequestRecommend(1)
+        listener?.onRefreshClick(1)
         binding.ivRefresh.startRotate()
     }
 
@@ -79,7 +81,7 @@ class AiRecommendSayHiLayout : ConstraintLayout {
         val recommendBean = this.adapter.data.getOrNull(position)
         if (recommendBean != null) {
             if (recommendBean.isGenerateSuccess()) {
-                listener?.onItemClick(recommendBean)
+                listener?.onAiRecommendSelected(recommendBean)
             } else {
                 ToastUtil.show("请重新生成!")
             }
@@ -130,7 +132,7 @@ class AiRecommendSayHiLayout : ConstraintLayout {
         // Only female users trigger a refresh here. This call passes no argument, while a tap
         // passes 1.
         if (userInfo != null && userInfo.sex == EGender.FEMALE.value) {
-            listener?.onRequestRecommend(null)
+            listener?.onRefreshClick()
         }
     }
 
@@ -138,7 +140,7 @@ class AiRecommendSayHiLayout : ConstraintLayout {
      * Notifies the listener on every call, even when visibility does not change.
      */
     override fun setVisibility(visibility: Int) {
-        listener?.onVisibilityChanged(visibility == View.VISIBLE)
+        listener?.onInputVisibilityChanged(visibility == View.VISIBLE)
         super.setVisibility(visibility)
     }
 }
