@@ -4,10 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.drarirel.funlove.moment.R
 import com.drarirel.funlove.moment.databinding.LayoutMomentCommentInputBinding
 import norvaria.MomentCommentInputListener
+import utils.InputMethodHelper
 
 /**
  * The comment bar under a moment: the typed text and the comment it replies to (0 for none) go to
@@ -21,6 +23,13 @@ class MomentCommentInputLayout @JvmOverloads constructor(context: Context, attrs
         fun onCommentSend(content: String, replyId: Long)
 
         fun onHideInput() {}
+    }
+
+    /** The same listener under the text detail's names: onSend gets the text and the comment replied to. */
+    interface Listener : CommentListener {
+        fun onSend(content: String, parentId: Long)
+
+        override fun onCommentSend(content: String, replyId: Long) = onSend(content, replyId)
     }
 
     val vb: LayoutMomentCommentInputBinding
@@ -70,6 +79,16 @@ class MomentCommentInputLayout @JvmOverloads constructor(context: Context, attrs
     /** A comment went out: the bar is emptied and the next comment goes to the moment. */
     fun clearContent() = clearInput()
 
+    fun resetInput() = clearInput()
+
+    fun setReplyComment(id: Long, nickname: String?) = setReplyTarget(id, nickname)
+
+    /** A comment is on its way: the keyboard goes down and the emoji panel folds, the text stays. */
+    fun hideInput() {
+        InputMethodHelper.hideKeyboard(context, vb.commentInput)
+        showSending()
+    }
+
     companion object {
         /** Puts emoji in place of the selection, or at the cursor. */
         @JvmStatic
@@ -81,3 +100,8 @@ class MomentCommentInputLayout @JvmOverloads constructor(context: Context, attrs
         }
     }
 }
+
+/** The comment text field under the names the detail screens read it by. */
+val LayoutMomentCommentInputBinding.etContent: EditText get() = commentInput
+
+val LayoutMomentCommentInputBinding.etInput: EditText get() = commentInput

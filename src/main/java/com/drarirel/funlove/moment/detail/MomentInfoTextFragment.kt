@@ -98,8 +98,8 @@ class MomentInfoTextFragment : BaseFragment() {
     }
 
     private fun focusCommentInputDelayed() {
-        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.commentInput)
-        binding.layoutCommentInput.vb.commentInput.requestFocus()
+        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etContent)
+        binding.layoutCommentInput.vb.etContent.requestFocus()
     }
 
     override fun createTitleBarConfig(): TitleBarConfig {
@@ -113,15 +113,15 @@ class MomentInfoTextFragment : BaseFragment() {
         binding.refreshLayout.setRefreshHeader(CommonRefreshHeader(requireContext()).header, -1,
             DensityUtils.dp2px(60))
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
-        binding.layoutCommentInput.setMListener(object : MomentCommentInputLayout.CommentListener {
-            override fun onCommentSend(content: String, parentId: Long) {
+        binding.layoutCommentInput.setMListener(object : MomentCommentInputLayout.Listener {
+            override fun onSend(content: String, parentId: Long) {
                 // Only an empty string is rejected; whitespace-only content is still sent.
                 if (content.isEmpty()){
                     return
                 }
                 // This loading state is hidden again by onCommentAdded or handleErrorRsp.
                 showLoading()
-                binding.layoutCommentInput.showSending()
+                binding.layoutCommentInput.hideInput()
                 viewModel.postComment(momentId, parentId, content)
             }
         })
@@ -212,7 +212,7 @@ class MomentInfoTextFragment : BaseFragment() {
 
     private fun onCommentAdded(comment: MomentComment) {
         hideLoading()
-        binding.layoutCommentInput.clearInput()
+        binding.layoutCommentInput.resetInput()
         addComment(comment)
     }
 
@@ -227,8 +227,8 @@ class MomentInfoTextFragment : BaseFragment() {
     private fun onItemClick(view: View, position: Int) {
         val comment = adapter.getItem(position) ?: return
         // Tapping a comment makes it the reply target for the next send.
-        binding.layoutCommentInput.setReplyTarget(comment.id, comment.user?.nickname)
-        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.commentInput)
+        binding.layoutCommentInput.setReplyComment(comment.id, comment.user?.nickname)
+        InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etContent)
     }
 
     private fun onItemLongClick(view: View, position: Int): Boolean {
@@ -290,7 +290,7 @@ class MomentInfoTextFragment : BaseFragment() {
                 }
 
                 override fun onMomentCommentClick(moment: Moment) {
-                    InputMethodHelper.showSoftInput(requireContext(), binding.layoutCommentInput.vb.commentInput)
+                    InputMethodHelper.showSoftInput(requireContext(), binding.layoutCommentInput.vb.etContent)
                     binding.layoutCommentInput.setReplyTarget(0)
                 }
 

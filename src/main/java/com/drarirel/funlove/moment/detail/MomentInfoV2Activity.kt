@@ -440,7 +440,7 @@ class MomentInfoV2Activity : BaseActivity() {
 
     private fun showCommentInput(replyComment: MomentComment? = null) {
         binding.layoutInput.show()
-        InputMethodHelper.showKeyboard(this, binding.layoutInput.vb.commentInput)
+        InputMethodHelper.showKeyboard(this, binding.layoutInput.vb.etInput)
         if (replyComment != null) {
             binding.layoutInput.setReplyTarget(replyComment.id, replyComment.user?.nickname)
         } else {
