@@ -2,6 +2,7 @@ package callmonitor
 
 /** A call check notice the server pushes for one room (cname): what it turns on or off, or says. */
 class CallMonitor(
+    @get:JvmName("cnameValue")
     val cname: String? = null,
     val uid: Long = 0,
     val videoEnable: Boolean? = null,
@@ -9,7 +10,9 @@ class CallMonitor(
     val quality: Int? = null,
     val toast: String? = null,
     val language: Int = 0,
-)
+) {
+    fun getCname(): String? = cname
+}
 
 /** Hands the pushed call check notices to the calling page. */
 class CallMonitorManager {

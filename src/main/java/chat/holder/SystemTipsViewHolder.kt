@@ -87,7 +87,7 @@ class SystemTipsViewHolder(
         } else {
             // highlightEnd is inclusive and must be below the length. Example: "abcd", start 1,
             // end 2 gives span [1,3) and colors "bc".
-            if (content.highlightEnd >= content.message.orEmpty().length ||
+            if (content.highlightEnd >= content.message.length ||
                 content.highlightStart < 0 ||
                 content.highlightStart > content.highlightEnd
             ) {

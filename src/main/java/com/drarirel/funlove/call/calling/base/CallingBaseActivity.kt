@@ -113,10 +113,10 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
             mCallingLayout.setBackpackData(resp)
         }
         mViewModel.imCustomNotify.observe(this) { imCustomContent ->
-            if (imCustomContent.type == 10
-                && enterParam?.getCName() == imCustomContent.callMonitor?.cname
+            if (imCustomContent.getType() == 10
+                && enterParam?.getCName() == imCustomContent.getCallMonitor()?.getCname()
             ) {
-                mCallMonitorManager.handleCallMonitor(imCustomContent.callMonitor)
+                mCallMonitorManager.handleCallMonitor(imCustomContent.getCallMonitor())
             }
         }
         mViewModel.bannerList.observe(this) { list ->

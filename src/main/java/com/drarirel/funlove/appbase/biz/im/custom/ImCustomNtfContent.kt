@@ -15,11 +15,12 @@ import com.drarirel.funlove.appbase.biz.message.pojo.AppRedPointEvent
  * the pairing offer.
  */
 class ImCustomNtfContent(
+    @get:JvmName("typeValue")
     val type: Int? = null,
     val ntfJson: String? = null,
     val msgPointStatusList: List<ImMsgPointStatus> = emptyList(),
     val avatar: String? = null,
-    val message: String? = null,
+    val message: String = "",
     val momentJumpUrl: String? = null,
     val title: String? = null,
     val appDialog: AppDialog? = null,
@@ -33,6 +34,7 @@ class ImCustomNtfContent(
     val notify: Int = 0,
     val sound: Int = 0,
     val diamond: Float = 0f,
+    @get:JvmName("callMonitorValue")
     val callMonitor: callmonitor.CallMonitor? = null,
     /** The pair's intimacy after a change (type 1). */
     val intimacy: Float = 0f,
@@ -43,4 +45,9 @@ class ImCustomNtfContent(
     val leftIcon: String = "",
     /** For a video call invite: what the call costs, as shown. */
     val expense: String? = null,
-)
+) {
+    /** The getters under the names the call screen and Java callers read them by. */
+    fun getType(): Int? = type
+
+    fun getCallMonitor(): callmonitor.CallMonitor? = callMonitor
+}
