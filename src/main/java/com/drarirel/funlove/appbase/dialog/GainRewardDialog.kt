@@ -2,7 +2,7 @@ package com.drarirel.funlove.appbase.dialog
 
 import android.content.Context
 import android.os.Bundle
-import com.drarirel.funlove.appbase.biz.im.custom.IMNtfNewUserRewardTaskCompleteNotify
+import com.drarirel.funlove.appbase.biz.im.custom.IMNtfGainRewardNotify
 import com.drarirel.funlove.appbase.databinding.DialogRewardTaskCompleteBinding
 import com.dorrolia.baseui.dialog.FMVBBaseDialog
 import app.activity.FontScaleUtils
@@ -25,7 +25,7 @@ class GainRewardDialog(
 ) : FMVBBaseDialog(FontScaleUtils.INSTANCE.wrapActivityContext(context), "GainRewardDialog") {
 
     private val binding by lazy { DialogRewardTaskCompleteBinding.inflate(layoutInflater, null, false) }
-    private var rewardNotify: IMNtfNewUserRewardTaskCompleteNotify? = null
+    private var rewardNotify: IMNtfGainRewardNotify? = null
 
     private fun bindClickListeners() {
         binding.ivClose.setOnClickListener {
@@ -45,7 +45,7 @@ class GainRewardDialog(
         }
     }
 
-    fun bindNotify(notify: IMNtfNewUserRewardTaskCompleteNotify){
+    fun bindNotify(notify: IMNtfGainRewardNotify){
         this.rewardNotify = notify
         binding.tvName.bindText(notify.unitText)
         binding.ivIcon.loadImage(notify.icon)

@@ -25,3 +25,6 @@ data class IMNtfNewUserRewardTaskCompleteNotify(
     @SerializedName("show_close")
     val showClose: Int = 1
 ) : Serializable
+
+/** The same reward notice under the name the gain reward dialog reads it by. */
+typealias IMNtfGainRewardNotify = IMNtfNewUserRewardTaskCompleteNotify
