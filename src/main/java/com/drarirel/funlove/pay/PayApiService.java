@@ -53,7 +53,7 @@ public final class PayApiService implements IPayApiService {
         @Override
         public void onImNotificationReceive(ImCustomNotification ntf) {
             FMLog.INSTANCE.debug(TAG, "onImNotificationReceive ntf=" + ntf);
-            ImCustomNtfContent content = ntf.getContent();
+            ImCustomNtfContent content = ntf.getNtfContent();
             // Notifications without content leave the cached diamond value unchanged.
             if (content == null) {
                 return;

@@ -82,7 +82,7 @@ public final class MessageApiService implements IMessageApiService {
             Integer num;
             Intrinsics.checkNotNullParameter(imCustomNotification, "ntf");
             FMLog.INSTANCE.debug(MessageApiService.TAG, "onImNotificationReceive ntf=" + imCustomNotification);
-            ImCustomNtfContent content = imCustomNotification.getContent();
+            ImCustomNtfContent content = imCustomNotification.getNtfContent();
             if (content != null) {
                 num = content.getType();
             } else {

@@ -14,6 +14,9 @@ class ImCustomNotification(
 ) {
     fun getContentType(): Int = content?.type ?: 0
 
+    /** The content under the name the message and pay services read it by. */
+    fun getNtfContent(): ImCustomNtfContent? = content
+
     /** The content's data read as cls, or null when there is none or it does not parse. */
     fun <T> getImNotification(cls: Class<T>): T? {
         val json = content?.ntfJson ?: return null
