@@ -81,7 +81,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
             it.uid == event.uid
         }
         if (longClickItem == null) return
-        longClickItem.isBlacked = event.blackState
+        longClickItem.blacked = event.blackState
         longClickItem.userInfo?.updateBlacked(event.blackState)
         // The row is refreshed in memory before it is persisted, so the list and the stored row
         // agree.

@@ -73,6 +73,9 @@ public class MessageData extends KvoModel {
     public void setUnreadNum(int unreadNum) { this.unreadNum = unreadNum; }
     public int getIsBlacked() { return isBlacked; }
     public void setIsBlacked(int isBlacked) { this.isBlacked = isBlacked; }
+    /** The same flag under the name the message tab writes it by. */
+    public int getBlacked() { return isBlacked; }
+    public void setBlacked(int blacked) { this.isBlacked = blacked; }
     public String getRecentMessageId() { return recentMessageId; }
     public void setRecentMessageId(String recentMessageId) { this.recentMessageId = recentMessageId; }
     public int getSelfHadReply() { return selfHadReply; }
