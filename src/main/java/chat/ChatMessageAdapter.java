@@ -139,7 +139,7 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
         // current receipt time and remote user.
         data.setReceiptTime(this.receiptTime);
         data.setRemoteUser(this.remoteUserInfo);
-        ImUserInfo imUserInfo = ChatMessageHelper.getImUserInfo(this.currentUid);
+        ImUserInfo imUserInfo = ChatMessageHelper.INSTANCE.getImUserInfo(this.currentUid);
         if (imUserInfo != null) {
             data.setLastMsgSelfReadTime(imUserInfo.getLastMsgSelfReadTime());
         }
