@@ -5,7 +5,7 @@ import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo
 
 /** What the chat page does when the user acts on a row of the message list. */
-interface MessageItemClickListener {
+interface ItemClickListener {
     fun onMyAvatarClick(view: View?)
     fun onOtherAvatarClick(view: View, messageBean: FLIMMessage)
     fun onResendClick(view: View, messageBean: FLIMMessage)

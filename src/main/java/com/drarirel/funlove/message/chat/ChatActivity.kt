@@ -1497,8 +1497,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRevokeEvent(event: RevokeEvent) {
         FMLog.debug(TAG, "imMessageEvent")
-        binding.layoutChatContent.getMessageListView().getMessageAdapter()
-            .findMessageByClientId(event.revokeMessage.uuid)?.let { binding.layoutChatContent.removeMessage(it) }
+        binding.layoutChatContent.onMessageRevoked(event.revokeMessage, event.revokeInfo)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

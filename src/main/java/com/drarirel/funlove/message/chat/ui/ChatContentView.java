@@ -13,12 +13,14 @@ import com.drarirel.funlove.message.chat.ui.message.ChatMessageListView;
 import com.drarirel.funlove.message.databinding.LayoutMessageUserChatBinding;
 
 
-import chatlistener.MessageItemClickListener;
+import chatlistener.ItemClickListener;
 import chatlistener.LoadHandler;
-import listener.MessageBindListener;
+import chatlistener.MessageReader;
 
 
 import im.MessageRepository;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
 
@@ -141,6 +143,17 @@ public final class ChatContentView extends FrameLayout {
         this.binding.messageList.removeMessage(message);
     }
 
+    /**
+     * A message of this chat was recalled: its row, found by its client id, leaves the list.
+     * revokeInfo is the IM's note on the recall; the list shows no row for it.
+     */
+    public final void onMessageRevoked(IMMessage revokeMessage, String revokeInfo) {
+        FLIMMessage shown = this.binding.messageList.getMessageAdapter().findMessageByClientId(revokeMessage.getUuid());
+        if (shown != null) {
+            this.binding.messageList.removeMessage(shown);
+        }
+    }
+
     public final FLIMMessage getLastMsg() {
         return this.binding.messageList.getLastMsg();
     }
@@ -172,7 +185,7 @@ public final class ChatContentView extends FrameLayout {
                 this.binding.messageList.removeMessage(msg);
                 // The replacement is built from the current chatImId and isSender and goes back in
                 // at index i, keeping its position.
-                FLIMMessage newMessage = MessageRepository.createMessage(this.chatImId, isSender);
+                FLIMMessage newMessage = MessageRepository.INSTANCE.createMessage(this.chatImId, isSender);
                 this.binding.messageList.insertMessage(newMessage, i);
                 return;
             }
@@ -196,7 +209,7 @@ public final class ChatContentView extends FrameLayout {
         this.binding.messageList.setImId(imAccId);
     }
 
-    public final void setItemClickListener(MessageItemClickListener itemClickListener) {
+    public final void setItemClickListener(ItemClickListener itemClickListener) {
         this.binding.messageList.setItemClickListener(itemClickListener);
     }
 
@@ -216,7 +229,7 @@ public final class ChatContentView extends FrameLayout {
         this.listener = scrollListener;
     }
 
-    public final void setMessageReader(MessageBindListener messageReader) {
+    public final void setMessageReader(MessageReader messageReader) {
         this.binding.messageList.setMessageReader(messageReader);
     }
 

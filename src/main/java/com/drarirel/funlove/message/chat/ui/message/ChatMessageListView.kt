@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import chat.ChatMessageAdapter
 import chat.popmenu.MessageActionListener
 import chatlistener.LoadHandler
-import chatlistener.MessageItemClickListener
+import chatlistener.ItemClickListener
 import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import listener.MessageBindListener
@@ -30,7 +30,7 @@ class ChatMessageListView @JvmOverloads constructor(
 
     private val messageAdapter = ChatMessageAdapter()
     private var eventListener: ListViewEventListener? = null
-    private var itemClickListener: MessageItemClickListener? = null
+    private var itemClickListener: ItemClickListener? = null
     private var loadHandler: LoadHandler? = null
 
     init {
@@ -157,7 +157,7 @@ class ChatMessageListView @JvmOverloads constructor(
         messageAdapter.setReceiptTime(readTime)
     }
 
-    fun setItemClickListener(listener: MessageItemClickListener?) {
+    fun setItemClickListener(listener: ItemClickListener?) {
         itemClickListener = listener
     }
 
