@@ -43,11 +43,11 @@ class AudioMessageViewHolder(vb: ChatVhBaseMessageBinding, viewType: Int) :
     }
 
     private fun onContentLongClick(v: View): Boolean {
-        return actionListener?.onMessageLongClick(v, getCurrentMessage()) ?: false
+        return messageListener?.onLongClick(v, getCurrentMessage()) ?: false
     }
 
-    override fun onViewRecycled() {
-        super.onViewRecycled()
+    override fun onRecycle() {
+        super.onRecycle()
         // Unregisters so a recycled holder stops receiving playback callbacks.
         MessageUtils.removeVoiceListener(listener)
     }

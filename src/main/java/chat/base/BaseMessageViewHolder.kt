@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import chat.popmenu.MessageActionListener
 import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.drarirel.funlove.message.R
 import com.drarirel.funlove.message.databinding.ChatVhBaseMessageBinding
@@ -33,6 +34,18 @@ abstract class BaseMessageViewHolder(protected val vb: ChatVhBaseMessageBinding,
     open fun onCreateView(container: ViewGroup) {}
 
     fun getCurrentMessage(): FLIMMessage? = message
+
+    /** The list's listener under the name the audio row reads it by. */
+    val messageListener: MessageActionListener?
+        get() = actionListener
+
+    /** The row is reused for another message: rows let go of what they hold for this one. */
+    open fun onRecycle() {}
+
+    override fun onViewRecycled() {
+        super.onViewRecycled()
+        onRecycle()
+    }
 
     /** A message the other side sent (shown on the left). */
     fun isOthersMessage(message: FLIMMessage): Boolean = isIncoming(message)

@@ -19,6 +19,11 @@ public interface MessageActionListener {
 
     boolean onMessageLongClick(android.view.View view, FLIMMessage message);
 
+    /** The long press under the audio row's name; no message, nothing to press. */
+    default boolean onLongClick(android.view.View view, FLIMMessage message) {
+        return message != null && onMessageLongClick(view, message);
+    }
+
     void onLoadHistory(FLIMMessage anchor);
 
     /** The failed-send mark of the user's own message (the page sends it again). */
