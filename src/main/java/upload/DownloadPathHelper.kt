@@ -93,8 +93,8 @@ object DownloadPathHelper {
             private fun finish(code: Int, body: String?) {
                 Handler(Looper.getMainLooper()).post {
                     data.response = body
-                    data.rspUrl = if (code == 200) parseUploadResult(body)?.url else null
-                    data.status = if (data.rspUrl != null) 4 else 2
+                    data.rspUrl = (if (code == 200) parseUploadResult(body)?.url else null).orEmpty()
+                    data.status = if (data.rspUrl.isNotEmpty()) 4 else 2
                     if (data.status == 4) data.progress = 100
                     done(data.status == 4, code)
                 }

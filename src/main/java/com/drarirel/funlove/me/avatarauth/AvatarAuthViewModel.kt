@@ -105,7 +105,7 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
             override fun onSuccess(uploadData: FileUploadData, respStr: String) {
                 // 上传头像成功后，通知服务器
                 FMLog.debug(TAG, "uploadAvatar success $uploadData")
-                callback(uploadData.rspUrl.orEmpty())
+                callback(uploadData.rspUrl)
             }
 
             override fun onFail(uploadData: FileUploadData, code: Int) {
