@@ -15,6 +15,11 @@ class GiftAttachment @JvmOverloads constructor(
     private val sendTime: Long = 0L,
 ) : BaseCustomAttachment(1001, 0) {
 
+    /** The form Java callers give defaults in: a set bit of mask takes that argument's default (bit 1 the first). */
+    constructor(giftInfo: GiftInfo, num: Int, luckyGiftId: Long, sendTime: Long, mask: Int, marker: Any?) : this(
+        giftInfo, num, if (mask and 4 != 0) 0L else luckyGiftId, if (mask and 8 != 0) 0L else sendTime
+    )
+
     override fun packData(): JSONObject =
         JSONObject().put("gift", Gson().toJson(giftInfo)).put("num", num).put("lucky_gift_id", luckyGiftId)
 
