@@ -267,7 +267,7 @@ public final class GreetingEditViewModel extends AndroidViewModel {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "addGreetItem onSuccess rsp=" + rsp);
                 // The published item is built locally from type and content with an id of 0, not
                 // from the response body.
-                greetItemResult.setValue(ApiResult2.success(new GreetItemData(0L, type, content, 0, 0, 0, 0, 0L), null));
+                greetItemResult.setValue(ApiResult2.success(new GreetItemData(0L, type, content, 0, 0, 0, 0, 0L, 248, null), null));
                 // The server message is shown only when the response and its msg are present and
                 // non-empty.
                 if (response != null) {

@@ -21,6 +21,17 @@ data class GreetItemData(
     @SerializedName("say_hi_id") val aiGreetId: Long = 0,
 ) : KvoModel(), Serializable {
 
+    /** The form Java callers give defaults in: a set bit of mask takes that argument's default (bit 1 the first). */
+    constructor(
+        id: Long, type: Int, content: String, duration: Int, imageWidth: Int, imageHeight: Int, status: Int,
+        aiGreetId: Long, mask: Int, marker: Any?
+    ) : this(
+        if (mask and 1 != 0) 0 else id, if (mask and 2 != 0) 0 else type, if (mask and 4 != 0) "" else content,
+        if (mask and 8 != 0) 0 else duration, if (mask and 16 != 0) 0 else imageWidth,
+        if (mask and 32 != 0) 0 else imageHeight, if (mask and 64 != 0) 0 else status,
+        if (mask and 128 != 0) 0 else aiGreetId
+    )
+
     /** A free slot of the picture list, shown as an "add" button. */
     @Transient
     var isAdd: Boolean = false
