@@ -225,7 +225,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         textView.setText(userRemark);
         subscribeChatSession(userInfo);
         // Value 1 means blacked; any other value counts as not blacked.
-        updateBlackedState(ChatTopBarExt.blackedStateOf(userInfo));
+        updateBlackedState(userInfo.isBlacked());
     }
 
     public final void setTargetName(String name) {

@@ -482,12 +482,8 @@ open class UserInfo(
     val isVideoShowInAuditing: Boolean
         get() = videoShowStatus == 1 || videoShowStatus == 5
 
-    @get:JvmName("isBlacked")
+    @get:JvmName("isBlackedUser")
     val blacked: Boolean
-        get() = isBlacked == 1
-
-    /** The same flag under the name Java rows read (isBlacked also names the raw number's getter). */
-    val isBlackedUser: Boolean
         get() = isBlacked == 1
 
     // Fields are assigned directly, so no KVO event fires, including for KVO_VIDEO_SHOW_STATUS.
