@@ -61,6 +61,11 @@ public final class DiscountRechargeCountDownEvent {
         return this.finish;
     }
 
+    /** The offer this countdown runs for, as the recharge page takes it: the event itself. */
+    public final DiscountRechargeCountDownEvent getDiscountInfo() {
+        return this;
+    }
+
     public String toString() {
         return "DiscountRechargeCountDownEvent(isFinish=" + this.finish + ", countDownTime=" + this.countDownTime + ", diamondNum=" + this.diamondNum + ", originalPrice=" + this.originalPrice + ", discountPrice=" + this.discountPrice + ", goodsId=" + this.goodsId + ")";
     }

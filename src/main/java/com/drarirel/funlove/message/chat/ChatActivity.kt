@@ -17,6 +17,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout.LayoutParams
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import api.ChatLeaveRequest
 import callstate.CallStateManager
 import chatlistener.MessageBottomListener
 import chatlistener.MessageItemClickListener
@@ -111,7 +112,7 @@ import invite.InviteUploadPhotoEvent
 import com.luck.picture.lib.config.PictureMimeType
 import chat.popmenu.ChatPopMenu
 import chat.popmenu.MessageActionListener
-import message.CustomMessageInfo
+import noticeattach.SystemNoticeAttachment
 import app.user.ProfileFormatter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -138,6 +139,9 @@ import app.util.BackstagePermissionSettings
 import util.ClipboardHelper
 import utils.InputMethodHelper
 import resource.ResourceUtils
+import videoshow.VideoShowSwitch
+import com.drarirel.funlove.pay.api.showRechargePage
+import com.drarirel.funlove.pay.api.showRechargeDialog
 import ui.gone
 import ui.setVisible
 import java.io.File
@@ -461,7 +465,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
 
             override fun onMoreClick() {
-                Router.open(this@ChatActivity, "/message/chatSetting", mapOf("user_info" to userInfo), 0)
+                ChatSettingActivity.start(this@ChatActivity, userInfo)
             }
 
             override fun onIntimacyUpdated(value: Float) {
@@ -710,7 +714,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
         })
         binding.vDiscountRecharge.setOnClickCall { event ->
-            Axis.getService(IPayApiService::class.java)?.showDiamondPurchaseDialog(this, "chat", null, imId)
+            Axis.getService(IPayApiService::class.java)?.showRechargePage(
+                from = "chat", userId = imId, discountInfo = event?.discountInfo
+            )
         }
     }
 
@@ -821,7 +827,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             val hasSayHi = intent?.getBooleanExtra("after_say_hi", false) ?: false
             binding.layoutQuickSend.setRemoteUid(info.uid, hasSayHi)
             if (hasText(info.videoShowUrl) && !CallStateManager.isInCall() && updateFromServer &&
-                Axis.getService(IMixApiService::class.java)?.getAppConfig()?.videoShowInChat == 1
+                VideoShowSwitch.isOpen()
             ) {
                 videoShowFloat.showWindow(
                     info.videoShowGif, info.videoShowCover, info.videoShowUrl,
@@ -1082,7 +1088,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             1102 -> startCall(0, 0)
             1101 -> {
                 Analytics.track("MsgSystemRechargeBtnClick")
-                Axis.getService(IPayApiService::class.java)?.showDiamondPurchaseDialog(this, "chat", null, imId)
+                Axis.getService(IPayApiService::class.java)?.showRechargeDialog(from = "chat", userId = imId)
             }
             MessageTypes.videoType -> previewVideo(messageInfo)
             MessageTypes.imageType -> {
@@ -1093,7 +1099,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
             1002 -> {
                 val attachment = (messageInfo.getNimMessage().attachment as? CallAttachment) ?: return
-                startCall(attachment.callMsg.callType, 0)
+                startCall(attachment.getCallMsg().callType, 0)
             }
             // Gifts with animation type 0 have nothing to preview.
             1001 -> {
@@ -1105,7 +1111,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 giftAnimLayout?.enqueueGift(info)
             }
             1103, 1109, 1106, 1107, 1108 -> {
-                val attachment = messageInfo.getNimMessage().attachment as? CustomMessageInfo ?: return
+                val attachment = messageInfo.getNimMessage().attachment as? SystemNoticeAttachment ?: return
                 val url = attachment.getMessageJumpUrl()
                 val action = attachment.getMessageAction()
                 val actionData = attachment.getMessageExt()
@@ -1392,7 +1398,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         giftAnimLayout?.onDestroy()
         contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
         videoShowFloat.releaseWindow()
-        viewModel.quitChat()
+        HttpMaster.request(ChatLeaveRequest(), ChatLeaveRequestCallback())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1412,7 +1418,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountRechargePayEvent(event: DiscountRechargePayEvent) {
-        Axis.getService(IPayApiService::class.java)?.showDiamondPurchaseDialog(this, "chat", null, imId)
+        Axis.getService(IPayApiService::class.java)?.showRechargePage(
+            from = "chat", userId = imId, discountInfo = event.discountInfo
+        )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,7 +3,6 @@ package com.drarirel.funlove.message.chat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ChatAiRequest
-import api.ChatLeaveRequest
 import api.SendGiftRequest
 import com.drarirel.funlove.pay.api.IPayApiService
 import api.CloseChatAiRequest
@@ -563,11 +562,6 @@ class ChatViewModel : ViewModel() {
                 httpErrorData.value = error
             }
         })
-    }
-
-    /** Tells the server the chat page closed. */
-    fun quitChat() {
-        HttpMaster.request(ChatLeaveRequest(), null)
     }
 
     /**

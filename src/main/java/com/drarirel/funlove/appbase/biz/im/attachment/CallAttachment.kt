@@ -6,7 +6,10 @@ import immessage.CallMsg
 import org.json.JSONObject
 
 /** A call record in the chat (custom type 1002): its data is {"call_msg": CallMsg as JSON}. */
-class CallAttachment(val callMsg: CallMsg) : BaseCustomAttachment(1002, 0) {
+class CallAttachment(@get:JvmName("callMsgValue") val callMsg: CallMsg) : BaseCustomAttachment(1002, 0) {
+
+    /** The call under the getter name the chat and its rows read it by. */
+    fun getCallMsg(): CallMsg = callMsg
 
     override fun packData(): JSONObject = JSONObject().put("call_msg", Gson().toJson(callMsg))
 
