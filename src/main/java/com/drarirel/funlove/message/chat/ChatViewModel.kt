@@ -3,7 +3,6 @@ package com.drarirel.funlove.message.chat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ChatAiRequest
-import api.ChatLeaveRequest
 import api.SendGiftRequest
 import com.drarirel.funlove.pay.api.IPayApiService
 import api.CloseChatAiRequest
@@ -56,7 +55,6 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import imcore.ChatMessageObserver
 import app.chat.price.PriceHintCallback
-import imcore.ImChatManager
 import immessage.ImMessageBuilder
 import org.greenrobot.eventbus.EventBus
 import upload.DownloadPathHelper
@@ -196,7 +194,7 @@ class ChatViewModel : ViewModel() {
      */
     fun loadHistoryMessages(anchor: FLIMMessage, direction: QueryDirectionEnum, isLatest: Boolean) {
         val session = imId
-        ImChatManager.queryMessageList(anchor, direction, PAGE_SIZE, true) { list, _ ->
+        ImCustomNotificationCenter.queryMessageList(anchor, direction, PAGE_SIZE, true) { list, _ ->
             if (list != null && session == imId) {
                 val observer = messageObserver
                 if (observer == null) {
@@ -282,7 +280,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private fun sendMessage(message: FLIMMessage) {
-        ImChatManager.sendMessage(imId, message)
+        ImCustomNotificationCenter.sendMessage(imId, message)
         messageObserver?.onNewMessages(listOf(message))
         inputHintModel?.onMessageSendSuccess()
     }
@@ -564,11 +562,6 @@ class ChatViewModel : ViewModel() {
                 httpErrorData.value = error
             }
         })
-    }
-
-    /** Tells the server the chat page closed. */
-    fun quitChat() {
-        HttpMaster.request(ChatLeaveRequest(), null)
     }
 
     /**

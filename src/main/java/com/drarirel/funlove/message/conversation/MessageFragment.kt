@@ -81,7 +81,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
             it.uid == event.uid
         }
         if (longClickItem == null) return
-        longClickItem.isBlacked = event.blackState
+        longClickItem.blacked = event.blackState
         longClickItem.userInfo?.updateBlacked(event.blackState)
         // The row is refreshed in memory before it is persisted, so the list and the stored row
         // agree.
@@ -330,7 +330,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
                         ChatOfficialActivity.start(requireActivity(), item.name, item.avatar)
                         return
                     }
-                    Axis.getService(IMessageApiService::class.java)?.toChat(
+                    Axis.getService(IMessageApiService::class.java)?.openChat(
                         requireActivity(),
                         item.uid,
                         item.imId,
@@ -353,7 +353,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
                     // after the say-hi list, and only when that entry has unread messages.
                     val lastItem = item.messageList.firstOrNull()
                     if (lastItem != null && lastItem.unreadNum > 0) {
-                        Axis.getService(IMessageApiService::class.java)?.toChat(
+                        Axis.getService(IMessageApiService::class.java)?.openChat(
                             requireActivity(),
                             lastItem.uid,
                             lastItem.imId,

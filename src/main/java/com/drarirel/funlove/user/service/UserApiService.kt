@@ -267,7 +267,7 @@ class UserApiService : IUserApiService {
             // Observers are removed first, so no notification can arrive while the per-user state
             // below is being cleared.
             mNtfTypeArr.forEach {
-                ImCustomNotificationCenter.unregister(it, mImCustomObserve)
+                ImCustomNotificationCenter.removeObserver(it, mImCustomObserve)
             }
             mUserModel.clearCache()
             mUserBlackModel.release()
@@ -295,7 +295,7 @@ class UserApiService : IUserApiService {
     override fun initService() {
         mCacheNtfUserLevelUpgrade = null
         mNtfTypeArr.forEach {
-            ImCustomNotificationCenter.register(it, mImCustomObserve)
+            ImCustomNotificationCenter.addObserver(it, mImCustomObserve)
         }
         mUserPackageModel?.unregisterNotification()
         mUserPackageModel = null
@@ -801,7 +801,7 @@ class UserApiService : IUserApiService {
         FMLog.info(TAG, "checkCanGreet $uid")
         if (userInfo?.canPrivateChat == true) {
             val msgService = Axis.getService(IMessageApiService::class.java)
-            msgService?.toChat(activity, uid, imId, userInfo)
+            msgService?.navToSession(activity, uid, imId, userInfo)
             return false
         }
         val cbs = object : ResultCallback<HttpResponse<CheckCanGreetResp>> {

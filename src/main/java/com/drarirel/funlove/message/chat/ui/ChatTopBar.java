@@ -162,7 +162,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
             if (userInfo != null) {
                 IMessageApiService iMessageApiService = Axis.Companion.getService(IMessageApiService.class);
                 if (iMessageApiService != null) {
-                    iMessageApiService.toPrivilegeInfo(userInfo.getUid(), userInfo.getImAccId(), chatTopBar.intimacy, userInfo, 0);
+                    IMessageApiService.DefaultImpls.openIntimacyPage(iMessageApiService, userInfo.getUid(), userInfo.getImAccId(), chatTopBar.intimacy, userInfo, 0, 16, null);
                 }
             }
         }
@@ -225,7 +225,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         textView.setText(userRemark);
         subscribeChatSession(userInfo);
         // Value 1 means blacked; any other value counts as not blacked.
-        updateBlackedState(ChatTopBarExt.blackedStateOf(userInfo));
+        updateBlackedState(userInfo.isBlacked());
     }
 
     public final void setTargetName(String name) {
