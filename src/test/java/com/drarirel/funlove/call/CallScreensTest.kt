@@ -160,7 +160,11 @@ class CallScreensTest {
         panel.setCurrGift(Axis.getService(com.drarirel.funlove.mix.api.gift.IGiftApiService::class.java)!!
             .getGiftCacheList(0).single { it.name == "玫瑰" })
         panel.binding.tvBtnGive.performClick()
-        waitFor { diamonds[support.user.uid] == 90L && balance.text.toString() == "90" }
+        waitFor { diamonds[support.user.uid] == 90L }
+        // The give tap also refreshes the balance, and that answer may come back after the gift's:
+        // the balance shows what the backend holds once asked again.
+        val pay = Axis.getService(com.drarirel.funlove.pay.api.IPayApiService::class.java)!!
+        waitFor { pay.getUserCashData(true); balance.text.toString() == "90" }
         val shown = views(screen.window.decorView).single { it is GiftQuickSendButton }
         assertTrue(shown.isShown && panel.isShowing() == false)
         shown.performClick()

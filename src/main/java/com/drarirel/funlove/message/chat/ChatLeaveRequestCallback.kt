@@ -10,11 +10,11 @@ import com.dorrolia.baseutil.log.FMLog
  * nothing back and the user has left the page, so the answer is only kept in the log.
  */
 class ChatLeaveRequestCallback : ResponseCallback<Any> {
-    override fun onSuccess(dataFrom: DataFrom, data: Any?) {
+    override fun onSuccess(dataFrom: DataFrom?, data: Any?) {
         FMLog.debug(TAG, "chat leave reported")
     }
 
-    override fun onFail(dataFrom: DataFrom, error: HttpErrorRsp) {
+    override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) {
         FMLog.info(TAG, "chat leave report failed $error")
     }
 

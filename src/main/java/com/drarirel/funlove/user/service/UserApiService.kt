@@ -693,7 +693,7 @@ class UserApiService : IUserApiService {
      */
     override fun getNewFansNum(cb: ResultCallback<Int>?) {
         mUserModel.getNewFansNum(object : ResultCallback<Int> {
-            override fun onResult(value: Int, err: HttpErrorRsp?) {
+            override fun onResult(value: Int?, err: HttpErrorRsp?) {
                 cb?.onResult(value, err)
                 value?.apply {
                     MainRedPointManager.updateNewFansNum(this)

@@ -397,7 +397,8 @@ class ChatActivityTest {
             .any { (it.nimMessage.attachment as? GiftAttachment)?.giftInfo?.name == "爱心" })
 
         // 48 diamonds left don't cover a 199 one: the purchase dialog opens, nothing is taken.
-        waitFor { pay.getUserCashData(false).diamonds == 48f }
+        // The give tap also refreshes the balance, and that answer may come back after the gift's.
+        waitFor { pay.getUserCashData(true).diamonds == 48f }
         chat.binding.layoutChatBottom.binding.layoutChatAction.binding.ivGift.performClick()
         waitFor { panel.isShowing() == true }
         panel.setCurrGift(gifts.single { it.price == 199 })
