@@ -87,7 +87,7 @@ final class SocialRoutes {
                 boolean show = uid > 0 ? author == uid
                         : type == 2 ? me != null && st.follows(me, author)
                         : type == 6 ? moment.getAsJsonArray("images").size() > 0 || moment.getAsJsonArray("videos").size() > 0
-                        : type != 3 || city.isEmpty() || (u.has("current_city") && u.get("current_city").getAsString().equals(city));
+                        : type != 4 || city.isEmpty() || (u.has("current_city") && u.get("current_city").getAsString().equals(city));
                 if (show && (me == null || (!st.blocked(me, author) && !st.blocked(author, me)))) {
                     list.add(moment(st, me, id));
                 }
@@ -100,13 +100,15 @@ final class SocialRoutes {
         s.route("/api/community/momentTabs", r -> {
             JsonArray out = new JsonArray();
             String city = r.uid != null && st.user(r.uid).has("current_city") ? st.user(r.uid).get("current_city").getAsString() : "";
-            String[][] tabs = {{"1", "推荐"}, {"2", "关注"}, {"3", "同城"}};
+            // The ids the moment pages read: 5 the recommended list (the default, with its broadcast
+            // wall), 1 the latest (shown after a post), 2 the followed, 4 the same city.
+            String[][] tabs = {{"2", "关注"}, {"5", "推荐"}, {"1", "最新"}, {"4", "同城"}};
             for (String[] t : tabs) {
                 JsonObject o = new JsonObject();
                 o.addProperty("tab_id", Integer.parseInt(t[0]));
                 o.addProperty("tab_name", t[1]);
-                o.addProperty("default", t[0].equals("1") ? 1 : 0);
-                o.addProperty("nearby_code", t[0].equals("3") ? city : null);
+                o.addProperty("default", t[0].equals("5") ? 1 : 0);
+                o.addProperty("nearby_code", t[0].equals("4") ? city : null);
                 out.add(o);
             }
             return out;

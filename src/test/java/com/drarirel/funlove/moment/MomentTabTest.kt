@@ -69,8 +69,7 @@ class MomentTabTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val root: View = activity.findViewById(android.R.id.content)!!
         val pager = views(root).filterIsInstance<ViewPager2>().single()
-        waitFor { (pager.adapter?.itemCount ?: 0) == 3 }
-        pager.setCurrentItem(0, false)
+        waitFor { (pager.adapter?.itemCount ?: 0) == 4 }
         waitFor { shownContents(root) == listOf("今天去爬山了") }
 
         post(service, "晚上吃火锅")
@@ -101,8 +100,7 @@ class MomentTabTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val root: View = activity.findViewById(android.R.id.content)!!
         val pager = views(root).filterIsInstance<ViewPager2>().single()
-        waitFor { (pager.adapter?.itemCount ?: 0) == 3 }
-        pager.setCurrentItem(0, false)
+        waitFor { (pager.adapter?.itemCount ?: 0) == 4 }
         fun row() = views(root).filterIsInstance<MomentVHImageLayout>().firstOrNull { it.isShown }
         waitFor { row() != null }
         val row = row()!!

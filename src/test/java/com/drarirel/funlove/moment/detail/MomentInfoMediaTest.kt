@@ -41,7 +41,6 @@ import xyz.doikki.videoplayer.player.VideoView
 import app.report.ReportReasonDialog
 import com.drarirel.funlove.MainActivity
 import com.drarirel.funlove.moment.databinding.LayoutMomentCommentBinding
-import com.flyco.tablayout.SlidingTabLayout
 import moment.list.MomentListAdapter
 import moment.ui.MomentCommentViewHolder
 import org.robolectric.android.controller.ActivityController
@@ -141,9 +140,7 @@ class MomentInfoMediaTest {
             val index = adapter.data.indexOfFirst { it.id == moment.id }
             if (index < 0) null else list.findViewHolderForAdapterPosition(index + adapter.headerLayoutCount)
         }
-        // the moment page's first tab (推荐) lists every moment
-        waitFor { main.topFragment()?.view?.let { v -> views(v).filterIsInstance<SlidingTabLayout>().singleOrNull()?.getTitleView(0) } != null }
-        views(main.topFragment()!!.requireView()).filterIsInstance<SlidingTabLayout>().single().getTitleView(0)!!.performClick()
+        // the moment page opens on its recommended tab, which lists every moment
         waitFor { row() != null }
         row()!!.itemView.performClick()
         return Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(main).nextStartedActivity).setup().also { opened.add(it) }.get()
