@@ -54,8 +54,12 @@ class MomentTabTest {
         waitFor { posted != null }
     }
 
-    private fun shownContents(root: View): List<String> =
-        views(root).filterIsInstance<RecyclerView>().filter { it.isShown }
+    /** The view of the page the pager shows now (its neighbours may be attached beside it). */
+    private fun currentPage(pager: ViewPager2): View? =
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+
+    private fun shownContents(pager: ViewPager2): List<String> =
+        currentPage(pager)?.let { page -> views(page).filterIsInstance<RecyclerView>() }.orEmpty()
             .flatMap { (it.adapter as? MomentListAdapter)?.data ?: emptyList() }.map { it.content }
 
     @Test
@@ -70,11 +74,11 @@ class MomentTabTest {
         val root: View = activity.findViewById(android.R.id.content)!!
         val pager = views(root).filterIsInstance<ViewPager2>().single()
         waitFor { (pager.adapter?.itemCount ?: 0) == 4 }
-        waitFor { shownContents(root) == listOf("今天去爬山了") }
+        waitFor { shownContents(pager) == listOf("今天去爬山了") }
 
         post(service, "晚上吃火锅")
-        views(root).filterIsInstance<SmartRefreshLayout>().single { it.isShown }.autoRefresh()
-        waitFor { shownContents(root) == listOf("晚上吃火锅", "今天去爬山了") }
+        views(currentPage(pager)!!).filterIsInstance<SmartRefreshLayout>().single().autoRefresh()
+        waitFor { shownContents(pager) == listOf("晚上吃火锅", "今天去爬山了") }
     }
 
     private fun likeNumOnBackend(service: IMomentApiService, id: Long): Int {
@@ -101,7 +105,7 @@ class MomentTabTest {
         val root: View = activity.findViewById(android.R.id.content)!!
         val pager = views(root).filterIsInstance<ViewPager2>().single()
         waitFor { (pager.adapter?.itemCount ?: 0) == 4 }
-        fun row() = views(root).filterIsInstance<MomentVHImageLayout>().firstOrNull { it.isShown }
+        fun row() = currentPage(pager)?.let { views(it) }?.filterIsInstance<MomentVHImageLayout>()?.firstOrNull()
         waitFor { row() != null }
         val row = row()!!
         val top = row.topInfoLayout.binding

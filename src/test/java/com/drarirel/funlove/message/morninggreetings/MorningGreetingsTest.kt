@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import adapter.IntimacyUserAdapter
+import backend.BackendServer
 import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
 import com.drarirel.funlove.message.R
@@ -70,7 +71,9 @@ class MorningGreetingsTest {
         val first = adapter.data[0].userInfo.uid
         tapGreeting(0)
         val greets = support.storeField<List<JsonObject>>("greets")
-        waitFor { greets.any { it.get("from").asLong == me && it.get("to").asLong == first && it.get("content").asString == "早上好" } }
+        // read under the store's lock, which the backend holds while it answers
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(support.server)
+        waitFor { synchronized(store) { greets.any { it.get("from").asLong == me && it.get("to").asLong == first && it.get("content").asString == "早上好" } } }
 
         // a greeting sent from elsewhere since the list loaded: the backend refuses the second one
         val second = adapter.data[1].userInfo.uid
