@@ -411,6 +411,14 @@ public final class MomentInfoViewModel extends AndroidViewModel {
   }
 
   /**
+   * The follow button's confirmed change: greetUser's relationship update with no source, which
+   * unfollows a followed user (and follows one who is not, as the confirm helper runs it at once).
+   */
+  public final void unfollowUser(UserInfo userInfo) {
+    greetUser(userInfo, null);
+  }
+
+  /**
    * These static accessors let the anonymous callbacks reach the private-by-use fields.
    */
   public static final MutableLiveData videoCallButtonResultOf(MomentInfoViewModel momentInfoViewModel) {

@@ -187,7 +187,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
                 moment.user?.also { user ->
                     val unfollowCallback = object : ConfirmCallback {
                         override fun callback() {
-                            mViewModel.greetUser(user, null)
+                            mViewModel.unfollowUser(user)
                         }
 
                     }
