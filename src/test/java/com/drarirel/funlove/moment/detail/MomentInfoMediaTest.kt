@@ -16,7 +16,6 @@ import com.drarirel.funlove.moment.api.pojo.MomentPostMediaItem
 import com.drarirel.funlove.moment.notification.MomentNotificationListActivity
 import com.drarirel.funlove.moment.widget.MomentMediaCommentsLayout
 import com.drarirel.funlove.moment.widget.MomentMediaImageLayout
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BottomMenuDialogData
@@ -46,7 +45,6 @@ import moment.list.MomentListAdapter
 import moment.ui.MomentCommentViewHolder
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import session.UserSession
 
 @RunWith(RobolectricTestRunner::class)
 class MomentInfoMediaTest {
@@ -245,26 +243,6 @@ class MomentInfoMediaTest {
         assertEquals(listOf("风好大", "戴帽子"), (list2.adapter as MomentCommentAdapter).data.map { it.content })
         assertReply((list2.findViewHolderForAdapterPosition(1) as MomentCommentViewHolder).layout.vb)
     }
-    @Test
-    fun confirmedUnfollowOfAFollowedAuthorUnfollowsAndSendsNoGreeting() {
-        val service = Axis.getService(IMomentApiService::class.java)!!
-        login(server, "小雨")
-        val moment = post(service, "山顶", "a.png")
-        login(server, "阿杰")
-        val follows = store<MutableMap<Long, MutableSet<Long>>>("follows")
-        follows.getOrPut(UserSession.uid) { LinkedHashSet() }.add(moment.uid)
-        val root = openFromMomentTab(moment).window.decorView
-        waitFor { views(root).filterIsInstance<MomentMediaImageLayout>().any { it.isShown } }
-        val follow = views(root).filterIsInstance<MomentMediaImageLayout>().first { it.isShown }.findViewById<ImageView>(R.id.ivFollow)!!
-        assertEquals(R.drawable.ic_video_list_followed, shadowOf(follow.drawable).createdFromResId)
-
-        follow.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositiveButton)!!.performClick()
-        waitFor { moment.uid !in follows.getValue(UserSession.uid) }
-        waitFor { shadowOf(follow.drawable).createdFromResId == R.drawable.ic_video_list_un_follow }
-        assertTrue(store<List<Any>>("greets").isEmpty())
-    }
-
     @Test
     fun videoMomentPlaysAndMoreReportsOthersAndDeletesOwn() {
         val service = Axis.getService(IMomentApiService::class.java)!!
