@@ -64,6 +64,8 @@ open class TitleBarConfig(
     var backgroundValue: Int = NO_COLOR
     var statusBarValue: Int = NO_COLOR
     var titleTextValue: Int = NO_COLOR
+    /** Whether the status bar's icons are dark (for a light status bar); null leaves them as they are. */
+    var lightStatusBar: Boolean? = null
 
     // ---- names the pages use -------------------------------------------------------------
 
@@ -141,7 +143,7 @@ open class TitleBarConfig(
     fun setBackgroundColor(value: Int) { backgroundValue = value }
     fun setBackgroundColorRes(value: Int) { backgroundValue = value }
     fun setBgColor(value: Int) { backgroundValue = value }
-    fun setColorRes(value: Int) { backgroundValue = value }
+    open fun setColorRes(value: Int) { backgroundValue = value }
     fun setBackgroundResource(value: Int) { backgroundValue = value }
     fun setBackgroundRes(value: Int) { backgroundValue = value }
     fun setStatusBarColor(value: Int) { statusBarValue = value }

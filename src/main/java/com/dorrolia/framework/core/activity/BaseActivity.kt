@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
+import androidx.core.view.WindowInsetsControllerCompat
 import app.activity.PageKeyProvider
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.dorrolia.framework.core.PageFrame
@@ -72,6 +73,9 @@ abstract class BaseActivity : PermissionActivity() {
         }
         val color = TitleBarConfig.resolveColor(this, config.statusBarValue)
         if (color != TitleBarConfig.NO_COLOR) window.statusBarColor = color
+        config.lightStatusBar?.let {
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = it
+        }
     }
 
     /** What the page's frame shows; null when the page sets its content view itself. */

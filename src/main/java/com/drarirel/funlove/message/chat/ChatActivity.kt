@@ -70,7 +70,6 @@ import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
 import app.dialog.FeedbackListDialog
 import app.dialog.FeedbackListDialogItem
-import dialog.DialogHelper
 import app.dialog.BottomMenuDialogData
 import app.event.BlackUserEvent
 import app.event.CallFinishEvent
@@ -127,11 +126,14 @@ import pub.devrel.easypermissions.EasyPermissions
 import callback.ResultCallback
 import callback.ResultCallback2
 import router.Router
-import titlebar.TitleBarConfig
+import statusbar.StatusBarConfig
 import textutil.hasText
 import toast.ToastUtil
 import analytics.Analytics
-import toast.ErrorToaster
+import uihelper.setStatusBarBackground
+import uihelper.showDialogSafely
+import uihelper.showHttpError
+import uihelper.showHttpErrorOrDefault
 import user.UserManager
 import errorhandler.ErrorHandler
 import app.usercheck.UserCheckStatus
@@ -332,10 +334,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         EventBus.getDefault().register(this)
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(binding.root).apply {
-            titleBarVisible = false
-            statusBarColorRes = R.color.transparent
+    override fun getTitleBarConfig(): StatusBarConfig {
+        return StatusBarConfig(rootView = binding.root).apply {
+            setColor(Color.WHITE)
+            setColorRes(R.color.chat_status_bar_color)
+            setLightMode(false)
+            setColorRes(R.color.transparent)
         }
     }
 
@@ -343,7 +347,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         return "chat"
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         // The ids are read from the current intent, overriding the @Autowired fields. This matters
         // when initData is re-run from onNewIntent after setIntent.
         peerUid = intent?.getLongExtra("uid", 0L) ?: 0L
@@ -392,8 +396,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         return true
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        window.setBackgroundDrawableResource(R.drawable.chat_top_bg)
+    override fun initViews(savedInstanceState: Bundle?) {
+        setStatusBarBackground(R.drawable.chat_top_bg, false)
         val mixService = Axis.getService(IMixApiService::class.java)
         mixService?.let {
             giftPanelLayout = it.getGiftPanelLayout(this)
@@ -559,7 +563,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
         viewModel.httpErrorData.observe(this) { rsp ->
             hideLoading()
-            ErrorToaster.showError(this, rsp)
+            showHttpError(rsp)
         }
         viewModel.giftPanelParamData.observe(this) { result ->
             hideLoading()
@@ -571,7 +575,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 if (rsp != null && ErrorHandler.isAuthRequired(rsp.code)) {
                     return@observe
                 }
-                ErrorToaster.showError(this, result.second)
+                showHttpError(result.second)
             }
         }
         binding.layoutChatContent.setItemClickListener(itemClickListener)
@@ -583,7 +587,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             if (result.isSuccess && result.second != null) {
                 luckyGiftLayout?.playLottery(result.first!!, result.second!!)
             } else {
-                ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
+                showHttpErrorOrDefault(result.error, R.string.common_failed_to_load_data)
             }
         }
         luckyGiftLayout?.setListener(object : GiftLotteryListener {
@@ -796,15 +800,15 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         binding.layoutChatContent.scrollToBottom()
     }
 
-    override fun onInterceptBack(fromBackKey: Boolean): Boolean {
-        if (fromBackKey) {
+    override fun handleBackPressed(backPressed: Boolean): Boolean {
+        if (backPressed) {
             // While the gift panel is showing, back closes it and the press is consumed.
             giftPanelLayout?.takeIf { it.isShowing() == true }?.apply {
                 hide()
                 return true
             }
         }
-        return super.onInterceptBack(fromBackKey)
+        return super.handleBackPressed(backPressed)
     }
 
     /**
@@ -867,7 +871,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         val buttons = data.map {
             FeedbackListDialogItem(it.getId().toString(), it.getTitle(), it.getButton(), it.getJumpUrl())
         }
-        DialogHelper.showSafely(FeedbackListDialog(this, "本次通话评价", buttons, handler))
+        showDialogSafely(FeedbackListDialog(this, "本次通话评价", buttons, handler))
     }
 
     private fun showFreeInviteGuideDialog(resp: GetFreeInviteCallSwitchGuideResp) {
@@ -905,7 +909,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                     userStatus?.setBlacked(type == 1)
                     ToastUtil.showMessage(msg)
                 } else {
-                    ErrorToaster.showError(this@ChatActivity, errorRsp)
+                    this@ChatActivity.showHttpError(errorRsp)
                 }
             }
         }
@@ -938,7 +942,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         when (requestCode) {
             1001 -> {
@@ -953,7 +957,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
         FMLog.debug(TAG, "onPermissionsDenied $perms")
         // Ordinary denials are silent. Only a permanent denial leads on, either to the app
@@ -1477,7 +1481,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             leaveChat(false)
             resetChat()
             binding.layoutChatBottom.collapseAll(true)
-            initData()
+            initData(null)
             return
         }
         FMLog.info(TAG, "onNewIntent same chat account")
