@@ -123,8 +123,8 @@ import permission.PermissionHelper
 import picker.MediaPicker
 import picker.PickerConfig
 import pub.devrel.easypermissions.EasyPermissions
-import callback.ResultCallback
-import callback.ResultCallback2
+import result.DataCallback
+import result.ResultCallback3
 import router.Router
 import statusbar.StatusBarConfig
 import textutil.hasText
@@ -770,8 +770,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     private fun initImUserInfo(imId: String) {
         FMLog.debug(TAG, "initImUserInfo $imId")
-        val callback = object : ResultCallback<ImUserInfo> {
-            override fun onResult(imUserInfo: ImUserInfo?, errorRsp: HttpErrorRsp?) {
+        val callback = object : DataCallback<ImUserInfo> {
+            override fun onDataResp(imUserInfo: ImUserInfo?, errorRsp: HttpErrorRsp?) {
                 FMLog.debug(TAG, "getNotNullUserInfoByImIdAsync onDataResp $imUserInfo")
                 if (imUserInfo == null) {
                     return
@@ -899,7 +899,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      * type 1 marks the user as blacked on success; any other type marks the user as not blacked.
      */
     private fun requestBlack(type: Int) {
-        val callback = object : ResultCallback2<Boolean, Int, String> {
+        val callback = object : ResultCallback3<Boolean, Int, String?> {
             override fun onResult(isSucceed: Boolean, code: Int, msg: String?, errorRsp: HttpErrorRsp?) {
                 if (isDestroyed || isFinishing) {
                     return
