@@ -1,6 +1,6 @@
 package com.drarirel.funlove.message.chat
 
-import session.UserSession
+import account.AccountManager
 import aichat.AiChatListener
 import android.Manifest
 import android.app.Dialog
@@ -128,14 +128,14 @@ import result.ResultCallback3
 import router.Router
 import statusbar.StatusBarConfig
 import textutil.hasText
-import toast.ToastUtil
-import analytics.Analytics
+import toast.ToastHelper
+import tracker.EventTracker
 import uihelper.setStatusBarBackground
 import uihelper.showDialogSafely
 import uihelper.showHttpError
 import uihelper.showHttpErrorOrDefault
-import user.UserManager
-import errorhandler.ErrorHandler
+import usercache.UserCache
+import userauth.UserAuthHelper
 import app.usercheck.UserCheckStatus
 import app.util.BackstagePermissionSettings
 import util.ClipboardHelper
@@ -200,7 +200,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onAudioCallClick() {
-            Analytics.track("ChatCallAudioBtnClick")
+            EventTracker.track("ChatCallAudioBtnClick")
             startCall(1, 0)
         }
 
@@ -210,7 +210,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
         override fun onCameraClick() {
             if (CallStateManager.isInCall()) {
-                ToastUtil.showToast(R.string.not_suppoert_while_calling)
+                ToastHelper.showToast(R.string.not_suppoert_while_calling)
                 return
             }
             requestCallPermission(false, true, 102)
@@ -247,7 +247,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onVideoCallClick() {
-            Analytics.track("ChatCallVideoBtnClick")
+            EventTracker.track("ChatCallVideoBtnClick")
             startCall(0, 0)
         }
 
@@ -275,14 +275,14 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     private val itemClickListener = object : MessageItemClickListener {
         override fun onMyAvatarClick(view: View?) {
-            Analytics.track("ChatMeUserAvatarClick")
-            Axis.getService(IUserApiService::class.java)?.toUserInfoActivity(
-                this@ChatActivity, UserSession.getUid(), UserManager.getUserInfo(), null
+            EventTracker.track("ChatMeUserAvatarClick")
+            Axis.getService(IUserApiService::class.java)?.toUserDetailActivity(
+                this@ChatActivity, AccountManager.getUid(), UserCache.getUserInfo()
             )
         }
 
         override fun onResendClick(view: View, messageBean: FLIMMessage) {
-            Analytics.track("ChatReSendBtnClick")
+            EventTracker.track("ChatReSendBtnClick")
             viewModel.resendMessage(messageBean, true)
         }
 
@@ -317,7 +317,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onOtherAvatarClick(view: View, messageBean: FLIMMessage) {
-            Analytics.track("ChatOtherUserAvatarClick")
+            EventTracker.track("ChatOtherUserAvatarClick")
             // An unknown peer uid triggers a user info reload instead of opening the profile.
             if (peerUid <= 0L) {
                 FMLog.info(TAG, "onUserIconClick uid=$peerUid")
@@ -385,11 +385,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      */
     private fun checkIntentParams(imId: String, uid: Long): Boolean {
         if (imId.isEmpty()) {
-            ToastUtil.showToast(R.string.common_param_error)
+            ToastHelper.showToast(R.string.common_param_error)
             finish()
             return false
         }
-        if (uid == UserSession.getUid()) {
+        if (uid == AccountManager.getUid()) {
             finish()
             return false
         }
@@ -420,7 +420,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
         // This is shown only when the current user is female; it is hidden again while the AI
         // recommend view is visible.
-        binding.vNextUnreadUserBtn.setVisible(UserManager.getUserInfo()?.isFemale == true)
+        binding.vNextUnreadUserBtn.setVisible(UserCache.getUserInfo()?.isFemale == true)
     }
 
     override fun initListener() {
@@ -455,7 +455,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             override fun onMaskShown() {}
 
             override fun onQuickSendGift(giftInfo: GiftInfo) {
-                Analytics.track("ChatQuickGiftBtnClick")
+                EventTracker.track("ChatQuickGiftBtnClick")
                 handleGift(giftInfo)
             }
 
@@ -553,12 +553,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             if (result.isSuccess) {
                 // On success, second 0 means a follow was done and any other value an unfollow.
                 if (result.second == 0) {
-                    ToastUtil.showSuccess(R.string.follow_success_tips)
+                    ToastHelper.showSuccess(R.string.follow_success_tips)
                 } else {
-                    ToastUtil.showSuccess(R.string.unfollow_success_tips)
+                    ToastHelper.showSuccess(R.string.unfollow_success_tips)
                 }
             } else {
-                ToastUtil.showToast(R.string.operate_failed_tips)
+                ToastHelper.showToast(R.string.operate_failed_tips)
             }
         }
         viewModel.httpErrorData.observe(this) { rsp ->
@@ -572,7 +572,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             } else {
                 val rsp = result.second
                 // Errors that need user auth produce no HTTP error toast here.
-                if (rsp != null && ErrorHandler.isAuthRequired(rsp.code)) {
+                if (rsp != null && UserAuthHelper.isAuthRequired(rsp.code)) {
                     return@observe
                 }
                 showHttpError(result.second)
@@ -638,14 +638,17 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
         viewModel.checkAuthData.observe(this) { resp ->
             hideLoading()
-            if (resp != null && ErrorHandler.isAuthRequired(resp.code)) {
-                ErrorHandler.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
+            if (resp != null && UserAuthHelper.isAuthRequired(resp.code)) {
+                UserAuthHelper.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
             }
         }
         viewModel.inviteCallAuthData.observe(this) { resp ->
             hideLoading()
-            if (ErrorHandler.isAuthRequired(resp.code)) {
-                ErrorHandler.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
+            if (UserAuthHelper.isAuthRequired(resp.code)) {
+                UserAuthHelper.showAuthDialog(
+                    this, resp.title ?: "", resp.message ?: "", resp.code,
+                    resp.positiveButton, resp.negativeButton, resp.positiveJumpUrl
+                )
             } else {
                 // Menu item id 0 is the video call, any other choice is an audio call
                 val callType = if (menuDialog?.selectedIndex == 0) 0 else 1
@@ -684,7 +687,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
 
             override fun onVisibilityChanged(show: Boolean) {
-                binding.vNextUnreadUserBtn.setVisible(!show && UserManager.getUserInfo()?.isFemale == true)
+                binding.vNextUnreadUserBtn.setVisible(!show && UserCache.getUserInfo()?.isFemale == true)
             }
 
             override fun onItemClick(aiRecommendBean: AiRecommendBean) {
@@ -761,7 +764,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     fun checkPrivateChat(needToast: Boolean = true): Boolean {
         if (userInfo?.canPrivateChat != true) {
             if (needToast) {
-                ToastUtil.showToast(R.string.chat_had_not_greet_warn)
+                ToastHelper.showToast(R.string.chat_had_not_greet_warn)
             }
             return false
         }
@@ -856,11 +859,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         when {
             status.isDelete -> {
                 finish()
-                ToastUtil.showToast(R.string.user_delete_tips)
+                ToastHelper.showToast(R.string.user_delete_tips)
             }
             status.isBanned -> {
                 finish()
-                ToastUtil.showError(status.bannedTips ?: ResourceUtils.getString(R.string.user_banned_tips))
+                ToastHelper.showError(status.bannedTips ?: ResourceUtils.getString(R.string.user_banned_tips))
             }
             else -> {}
         }
@@ -907,7 +910,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 hideLoading()
                 if (isSucceed) {
                     userStatus?.setBlacked(type == 1)
-                    ToastUtil.showMessage(msg)
+                    ToastHelper.showMessage(msg)
                 } else {
                     this@ChatActivity.showHttpError(errorRsp)
                 }
@@ -991,13 +994,13 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                             // original.
                             if (sourceMedia.compressPath.isNullOrEmpty()) {
                                 FMLog.error(TAG, "compress path is null or empty ${sourceMedia.compressPath}")
-                                ToastUtil.showToast(R.string.chat_file_format_not_support_tips)
+                                ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
                             } else {
                                 viewModel.sendImageMessage(File(sourceMedia.compressPath))
                                 binding.layoutQuickSend.reset()
                             }
                         }
-                        else -> ToastUtil.showToast(R.string.chat_file_format_not_support_tips)
+                        else -> ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
                     }
                 }
             }
@@ -1071,7 +1074,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         // Videos are sent from the original path. An empty path shows the unsupported-format toast
         // and sends nothing.
         if (localMedia.path.isNullOrEmpty()) {
-            ToastUtil.showToast(R.string.chat_file_format_not_support_tips)
+            ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
             return
         }
         showLoading()
@@ -1091,7 +1094,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
             1102 -> startCall(0, 0)
             1101 -> {
-                Analytics.track("MsgSystemRechargeBtnClick")
+                EventTracker.track("MsgSystemRechargeBtnClick")
                 Axis.getService(IPayApiService::class.java)?.showRechargeDialog(from = "chat", userId = imId)
             }
             MessageTypes.videoType -> previewVideo(messageInfo)
@@ -1209,7 +1212,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
                 override fun onCopyMessage(messageInfo: FLIMMessage) {
                     ClipboardHelper.from(this@ChatActivity).copy(messageInfo.getNimMessage().content)
-                    ToastUtil.showToast(R.string.common_had_copy)
+                    ToastHelper.showInfo(R.string.common_had_copy)
                 }
 
                 override fun onRecallMessage(message: FLIMMessage) {

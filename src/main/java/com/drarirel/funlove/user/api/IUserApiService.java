@@ -367,6 +367,13 @@ public interface IUserApiService {
 
     void toUserInfoActivity(Context context, long userId, UserInfo userInfo, String userImId);
 
+    /**
+     * The profile page of userId, opened with the profile already at hand.
+     */
+    default void toUserDetailActivity(Context context, long userId, UserInfo userInfo) {
+        toUserInfoActivity(context, userId, userInfo, null);
+    }
+
     void toUserInfoEditActivity(Context context);
 
     /**

@@ -442,7 +442,9 @@ class ChatActivityTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("聊天前请先绑定手机号", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        assertEquals(PhoneAuthActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+        var started: Intent? = null
+        waitFor { started != null || shadowOf(chat).nextStartedActivity?.also { started = it } != null }
+        assertEquals(PhoneAuthActivity::class.java.name, started!!.component!!.className)
     }
 
     @Test
