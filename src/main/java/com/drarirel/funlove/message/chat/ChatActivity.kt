@@ -106,7 +106,7 @@ import imext.fetchImageUrl
 import imext.fetchImageWidth
 import imext.fetchReEditContent
 import imext.isSameCityHi
-import app.db.UserStoreHolder
+import imservice.ImServiceProvider
 import invite.InviteUploadPhotoEvent
 import com.luck.picture.lib.config.PictureMimeType
 import chat.popmenu.ChatPopMenu
@@ -137,9 +137,10 @@ import uihelper.showHttpErrorOrDefault
 import usercache.UserCache
 import userauth.UserAuthHelper
 import app.usercheck.UserCheckStatus
-import app.util.BackstagePermissionSettings
+import util.AppSettingsHelper
 import util.ClipboardHelper
-import utils.InputMethodHelper
+import util.KeyboardUtils
+import util.ResUtils
 import resource.ResourceUtils
 import videoshow.VideoShowSwitch
 import com.drarirel.funlove.pay.api.showRechargePage
@@ -296,7 +297,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onThankGiftClick() {
-            viewModel.sendTextMessage(ResourceUtils.getString(R.string.message_thank_you_for_the_gift))
+            viewModel.sendTextMessage(ResUtils.getString(R.string.message_thank_you_for_the_gift))
         }
 
         override fun onReEditClick(view: View, messageBean: FLIMMessage) {
@@ -477,7 +478,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
 
             override fun onBack() {
-                InputMethodHelper.hideKeyboard(this@ChatActivity, binding.layoutChatBottom.contentInputView)
+                KeyboardUtils.hideKeyboard(this@ChatActivity, binding.layoutChatBottom.contentInputView)
                 finish()
             }
         })
@@ -791,12 +792,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 ImChatManager.setChattingUser(imUserInfo)
                 binding.layoutChatBottom.refreshChatState()
                 updateP2PReceipt(imUserInfo.lastMsgRemoteReadTime)
-                UserStoreHolder.getMessageDao()
-                    ?.loadMessage(imId, MessageLoadCallback(this@ChatActivity, imId, imUserInfo), true)
+                ImServiceProvider.getSessionService()
+                    ?.querySessionInfo(imId, MessageLoadCallback(this@ChatActivity, imId, imUserInfo), true)
                 viewModel.setImUserInfo(imUserInfo)
             }
         }
-        UserStoreHolder.getImUserInfoDao()?.loadUser(imId, callback, true)
+        ImServiceProvider.getUserInfoService()?.getNotNullUserInfoByImIdAsync(imId, callback, true)
     }
 
     fun scrollMessageToBottom() {
@@ -863,7 +864,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
             status.isBanned -> {
                 finish()
-                ToastHelper.showError(status.bannedTips ?: ResourceUtils.getString(R.string.user_banned_tips))
+                ToastHelper.showError(status.bannedTips ?: ResUtils.getString(R.string.user_banned_tips))
             }
             else -> {}
         }
@@ -969,7 +970,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             return
         }
         when (requestCode) {
-            1001, 101, 102, 103 -> BackstagePermissionSettings().openSettings(this)
+            1001, 101, 102, 103 -> AppSettingsHelper.openSettings(this)
             else -> {
                 PermissionHelper.instance.showPermissionDeniedWarn(this, requestCode, perms)
             }
@@ -1493,7 +1494,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     override fun onPause() {
         super.onPause()
         FMLog.debug(TAG, "onPause")
-        InputMethodHelper.hideKeyboard(this, binding.layoutChatBottom.contentInputView)
+        KeyboardUtils.hideKeyboard(this, binding.layoutChatBottom.contentInputView)
     }
 
     override fun onResume() {
