@@ -18,7 +18,7 @@ fun FLIMMessage.fetchImageUrl(): String? {
 }
 
 /** A picture's width in pixels, 0 when unknown. */
-fun FLIMMessage.fetchImageWidth(): Int = (nimMessage.attachment as? ImageAttachment)?.width ?: 0
+fun FLIMMessage.fetchImageWidth(): Long = ((nimMessage.attachment as? ImageAttachment)?.width ?: 0).toLong()
 
 /** The text to put back into the input when a sent text is edited again. */
 fun FLIMMessage.fetchReEditContent(): String? =

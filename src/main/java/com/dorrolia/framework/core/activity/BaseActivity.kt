@@ -10,6 +10,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.activity.PageKeyProvider
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.dorrolia.framework.core.PageFrame
+import com.dorrolia.framework.core.PageHelper
 import com.dorrolia.framework.widget.TitleBar
 import com.gxqa.ketian.R
 import titlebar.TitleBarConfig
@@ -35,6 +36,7 @@ abstract class BaseActivity : PermissionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         createTitleBarConfig()?.let { config ->
+            frameConfig = config
             applyStatusBar(config)
             setContentView(frame.build(config) { if (!onInterceptBack(false)) finish() })
         }
@@ -63,6 +65,12 @@ abstract class BaseActivity : PermissionActivity() {
     /** Whether onCreate has set the page's listeners up (initListener). */
     var isListenerInitialized = false
         private set
+
+    private var frameConfig: TitleBarConfig? = null
+    private val pageHelper = PageHelper { frameConfig?.let { applyStatusBar(it) } }
+
+    /** Puts the page's frame settings back on refresh (see PageHelper). */
+    fun getPageHelper(): PageHelper = pageHelper
 
     private fun applyStatusBar(config: TitleBarConfig) {
         if (config.immersive) {

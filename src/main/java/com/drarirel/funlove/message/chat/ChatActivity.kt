@@ -21,7 +21,8 @@ import api.ChatLeaveRequest
 import callstate.CallStateManager
 import chatlistener.MessageBottomListener
 import chatlistener.MessageItemClickListener
-import tracker.ImTracker
+import chatpage.ChatPageTracker
+import chatsession.ChatSessionTracker
 import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo
@@ -91,13 +92,13 @@ import events.SendGiftMsgEvent
 import events.ShowGiftEvent
 import events.UserDeleteEvent
 import app.event.UserRelationshipUpdateEvent
-import giftanim.GiftAnimHost
-import giftanim.GiftAnimListener
-import giftview.GiftPanelView
-import giftview.GiftListener
-import lottery.GiftLotteryView
-import lottery.GiftLotteryListener
-import app.gift.GiftBackpackData
+import gift.IGiftAnimLayout
+import gift.IGiftAnimListener
+import gift.IGiftPanelLayout
+import gift.IGiftPanelListener
+import gift.ILuckyGiftLotteryLayout
+import gift.ILuckyGiftLotteryListener
+import giftparam.GiftPanelParam
 import imcore.ChatMessageObserver
 import imcore.ImChatManager
 import im.MessageTypes
@@ -107,6 +108,7 @@ import imext.fetchImageWidth
 import imext.fetchReEditContent
 import imext.isSameCityHi
 import imservice.ImServiceProvider
+import imsession.ImSessionReporter
 import invite.InviteUploadPhotoEvent
 import com.luck.picture.lib.config.PictureMimeType
 import chat.popmenu.ChatPopMenu
@@ -125,7 +127,7 @@ import picker.PickerConfig
 import pub.devrel.easypermissions.EasyPermissions
 import result.DataCallback
 import result.ResultCallback3
-import router.Router
+import router.JumpRouter
 import statusbar.StatusBarConfig
 import textutil.hasText
 import toast.ToastHelper
@@ -136,7 +138,10 @@ import uihelper.showHttpError
 import uihelper.showHttpErrorOrDefault
 import usercache.UserCache
 import userauth.UserAuthHelper
-import app.usercheck.UserCheckStatus
+import userstatus.UserStatus
+import userstatus.banTips
+import userstatus.isDeleted
+import userstatus.updateBlack
 import util.AppSettingsHelper
 import util.ClipboardHelper
 import util.KeyboardUtils
@@ -176,11 +181,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     private var dialog: CommonDialog? = null
     private var menuDialog: BottomMenuDialog? = null
 
-    var giftAnimLayout: GiftAnimHost? = null
-    var giftPanelLayout: GiftPanelView? = null
-    var luckyGiftLayout: GiftLotteryView? = null
+    var giftAnimLayout: IGiftAnimLayout? = null
+    var giftPanelLayout: IGiftPanelLayout? = null
+    var luckyGiftLayout: ILuckyGiftLotteryLayout? = null
     var aiChatLayout: AiChatMessageLayout? = null
-    var userStatus: UserCheckStatus? = null
+    var userStatus: UserStatus? = null
     @set:JvmName("assignContentView")
     var contentView: View? = null
     private var keyboardVisible = false
@@ -371,7 +376,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         binding.layoutChatBottom.setChatImId(imId)
         binding.layoutChatContent.setImId(imId)
         // These stay null when IMixApiService is unavailable, and the calls are then skipped.
-        giftAnimLayout?.setSendTarget("chat", imId)
+        giftAnimLayout?.init("chat", imId)
         giftPanelLayout?.setImId(imId)
         viewModel.loadUserInfo(imId)
         viewModel.loadLatestMessages()
@@ -413,7 +418,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             binding.mGiftLayoutContainer.addView(giftAnimLayout!!.getLayout(), layoutParams)
             binding.mGiftLayoutContainer.addView(luckyGiftLayout!!.getLayout(), layoutParams)
         }
-        giftPanelLayout?.prepare(2, peerUid, imId, "chat")
+        giftPanelLayout?.init(2, peerUid, imId, "chat")
         giftPanelLayout?.setShowCallBack {
             if (it) {
                 videoShowFloat.setHalfHidden(true)
@@ -452,17 +457,21 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             binding.layoutChatBottom.setVideoCallButtonInfo(info)
             videoShowFloat.setTitle(info.title)
         }
-        giftAnimLayout?.setListener(object : GiftAnimListener {
-            override fun onMaskShown() {}
+        giftAnimLayout?.setListener(object : IGiftAnimListener {
+            override fun onAnimStart() {
+                getPageHelper().refresh()
+            }
 
-            override fun onQuickSendGift(giftInfo: GiftInfo) {
+            override fun onQuickSendClick(giftInfo: GiftInfo) {
                 EventTracker.track("ChatQuickGiftBtnClick")
                 handleGift(giftInfo)
             }
 
-            override fun onMaskHidden() {}
+            override fun onAnimEnd() {
+                getPageHelper().refresh()
+            }
 
-            override fun setQuickSendVisible(visible: Boolean) {}
+            override fun onQuickSendVisibleChanged(show: Boolean) {}
         })
         binding.layoutChatTopBar.setOnClickListener(object : ChatTopBar.OnTopBarListener {
             override fun onMenuClick(type: Int) {
@@ -543,7 +552,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 if (userInfo?.canPrivateChat == false) {
                     EventBus.getDefault().post(SayHiResultEvent(listOf(peerUid), false))
                 }
-                giftAnimLayout?.playGift(list)
+                giftAnimLayout?.playGiftList(list)
             }
         }
         viewModel.userStatusData.observe(this) { status ->
@@ -586,29 +595,29 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             // The lottery starts only when the result is successful and carries a second value.
             // Otherwise the error is shown, or the default load-failure text when there is none.
             if (result.isSuccess && result.second != null) {
-                luckyGiftLayout?.playLottery(result.first!!, result.second!!)
+                luckyGiftLayout?.startLottery(result.first, result.second!!)
             } else {
                 showHttpErrorOrDefault(result.error, R.string.common_failed_to_load_data)
             }
         }
-        luckyGiftLayout?.setListener(object : GiftLotteryListener {
+        luckyGiftLayout?.setListener(object : ILuckyGiftLotteryListener {
             // If the draw returns a gift, it is sent as the draw result linked to the lucky gift.
             // Otherwise only the lucky gift's animation is played.
-            override fun onLotteryResult(luckyGift: GiftInfo, lotteryResp: LuckyGiftLotteryResp) {
-                val gift = lotteryResp.resultList.firstOrNull()
+            override fun onLotteryEnd(luckyGift: GiftInfo, lotteryResp: LuckyGiftLotteryResp) {
+                val gift = lotteryResp.getGift()
                 if (gift != null) {
-                    gift.luckyGift = luckyGift
+                    gift.setLuckyGift(luckyGift)
                     viewModel.sendLuckyGiftResult(gift, lotteryResp)
                 } else {
-                    giftAnimLayout?.playGift(listOf(luckyGift))
+                    giftAnimLayout?.playGift(luckyGift)
                 }
             }
         })
-        giftPanelLayout?.setListener(object : GiftListener {
-            override fun onGiveGift(gift: GiftInfo) {
+        giftPanelLayout?.setListener(object : IGiftPanelListener {
+            override fun onSendGift(gift: GiftInfo) {
                 // Category 2 gifts go through a lucky draw (drawLuckyGift) before being sent. All
                 // other gifts are sent directly. handleGift applies the same rule.
-                if (gift.categoryId == 2) {
+                if (gift.getCategoryId() == 2) {
                     sendGift(gift)
                 } else {
                     viewModel.sendGift(gift)
@@ -791,7 +800,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 }
                 ImChatManager.setChattingUser(imUserInfo)
                 binding.layoutChatBottom.refreshChatState()
-                updateP2PReceipt(imUserInfo.lastMsgRemoteReadTime)
+                updateP2PReceipt(imUserInfo.receiptTime)
                 ImServiceProvider.getSessionService()
                     ?.querySessionInfo(imId, MessageLoadCallback(this@ChatActivity, imId, imUserInfo), true)
                 viewModel.setImUserInfo(imUserInfo)
@@ -855,16 +864,16 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      * Deleted is checked before banned, so a deleted and banned user sees only the delete message.
      * The page finishes before the toast is shown.
      */
-    fun handleUserStatus(status: UserCheckStatus) {
+    fun handleUserStatus(status: UserStatus) {
         userStatus = status
         when {
-            status.isDelete -> {
+            status.isDeleted -> {
                 finish()
                 ToastHelper.showToast(R.string.user_delete_tips)
             }
             status.isBanned -> {
                 finish()
-                ToastHelper.showError(status.bannedTips ?: ResUtils.getString(R.string.user_banned_tips))
+                ToastHelper.showError(status.banTips ?: ResUtils.getString(R.string.user_banned_tips))
             }
             else -> {}
         }
@@ -886,7 +895,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         CommonDialog(this, config, object : CommonDialog.CommonDialogListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
                 dialog.dismiss()
-                Router.navigate("user_price_setting")
+                JumpRouter.navigate("user_price_setting")
             }
 
             override fun onNegativeButtonClick(dialog: Dialog) {
@@ -910,7 +919,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 }
                 hideLoading()
                 if (isSucceed) {
-                    userStatus?.setBlacked(type == 1)
+                    userStatus?.updateBlack(type == 1)
                     ToastHelper.showMessage(msg)
                 } else {
                     this@ChatActivity.showHttpError(errorRsp)
@@ -1024,7 +1033,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     fun sendGift(giftInfo: GiftInfo) {
         showLoading()
-        giftAnimLayout?.clearAll()
+        giftAnimLayout?.cancelAnim()
         viewModel.drawLuckyGift(peerUid, giftInfo)
     }
 
@@ -1112,11 +1121,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             // Gifts with animation type 0 have nothing to preview.
             1001 -> {
                 val info = messageInfo.fetchGiftInfo() ?: return
-                if (info.animType == 0) {
+                if (info.getAnimType() == 0) {
                     return
                 }
-                info.preview = true
-                giftAnimLayout?.enqueueGift(info)
+                info.setPreview(true)
+                giftAnimLayout?.previewGift(info)
             }
             1103, 1109, 1106, 1107, 1108 -> {
                 val attachment = messageInfo.getNimMessage().attachment as? SystemNoticeAttachment ?: return
@@ -1127,7 +1136,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 // model. The loading spinner is shown only if the view model reports that it took
                 // the click.
                 if (hasText(url)) {
-                    Router.navigate(url)
+                    JumpRouter.navigate(url)
                 } else if (hasText(action)) {
                     when (action) {
                         "getFeedbackList" -> {
@@ -1184,7 +1193,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (!hasText(message.fetchImageUrl())) {
             return
         }
-        MediaPreviewInfo(message.fetchImageUrl()!!, message.fetchImageWidth().toLong()).apply {
+        MediaPreviewInfo(message.fetchImageUrl()!!, message.fetchImageWidth()).apply {
             Axis.getService(IMixApiService::class.java)?.watchVideo(this@ChatActivity, this, false)
         }
     }
@@ -1245,12 +1254,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     fun leaveChat(sendAbsence: Boolean) {
         FMLog.info(TAG, "onLeaveChat imId=$imId")
         if (imId.isNotEmpty()) {
-            if (sendAbsence || !ImTracker.isInChat()) {
-                ImChatManager.reportLeave(imId)
+            if (sendAbsence || !ChatPageTracker.isInChat()) {
+                ImSessionReporter.reportLeave(imId)
             }
             userInfo?.let { EventBus.getDefault().post(LeaveChatEvent(it)) }
         }
-        ImTracker.setInChat(false)
+        ChatSessionTracker.onLeaveChat()
     }
 
     /**
@@ -1268,22 +1277,22 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         userStatus = null
         binding.layoutChatBottom.reset()
         giftPanelLayout?.reset()
-        giftAnimLayout?.clearAll()
+        giftAnimLayout?.reset()
         binding.layoutChatTopBar.reset()
         binding.layoutChatContent.clearMessages()
         binding.layoutQuickSend.reset()
     }
 
-    fun showLuckyGiftResult(response: GiftBackpackData) {
-        giftAnimLayout?.clearAll()
-        giftPanelLayout?.showGiftList(response)
+    fun showLuckyGiftResult(response: GiftPanelParam) {
+        giftAnimLayout?.cancelAnim()
+        giftPanelLayout?.show(response)
     }
 
     /**
      * This is the same category rule as the gift panel listener, and the two must stay in step.
      */
     private fun handleGift(giftInfo: GiftInfo) {
-        if (giftInfo.categoryId == 2) {
+        if (giftInfo.getCategoryId() == 2) {
             sendGift(giftInfo)
         } else {
             viewModel.sendGift(giftInfo)
@@ -1395,7 +1404,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     override fun onDestroy() {
         super.onDestroy()
         sensorManager?.unregisterListener(proximityListener)
-        ImTracker.setChatId("")
+        ChatPageTracker.onChatDestroy(imId)
         EventBus.getDefault().unregister(this)
         val lastMsg = binding.layoutChatContent.getLastMsg()
         if (lastMsg != null) {
@@ -1447,7 +1456,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGiftOffline(event: GiftOfflineEvent) {
         FMLog.debug(TAG, "GiftOfflineEvent")
-        giftPanelLayout?.refreshGiftList(peerUid, imId, true)
+        giftPanelLayout?.refreshGifts(peerUid, imId, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1500,8 +1509,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     override fun onResume() {
         super.onResume()
         FMLog.debug(TAG, "onResume")
-        ImTracker.setChatId(imId)
-        ImTracker.setInChat(true)
+        ChatPageTracker.onChatResume(imId)
         binding.layoutChatTopBar.onResume()
         Axis.getService(IUserApiService::class.java)?.checkCacheUserLevelUpgradeEvent(this)
         viewModel.refreshOnResume()
@@ -1539,7 +1547,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         super.onStop()
         FMLog.debug(TAG, "onStop")
         leaveChat(true)
-        ImTracker.setInChat(false)
+        ChatPageTracker.onChatStop(imId)
         menuDialog?.dismiss()
         menuDialog = null
         binding.layoutChatTopBar.onPause()
