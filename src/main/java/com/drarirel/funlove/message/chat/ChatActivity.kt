@@ -101,7 +101,7 @@ import gift.ILuckyGiftLotteryListener
 import giftparam.GiftPanelParam
 import imcore.ChatMessageObserver
 import imcore.ImChatManager
-import im.MessageTypes
+import imext.MessageTypes
 import imext.fetchGiftInfo
 import imext.fetchImageUrl
 import imext.fetchImageWidth
@@ -110,7 +110,7 @@ import imext.isSameCityHi
 import imservice.ImServiceProvider
 import imsession.ImSessionReporter
 import invite.InviteUploadPhotoEvent
-import com.luck.picture.lib.config.PictureMimeType
+import mime.MimeTypeHelper
 import chat.popmenu.ChatPopMenu
 import chat.popmenu.MessageActionListener
 import noticeattach.SystemNoticeAttachment
@@ -118,9 +118,9 @@ import app.user.ProfileFormatter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.activity.ActivityStackManager
+import page.ActivityStack
 import app.activity.PageKeyProvider
-import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseActivity
+import paypage.RechargePage
 import permission.PermissionHelper
 import picker.MediaPicker
 import picker.PickerConfig
@@ -150,8 +150,8 @@ import resource.ResourceUtils
 import videoshow.VideoShowSwitch
 import com.drarirel.funlove.pay.api.showRechargePage
 import com.drarirel.funlove.pay.api.showRechargeDialog
-import ui.gone
-import ui.setVisible
+import viewext.gone
+import viewext.setVisible
 import java.io.File
 
 @Route(path = "/message/chat")
@@ -170,7 +170,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     val binding by lazy { ActivityChatBinding.inflate(LayoutInflater.from(this), null, false) }
     val videoShowFloat by lazy {
-        ChatVideoShowFloat(binding.viewHideVideoShow, VideoShowFloatCallback(this))
+        ChatVideoShowFloat(binding.viewHideVideoShow, ChatVideoShowFloatCallback(this))
     }
     private var userInfo: UserInfo? = null
     var messageMenu: ChatPopMenu? = null
@@ -446,7 +446,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         binding.layoutChatBottom.addBottomListener(bottomListener)
         binding.vNextUnreadUserBtn.setMClickCallback {
             val service = Axis.getService(IConversationApiService::class.java)
-            service?.getNextUnreadMsg(imId, MessageOpenAction(this))
+            service?.getNextUnreadMsg(imId, NextUnreadMsgCallback(this))
         }
         binding.layoutQuickSend.setMItemClickCallback { message ->
             enableChat()
@@ -997,8 +997,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 val sourceMedia = result.lastOrNull() ?: return
                 FMTaskExecutor.getInstance().post {
                     when {
-                        PictureMimeType.isHasVideo(sourceMedia.mimeType) -> sendLocalMedia(sourceMedia)
-                        PictureMimeType.isHasImage(sourceMedia.mimeType) -> {
+                        MimeTypeHelper.isVideoType(sourceMedia.mimeType) -> sendLocalMedia(sourceMedia)
+                        MimeTypeHelper.isImageType(sourceMedia.mimeType) -> {
                             // Images are sent from their compressed file. An empty compress path
                             // is reported as an unsupported format instead of falling back to the
                             // original.
@@ -1426,8 +1426,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountRechargeImNtfEvent(event: DiscountRechargeImNtfEvent) {
         // A recharge page on top is closed before the discount dialog is shown.
-        val activity = ActivityStackManager.activityStack.lastOrNull()
-        if (activity != null && activity is DiamondPurchaseActivity) {
+        val activity = ActivityStack.getTopActivity()
+        if (activity != null && activity is RechargePage) {
             activity.finish()
         }
         Axis.getService(IPayApiService::class.java)?.showDiscountRechargeDialog(this, event.content)
