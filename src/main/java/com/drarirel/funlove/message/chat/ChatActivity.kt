@@ -421,7 +421,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         giftPanelLayout?.init(2, peerUid, imId, "chat")
         giftPanelLayout?.setShowCallBack {
             if (it) {
-                videoShowFloat.setHalfHidden(true)
+                videoShowFloat.shrink(true)
             }
         }
         // This is shown only when the current user is female; it is hidden again while the AI
@@ -455,7 +455,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         contentView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         viewModel.videoCallButtonInfoData.observe(this) { info ->
             binding.layoutChatBottom.setVideoCallButtonInfo(info)
-            videoShowFloat.setTitle(info.title)
+            videoShowFloat.setVideoCallTitle(info.title)
         }
         giftAnimLayout?.setListener(object : IGiftAnimListener {
             override fun onAnimStart() {
@@ -684,7 +684,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    videoShowFloat.setHalfHidden(true)
+                    videoShowFloat.shrink(true)
                 }
             }
         })
@@ -718,7 +718,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             // setCanShow is called on AiChatMessageLayout itself, not on an instance. It is reset
             // to true in initData and when the panel closes.
             override fun onPanelOpen() {
-                videoShowFloat.setHalfHidden(true)
+                videoShowFloat.shrink(true)
                 AiChatMessageLayout.setCanShow(false)
                 aiChatLayout?.scheduleCheckShow()
                 isInputPanelOpen = true
@@ -846,12 +846,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             if (hasText(info.videoShowUrl) && !CallStateManager.isInCall() && updateFromServer &&
                 VideoShowSwitch.isOpen()
             ) {
-                videoShowFloat.showWindow(
+                videoShowFloat.show(
                     info.videoShowGif, info.videoShowCover, info.videoShowUrl,
                     info.videoShowSafeWidth, info.videoShowSafeHeight
                 )
             } else {
-                videoShowFloat.hideWindow()
+                videoShowFloat.hide()
             }
         }
     }
@@ -1414,7 +1414,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         ImChatManager.setChattingUser(null)
         giftAnimLayout?.onDestroy()
         contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
-        videoShowFloat.releaseWindow()
+        videoShowFloat.release()
         HttpMaster.request(ChatLeaveRequest(), ChatLeaveRequestCallback())
     }
 
@@ -1514,7 +1514,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         Axis.getService(IUserApiService::class.java)?.checkCacheUserLevelUpgradeEvent(this)
         viewModel.refreshOnResume()
         if (CallStateManager.isInCall()) {
-            videoShowFloat.hideWindow()
+            videoShowFloat.hide()
         }
     }
 

@@ -190,6 +190,18 @@ class ChatVideoShowFloat(
     }
     
     private val isWindowShowing: Boolean get() = floatingX?.isShowing == true
+
+    /** The chat screen's names: show, hide, shrink (half-hide), setVideoCallTitle and release. */
+    fun show(videoGif: String?, videoCover: String?, videoPath: String?, videoWidth: Int, videoHeight: Int) =
+        showWindow(videoGif, videoCover, videoPath, videoWidth, videoHeight)
+
+    fun hide() = hideWindow()
+
+    fun shrink(halfHide: Boolean) = setHalfHidden(halfHide)
+
+    fun setVideoCallTitle(title: String?) = setTitle(title)
+
+    fun release() = releaseWindow()
     
     fun hideWindow() {
         FMLog.debug(TAG, "hideWindow")
