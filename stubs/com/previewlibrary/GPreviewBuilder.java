@@ -67,4 +67,21 @@ public final class GPreviewBuilder {
         intent.setClass(activity, className);
         activity.startActivity(intent);
     }
+
+    /** The library's short names some callers use: c setCurrentIndex, f setSingleFling, b setDrag, h start. */
+    public GPreviewBuilder c(int position) {
+        return setCurrentIndex(position);
+    }
+
+    public GPreviewBuilder f(boolean singleFling) {
+        return setSingleFling(singleFling);
+    }
+
+    public GPreviewBuilder b(boolean drag) {
+        return setDrag(drag);
+    }
+
+    public void h() {
+        start();
+    }
 }

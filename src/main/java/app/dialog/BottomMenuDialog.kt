@@ -29,6 +29,9 @@ class BottomMenuDialog(
     var selectedIndex = 0
         private set
 
+    /** The id of the item last chosen (its dialogId). */
+    fun getSelectedId(): Int = selectedIndex
+
     private val binding = DialogBottomMenuBinding.inflate(layoutInflater, null, false)
 
     private fun onItemClick(view: View) {

@@ -661,7 +661,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 )
             } else {
                 // Menu item id 0 is the video call, any other choice is an audio call
-                val callType = if (menuDialog?.selectedIndex == 0) 0 else 1
+                val callType = if (menuDialog?.getSelectedId() == 0) 0 else 1
                 // The selection is read before the dialog is dismissed and nulled. If menuDialog
                 // is already null, getSelectedId() is not 0, so the call falls back to audio (type
                 // 1).
@@ -1183,10 +1183,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
         GPreviewBuilder.from(this)
             .setData(dataList)
-            .setCurrentIndex(selectItem)
-            .setSingleFling(true)
-            .setDrag(false)
-            .start()
+            .c(selectItem)
+            .f(true)
+            .b(false)
+            .h()
     }
 
     private fun previewVideo(message: FLIMMessage) {
