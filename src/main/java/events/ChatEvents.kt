@@ -5,6 +5,18 @@ import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
+/** The user was blacked or let off (the chat screen's name for BlackUserEvent). */
+typealias BlackSuccessEvent = app.event.BlackUserEvent
+
+/** A chat's history was cleared (the chat screen's name for OnChatHistoryClearEvent). */
+typealias ChatHistoryClearEvent = app.event.OnChatHistoryClearEvent
+
+/** A call was asked for (the chat screen's name for CallRequestEvent). */
+typealias CreateCallEvent = app.event.CallRequestEvent
+
+/** Greetings were sent (the chat screen's name for SayHiResultEvent). */
+typealias GreetSendResultEvent = app.event.SayHiResultEvent
+
 /** The IM signed in (again): open chats reload their latest messages. */
 class ImLoginSuccessEvent
 

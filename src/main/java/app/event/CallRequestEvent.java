@@ -35,6 +35,11 @@ public final class CallRequestEvent {
         return this.source;
     }
 
+    /** The scene the call starts from: the same as getSource. */
+    public final int getScene() {
+        return this.source;
+    }
+
     public final long getUid() {
         return this.uid;
     }

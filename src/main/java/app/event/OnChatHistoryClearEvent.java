@@ -17,6 +17,11 @@ public final class OnChatHistoryClearEvent {
         return this.userId == ((OnChatHistoryClearEvent) obj).userId;
     }
 
+    /** The same as getUserId. */
+    public final long getUid() {
+        return this.userId;
+    }
+
     public final long getUserId() {
         return this.userId;
     }

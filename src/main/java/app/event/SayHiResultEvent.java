@@ -15,6 +15,11 @@ public final class SayHiResultEvent {
         this.sayHiSettingEmpty = isSayHiSettingEmpty;
     }
 
+    /** The result for uidList, with the greeting setting not empty. */
+    public SayHiResultEvent(List<Long> uidList) {
+        this(uidList, false);
+    }
+
     /**
      * Bit 2 of defaultsMask forces isSayHiSettingEmpty to false. Mask 2 with true passed still
      * yields false.
@@ -35,6 +40,11 @@ public final class SayHiResultEvent {
     }
 
     public final List<Long> getUidList() {
+        return this.uidList;
+    }
+
+    /** The same as getUidList. */
+    public final List<Long> getUids() {
         return this.uidList;
     }
 

@@ -72,17 +72,17 @@ import app.dialog.CommonDialogConfig
 import app.dialog.FeedbackListDialog
 import app.dialog.FeedbackListDialogItem
 import app.dialog.BottomMenuDialogData
-import app.event.BlackUserEvent
+import events.BlackSuccessEvent
 import app.event.CallFinishEvent
-import app.event.OnChatHistoryClearEvent
-import app.event.CallRequestEvent
+import events.ChatHistoryClearEvent
+import events.CreateCallEvent
 import app.event.DiscountRechargeCountDownEvent
 import app.event.DiscountRechargeImNtfEvent
 import events.DiscountRechargePayEvent
 import app.event.FreeInviteCallNumberChangeEvent
 import events.GiftBackpackRedCleanEvent
 import events.GiftOfflineEvent
-import app.event.SayHiResultEvent
+import events.GreetSendResultEvent
 import events.ImLoginSuccessEvent
 import events.ImMessageEvent
 import events.IntimacyUpgradeEvent
@@ -550,7 +550,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 // GreetSendResultEvent for this peer. This activity also receives that event in
                 // onGreetSendResultEvent, which calls enableChat.
                 if (userInfo?.canPrivateChat == false) {
-                    EventBus.getDefault().post(SayHiResultEvent(listOf(peerUid), false))
+                    EventBus.getDefault().post(GreetSendResultEvent(listOf(peerUid)))
                 }
                 giftAnimLayout?.playGiftList(list)
             }
@@ -1340,7 +1340,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun blackSuccessEvent(event: BlackUserEvent) {
+    fun blackSuccessEvent(event: BlackSuccessEvent) {
         FMLog.debug(TAG, "blackSuccessEvent $event")
         if (event.uid == peerUid) {
             userInfo?.isBlacked = event.blackState
@@ -1378,9 +1378,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onChatHistoryClearEvent(event: OnChatHistoryClearEvent) {
-        FMLog.debug(TAG, "onChatHistoryClearEvent:${event.userId}")
-        if (event.userId == peerUid) {
+    fun onChatHistoryClearEvent(event: ChatHistoryClearEvent) {
+        FMLog.debug(TAG, "onChatHistoryClearEvent:${event.uid}")
+        if (event.uid == peerUid) {
             // The local history is cleared before the list is emptied and reloaded, so the reload
             // returns no old messages.
             NIMClient.getService(MsgService::class.java).clearChattingHistory(imId, SessionTypeEnum.P2P)
@@ -1390,11 +1390,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCreateCallEvent(event: CallRequestEvent) {
+    fun onCreateCallEvent(event: CreateCallEvent) {
         if (event.uid != peerUid) {
             return
         }
-        startCall(event.callType, event.source)
+        startCall(event.callType, event.scene)
     }
 
     /**
@@ -1460,9 +1460,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGreetSendResultEvent(event: SayHiResultEvent) {
+    fun onGreetSendResultEvent(event: GreetSendResultEvent) {
         // enableChat runs once for each matching uid in the list.
-        for (uid in event.uidList) {
+        for (uid in event.uids) {
             if (uid == peerUid) {
                 enableChat()
             }
