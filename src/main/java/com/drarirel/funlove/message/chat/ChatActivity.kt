@@ -69,8 +69,8 @@ import com.previewlibrary.GPreviewBuilder
 import app.dialog.BottomMenuDialog
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
-import app.dialog.FeedbackListDialog
-import app.dialog.FeedbackListDialogItem
+import dialog.FeedbackButtonItem
+import dialog.FeedbackDialog
 import app.dialog.BottomMenuDialogData
 import events.BlackSuccessEvent
 import app.event.CallFinishEvent
@@ -720,13 +720,13 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             override fun onPanelOpen() {
                 videoShowFloat.shrink(true)
                 AiChatMessageLayout.setCanShow(false)
-                aiChatLayout?.scheduleCheckShow()
+                aiChatLayout?.refreshVisibility()
                 isInputPanelOpen = true
             }
 
             override fun onPanelClose() {
                 AiChatMessageLayout.setCanShow(true)
-                aiChatLayout?.scheduleCheckShow()
+                aiChatLayout?.refreshVisibility()
                 isInputPanelOpen = false
             }
         })
@@ -882,9 +882,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     private fun showFeedbackDialog(title: String, data: List<FeedbackItem>) {
         val handler = FeedbackReportHandler(data, title)
         val buttons = data.map {
-            FeedbackListDialogItem(it.getId().toString(), it.getTitle(), it.getButton(), it.getJumpUrl())
+            FeedbackButtonItem(it.getId().toString(), it.getTitle(), it.getButton(), it.getJumpUrl())
         }
-        showDialogSafely(FeedbackListDialog(this, "本次通话评价", buttons, handler))
+        showDialogSafely(FeedbackDialog(this, "本次通话评价", buttons, handler))
     }
 
     private fun showFreeInviteGuideDialog(resp: GetFreeInviteCallSwitchGuideResp) {

@@ -106,6 +106,10 @@ class AiChatMessageLayout : ConstraintLayout {
     }
 
     private var pendingCheckShow: Runnable? = null
+
+    /** Checks again, shortly, whether the layout shows (scheduleCheckShow). */
+    fun refreshVisibility() = scheduleCheckShow()
+
     /**
      * Cancels any pending check first, so a burst of calls within 150 ms leads to a single
      * checkShow.
