@@ -231,7 +231,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 var isSameCityHi = false
                 // Any exception while scanning the adapter leaves isSameCityHi false.
                 runCatching {
-                    val sameCityMessage = binding.layoutChatContent.getMessageListView().getMessageAdapter()
+                    val sameCityMessage = binding.chatContentView.getMessageListView().getMessageAdapter()
                         .data.firstOrNull { it.getNimMessage().isSameCityHi() }
                     isSameCityHi = sameCityMessage != null
                 }
@@ -244,7 +244,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         // hidden once the user sends anything.
         override fun onSendAudio(audioFile: File, duration: Long, message: FLIMMessage?): Boolean {
             viewModel.sendAudioMessage(audioFile, duration)
-            binding.layoutQuickSend.reset()
+            binding.greetMessageView.reset()
             return true
         }
 
@@ -272,7 +272,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
         override fun onSendText(msg: String, message: FLIMMessage?): Boolean {
             viewModel.sendTextMessage(msg)
-            binding.layoutQuickSend.reset()
+            binding.greetMessageView.reset()
             return true
         }
 
@@ -310,7 +310,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 return
             }
             // Re-edit applies only to text messages; other types are ignored.
-            binding.layoutChatBottom.setReEditMessage(messageBean.fetchReEditContent())
+            binding.messageBottomLayout.setReEditMessage(messageBean.fetchReEditContent())
         }
 
         override fun onSendGiftBackClick(giftInfo: GiftInfo) {
@@ -373,8 +373,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         viewModel.setChatTarget(imId, peerUid)
         initImUserInfo(imId)
         bindUserInfo(info, false)
-        binding.layoutChatBottom.setChatImId(imId)
-        binding.layoutChatContent.setImId(imId)
+        binding.messageBottomLayout.setChatImId(imId)
+        binding.chatContentView.setImId(imId)
         // These stay null when IMixApiService is unavailable, and the calls are then skipped.
         giftAnimLayout?.init("chat", imId)
         giftPanelLayout?.setImId(imId)
@@ -414,9 +414,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             // These are added in this order so that, in the FrameLayout, the animation layer draws
             // over the panel and the lottery layer draws over both.
-            binding.mGiftLayoutContainer.addView(giftPanelLayout!!.getLayout(), layoutParams)
-            binding.mGiftLayoutContainer.addView(giftAnimLayout!!.getLayout(), layoutParams)
-            binding.mGiftLayoutContainer.addView(luckyGiftLayout!!.getLayout(), layoutParams)
+            binding.flGiftLayer.addView(giftPanelLayout!!.getLayout(), layoutParams)
+            binding.flGiftLayer.addView(giftAnimLayout!!.getLayout(), layoutParams)
+            binding.flGiftLayer.addView(luckyGiftLayout!!.getLayout(), layoutParams)
         }
         giftPanelLayout?.init(2, peerUid, imId, "chat")
         giftPanelLayout?.setShowCallBack {
@@ -438,23 +438,23 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (sensor != null) {
             sensorManager?.registerListener(proximityListener, sensor, SensorManager.SENSOR_DELAY_NORMAL)
         }
-        binding.layoutChatContent.setMListener(object : ChatContentView.ScrollListener {
+        binding.chatContentView.setMListener(object : ChatContentView.ScrollListener {
             override fun onStartScroll() {
-                binding.layoutChatBottom.collapsePanel()
+                binding.messageBottomLayout.collapsePanel()
             }
         })
-        binding.layoutChatBottom.addBottomListener(bottomListener)
+        binding.messageBottomLayout.addBottomListener(bottomListener)
         binding.vNextUnreadUserBtn.setMClickCallback {
             val service = Axis.getService(IConversationApiService::class.java)
             service?.getNextUnreadMsg(imId, NextUnreadMsgCallback(this))
         }
-        binding.layoutQuickSend.setMItemClickCallback { message ->
+        binding.greetMessageView.setMItemClickCallback { message ->
             enableChat()
             viewModel.sendTextMessage(message)
         }
         contentView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         viewModel.videoCallButtonInfoData.observe(this) { info ->
-            binding.layoutChatBottom.setVideoCallButtonInfo(info)
+            binding.messageBottomLayout.setVideoCallButtonInfo(info)
             videoShowFloat.setVideoCallTitle(info.title)
         }
         giftAnimLayout?.setListener(object : IGiftAnimListener {
@@ -473,7 +473,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
             override fun onQuickSendVisibleChanged(show: Boolean) {}
         })
-        binding.layoutChatTopBar.setOnClickListener(object : ChatTopBar.OnTopBarListener {
+        binding.chatTopBar.setOnClickListener(object : ChatTopBar.OnTopBarListener {
             override fun onMenuClick(type: Int) {
                 requestBlack(type)
             }
@@ -487,7 +487,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
 
             override fun onBack() {
-                KeyboardUtils.hideKeyboard(this@ChatActivity, binding.layoutChatBottom.contentInputView)
+                KeyboardUtils.hideKeyboard(this@ChatActivity, binding.messageBottomLayout.contentInputView)
                 finish()
             }
         })
@@ -499,7 +499,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 // Observer callbacks can arrive after the activity starts finishing, so each one
                 // checks isPageInvalid first.
                 if (!isPageInvalid() && list.isNotEmpty()) {
-                    binding.layoutChatContent.appendMessages(list)
+                    binding.chatContentView.appendMessages(list)
                 }
             }
 
@@ -507,7 +507,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 if (isPageInvalid()) {
                     return
                 }
-                binding.layoutChatContent.updateMessage(message)
+                binding.chatContentView.updateMessage(message)
             }
 
             override fun onPointStatusUpdate(pointStatusList: List<ImMsgPointStatus>) {
@@ -516,7 +516,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 }
                 // toList() hands the view model a snapshot, so later adapter changes do not alter
                 // the list it works on.
-                val list = binding.layoutChatContent.getMessageListView().getMessageAdapter().data.toList()
+                val list = binding.chatContentView.getMessageListView().getMessageAdapter().data.toList()
                 viewModel.updatePointStatus(list, pointStatusList)
             }
 
@@ -525,8 +525,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                     return
                 }
                 FMLog.debug(TAG, "onHistoryMessagesFetch hasMore=$hasMore, size=${list.size}")
-                binding.layoutChatContent.setLoadHistoryComplete(hasMore)
-                binding.layoutChatContent.getMessageListView().addHistoryMessages(list)
+                binding.chatContentView.setLoadHistoryComplete(hasMore)
+                binding.chatContentView.getMessageListView().addHistoryMessages(list)
             }
 
             fun isPageInvalid(): Boolean {
@@ -535,10 +535,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         })
         viewModel.msgStatusData.observe(this) { status ->
             val message = viewModel.findMessageByStatus(
-                binding.layoutChatContent.getMessageListView().getMessageAdapter().data, status
+                binding.chatContentView.getMessageListView().getMessageAdapter().data, status
             )
             if (message != null) {
-                binding.layoutChatContent.updateMessage(message)
+                binding.chatContentView.updateMessage(message)
             }
         }
         viewModel.userInfoData.observe(this) { info ->
@@ -588,8 +588,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 showHttpError(result.second)
             }
         }
-        binding.layoutChatContent.setItemClickListener(itemClickListener)
-        binding.layoutChatContent.setMessageReader { message -> viewModel.markMessageRead(message) }
+        binding.chatContentView.setItemClickListener(itemClickListener)
+        binding.chatContentView.setMessageReader { message -> viewModel.markMessageRead(message) }
         viewModel.luckyGiftLotteryData.observe(this) { result ->
             hideLoading()
             // The lottery starts only when the result is successful and carries a second value.
@@ -640,11 +640,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             showFreeInviteGuideDialog(guide)
         }
         viewModel.videoCallButtonResData.observe(this) { btnRes ->
-            binding.layoutChatBottom.setVideoCallButtonUIRes(btnRes)
+            binding.messageBottomLayout.setVideoCallButtonUIRes(btnRes)
         }
         viewModel.priceTipsData.observe(this) { tips ->
             FMLog.info(TAG, "Chat showPriceTips=$tips")
-            binding.layoutChatBottom.setInputHint(tips)
+            binding.messageBottomLayout.setInputHint(tips)
         }
         viewModel.checkAuthData.observe(this) { resp ->
             hideLoading()
@@ -674,13 +674,13 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             showFeedbackDialog(result.first, result.second)
         }
         viewModel.giftRedNumData.observe(this) { num ->
-            binding.layoutChatBottom.setGiftRed(num)
+            binding.messageBottomLayout.setGiftRed(num)
         }
         viewModel.greetTemplateData.observe(this) { }
         viewModel.aiRecommendListData.observe(this) { list ->
-            binding.aiSayHiLayout.updateData(list, checkPrivateChat(false))
+            binding.aiRecommendView.updateData(list, checkPrivateChat(false))
         }
-        binding.layoutChatContent.getMessageListView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.chatContentView.getMessageListView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
@@ -688,7 +688,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 }
             }
         })
-        binding.aiSayHiLayout.setListener(object : AiChatListener {
+        binding.aiRecommendView.setListener(object : AiChatListener {
             override fun onRequestRecommend(type: Int?) {
                 val info = userInfo
                 if (info != null) {
@@ -713,7 +713,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
             aiChatLayout?.setData(list)
         }
-        binding.layoutChatBottom.setOnPanelStatesChangeListener(object :
+        binding.messageBottomLayout.setOnPanelStatesChangeListener(object :
             MessageBottomLayout.OnPanelStatesChangeListener {
             // setCanShow is called on AiChatMessageLayout itself, not on an instance. It is reset
             // to true in initData and when the panel closes.
@@ -730,7 +730,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 isInputPanelOpen = false
             }
         })
-        binding.vDiscountRecharge.setOnClickCall { event ->
+        binding.discountRechargeView.setOnClickCall { event ->
             Axis.getService(IPayApiService::class.java)?.showRechargePage(
                 from = "chat", userId = imId, discountInfo = event?.discountInfo
             )
@@ -799,7 +799,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                     return
                 }
                 ImChatManager.setChattingUser(imUserInfo)
-                binding.layoutChatBottom.refreshChatState()
+                binding.messageBottomLayout.refreshChatState()
                 updateP2PReceipt(imUserInfo.receiptTime)
                 ImServiceProvider.getSessionService()
                     ?.querySessionInfo(imId, MessageLoadCallback(this@ChatActivity, imId, imUserInfo), true)
@@ -810,7 +810,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     fun scrollMessageToBottom() {
-        binding.layoutChatContent.scrollToBottom()
+        binding.chatContentView.scrollToBottom()
     }
 
     override fun handleBackPressed(backPressed: Boolean): Boolean {
@@ -833,16 +833,16 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (info != null) {
             peerUid = info.uid
             this.userInfo = info
-            binding.layoutChatTopBar.setUserInfo(info)
-            binding.layoutChatContent.bindUserInfo(info)
+            binding.chatTopBar.setUserInfo(info)
+            binding.chatContentView.bindUserInfo(info)
             if (updateFromServer) {
-                binding.layoutChatBottom.setCanChat(checkPrivateChat(false))
-                binding.aiSayHiLayout.setCanChat(checkPrivateChat(false))
+                binding.messageBottomLayout.setCanChat(checkPrivateChat(false))
+                binding.aiRecommendView.setCanChat(checkPrivateChat(false))
                 viewModel.loadAiRecommend(peerUid, 0L)
             }
             viewModel.loadVideoCallButton(info.uid)
             val hasSayHi = intent?.getBooleanExtra("after_say_hi", false) ?: false
-            binding.layoutQuickSend.setRemoteUid(info.uid, hasSayHi)
+            binding.greetMessageView.setRemoteUid(info.uid, hasSayHi)
             if (hasText(info.videoShowUrl) && !CallStateManager.isInCall() && updateFromServer &&
                 VideoShowSwitch.isOpen()
             ) {
@@ -857,7 +857,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     fun updateP2PReceipt(readUid: Long) {
-        binding.layoutChatContent.getMessageListView().setP2PReceipt(readUid)
+        binding.chatContentView.getMessageListView().setP2PReceipt(readUid)
     }
 
     /**
@@ -959,7 +959,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         super.onPermissionsGranted(requestCode, perms)
         when (requestCode) {
             1001 -> {
-                binding.layoutChatBottom.onAudioPermissionGranted()
+                binding.messageBottomLayout.onAudioPermissionGranted()
             }
             // These mirror the callers: 101 is the image button, 102 the camera and 103 the album.
             // The album includes video only when no call is active.
@@ -1007,7 +1007,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                                 ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
                             } else {
                                 viewModel.sendImageMessage(File(sourceMedia.compressPath))
-                                binding.layoutQuickSend.reset()
+                                binding.greetMessageView.reset()
                             }
                         }
                         else -> ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
@@ -1066,18 +1066,18 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     fun enableChat() {
         userInfo?.canPrivateChat = true
-        binding.layoutChatBottom.setCanChat(true)
-        binding.aiSayHiLayout.setCanChat(true)
+        binding.messageBottomLayout.setCanChat(true)
+        binding.aiRecommendView.setCanChat(true)
         viewModel.onGreetSuccess()
-        binding.layoutQuickSend.reset()
+        binding.greetMessageView.reset()
     }
 
     fun onKeyboardHidden() {
-        binding.layoutChatBottom.onKeyboardHide()
+        binding.messageBottomLayout.onKeyboardHide()
     }
 
     fun onKeyboardShown() {
-        binding.layoutChatBottom.onKeyboardShow()
+        binding.messageBottomLayout.onKeyboardShow()
     }
 
     private fun sendLocalMedia(localMedia: LocalMedia) {
@@ -1088,7 +1088,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             return
         }
         showLoading()
-        binding.layoutQuickSend.reset()
+        binding.greetMessageView.reset()
         viewModel.sendVideoMessage(localMedia)
     }
 
@@ -1111,7 +1111,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             MessageTypes.imageType -> {
                 val type = messageInfo.getFLMsgType()
                 // If the list has no messages of this type, no preview opens.
-                val content = binding.layoutChatContent.getMessageListView().getMessagesByType(type) ?: return
+                val content = binding.chatContentView.getMessageListView().getMessagesByType(type) ?: return
                 watchImages(messageInfo, content)
             }
             1002 -> {
@@ -1212,7 +1212,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (messageMenu == null) {
             val listener = object : MessageActionListener {
                 override fun onDeleteMessage(message: FLIMMessage) {
-                    binding.layoutChatContent.removeMessage(message)
+                    binding.chatContentView.removeMessage(message)
                     viewModel.deleteMessage(message)
                 }
 
@@ -1240,7 +1240,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
         // getLocationOnScreen fills [x, y]; only the list's top y is passed as the menu offset.
         val menuY = IntArray(2)
-        binding.layoutChatContent.getMessageListView().getLocationOnScreen(menuY)
+        binding.chatContentView.getMessageListView().getLocationOnScreen(menuY)
         messageMenu?.show(view, message, menuY[1])
     }
 
@@ -1275,12 +1275,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         peerUid = 0L
         imId = ""
         userStatus = null
-        binding.layoutChatBottom.reset()
+        binding.messageBottomLayout.reset()
         giftPanelLayout?.reset()
         giftAnimLayout?.reset()
-        binding.layoutChatTopBar.reset()
-        binding.layoutChatContent.clearMessages()
-        binding.layoutQuickSend.reset()
+        binding.chatTopBar.reset()
+        binding.chatContentView.clearMessages()
+        binding.greetMessageView.reset()
     }
 
     fun showLuckyGiftResult(response: GiftPanelParam) {
@@ -1316,7 +1316,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     fun createAiChatLayout(): AiChatMessageLayout {
         val inputMsg = AiChatMessageLayout(this)
-        binding.layoutChatContent.addMessageView(inputMsg)
+        binding.chatContentView.addMessageView(inputMsg)
         val aiListener = object : AiChatListener {
             override fun onRequestRecommend(type: Int?) {
                 viewModel.loadAiRecommend(peerUid, 1L)
@@ -1327,7 +1327,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             override fun onItemClick(aiRecommendBean: AiRecommendBean) {
                 viewModel.sendAiRecommendMessage(aiRecommendBean.aiContent, aiRecommendBean.aiServerID)
                 aiChatLayout?.apply { gone() }
-                binding.layoutQuickSend.reset()
+                binding.greetMessageView.reset()
             }
 
             override fun onClose() {
@@ -1345,7 +1345,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (event.uid == peerUid) {
             userInfo?.isBlacked = event.blackState
             userStatus?.setBlacked(event.isBlack)
-            binding.layoutChatTopBar.updateBlackedState(event.blackState)
+            binding.chatTopBar.updateBlackedState(event.blackState)
         }
     }
 
@@ -1384,7 +1384,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             // The local history is cleared before the list is emptied and reloaded, so the reload
             // returns no old messages.
             NIMClient.getService(MsgService::class.java).clearChattingHistory(imId, SessionTypeEnum.P2P)
-            binding.layoutChatContent.clearMessages()
+            binding.chatContentView.clearMessages()
             viewModel.loadLatestMessages()
         }
     }
@@ -1406,11 +1406,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         sensorManager?.unregisterListener(proximityListener)
         ChatPageTracker.onChatDestroy(imId)
         EventBus.getDefault().unregister(this)
-        val lastMsg = binding.layoutChatContent.getLastMsg()
+        val lastMsg = binding.chatContentView.getLastMsg()
         if (lastMsg != null) {
             ImChatManager.saveLastMessageTime(imId, lastMsg.getTime())
         }
-        binding.layoutChatBottom.release()
+        binding.messageBottomLayout.release()
         ImChatManager.setChattingUser(null)
         giftAnimLayout?.onDestroy()
         contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
@@ -1420,7 +1420,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountRechargeCountDownEvent(event: DiscountRechargeCountDownEvent) {
-        binding.vDiscountRecharge.setDiscountRechargeData(event)
+        binding.discountRechargeView.setDiscountRechargeData(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1450,7 +1450,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGiftBackpackRedClean(event: GiftBackpackRedCleanEvent) {
-        binding.layoutChatBottom.setGiftRed(0)
+        binding.messageBottomLayout.setGiftRed(0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1493,7 +1493,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (uid != peerUid && newImId != imId) {
             leaveChat(false)
             resetChat()
-            binding.layoutChatBottom.collapseAll(true)
+            binding.messageBottomLayout.collapseAll(true)
             initData(null)
             return
         }
@@ -1503,14 +1503,14 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     override fun onPause() {
         super.onPause()
         FMLog.debug(TAG, "onPause")
-        KeyboardUtils.hideKeyboard(this, binding.layoutChatBottom.contentInputView)
+        KeyboardUtils.hideKeyboard(this, binding.messageBottomLayout.contentInputView)
     }
 
     override fun onResume() {
         super.onResume()
         FMLog.debug(TAG, "onResume")
         ChatPageTracker.onChatResume(imId)
-        binding.layoutChatTopBar.onResume()
+        binding.chatTopBar.onResume()
         Axis.getService(IUserApiService::class.java)?.checkCacheUserLevelUpgradeEvent(this)
         viewModel.refreshOnResume()
         if (CallStateManager.isInCall()) {
@@ -1521,7 +1521,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRevokeEvent(event: RevokeEvent) {
         FMLog.debug(TAG, "imMessageEvent")
-        binding.layoutChatContent.onMessageRevoked(event.revokeMessage, event.revokeInfo)
+        binding.chatContentView.onMessageRevoked(event.revokeMessage, event.revokeInfo)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1529,7 +1529,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         FMLog.debug(TAG, "onSendGiftMsgEvent=${event.message}")
         // Gift messages for other sessions are not appended.
         if (event.message.getNimMessage().sessionId == imId) {
-            binding.layoutChatContent.addMessage(event.message)
+            binding.chatContentView.addMessage(event.message)
         }
     }
 
@@ -1550,7 +1550,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         ChatPageTracker.onChatStop(imId)
         menuDialog?.dismiss()
         menuDialog = null
-        binding.layoutChatTopBar.onPause()
+        binding.chatTopBar.onPause()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1560,7 +1560,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         // The remark is applied only when user info is loaded and belongs to the event's user.
         if (info != null && event.userId == info.uid) {
             userInfo?.updateRemarkName(event.remarkName)
-            binding.layoutChatTopBar.updateRemarkName(event.remarkName)
+            binding.chatTopBar.updateRemarkName(event.remarkName)
         }
     }
 
