@@ -244,7 +244,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         // hidden once the user sends anything.
         override fun onSendAudio(audioFile: File, duration: Long, message: FLIMMessage?): Boolean {
             viewModel.sendAudioMessage(audioFile, duration)
-            binding.greetMessageView.reset()
+            binding.greetMessageView.hide()
             return true
         }
 
@@ -272,7 +272,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
         override fun onSendText(msg: String, message: FLIMMessage?): Boolean {
             viewModel.sendTextMessage(msg)
-            binding.greetMessageView.reset()
+            binding.greetMessageView.hide()
             return true
         }
 
@@ -526,7 +526,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 }
                 FMLog.debug(TAG, "onHistoryMessagesFetch hasMore=$hasMore, size=${list.size}")
                 binding.chatContentView.setLoadHistoryComplete(hasMore)
-                binding.chatContentView.getMessageListView().addHistoryMessages(list)
+                binding.chatContentView.addHistoryMessages(list)
             }
 
             fun isPageInvalid(): Boolean {
@@ -678,7 +678,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
         viewModel.greetTemplateData.observe(this) { }
         viewModel.aiRecommendListData.observe(this) { list ->
-            binding.aiRecommendView.updateData(list, checkPrivateChat(false))
+            binding.aiRecommendView.setRecommendData(list, checkPrivateChat(false))
         }
         binding.chatContentView.getMessageListView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -834,7 +834,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             peerUid = info.uid
             this.userInfo = info
             binding.chatTopBar.setUserInfo(info)
-            binding.chatContentView.bindUserInfo(info)
+            binding.chatContentView.setUserInfo(info)
             if (updateFromServer) {
                 binding.messageBottomLayout.setCanChat(checkPrivateChat(false))
                 binding.aiRecommendView.setCanChat(checkPrivateChat(false))
@@ -1007,7 +1007,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                                 ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
                             } else {
                                 viewModel.sendImageMessage(File(sourceMedia.compressPath))
-                                binding.greetMessageView.reset()
+                                binding.greetMessageView.hide()
                             }
                         }
                         else -> ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
@@ -1069,7 +1069,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         binding.messageBottomLayout.setCanChat(true)
         binding.aiRecommendView.setCanChat(true)
         viewModel.onGreetSuccess()
-        binding.greetMessageView.reset()
+        binding.greetMessageView.hide()
     }
 
     fun onKeyboardHidden() {
@@ -1088,7 +1088,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             return
         }
         showLoading()
-        binding.greetMessageView.reset()
+        binding.greetMessageView.hide()
         viewModel.sendVideoMessage(localMedia)
     }
 
@@ -1279,8 +1279,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         giftPanelLayout?.reset()
         giftAnimLayout?.reset()
         binding.chatTopBar.reset()
-        binding.chatContentView.clearMessages()
-        binding.greetMessageView.reset()
+        binding.chatContentView.reset()
+        binding.greetMessageView.hide()
     }
 
     fun showLuckyGiftResult(response: GiftPanelParam) {
@@ -1316,7 +1316,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     fun createAiChatLayout(): AiChatMessageLayout {
         val inputMsg = AiChatMessageLayout(this)
-        binding.chatContentView.addMessageView(inputMsg)
+        binding.chatContentView.addAiChatLayout(inputMsg)
         val aiListener = object : AiChatListener {
             override fun onRequestRecommend(type: Int?) {
                 viewModel.loadAiRecommend(peerUid, 1L)
@@ -1327,7 +1327,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             override fun onItemClick(aiRecommendBean: AiRecommendBean) {
                 viewModel.sendAiRecommendMessage(aiRecommendBean.aiContent, aiRecommendBean.aiServerID)
                 aiChatLayout?.apply { gone() }
-                binding.greetMessageView.reset()
+                binding.greetMessageView.hide()
             }
 
             override fun onClose() {
@@ -1529,7 +1529,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         FMLog.debug(TAG, "onSendGiftMsgEvent=${event.message}")
         // Gift messages for other sessions are not appended.
         if (event.message.getNimMessage().sessionId == imId) {
-            binding.chatContentView.addMessage(event.message)
+            binding.chatContentView.appendMessage(event.message)
         }
     }
 

@@ -88,6 +88,9 @@ class AiRecommendSayHiLayout : ConstraintLayout {
         }
     }
 
+    /** The chat screen's name for updateData. */
+    fun setRecommendData(sayHis: List<GreetingData>?, hideByRule: Boolean) = updateData(sayHis, hideByRule)
+
     @SuppressLint("NotifyDataSetChanged")
     fun updateData(sayHis: List<GreetingData>?, hideByRule: Boolean) {
         // A hide here returns before isCleared is reset and before the spinner is stopped, so both

@@ -139,6 +139,28 @@ public final class ChatContentView extends FrameLayout {
         this.binding.messageList.clearMessages();
     }
 
+    /** The chat screen's names: reset (clearMessages), setUserInfo (bindUserInfo), appendMessage
+     * (addMessage), addAiChatLayout (addMessageView) and addHistoryMessages (the list's). */
+    public final void reset() {
+        clearMessages();
+    }
+
+    public final void setUserInfo(UserInfo userInfo) {
+        bindUserInfo(userInfo);
+    }
+
+    public final void appendMessage(FLIMMessage message) {
+        addMessage(message);
+    }
+
+    public final void addAiChatLayout(View view) {
+        addMessageView(view);
+    }
+
+    public final void addHistoryMessages(List<FLIMMessage> messageList) {
+        this.binding.messageList.addHistoryMessages(messageList);
+    }
+
     public final void removeMessage(FLIMMessage message) {
         this.binding.messageList.removeMessage(message);
     }

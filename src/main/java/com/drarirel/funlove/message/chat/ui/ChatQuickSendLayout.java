@@ -145,6 +145,11 @@ public final class ChatQuickSendLayout extends HorizontalScrollView {
         HttpMaster.INSTANCE.request(request, new QuickSendCallback(uid, this));
     }
 
+    /** The chat screen's name for reset. */
+    public final void hide() {
+        reset();
+    }
+
     /**
      * Zeroing remoteUid makes any in-flight response stale. It also means a later setRemoteUid
      * with the previous uid is no longer a no-op, so it requests again.
