@@ -14,6 +14,11 @@ public final class DiscountRechargeImNtfEvent {
         this.content = content;
     }
 
+    /** The offer's data as the notice carried it: the same as content. */
+    public final String getData() {
+        return this.content;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -27,6 +27,11 @@ public final class FreeInviteCallNumberChangeEvent {
         return this.videoCount;
     }
 
+    /** The free invite calls left, video and audio together. */
+    public final int getCount() {
+        return this.videoCount + this.audioCount;
+    }
+
     public int hashCode() {
         // videoCount 1 and audioCount 2 give 1*31+2 = 33; swapping them gives 63.
         return Integer.hashCode(this.audioCount) + (Integer.hashCode(this.videoCount) * 31);

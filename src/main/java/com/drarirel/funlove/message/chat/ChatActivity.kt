@@ -1206,7 +1206,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (message.isRevoked()) {
             return
         }
-        if (messageMenu?.isShowing == true) {
+        if (messageMenu?.isShowing() == true) {
             return
         }
         if (messageMenu == null) {
@@ -1430,7 +1430,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (activity != null && activity is RechargePage) {
             activity.finish()
         }
-        Axis.getService(IPayApiService::class.java)?.showDiscountRechargeDialog(this, event.content)
+        Axis.getService(IPayApiService::class.java)?.showDiscountRechargeDialog(this, event.data)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1443,7 +1443,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFreeInviteCallNumberChange(event: FreeInviteCallNumberChangeEvent) {
         // State is reloaded only when the free count reaches 0 or below.
-        if (event.videoCount + event.audioCount <= 0) {
+        if (event.count <= 0) {
             viewModel.loadFreeInviteCallState()
         }
     }
