@@ -111,7 +111,7 @@ import imservice.ImServiceProvider
 import imsession.ImSessionReporter
 import invite.InviteUploadPhotoEvent
 import mime.MimeTypeHelper
-import chat.popmenu.ChatPopMenu
+import msgmenu.MessageMenuPopup
 import chat.popmenu.MessageActionListener
 import noticeattach.SystemNoticeAttachment
 import app.user.ProfileFormatter
@@ -173,7 +173,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         ChatVideoShowFloat(binding.viewHideVideoShow, ChatVideoShowFloatCallback(this))
     }
     private var userInfo: UserInfo? = null
-    var messageMenu: ChatPopMenu? = null
+    var messageMenu: MessageMenuPopup? = null
 
     private val proximityListener = ProximitySensorListener()
     val viewModel by lazy { ViewModelProvider(this).get(ChatViewModel::class.java) }
@@ -1236,7 +1236,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
                 override fun onLoadHistory(anchor: FLIMMessage) {}
             }
-            messageMenu = ChatPopMenu(this, listener)
+            messageMenu = MessageMenuPopup(this, listener)
         }
         // getLocationOnScreen fills [x, y]; only the list's top y is passed as the menu offset.
         val menuY = IntArray(2)
