@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
+import androidx.core.view.WindowInsetsControllerCompat
 import app.activity.PageKeyProvider
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.dorrolia.framework.core.PageFrame
+import com.dorrolia.framework.core.PageHelper
 import com.dorrolia.framework.widget.TitleBar
 import com.gxqa.ketian.R
 import titlebar.TitleBarConfig
@@ -34,6 +36,7 @@ abstract class BaseActivity : PermissionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         createTitleBarConfig()?.let { config ->
+            frameConfig = config
             applyStatusBar(config)
             setContentView(frame.build(config) { if (!onInterceptBack(false)) finish() })
         }
@@ -63,6 +66,12 @@ abstract class BaseActivity : PermissionActivity() {
     var isListenerInitialized = false
         private set
 
+    private var frameConfig: TitleBarConfig? = null
+    private val pageHelper = PageHelper { frameConfig?.let { applyStatusBar(it) } }
+
+    /** Puts the page's frame settings back on refresh (see PageHelper). */
+    fun getPageHelper(): PageHelper = pageHelper
+
     private fun applyStatusBar(config: TitleBarConfig) {
         if (config.immersive) {
             @Suppress("DEPRECATION")
@@ -72,6 +81,9 @@ abstract class BaseActivity : PermissionActivity() {
         }
         val color = TitleBarConfig.resolveColor(this, config.statusBarValue)
         if (color != TitleBarConfig.NO_COLOR) window.statusBarColor = color
+        config.lightStatusBar?.let {
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = it
+        }
     }
 
     /** What the page's frame shows; null when the page sets its content view itself. */

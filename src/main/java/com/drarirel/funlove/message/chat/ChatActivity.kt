@@ -1,6 +1,6 @@
 package com.drarirel.funlove.message.chat
 
-import session.UserSession
+import account.AccountManager
 import aichat.AiChatListener
 import android.Manifest
 import android.app.Dialog
@@ -21,7 +21,8 @@ import api.ChatLeaveRequest
 import callstate.CallStateManager
 import chatlistener.MessageBottomListener
 import chatlistener.MessageItemClickListener
-import tracker.ImTracker
+import chatpage.ChatPageTracker
+import chatsession.ChatSessionTracker
 import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo
@@ -68,21 +69,20 @@ import com.previewlibrary.GPreviewBuilder
 import app.dialog.BottomMenuDialog
 import app.dialog.CommonDialog
 import app.dialog.CommonDialogConfig
-import app.dialog.FeedbackListDialog
-import app.dialog.FeedbackListDialogItem
-import dialog.DialogHelper
+import dialog.FeedbackButtonItem
+import dialog.FeedbackDialog
 import app.dialog.BottomMenuDialogData
-import app.event.BlackUserEvent
+import events.BlackSuccessEvent
 import app.event.CallFinishEvent
-import app.event.OnChatHistoryClearEvent
-import app.event.CallRequestEvent
+import events.ChatHistoryClearEvent
+import events.CreateCallEvent
 import app.event.DiscountRechargeCountDownEvent
 import app.event.DiscountRechargeImNtfEvent
 import events.DiscountRechargePayEvent
 import app.event.FreeInviteCallNumberChangeEvent
 import events.GiftBackpackRedCleanEvent
 import events.GiftOfflineEvent
-import app.event.SayHiResultEvent
+import events.GreetSendResultEvent
 import events.ImLoginSuccessEvent
 import events.ImMessageEvent
 import events.IntimacyUpgradeEvent
@@ -92,58 +92,66 @@ import events.SendGiftMsgEvent
 import events.ShowGiftEvent
 import events.UserDeleteEvent
 import app.event.UserRelationshipUpdateEvent
-import giftanim.GiftAnimHost
-import giftanim.GiftAnimListener
-import giftview.GiftPanelView
-import giftview.GiftListener
-import lottery.GiftLotteryView
-import lottery.GiftLotteryListener
-import app.gift.GiftBackpackData
+import gift.IGiftAnimLayout
+import gift.IGiftAnimListener
+import gift.IGiftPanelLayout
+import gift.IGiftPanelListener
+import gift.ILuckyGiftLotteryLayout
+import gift.ILuckyGiftLotteryListener
+import giftparam.GiftPanelParam
 import imcore.ChatMessageObserver
 import imcore.ImChatManager
-import im.MessageTypes
+import imext.MessageTypes
 import imext.fetchGiftInfo
 import imext.fetchImageUrl
 import imext.fetchImageWidth
 import imext.fetchReEditContent
 import imext.isSameCityHi
-import app.db.UserStoreHolder
+import imservice.ImServiceProvider
+import imsession.ImSessionReporter
 import invite.InviteUploadPhotoEvent
-import com.luck.picture.lib.config.PictureMimeType
-import chat.popmenu.ChatPopMenu
+import mime.MimeTypeHelper
+import msgmenu.MessageMenuPopup
 import chat.popmenu.MessageActionListener
 import noticeattach.SystemNoticeAttachment
 import app.user.ProfileFormatter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.activity.ActivityStackManager
+import page.ActivityStack
 import app.activity.PageKeyProvider
-import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseActivity
+import paypage.RechargePage
 import permission.PermissionHelper
 import picker.MediaPicker
 import picker.PickerConfig
 import pub.devrel.easypermissions.EasyPermissions
-import callback.ResultCallback
-import callback.ResultCallback2
-import router.Router
-import titlebar.TitleBarConfig
+import result.DataCallback
+import result.ResultCallback3
+import router.JumpRouter
+import statusbar.StatusBarConfig
 import textutil.hasText
-import toast.ToastUtil
-import analytics.Analytics
-import toast.ErrorToaster
-import user.UserManager
-import errorhandler.ErrorHandler
-import app.usercheck.UserCheckStatus
-import app.util.BackstagePermissionSettings
+import toast.ToastHelper
+import tracker.EventTracker
+import uihelper.setStatusBarBackground
+import uihelper.showDialogSafely
+import uihelper.showHttpError
+import uihelper.showHttpErrorOrDefault
+import usercache.UserCache
+import userauth.UserAuthHelper
+import userstatus.UserStatus
+import userstatus.banTips
+import userstatus.isDeleted
+import userstatus.updateBlack
+import util.AppSettingsHelper
 import util.ClipboardHelper
-import utils.InputMethodHelper
+import util.KeyboardUtils
+import util.ResUtils
 import resource.ResourceUtils
 import videoshow.VideoShowSwitch
 import com.drarirel.funlove.pay.api.showRechargePage
 import com.drarirel.funlove.pay.api.showRechargeDialog
-import ui.gone
-import ui.setVisible
+import viewext.gone
+import viewext.setVisible
 import java.io.File
 
 @Route(path = "/message/chat")
@@ -162,10 +170,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     val binding by lazy { ActivityChatBinding.inflate(LayoutInflater.from(this), null, false) }
     val videoShowFloat by lazy {
-        ChatVideoShowFloat(binding.viewHideVideoShow, VideoShowFloatCallback(this))
+        ChatVideoShowFloat(binding.viewHideVideoShow, ChatVideoShowFloatCallback(this))
     }
     private var userInfo: UserInfo? = null
-    var messageMenu: ChatPopMenu? = null
+    var messageMenu: MessageMenuPopup? = null
 
     private val proximityListener = ProximitySensorListener()
     val viewModel by lazy { ViewModelProvider(this).get(ChatViewModel::class.java) }
@@ -173,11 +181,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     private var dialog: CommonDialog? = null
     private var menuDialog: BottomMenuDialog? = null
 
-    var giftAnimLayout: GiftAnimHost? = null
-    var giftPanelLayout: GiftPanelView? = null
-    var luckyGiftLayout: GiftLotteryView? = null
+    var giftAnimLayout: IGiftAnimLayout? = null
+    var giftPanelLayout: IGiftPanelLayout? = null
+    var luckyGiftLayout: ILuckyGiftLotteryLayout? = null
     var aiChatLayout: AiChatMessageLayout? = null
-    var userStatus: UserCheckStatus? = null
+    var userStatus: UserStatus? = null
     @set:JvmName("assignContentView")
     var contentView: View? = null
     private var keyboardVisible = false
@@ -198,7 +206,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onAudioCallClick() {
-            Analytics.track("ChatCallAudioBtnClick")
+            EventTracker.track("ChatCallAudioBtnClick")
             startCall(1, 0)
         }
 
@@ -208,7 +216,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
         override fun onCameraClick() {
             if (CallStateManager.isInCall()) {
-                ToastUtil.showToast(R.string.not_suppoert_while_calling)
+                ToastHelper.showToast(R.string.not_suppoert_while_calling)
                 return
             }
             requestCallPermission(false, true, 102)
@@ -223,7 +231,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 var isSameCityHi = false
                 // Any exception while scanning the adapter leaves isSameCityHi false.
                 runCatching {
-                    val sameCityMessage = binding.layoutChatContent.getMessageListView().getMessageAdapter()
+                    val sameCityMessage = binding.chatContentView.getMessageListView().getMessageAdapter()
                         .data.firstOrNull { it.getNimMessage().isSameCityHi() }
                     isSameCityHi = sameCityMessage != null
                 }
@@ -236,7 +244,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         // hidden once the user sends anything.
         override fun onSendAudio(audioFile: File, duration: Long, message: FLIMMessage?): Boolean {
             viewModel.sendAudioMessage(audioFile, duration)
-            binding.layoutQuickSend.reset()
+            binding.greetMessageView.hide()
             return true
         }
 
@@ -245,7 +253,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onVideoCallClick() {
-            Analytics.track("ChatCallVideoBtnClick")
+            EventTracker.track("ChatCallVideoBtnClick")
             startCall(0, 0)
         }
 
@@ -264,7 +272,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
         override fun onSendText(msg: String, message: FLIMMessage?): Boolean {
             viewModel.sendTextMessage(msg)
-            binding.layoutQuickSend.reset()
+            binding.greetMessageView.hide()
             return true
         }
 
@@ -273,14 +281,14 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     private val itemClickListener = object : MessageItemClickListener {
         override fun onMyAvatarClick(view: View?) {
-            Analytics.track("ChatMeUserAvatarClick")
-            Axis.getService(IUserApiService::class.java)?.toUserInfoActivity(
-                this@ChatActivity, UserSession.getUid(), UserManager.getUserInfo(), null
+            EventTracker.track("ChatMeUserAvatarClick")
+            Axis.getService(IUserApiService::class.java)?.toUserDetailActivity(
+                this@ChatActivity, AccountManager.getUid(), UserCache.getUserInfo()
             )
         }
 
         override fun onResendClick(view: View, messageBean: FLIMMessage) {
-            Analytics.track("ChatReSendBtnClick")
+            EventTracker.track("ChatReSendBtnClick")
             viewModel.resendMessage(messageBean, true)
         }
 
@@ -294,7 +302,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onThankGiftClick() {
-            viewModel.sendTextMessage(ResourceUtils.getString(R.string.message_thank_you_for_the_gift))
+            viewModel.sendTextMessage(ResUtils.getString(R.string.message_thank_you_for_the_gift))
         }
 
         override fun onReEditClick(view: View, messageBean: FLIMMessage) {
@@ -302,7 +310,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 return
             }
             // Re-edit applies only to text messages; other types are ignored.
-            binding.layoutChatBottom.setReEditMessage(messageBean.fetchReEditContent())
+            binding.messageBottomLayout.setReEditMessage(messageBean.fetchReEditContent())
         }
 
         override fun onSendGiftBackClick(giftInfo: GiftInfo) {
@@ -315,7 +323,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
 
         override fun onOtherAvatarClick(view: View, messageBean: FLIMMessage) {
-            Analytics.track("ChatOtherUserAvatarClick")
+            EventTracker.track("ChatOtherUserAvatarClick")
             // An unknown peer uid triggers a user info reload instead of opening the profile.
             if (peerUid <= 0L) {
                 FMLog.info(TAG, "onUserIconClick uid=$peerUid")
@@ -332,10 +340,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         EventBus.getDefault().register(this)
     }
 
-    override fun createTitleBarConfig(): TitleBarConfig {
-        return TitleBarConfig(binding.root).apply {
-            titleBarVisible = false
-            statusBarColorRes = R.color.transparent
+    override fun getTitleBarConfig(): StatusBarConfig {
+        return StatusBarConfig(rootView = binding.root).apply {
+            setColor(Color.WHITE)
+            setColorRes(R.color.chat_status_bar_color)
+            setLightMode(false)
+            setColorRes(R.color.transparent)
         }
     }
 
@@ -343,7 +353,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         return "chat"
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         // The ids are read from the current intent, overriding the @Autowired fields. This matters
         // when initData is re-run from onNewIntent after setIntent.
         peerUid = intent?.getLongExtra("uid", 0L) ?: 0L
@@ -363,10 +373,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         viewModel.setChatTarget(imId, peerUid)
         initImUserInfo(imId)
         bindUserInfo(info, false)
-        binding.layoutChatBottom.setChatImId(imId)
-        binding.layoutChatContent.setImId(imId)
+        binding.messageBottomLayout.setChatImId(imId)
+        binding.chatContentView.setImId(imId)
         // These stay null when IMixApiService is unavailable, and the calls are then skipped.
-        giftAnimLayout?.setSendTarget("chat", imId)
+        giftAnimLayout?.init("chat", imId)
         giftPanelLayout?.setImId(imId)
         viewModel.loadUserInfo(imId)
         viewModel.loadLatestMessages()
@@ -381,19 +391,19 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      */
     private fun checkIntentParams(imId: String, uid: Long): Boolean {
         if (imId.isEmpty()) {
-            ToastUtil.showToast(R.string.common_param_error)
+            ToastHelper.showToast(R.string.common_param_error)
             finish()
             return false
         }
-        if (uid == UserSession.getUid()) {
+        if (uid == AccountManager.getUid()) {
             finish()
             return false
         }
         return true
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        window.setBackgroundDrawableResource(R.drawable.chat_top_bg)
+    override fun initViews(savedInstanceState: Bundle?) {
+        setStatusBarBackground(R.drawable.chat_top_bg, false)
         val mixService = Axis.getService(IMixApiService::class.java)
         mixService?.let {
             giftPanelLayout = it.getGiftPanelLayout(this)
@@ -404,19 +414,19 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             // These are added in this order so that, in the FrameLayout, the animation layer draws
             // over the panel and the lottery layer draws over both.
-            binding.mGiftLayoutContainer.addView(giftPanelLayout!!.getLayout(), layoutParams)
-            binding.mGiftLayoutContainer.addView(giftAnimLayout!!.getLayout(), layoutParams)
-            binding.mGiftLayoutContainer.addView(luckyGiftLayout!!.getLayout(), layoutParams)
+            binding.flGiftLayer.addView(giftPanelLayout!!.getLayout(), layoutParams)
+            binding.flGiftLayer.addView(giftAnimLayout!!.getLayout(), layoutParams)
+            binding.flGiftLayer.addView(luckyGiftLayout!!.getLayout(), layoutParams)
         }
-        giftPanelLayout?.prepare(2, peerUid, imId, "chat")
+        giftPanelLayout?.init(2, peerUid, imId, "chat")
         giftPanelLayout?.setShowCallBack {
             if (it) {
-                videoShowFloat.setHalfHidden(true)
+                videoShowFloat.shrink(true)
             }
         }
         // This is shown only when the current user is female; it is hidden again while the AI
         // recommend view is visible.
-        binding.vNextUnreadUserBtn.setVisible(UserManager.getUserInfo()?.isFemale == true)
+        binding.vNextUnreadUserBtn.setVisible(UserCache.getUserInfo()?.isFemale == true)
     }
 
     override fun initListener() {
@@ -428,38 +438,42 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (sensor != null) {
             sensorManager?.registerListener(proximityListener, sensor, SensorManager.SENSOR_DELAY_NORMAL)
         }
-        binding.layoutChatContent.setMListener(object : ChatContentView.ScrollListener {
+        binding.chatContentView.setMListener(object : ChatContentView.ScrollListener {
             override fun onStartScroll() {
-                binding.layoutChatBottom.collapsePanel()
+                binding.messageBottomLayout.collapsePanel()
             }
         })
-        binding.layoutChatBottom.addBottomListener(bottomListener)
+        binding.messageBottomLayout.addBottomListener(bottomListener)
         binding.vNextUnreadUserBtn.setMClickCallback {
             val service = Axis.getService(IConversationApiService::class.java)
-            service?.getNextUnreadMsg(imId, MessageOpenAction(this))
+            service?.getNextUnreadMsg(imId, NextUnreadMsgCallback(this))
         }
-        binding.layoutQuickSend.setMItemClickCallback { message ->
+        binding.greetMessageView.setMItemClickCallback { message ->
             enableChat()
             viewModel.sendTextMessage(message)
         }
         contentView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         viewModel.videoCallButtonInfoData.observe(this) { info ->
-            binding.layoutChatBottom.setVideoCallButtonInfo(info)
-            videoShowFloat.setTitle(info.title)
+            binding.messageBottomLayout.setVideoCallButtonInfo(info)
+            videoShowFloat.setVideoCallTitle(info.title)
         }
-        giftAnimLayout?.setListener(object : GiftAnimListener {
-            override fun onMaskShown() {}
+        giftAnimLayout?.setListener(object : IGiftAnimListener {
+            override fun onAnimStart() {
+                getPageHelper().refresh()
+            }
 
-            override fun onQuickSendGift(giftInfo: GiftInfo) {
-                Analytics.track("ChatQuickGiftBtnClick")
+            override fun onQuickSendClick(giftInfo: GiftInfo) {
+                EventTracker.track("ChatQuickGiftBtnClick")
                 handleGift(giftInfo)
             }
 
-            override fun onMaskHidden() {}
+            override fun onAnimEnd() {
+                getPageHelper().refresh()
+            }
 
-            override fun setQuickSendVisible(visible: Boolean) {}
+            override fun onQuickSendVisibleChanged(show: Boolean) {}
         })
-        binding.layoutChatTopBar.setOnClickListener(object : ChatTopBar.OnTopBarListener {
+        binding.chatTopBar.setOnClickListener(object : ChatTopBar.OnTopBarListener {
             override fun onMenuClick(type: Int) {
                 requestBlack(type)
             }
@@ -473,7 +487,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
 
             override fun onBack() {
-                InputMethodHelper.hideKeyboard(this@ChatActivity, binding.layoutChatBottom.contentInputView)
+                KeyboardUtils.hideKeyboard(this@ChatActivity, binding.messageBottomLayout.contentInputView)
                 finish()
             }
         })
@@ -485,7 +499,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 // Observer callbacks can arrive after the activity starts finishing, so each one
                 // checks isPageInvalid first.
                 if (!isPageInvalid() && list.isNotEmpty()) {
-                    binding.layoutChatContent.appendMessages(list)
+                    binding.chatContentView.appendMessages(list)
                 }
             }
 
@@ -493,7 +507,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 if (isPageInvalid()) {
                     return
                 }
-                binding.layoutChatContent.updateMessage(message)
+                binding.chatContentView.updateMessage(message)
             }
 
             override fun onPointStatusUpdate(pointStatusList: List<ImMsgPointStatus>) {
@@ -502,7 +516,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 }
                 // toList() hands the view model a snapshot, so later adapter changes do not alter
                 // the list it works on.
-                val list = binding.layoutChatContent.getMessageListView().getMessageAdapter().data.toList()
+                val list = binding.chatContentView.getMessageListView().getMessageAdapter().data.toList()
                 viewModel.updatePointStatus(list, pointStatusList)
             }
 
@@ -511,8 +525,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                     return
                 }
                 FMLog.debug(TAG, "onHistoryMessagesFetch hasMore=$hasMore, size=${list.size}")
-                binding.layoutChatContent.setLoadHistoryComplete(hasMore)
-                binding.layoutChatContent.getMessageListView().addHistoryMessages(list)
+                binding.chatContentView.setLoadHistoryComplete(hasMore)
+                binding.chatContentView.addHistoryMessages(list)
             }
 
             fun isPageInvalid(): Boolean {
@@ -521,10 +535,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         })
         viewModel.msgStatusData.observe(this) { status ->
             val message = viewModel.findMessageByStatus(
-                binding.layoutChatContent.getMessageListView().getMessageAdapter().data, status
+                binding.chatContentView.getMessageListView().getMessageAdapter().data, status
             )
             if (message != null) {
-                binding.layoutChatContent.updateMessage(message)
+                binding.chatContentView.updateMessage(message)
             }
         }
         viewModel.userInfoData.observe(this) { info ->
@@ -536,9 +550,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 // GreetSendResultEvent for this peer. This activity also receives that event in
                 // onGreetSendResultEvent, which calls enableChat.
                 if (userInfo?.canPrivateChat == false) {
-                    EventBus.getDefault().post(SayHiResultEvent(listOf(peerUid), false))
+                    EventBus.getDefault().post(GreetSendResultEvent(listOf(peerUid)))
                 }
-                giftAnimLayout?.playGift(list)
+                giftAnimLayout?.playGiftList(list)
             }
         }
         viewModel.userStatusData.observe(this) { status ->
@@ -549,17 +563,17 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             if (result.isSuccess) {
                 // On success, second 0 means a follow was done and any other value an unfollow.
                 if (result.second == 0) {
-                    ToastUtil.showSuccess(R.string.follow_success_tips)
+                    ToastHelper.showSuccess(R.string.follow_success_tips)
                 } else {
-                    ToastUtil.showSuccess(R.string.unfollow_success_tips)
+                    ToastHelper.showSuccess(R.string.unfollow_success_tips)
                 }
             } else {
-                ToastUtil.showToast(R.string.operate_failed_tips)
+                ToastHelper.showToast(R.string.operate_failed_tips)
             }
         }
         viewModel.httpErrorData.observe(this) { rsp ->
             hideLoading()
-            ErrorToaster.showError(this, rsp)
+            showHttpError(rsp)
         }
         viewModel.giftPanelParamData.observe(this) { result ->
             hideLoading()
@@ -568,42 +582,42 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             } else {
                 val rsp = result.second
                 // Errors that need user auth produce no HTTP error toast here.
-                if (rsp != null && ErrorHandler.isAuthRequired(rsp.code)) {
+                if (rsp != null && UserAuthHelper.isAuthRequired(rsp.code)) {
                     return@observe
                 }
-                ErrorToaster.showError(this, result.second)
+                showHttpError(result.second)
             }
         }
-        binding.layoutChatContent.setItemClickListener(itemClickListener)
-        binding.layoutChatContent.setMessageReader { message -> viewModel.markMessageRead(message) }
+        binding.chatContentView.setItemClickListener(itemClickListener)
+        binding.chatContentView.setMessageReader { message -> viewModel.markMessageRead(message) }
         viewModel.luckyGiftLotteryData.observe(this) { result ->
             hideLoading()
             // The lottery starts only when the result is successful and carries a second value.
             // Otherwise the error is shown, or the default load-failure text when there is none.
             if (result.isSuccess && result.second != null) {
-                luckyGiftLayout?.playLottery(result.first!!, result.second!!)
+                luckyGiftLayout?.startLottery(result.first, result.second!!)
             } else {
-                ErrorToaster.showError(this, result.error, R.string.common_failed_to_load_data)
+                showHttpErrorOrDefault(result.error, R.string.common_failed_to_load_data)
             }
         }
-        luckyGiftLayout?.setListener(object : GiftLotteryListener {
+        luckyGiftLayout?.setListener(object : ILuckyGiftLotteryListener {
             // If the draw returns a gift, it is sent as the draw result linked to the lucky gift.
             // Otherwise only the lucky gift's animation is played.
-            override fun onLotteryResult(luckyGift: GiftInfo, lotteryResp: LuckyGiftLotteryResp) {
-                val gift = lotteryResp.resultList.firstOrNull()
+            override fun onLotteryEnd(luckyGift: GiftInfo, lotteryResp: LuckyGiftLotteryResp) {
+                val gift = lotteryResp.getGift()
                 if (gift != null) {
-                    gift.luckyGift = luckyGift
+                    gift.setLuckyGift(luckyGift)
                     viewModel.sendLuckyGiftResult(gift, lotteryResp)
                 } else {
-                    giftAnimLayout?.playGift(listOf(luckyGift))
+                    giftAnimLayout?.playGift(luckyGift)
                 }
             }
         })
-        giftPanelLayout?.setListener(object : GiftListener {
-            override fun onGiveGift(gift: GiftInfo) {
+        giftPanelLayout?.setListener(object : IGiftPanelListener {
+            override fun onSendGift(gift: GiftInfo) {
                 // Category 2 gifts go through a lucky draw (drawLuckyGift) before being sent. All
                 // other gifts are sent directly. handleGift applies the same rule.
-                if (gift.categoryId == 2) {
+                if (gift.getCategoryId() == 2) {
                     sendGift(gift)
                 } else {
                     viewModel.sendGift(gift)
@@ -626,25 +640,28 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             showFreeInviteGuideDialog(guide)
         }
         viewModel.videoCallButtonResData.observe(this) { btnRes ->
-            binding.layoutChatBottom.setVideoCallButtonUIRes(btnRes)
+            binding.messageBottomLayout.setVideoCallButtonUIRes(btnRes)
         }
         viewModel.priceTipsData.observe(this) { tips ->
             FMLog.info(TAG, "Chat showPriceTips=$tips")
-            binding.layoutChatBottom.setInputHint(tips)
+            binding.messageBottomLayout.setInputHint(tips)
         }
         viewModel.checkAuthData.observe(this) { resp ->
             hideLoading()
-            if (resp != null && ErrorHandler.isAuthRequired(resp.code)) {
-                ErrorHandler.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
+            if (resp != null && UserAuthHelper.isAuthRequired(resp.code)) {
+                UserAuthHelper.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
             }
         }
         viewModel.inviteCallAuthData.observe(this) { resp ->
             hideLoading()
-            if (ErrorHandler.isAuthRequired(resp.code)) {
-                ErrorHandler.showAuthDialog(this, resp.title ?: "", resp.message ?: "", resp.code)
+            if (UserAuthHelper.isAuthRequired(resp.code)) {
+                UserAuthHelper.showAuthDialog(
+                    this, resp.title ?: "", resp.message ?: "", resp.code,
+                    resp.positiveButton, resp.negativeButton, resp.positiveJumpUrl
+                )
             } else {
                 // Menu item id 0 is the video call, any other choice is an audio call
-                val callType = if (menuDialog?.selectedIndex == 0) 0 else 1
+                val callType = if (menuDialog?.getSelectedId() == 0) 0 else 1
                 // The selection is read before the dialog is dismissed and nulled. If menuDialog
                 // is already null, getSelectedId() is not 0, so the call falls back to audio (type
                 // 1).
@@ -657,21 +674,21 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             showFeedbackDialog(result.first, result.second)
         }
         viewModel.giftRedNumData.observe(this) { num ->
-            binding.layoutChatBottom.setGiftRed(num)
+            binding.messageBottomLayout.setGiftRed(num)
         }
         viewModel.greetTemplateData.observe(this) { }
         viewModel.aiRecommendListData.observe(this) { list ->
-            binding.aiSayHiLayout.updateData(list, checkPrivateChat(false))
+            binding.aiRecommendView.setRecommendData(list, checkPrivateChat(false))
         }
-        binding.layoutChatContent.getMessageListView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.chatContentView.getMessageListView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    videoShowFloat.setHalfHidden(true)
+                    videoShowFloat.shrink(true)
                 }
             }
         })
-        binding.aiSayHiLayout.setListener(object : AiChatListener {
+        binding.aiRecommendView.setListener(object : AiChatListener {
             override fun onRequestRecommend(type: Int?) {
                 val info = userInfo
                 if (info != null) {
@@ -680,7 +697,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
 
             override fun onVisibilityChanged(show: Boolean) {
-                binding.vNextUnreadUserBtn.setVisible(!show && UserManager.getUserInfo()?.isFemale == true)
+                binding.vNextUnreadUserBtn.setVisible(!show && UserCache.getUserInfo()?.isFemale == true)
             }
 
             override fun onItemClick(aiRecommendBean: AiRecommendBean) {
@@ -696,24 +713,24 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
             aiChatLayout?.setData(list)
         }
-        binding.layoutChatBottom.setOnPanelStatesChangeListener(object :
+        binding.messageBottomLayout.setOnPanelStatesChangeListener(object :
             MessageBottomLayout.OnPanelStatesChangeListener {
             // setCanShow is called on AiChatMessageLayout itself, not on an instance. It is reset
             // to true in initData and when the panel closes.
             override fun onPanelOpen() {
-                videoShowFloat.setHalfHidden(true)
+                videoShowFloat.shrink(true)
                 AiChatMessageLayout.setCanShow(false)
-                aiChatLayout?.scheduleCheckShow()
+                aiChatLayout?.refreshVisibility()
                 isInputPanelOpen = true
             }
 
             override fun onPanelClose() {
                 AiChatMessageLayout.setCanShow(true)
-                aiChatLayout?.scheduleCheckShow()
+                aiChatLayout?.refreshVisibility()
                 isInputPanelOpen = false
             }
         })
-        binding.vDiscountRecharge.setOnClickCall { event ->
+        binding.discountRechargeView.setOnClickCall { event ->
             Axis.getService(IPayApiService::class.java)?.showRechargePage(
                 from = "chat", userId = imId, discountInfo = event?.discountInfo
             )
@@ -757,7 +774,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     fun checkPrivateChat(needToast: Boolean = true): Boolean {
         if (userInfo?.canPrivateChat != true) {
             if (needToast) {
-                ToastUtil.showToast(R.string.chat_had_not_greet_warn)
+                ToastHelper.showToast(R.string.chat_had_not_greet_warn)
             }
             return false
         }
@@ -766,8 +783,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     private fun initImUserInfo(imId: String) {
         FMLog.debug(TAG, "initImUserInfo $imId")
-        val callback = object : ResultCallback<ImUserInfo> {
-            override fun onResult(imUserInfo: ImUserInfo?, errorRsp: HttpErrorRsp?) {
+        val callback = object : DataCallback<ImUserInfo> {
+            override fun onDataResp(imUserInfo: ImUserInfo?, errorRsp: HttpErrorRsp?) {
                 FMLog.debug(TAG, "getNotNullUserInfoByImIdAsync onDataResp $imUserInfo")
                 if (imUserInfo == null) {
                     return
@@ -782,29 +799,29 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                     return
                 }
                 ImChatManager.setChattingUser(imUserInfo)
-                binding.layoutChatBottom.refreshChatState()
-                updateP2PReceipt(imUserInfo.lastMsgRemoteReadTime)
-                UserStoreHolder.getMessageDao()
-                    ?.loadMessage(imId, MessageLoadCallback(this@ChatActivity, imId, imUserInfo), true)
+                binding.messageBottomLayout.refreshChatState()
+                updateP2PReceipt(imUserInfo.receiptTime)
+                ImServiceProvider.getSessionService()
+                    ?.querySessionInfo(imId, MessageLoadCallback(this@ChatActivity, imId, imUserInfo), true)
                 viewModel.setImUserInfo(imUserInfo)
             }
         }
-        UserStoreHolder.getImUserInfoDao()?.loadUser(imId, callback, true)
+        ImServiceProvider.getUserInfoService()?.getNotNullUserInfoByImIdAsync(imId, callback, true)
     }
 
     fun scrollMessageToBottom() {
-        binding.layoutChatContent.scrollToBottom()
+        binding.chatContentView.scrollToBottom()
     }
 
-    override fun onInterceptBack(fromBackKey: Boolean): Boolean {
-        if (fromBackKey) {
+    override fun handleBackPressed(backPressed: Boolean): Boolean {
+        if (backPressed) {
             // While the gift panel is showing, back closes it and the press is consumed.
             giftPanelLayout?.takeIf { it.isShowing() == true }?.apply {
                 hide()
                 return true
             }
         }
-        return super.onInterceptBack(fromBackKey)
+        return super.handleBackPressed(backPressed)
     }
 
     /**
@@ -816,47 +833,47 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (info != null) {
             peerUid = info.uid
             this.userInfo = info
-            binding.layoutChatTopBar.setUserInfo(info)
-            binding.layoutChatContent.bindUserInfo(info)
+            binding.chatTopBar.setUserInfo(info)
+            binding.chatContentView.setUserInfo(info)
             if (updateFromServer) {
-                binding.layoutChatBottom.setCanChat(checkPrivateChat(false))
-                binding.aiSayHiLayout.setCanChat(checkPrivateChat(false))
+                binding.messageBottomLayout.setCanChat(checkPrivateChat(false))
+                binding.aiRecommendView.setCanChat(checkPrivateChat(false))
                 viewModel.loadAiRecommend(peerUid, 0L)
             }
             viewModel.loadVideoCallButton(info.uid)
             val hasSayHi = intent?.getBooleanExtra("after_say_hi", false) ?: false
-            binding.layoutQuickSend.setRemoteUid(info.uid, hasSayHi)
+            binding.greetMessageView.setRemoteUid(info.uid, hasSayHi)
             if (hasText(info.videoShowUrl) && !CallStateManager.isInCall() && updateFromServer &&
                 VideoShowSwitch.isOpen()
             ) {
-                videoShowFloat.showWindow(
+                videoShowFloat.show(
                     info.videoShowGif, info.videoShowCover, info.videoShowUrl,
                     info.videoShowSafeWidth, info.videoShowSafeHeight
                 )
             } else {
-                videoShowFloat.hideWindow()
+                videoShowFloat.hide()
             }
         }
     }
 
     fun updateP2PReceipt(readUid: Long) {
-        binding.layoutChatContent.getMessageListView().setP2PReceipt(readUid)
+        binding.chatContentView.getMessageListView().setP2PReceipt(readUid)
     }
 
     /**
      * Deleted is checked before banned, so a deleted and banned user sees only the delete message.
      * The page finishes before the toast is shown.
      */
-    fun handleUserStatus(status: UserCheckStatus) {
+    fun handleUserStatus(status: UserStatus) {
         userStatus = status
         when {
-            status.isDelete -> {
+            status.isDeleted -> {
                 finish()
-                ToastUtil.showToast(R.string.user_delete_tips)
+                ToastHelper.showToast(R.string.user_delete_tips)
             }
             status.isBanned -> {
                 finish()
-                ToastUtil.showError(status.bannedTips ?: ResourceUtils.getString(R.string.user_banned_tips))
+                ToastHelper.showError(status.banTips ?: ResUtils.getString(R.string.user_banned_tips))
             }
             else -> {}
         }
@@ -865,9 +882,9 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     private fun showFeedbackDialog(title: String, data: List<FeedbackItem>) {
         val handler = FeedbackReportHandler(data, title)
         val buttons = data.map {
-            FeedbackListDialogItem(it.getId().toString(), it.getTitle(), it.getButton(), it.getJumpUrl())
+            FeedbackButtonItem(it.getId().toString(), it.getTitle(), it.getButton(), it.getJumpUrl())
         }
-        DialogHelper.showSafely(FeedbackListDialog(this, "本次通话评价", buttons, handler))
+        showDialogSafely(FeedbackDialog(this, "本次通话评价", buttons, handler))
     }
 
     private fun showFreeInviteGuideDialog(resp: GetFreeInviteCallSwitchGuideResp) {
@@ -878,7 +895,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         CommonDialog(this, config, object : CommonDialog.CommonDialogListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
                 dialog.dismiss()
-                Router.navigate("user_price_setting")
+                JumpRouter.navigate("user_price_setting")
             }
 
             override fun onNegativeButtonClick(dialog: Dialog) {
@@ -895,17 +912,17 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
      * type 1 marks the user as blacked on success; any other type marks the user as not blacked.
      */
     private fun requestBlack(type: Int) {
-        val callback = object : ResultCallback2<Boolean, Int, String> {
+        val callback = object : ResultCallback3<Boolean, Int, String?> {
             override fun onResult(isSucceed: Boolean, code: Int, msg: String?, errorRsp: HttpErrorRsp?) {
                 if (isDestroyed || isFinishing) {
                     return
                 }
                 hideLoading()
                 if (isSucceed) {
-                    userStatus?.setBlacked(type == 1)
-                    ToastUtil.showMessage(msg)
+                    userStatus?.updateBlack(type == 1)
+                    ToastHelper.showMessage(msg)
                 } else {
-                    ErrorToaster.showError(this@ChatActivity, errorRsp)
+                    this@ChatActivity.showHttpError(errorRsp)
                 }
             }
         }
@@ -938,11 +955,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         when (requestCode) {
             1001 -> {
-                binding.layoutChatBottom.onAudioPermissionGranted()
+                binding.messageBottomLayout.onAudioPermissionGranted()
             }
             // These mirror the callers: 101 is the image button, 102 the camera and 103 the album.
             // The album includes video only when no call is active.
@@ -953,7 +970,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
         FMLog.debug(TAG, "onPermissionsDenied $perms")
         // Ordinary denials are silent. Only a permanent denial leads on, either to the app
@@ -962,7 +979,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             return
         }
         when (requestCode) {
-            1001, 101, 102, 103 -> BackstagePermissionSettings().openSettings(this)
+            1001, 101, 102, 103 -> AppSettingsHelper.openSettings(this)
             else -> {
                 PermissionHelper.instance.showPermissionDeniedWarn(this, requestCode, perms)
             }
@@ -980,20 +997,20 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 val sourceMedia = result.lastOrNull() ?: return
                 FMTaskExecutor.getInstance().post {
                     when {
-                        PictureMimeType.isHasVideo(sourceMedia.mimeType) -> sendLocalMedia(sourceMedia)
-                        PictureMimeType.isHasImage(sourceMedia.mimeType) -> {
+                        MimeTypeHelper.isVideoType(sourceMedia.mimeType) -> sendLocalMedia(sourceMedia)
+                        MimeTypeHelper.isImageType(sourceMedia.mimeType) -> {
                             // Images are sent from their compressed file. An empty compress path
                             // is reported as an unsupported format instead of falling back to the
                             // original.
                             if (sourceMedia.compressPath.isNullOrEmpty()) {
                                 FMLog.error(TAG, "compress path is null or empty ${sourceMedia.compressPath}")
-                                ToastUtil.showToast(R.string.chat_file_format_not_support_tips)
+                                ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
                             } else {
                                 viewModel.sendImageMessage(File(sourceMedia.compressPath))
-                                binding.layoutQuickSend.reset()
+                                binding.greetMessageView.hide()
                             }
                         }
-                        else -> ToastUtil.showToast(R.string.chat_file_format_not_support_tips)
+                        else -> ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
                     }
                 }
             }
@@ -1016,7 +1033,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     fun sendGift(giftInfo: GiftInfo) {
         showLoading()
-        giftAnimLayout?.clearAll()
+        giftAnimLayout?.cancelAnim()
         viewModel.drawLuckyGift(peerUid, giftInfo)
     }
 
@@ -1049,29 +1066,29 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     fun enableChat() {
         userInfo?.canPrivateChat = true
-        binding.layoutChatBottom.setCanChat(true)
-        binding.aiSayHiLayout.setCanChat(true)
+        binding.messageBottomLayout.setCanChat(true)
+        binding.aiRecommendView.setCanChat(true)
         viewModel.onGreetSuccess()
-        binding.layoutQuickSend.reset()
+        binding.greetMessageView.hide()
     }
 
     fun onKeyboardHidden() {
-        binding.layoutChatBottom.onKeyboardHide()
+        binding.messageBottomLayout.onKeyboardHide()
     }
 
     fun onKeyboardShown() {
-        binding.layoutChatBottom.onKeyboardShow()
+        binding.messageBottomLayout.onKeyboardShow()
     }
 
     private fun sendLocalMedia(localMedia: LocalMedia) {
         // Videos are sent from the original path. An empty path shows the unsupported-format toast
         // and sends nothing.
         if (localMedia.path.isNullOrEmpty()) {
-            ToastUtil.showToast(R.string.chat_file_format_not_support_tips)
+            ToastHelper.showToast(R.string.chat_file_format_not_support_tips)
             return
         }
         showLoading()
-        binding.layoutQuickSend.reset()
+        binding.greetMessageView.hide()
         viewModel.sendVideoMessage(localMedia)
     }
 
@@ -1087,14 +1104,14 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             }
             1102 -> startCall(0, 0)
             1101 -> {
-                Analytics.track("MsgSystemRechargeBtnClick")
+                EventTracker.track("MsgSystemRechargeBtnClick")
                 Axis.getService(IPayApiService::class.java)?.showRechargeDialog(from = "chat", userId = imId)
             }
             MessageTypes.videoType -> previewVideo(messageInfo)
             MessageTypes.imageType -> {
                 val type = messageInfo.getFLMsgType()
                 // If the list has no messages of this type, no preview opens.
-                val content = binding.layoutChatContent.getMessageListView().getMessagesByType(type) ?: return
+                val content = binding.chatContentView.getMessageListView().getMessagesByType(type) ?: return
                 watchImages(messageInfo, content)
             }
             1002 -> {
@@ -1104,11 +1121,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             // Gifts with animation type 0 have nothing to preview.
             1001 -> {
                 val info = messageInfo.fetchGiftInfo() ?: return
-                if (info.animType == 0) {
+                if (info.getAnimType() == 0) {
                     return
                 }
-                info.preview = true
-                giftAnimLayout?.enqueueGift(info)
+                info.setPreview(true)
+                giftAnimLayout?.previewGift(info)
             }
             1103, 1109, 1106, 1107, 1108 -> {
                 val attachment = messageInfo.getNimMessage().attachment as? SystemNoticeAttachment ?: return
@@ -1119,7 +1136,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
                 // model. The loading spinner is shown only if the view model reports that it took
                 // the click.
                 if (hasText(url)) {
-                    Router.navigate(url)
+                    JumpRouter.navigate(url)
                 } else if (hasText(action)) {
                     when (action) {
                         "getFeedbackList" -> {
@@ -1166,17 +1183,17 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         }
         GPreviewBuilder.from(this)
             .setData(dataList)
-            .setCurrentIndex(selectItem)
-            .setSingleFling(true)
-            .setDrag(false)
-            .start()
+            .c(selectItem)
+            .f(true)
+            .b(false)
+            .h()
     }
 
     private fun previewVideo(message: FLIMMessage) {
         if (!hasText(message.fetchImageUrl())) {
             return
         }
-        MediaPreviewInfo(message.fetchImageUrl()!!, message.fetchImageWidth().toLong()).apply {
+        MediaPreviewInfo(message.fetchImageUrl()!!, message.fetchImageWidth()).apply {
             Axis.getService(IMixApiService::class.java)?.watchVideo(this@ChatActivity, this, false)
         }
     }
@@ -1189,13 +1206,13 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (message.isRevoked()) {
             return
         }
-        if (messageMenu?.isShowing == true) {
+        if (messageMenu?.isShowing() == true) {
             return
         }
         if (messageMenu == null) {
             val listener = object : MessageActionListener {
                 override fun onDeleteMessage(message: FLIMMessage) {
-                    binding.layoutChatContent.removeMessage(message)
+                    binding.chatContentView.removeMessage(message)
                     viewModel.deleteMessage(message)
                 }
 
@@ -1205,7 +1222,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
                 override fun onCopyMessage(messageInfo: FLIMMessage) {
                     ClipboardHelper.from(this@ChatActivity).copy(messageInfo.getNimMessage().content)
-                    ToastUtil.showToast(R.string.common_had_copy)
+                    ToastHelper.showInfo(R.string.common_had_copy)
                 }
 
                 override fun onRecallMessage(message: FLIMMessage) {
@@ -1219,11 +1236,11 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
                 override fun onLoadHistory(anchor: FLIMMessage) {}
             }
-            messageMenu = ChatPopMenu(this, listener)
+            messageMenu = MessageMenuPopup(this, listener)
         }
         // getLocationOnScreen fills [x, y]; only the list's top y is passed as the menu offset.
         val menuY = IntArray(2)
-        binding.layoutChatContent.getMessageListView().getLocationOnScreen(menuY)
+        binding.chatContentView.getMessageListView().getLocationOnScreen(menuY)
         messageMenu?.show(view, message, menuY[1])
     }
 
@@ -1237,12 +1254,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     fun leaveChat(sendAbsence: Boolean) {
         FMLog.info(TAG, "onLeaveChat imId=$imId")
         if (imId.isNotEmpty()) {
-            if (sendAbsence || !ImTracker.isInChat()) {
-                ImChatManager.reportLeave(imId)
+            if (sendAbsence || !ChatPageTracker.isInChat()) {
+                ImSessionReporter.reportLeave(imId)
             }
             userInfo?.let { EventBus.getDefault().post(LeaveChatEvent(it)) }
         }
-        ImTracker.setInChat(false)
+        ChatSessionTracker.onLeaveChat()
     }
 
     /**
@@ -1258,24 +1275,24 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         peerUid = 0L
         imId = ""
         userStatus = null
-        binding.layoutChatBottom.reset()
+        binding.messageBottomLayout.reset()
         giftPanelLayout?.reset()
-        giftAnimLayout?.clearAll()
-        binding.layoutChatTopBar.reset()
-        binding.layoutChatContent.clearMessages()
-        binding.layoutQuickSend.reset()
+        giftAnimLayout?.reset()
+        binding.chatTopBar.reset()
+        binding.chatContentView.reset()
+        binding.greetMessageView.hide()
     }
 
-    fun showLuckyGiftResult(response: GiftBackpackData) {
-        giftAnimLayout?.clearAll()
-        giftPanelLayout?.showGiftList(response)
+    fun showLuckyGiftResult(response: GiftPanelParam) {
+        giftAnimLayout?.cancelAnim()
+        giftPanelLayout?.show(response)
     }
 
     /**
      * This is the same category rule as the gift panel listener, and the two must stay in step.
      */
     private fun handleGift(giftInfo: GiftInfo) {
-        if (giftInfo.categoryId == 2) {
+        if (giftInfo.getCategoryId() == 2) {
             sendGift(giftInfo)
         } else {
             viewModel.sendGift(giftInfo)
@@ -1299,7 +1316,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
 
     fun createAiChatLayout(): AiChatMessageLayout {
         val inputMsg = AiChatMessageLayout(this)
-        binding.layoutChatContent.addMessageView(inputMsg)
+        binding.chatContentView.addAiChatLayout(inputMsg)
         val aiListener = object : AiChatListener {
             override fun onRequestRecommend(type: Int?) {
                 viewModel.loadAiRecommend(peerUid, 1L)
@@ -1310,7 +1327,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
             override fun onItemClick(aiRecommendBean: AiRecommendBean) {
                 viewModel.sendAiRecommendMessage(aiRecommendBean.aiContent, aiRecommendBean.aiServerID)
                 aiChatLayout?.apply { gone() }
-                binding.layoutQuickSend.reset()
+                binding.greetMessageView.hide()
             }
 
             override fun onClose() {
@@ -1323,12 +1340,12 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun blackSuccessEvent(event: BlackUserEvent) {
+    fun blackSuccessEvent(event: BlackSuccessEvent) {
         FMLog.debug(TAG, "blackSuccessEvent $event")
         if (event.uid == peerUid) {
             userInfo?.isBlacked = event.blackState
             userStatus?.setBlacked(event.isBlack)
-            binding.layoutChatTopBar.updateBlackedState(event.blackState)
+            binding.chatTopBar.updateBlackedState(event.blackState)
         }
     }
 
@@ -1361,23 +1378,23 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onChatHistoryClearEvent(event: OnChatHistoryClearEvent) {
-        FMLog.debug(TAG, "onChatHistoryClearEvent:${event.userId}")
-        if (event.userId == peerUid) {
+    fun onChatHistoryClearEvent(event: ChatHistoryClearEvent) {
+        FMLog.debug(TAG, "onChatHistoryClearEvent:${event.uid}")
+        if (event.uid == peerUid) {
             // The local history is cleared before the list is emptied and reloaded, so the reload
             // returns no old messages.
             NIMClient.getService(MsgService::class.java).clearChattingHistory(imId, SessionTypeEnum.P2P)
-            binding.layoutChatContent.clearMessages()
+            binding.chatContentView.clearMessages()
             viewModel.loadLatestMessages()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCreateCallEvent(event: CallRequestEvent) {
+    fun onCreateCallEvent(event: CreateCallEvent) {
         if (event.uid != peerUid) {
             return
         }
-        startCall(event.callType, event.source)
+        startCall(event.callType, event.scene)
     }
 
     /**
@@ -1387,33 +1404,33 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     override fun onDestroy() {
         super.onDestroy()
         sensorManager?.unregisterListener(proximityListener)
-        ImTracker.setChatId("")
+        ChatPageTracker.onChatDestroy(imId)
         EventBus.getDefault().unregister(this)
-        val lastMsg = binding.layoutChatContent.getLastMsg()
+        val lastMsg = binding.chatContentView.getLastMsg()
         if (lastMsg != null) {
             ImChatManager.saveLastMessageTime(imId, lastMsg.getTime())
         }
-        binding.layoutChatBottom.release()
+        binding.messageBottomLayout.release()
         ImChatManager.setChattingUser(null)
         giftAnimLayout?.onDestroy()
         contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
-        videoShowFloat.releaseWindow()
+        videoShowFloat.release()
         HttpMaster.request(ChatLeaveRequest(), ChatLeaveRequestCallback())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountRechargeCountDownEvent(event: DiscountRechargeCountDownEvent) {
-        binding.vDiscountRecharge.setDiscountRechargeData(event)
+        binding.discountRechargeView.setDiscountRechargeData(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscountRechargeImNtfEvent(event: DiscountRechargeImNtfEvent) {
         // A recharge page on top is closed before the discount dialog is shown.
-        val activity = ActivityStackManager.activityStack.lastOrNull()
-        if (activity != null && activity is DiamondPurchaseActivity) {
+        val activity = ActivityStack.getTopActivity()
+        if (activity != null && activity is RechargePage) {
             activity.finish()
         }
-        Axis.getService(IPayApiService::class.java)?.showDiscountRechargeDialog(this, event.content)
+        Axis.getService(IPayApiService::class.java)?.showDiscountRechargeDialog(this, event.data)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1426,26 +1443,26 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFreeInviteCallNumberChange(event: FreeInviteCallNumberChangeEvent) {
         // State is reloaded only when the free count reaches 0 or below.
-        if (event.videoCount + event.audioCount <= 0) {
+        if (event.count <= 0) {
             viewModel.loadFreeInviteCallState()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGiftBackpackRedClean(event: GiftBackpackRedCleanEvent) {
-        binding.layoutChatBottom.setGiftRed(0)
+        binding.messageBottomLayout.setGiftRed(0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGiftOffline(event: GiftOfflineEvent) {
         FMLog.debug(TAG, "GiftOfflineEvent")
-        giftPanelLayout?.refreshGiftList(peerUid, imId, true)
+        giftPanelLayout?.refreshGifts(peerUid, imId, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGreetSendResultEvent(event: SayHiResultEvent) {
+    fun onGreetSendResultEvent(event: GreetSendResultEvent) {
         // enableChat runs once for each matching uid in the list.
-        for (uid in event.uidList) {
+        for (uid in event.uids) {
             if (uid == peerUid) {
                 enableChat()
             }
@@ -1476,8 +1493,8 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         if (uid != peerUid && newImId != imId) {
             leaveChat(false)
             resetChat()
-            binding.layoutChatBottom.collapseAll(true)
-            initData()
+            binding.messageBottomLayout.collapseAll(true)
+            initData(null)
             return
         }
         FMLog.info(TAG, "onNewIntent same chat account")
@@ -1486,26 +1503,25 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
     override fun onPause() {
         super.onPause()
         FMLog.debug(TAG, "onPause")
-        InputMethodHelper.hideKeyboard(this, binding.layoutChatBottom.contentInputView)
+        KeyboardUtils.hideKeyboard(this, binding.messageBottomLayout.contentInputView)
     }
 
     override fun onResume() {
         super.onResume()
         FMLog.debug(TAG, "onResume")
-        ImTracker.setChatId(imId)
-        ImTracker.setInChat(true)
-        binding.layoutChatTopBar.onResume()
+        ChatPageTracker.onChatResume(imId)
+        binding.chatTopBar.onResume()
         Axis.getService(IUserApiService::class.java)?.checkCacheUserLevelUpgradeEvent(this)
         viewModel.refreshOnResume()
         if (CallStateManager.isInCall()) {
-            videoShowFloat.hideWindow()
+            videoShowFloat.hide()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRevokeEvent(event: RevokeEvent) {
         FMLog.debug(TAG, "imMessageEvent")
-        binding.layoutChatContent.onMessageRevoked(event.revokeMessage, event.revokeInfo)
+        binding.chatContentView.onMessageRevoked(event.revokeMessage, event.revokeInfo)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1513,7 +1529,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         FMLog.debug(TAG, "onSendGiftMsgEvent=${event.message}")
         // Gift messages for other sessions are not appended.
         if (event.message.getNimMessage().sessionId == imId) {
-            binding.layoutChatContent.addMessage(event.message)
+            binding.chatContentView.appendMessage(event.message)
         }
     }
 
@@ -1531,10 +1547,10 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         super.onStop()
         FMLog.debug(TAG, "onStop")
         leaveChat(true)
-        ImTracker.setInChat(false)
+        ChatPageTracker.onChatStop(imId)
         menuDialog?.dismiss()
         menuDialog = null
-        binding.layoutChatTopBar.onPause()
+        binding.chatTopBar.onPause()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1544,7 +1560,7 @@ class ChatActivity : BaseActivity(), PageKeyProvider {
         // The remark is applied only when user info is loaded and belongs to the event's user.
         if (info != null && event.userId == info.uid) {
             userInfo?.updateRemarkName(event.remarkName)
-            binding.layoutChatTopBar.updateRemarkName(event.remarkName)
+            binding.chatTopBar.updateRemarkName(event.remarkName)
         }
     }
 
