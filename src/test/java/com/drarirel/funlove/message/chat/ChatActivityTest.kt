@@ -66,6 +66,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,8 +86,12 @@ class ChatActivityTest {
         other = support.storeField<Map<Long, JsonObject>>("users").keys.elementAt(1)
     }
 
+    /** The screens a test opened, closed after it so that no answer meant for them reaches the next test. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        opened.asReversed().forEach { it.close() }
         support.server.stop()
         resetPickerTapGuard()
     }
@@ -103,13 +108,13 @@ class ChatActivityTest {
     fun openChatFromProfile(): ChatActivity {
         val app = RuntimeEnvironment.getApplication()
         Axis.getService(IUserApiService::class.java)!!.toUserInfoActivity(app, other, null, null)
-        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened.add(it) }.get()
         waitFor { profile.getUserInfo()?.uid == other }
         profile.findViewById<View>(R.id.layoutBtnSayHi)!!.performClick()
         var started: android.content.Intent? = null
         waitFor { started != null || shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(ChatActivity::class.java.name, started!!.component!!.className)
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, started).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, started).setup().also { opened.add(it) }.get()
         waitFor { chat.viewModel.userInfoData.value?.uid == other }
         return chat
     }
@@ -134,7 +139,7 @@ class ChatActivityTest {
     @Test
     fun conversationListOpensTheChatWithItsHistory() {
         Axis.getService(IConversationApiService::class.java)!!.initService()
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { opened.add(it) }.get()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageHomeFragment()).commitNow()
         InProcessIm.receive(otherImId, "are you there?")
         var adapter: BaseQuickAdapter<MessageData, *>? = null
@@ -156,7 +161,7 @@ class ChatActivityTest {
         adapter!!.getOnItemClickListener()!!.onItemClick(adapter!!, home.window.decorView, index)
         var started: Intent? = null
         waitFor { started != null || shadowOf(home).nextStartedActivity?.also { started = it } != null }
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, started).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, started).setup().also { opened.add(it) }.get()
         waitFor { shownTexts(chat) == listOf("are you there?") }
         assertEquals(other, chat.peerUid)
     }
@@ -272,7 +277,7 @@ class ChatActivityTest {
         shownRows<chat.holder.ImageMessageHolder>(chat)[1].itemView.findViewById<View>(com.drarirel.funlove.message.R.id.thumbnail)!!.performClick()
 
         val started = shadowOf(chat).nextStartedActivity
-        val preview = Robolectric.buildActivity(com.previewlibrary.GPreviewActivity::class.java, started).setup().get()
+        val preview = Robolectric.buildActivity(com.previewlibrary.GPreviewActivity::class.java, started).setup().also { opened.add(it) }.get()
         val pager = preview.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as androidx.viewpager2.widget.ViewPager2
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 1080, 1920)
@@ -365,7 +370,7 @@ class ChatActivityTest {
         support.storeField<MutableMap<Long, MutableSet<Long>>>("blocks").getOrPut(other) { mutableSetOf() }.add(support.user.uid)
         val app = RuntimeEnvironment.getApplication()
         Axis.getService(IMessageApiService::class.java)!!.toChat(app, other, otherImId, null, false)
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened.add(it) }.get()
         waitFor { chat.viewModel.userInfoData.value?.uid == other }
         val bottom = chat.binding.layoutChatBottom.binding
         assertTrue(bottom.laySayHi.isShown)
