@@ -75,6 +75,9 @@ class MessageTabTest {
 
     private fun shown(page: View, text: String) = views(page).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
+    /** The button of the dialog on screen that shows text. */
+    private fun dialogButton(text: String) = shown(ShadowDialog.getLatestDialog().window!!.decorView, text)!!
+
     /** The message tab as the main screen shows it; a row tapped there opens its page. */
     private fun messageTab(): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -121,8 +124,12 @@ class MessageTabTest {
         waitFor { row(root, "早") != null }
 
         shown(root, getString(R.string.message_clear))!!.performClick()
-        // The dialog's negative button is the one that clears, on both clear dialogs.
-        ShadowDialog.getLatestDialog().findViewById<View>(com.drarirel.funlove.appbase.R.id.tvNegativeButton)!!.performClick()
+        dialogButton("取消").performClick()
+        ShadowLooper.idleMainLooper()
+        assert(!ShadowDialog.getLatestDialog().isShowing && row(root, "早") != null)
+
+        shown(root, getString(R.string.message_clear))!!.performClick()
+        dialogButton("确定").performClick()
         waitFor { row(root, "早") == null && shown(root, getString(R.string.app_status_empty_tips)) != null }
     }
 
@@ -143,7 +150,7 @@ class MessageTabTest {
         waitFor { row(root, name) != null }
 
         shown(root, getString(R.string.message_clear))!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.drarirel.funlove.appbase.R.id.tvNegativeButton)!!.performClick()
+        dialogButton("确定").performClick()
         waitFor { row(root, name) == null && shown(root, getString(R.string.app_status_empty_tips)) != null }
         assertEquals(0, field<List<JsonObject>>("visits").size)
     }

@@ -68,7 +68,7 @@ class HistoryContactListActivity : BaseContactListActivity() {
         // (mask 64375).
         val dialogConfig = CommonDialogConfig(
             "", 0, "", R.string.message_history_clear_dialog_msg, null, false,
-            "", R.string.message_clear_dialog_btn_cancel, "", null, R.string.message_clear_dialog_btn_confirm,
+            "", R.string.message_clear_dialog_btn_confirm, "", null, R.string.message_clear_dialog_btn_cancel,
             true, true, 0, 0, 0, 64375, null
         )
         val dialog = CommonDialog(this, dialogConfig, object : CommonDialog.CommonDialogListener {

@@ -95,8 +95,8 @@ class MessageHistoryActivity : BaseActivity() {
             this,
             CommonDialogConfig(
                 contentResId = R.string.message_history_clear_dialog_msg,
-                positiveButtonTextResId = R.string.message_clear_dialog_btn_confirm,
-                negativeButtonTextResId = R.string.message_clear_dialog_btn_cancel
+                positiveButtonTextResId = R.string.message_clear_dialog_btn_cancel,
+                negativeButtonTextResId = R.string.message_clear_dialog_btn_confirm
             ),
             listener = object : CommonDialog.CommonDialogListener {
                 override fun onPositiveButtonClick(dialog: Dialog) {

@@ -250,7 +250,7 @@ class TorroToActivity : BaseActivity() {
         // (mask 64375).
         val config = CommonDialogConfig(
             "", 0, "", R.string.visit_me_clear_dialog_msg, null, false,
-            "", R.string.message_clear_dialog_btn_cancel, "", null, R.string.message_clear_dialog_btn_confirm,
+            "", R.string.message_clear_dialog_btn_confirm, "", null, R.string.message_clear_dialog_btn_cancel,
             true, true, 0, 0, 0, 64375, null
         )
         val listener = object : CommonDialog.CommonDialogListener {
