@@ -152,8 +152,9 @@ class CallScreensTest {
         val balance = screen.findViewById<TextView>(R.id.tvDiamond)!!
         waitFor { balance.text.toString() == "100" }
 
-        // The menu's gift button opens the gift panel; the gift given takes its diamonds and shows
-        // in the call, where a tap gives it again.
+        // The menu's gift button, shown by that name, opens the gift panel; the gift given takes its
+        // diamonds and shows in the call, where a tap gives it again.
+        assertEquals("礼物", screen.findViewById<TextView>(R.id.tvGift)!!.text.toString())
         screen.findViewById<View>(R.id.layoutGift)!!.performClick()
         val panel = views(screen.window.decorView).single { it is GiftPanelLayout } as GiftPanelLayout
         waitFor { panel.isShowing() == true }
@@ -222,6 +223,10 @@ class CallScreensTest {
         ShadowLooper.idleMainLooper()
         assertEquals("accept" to first.requestId, signalling.sent().last().let { it.kind to it.requestId })
         assertTrue(screen.findViewById<View>(R.id.tvBtnAccept) == null && screen.findViewById<View>(R.id.layoutTop)!!.isShown)
+        // The voice call's menu shows its gift button by that name.
+        val gift = screen.findViewById<View>(R.id.ivBtnGift)!!
+        assertTrue(gift.isShown)
+        assertEquals(listOf("礼物"), views(gift.parent as View).filterIsInstance<TextView>().map { it.text.toString() })
         signalling.deliverLeave(first.cname, "im$peer")
         ShadowLooper.idleMainLooper()
         assertTrue(screen.isFinishing && DisplayPolicy.instance.isIdle())
