@@ -166,8 +166,9 @@ class CallScreensTest {
         // the balance shows what the backend holds once asked again.
         val pay = Axis.getService(com.drarirel.funlove.pay.api.IPayApiService::class.java)!!
         waitFor { pay.getUserCashData(true); balance.text.toString() == "90" }
+        // The gift's own answer may in turn come after the balance's.
+        waitFor { views(screen.window.decorView).singleOrNull { it is GiftQuickSendButton }?.isShown == true && panel.isShowing() == false }
         val shown = views(screen.window.decorView).single { it is GiftQuickSendButton }
-        assertTrue(shown.isShown && panel.isShowing() == false)
         shown.performClick()
         waitFor { diamonds[support.user.uid] == 80L }
 
