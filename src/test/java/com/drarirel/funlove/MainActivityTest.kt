@@ -1,6 +1,9 @@
 package com.drarirel.funlove
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.dorrolia.framework.widget.TitleBar
 import com.drarirel.funlove.login.phonelogin.PhoneLoginActivity
 import com.drarirel.funlove.me.MeTestSupport
 import com.gxqa.ketian.R
@@ -48,8 +51,12 @@ class MainActivityTest {
             ShadowLooper.idleMainLooper()
             assertEquals(tab, activity.currentTabId())
             assertTrue(activity.topFragment()!!.isAdded)
+            assertFalse("$tab shows a back button", backShown(activity.window.decorView))
         }
     }
+
+    private fun backShown(view: View): Boolean =
+        (view is TitleBar && view.backView.isShown) || (view is ViewGroup && (0 until view.childCount).any { backShown(view.getChildAt(it)) })
 
     @Test
     fun aMessageFromAnotherAccountShowsTheMessageTabsBadge() {

@@ -13,7 +13,7 @@ import titlebar.TitleBarConfig
 
 /**
  * The base of the app's fragments. onCreateView builds the frame from createTitleBarConfig (the
- * content view, under a title bar if the config shows one), or else from the first of
+ * content view, under a title bar only where the config gives it a title or items), or else from the first of
  * createTitleBar, createPageConfig, createStatusConfig, ... that gives one. A fragment sets up its
  * own views and data (LazyFragment runs initView, initData and initListener for its pages).
  */
@@ -28,6 +28,7 @@ abstract class BaseFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val config = createTitleBarConfig() ?: return super.onCreateView(inflater, container, savedInstanceState)
         this.config = config
+        if (config.titleItem == null && config.endItems.isEmpty()) config.titleBarVisible = false
         return frame().build(config) {
             if (!onBackPressed(false)) activity?.onBackPressed()
         }
