@@ -28,6 +28,10 @@ final class UserRoutes {
     private static final String[][] TABS = {{"recommend", "推荐", "1"}, {"new", "新人", "2"}, {"nearby", "附近", "3"}, {"video_special", "视频", "6"}};
     /** How many tags of one type a user may pick. */
     static final int MAX_TAGS = 8;
+    // What each of the user's switches is called where the app lists them (the message home menu).
+    private static final Map<String, String> CONFIG_NAMES = Map.of("NEW_MESSAGE_NOTIFY", "新消息通知",
+            "NEW_CALL_NOTIFY", "来电通知", "SYS_GREET", "系统帮我打招呼", "STRANGER_MESSAGE", "接收陌生人消息",
+            "CALL_INVITE", "接收通话邀请", "ACCEPT_VIDEO_MATCH", "接收视频速配", "DISCOUNT_CALL_DIALOG", "优惠通话弹窗");
     /** The tags offered for each type: 1 personality, 2 interests; a tag's id is unique across types. */
     private static final Map<Integer, String[]> TAGS = Map.of(
             1, new String[]{"温柔", "开朗", "幽默", "安静", "直率", "浪漫", "独立", "体贴", "活泼", "稳重"},
@@ -606,7 +610,7 @@ final class UserRoutes {
             configs.putAll(st.settings.getOrDefault(r.me(), Map.of()));
             for (Map.Entry<String, String> e : configs.entrySet()) {
                 JsonObject o = new JsonObject();
-                o.addProperty("config_name", e.getKey());
+                o.addProperty("config_name", CONFIG_NAMES.getOrDefault(e.getKey(), e.getKey()));
                 o.addProperty("key", e.getKey());
                 o.addProperty("value", e.getValue());
                 o.addProperty("desc", "");
