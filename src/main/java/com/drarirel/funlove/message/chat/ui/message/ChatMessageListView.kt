@@ -34,7 +34,7 @@ class ChatMessageListView @JvmOverloads constructor(
     private var loadHandler: LoadHandler? = null
 
     init {
-        layoutManager = LinearLayoutManager(context)
+        layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
         adapter = messageAdapter
         messageAdapter.setLoadMoreEnabled(true)
         messageAdapter.setListener(object : MessageActionListener {
