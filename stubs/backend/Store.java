@@ -144,6 +144,8 @@ final class Store {
             if (female) {
                 u.addProperty("video_show_cover", mediaBase + "avatar/" + uid + ".png");
                 u.addProperty("video_show_url", mediaBase + "video/" + uid + ".mp4");
+                u.addProperty("video_show_width", 720);
+                u.addProperty("video_show_height", 1280);
                 u.addProperty("video_show_status", 2);
             }
         }
