@@ -78,6 +78,8 @@ class UserInfoActivityTest {
         val page = openProfile()
         page.findViewById<View>(R.id.layoutUserRelationship)!!.performClick()
         waitFor { support.storeField<Map<Long, Set<Long>>>("follows")[me].orEmpty().contains(other) }
+        // The answer's own toast: the test ends only once the answer has arrived, so none reaches the next test.
+        waitFor { ShadowToast.getTextOfLatestToast() == page.getString(R.string.user_follow_success_tips) }
         assertEquals("已关注", page.findViewById<TextView>(R.id.tvRelationship)!!.text.toString())
     }
 
