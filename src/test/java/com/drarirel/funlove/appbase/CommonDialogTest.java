@@ -73,9 +73,9 @@ public class CommonDialogTest {
                 R.string.privacy_dialog_privacy_policy, null, false, null, 0, null, null, R.string.common_confirm,
                 true, true, 0, 0, 0, 25541, null));
 
-        assertEquals("User Agreement", dialog.binding.tvTitle.getText().toString());
-        assertEquals("Privacy Policy", dialog.binding.tvMessage.getText().toString());
-        assertEquals("Submit", dialog.binding.tvPositiveButton.getText().toString());
+        assertEquals("《用户协议》", dialog.binding.tvTitle.getText().toString());
+        assertEquals("《隐私政策》", dialog.binding.tvMessage.getText().toString());
+        assertEquals("确定", dialog.binding.tvPositiveButton.getText().toString());
         assertNotEquals(View.VISIBLE, dialog.binding.tvNegativeButton.getVisibility());
         assertNotEquals(View.VISIBLE, dialog.binding.vBtnDivider.getVisibility());
     }

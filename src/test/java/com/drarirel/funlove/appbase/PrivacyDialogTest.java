@@ -76,13 +76,13 @@ public class PrivacyDialogTest {
     public void showsTitleMessageWithTwoLinksAndButtonsCallTheListener() {
         PrivacyDialog dialog = show();
 
-        assertEquals("Welcome to Ketian", dialog.binding.tvTitle.getText().toString());
-        assertEquals("Disagree and exit", dialog.binding.tvRefuse.getText().toString());
+        assertEquals("欢迎使用Ketian", dialog.binding.tvTitle.getText().toString());
+        assertEquals("不同意并退出", dialog.binding.tvRefuse.getText().toString());
         Spanned message = (Spanned) dialog.binding.tvMessage.getText();
         ClickableSpan[] links = message.getSpans(0, message.length(), ClickableSpan.class);
         assertEquals(2, links.length);
-        assertEquals("User Agreement", spanText(message, links[0]));
-        assertEquals("Privacy Policy", spanText(message, links[1]));
+        assertEquals("《用户协议》", spanText(message, links[0]));
+        assertEquals("《隐私政策》", spanText(message, links[1]));
 
         dialog.binding.tvAgree.performClick();
         dialog.binding.tvRefuse.performClick();

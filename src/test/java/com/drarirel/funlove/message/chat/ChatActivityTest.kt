@@ -329,14 +329,14 @@ class ChatActivityTest {
         }
         waitFor { shownTexts(chat) == listOf("an hour ago", "take back", "copy me", "delete me") }
 
-        assertEquals(setOf("Copy", "Delete"), longPress(chat, "an hour ago").keys)
+        assertEquals(setOf("复制", "删除"), longPress(chat, "an hour ago").keys)
         chat.messageMenu!!.dismiss()
-        longPress(chat, "copy me").getValue("Copy").performClick()
+        longPress(chat, "copy me").getValue("复制").performClick()
         val clipboard = chat.getSystemService(ClipboardManager::class.java)
         assertEquals("copy me", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
-        longPress(chat, "take back").getValue("Recall").performClick()
+        longPress(chat, "take back").getValue("撤回").performClick()
         waitFor { "take back" !in shownTexts(chat) }
-        longPress(chat, "delete me").getValue("Delete").performClick()
+        longPress(chat, "delete me").getValue("删除").performClick()
         waitFor { shownTexts(chat) == listOf("an hour ago", "copy me") }
         assertEquals(listOf("an hour ago", "copy me"), InProcessIm.messagesOf(otherImId).map { it.content })
     }
@@ -427,7 +427,7 @@ class ChatActivityTest {
         val rows = (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? GiftMessageHolder }
         assertEquals(listOf("爱心", gifts.first().name), rows.map { it.binding.tvGiftName.text.toString() })
         rows.last().binding.tvGiftAction.performClick()
-        waitFor { InProcessIm.messagesOf(otherImId).last().content == "Thank you for the gift!" }
+        waitFor { InProcessIm.messagesOf(otherImId).last().content == "谢谢你的礼物！" }
     }
 
     @Test
