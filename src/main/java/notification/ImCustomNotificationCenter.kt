@@ -6,14 +6,19 @@ import androidx.core.app.NotificationManagerCompat
 import app.db.UserStoreHolder
 import com.dorrolia.baseutil.AppContextHolder
 import com.drarirel.funlove.appbase.biz.im.custom.ImCustomNotification
+import com.drarirel.funlove.appbase.biz.im.custom.ImCustomNtfContent
 import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.drarirel.funlove.appbase.db.user.ImUserInfo
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import im.ImMessageQuery
 import im.ImMessageStore
+import json.JsonHelper
 import im.chat.ChatMessageHelper
 import tracker.ImTracker
 import java.util.concurrent.ConcurrentHashMap
@@ -45,14 +50,21 @@ object ImCustomNotificationCenter : ImMessageStore, ImMessageQuery {
         onChannelEvent(true, it)
     }
 
+    /** The IM's custom notifications reach the listeners of their type through here. */
+    private val notificationObserver = Observer<CustomNotification> {
+        onReceive(ImCustomNotification(it.sessionId, JsonHelper.fromJson(it.content, ImCustomNtfContent::class.java), it.time))
+    }
+
     fun start() {
         started = true
         com.netease.nimlib.sdk.avsignalling.InProcessSignalling.INSTANCE.observeOnlineNotification(signallingObserver, true)
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(notificationObserver, true)
     }
 
     fun release() {
         started = false
         com.netease.nimlib.sdk.avsignalling.InProcessSignalling.INSTANCE.observeOnlineNotification(signallingObserver, false)
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(notificationObserver, false)
     }
 
     fun register(type: Int, listener: ImCustomNotificationListener) {

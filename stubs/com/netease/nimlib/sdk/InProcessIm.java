@@ -2,8 +2,9 @@
 // process. Messages saved, sent or received are stored per session; each session's latest message
 // and unread count make its recent contact. receive() is how a message from another account
 // arrives (what the IM server's push does), receiveCustom() a custom message (gift, call record)
-// whose JSON the registered parser reads, and receiveReceipt() the other account reading the chat;
-// observers hear of each on the main thread. A message can be recalled within ten minutes, the
+// whose JSON the registered parser reads, receiveReceipt() the other account reading the chat and
+// receiveNotification() a custom notification (the server's push of its content JSON to a session,
+// not stored); observers hear of each on the main thread. A message can be recalled within ten minutes, the
 // recall time this app's IM account is set to (the app's im_message_revoke_time, 600 s).
 package com.netease.nimlib.sdk;
 
@@ -14,6 +15,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -42,6 +44,7 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
     private final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<List<MessageReceipt>>> receiptObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<RevokeMsgNotification>> revokeObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
     /** Session -> the time up to which this account told the other side it read the chat. */
     private final Map<String, Long> sentReceipts = new LinkedHashMap<>();
     private MsgAttachmentParser attachmentParser;
@@ -103,6 +106,17 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
                 observer.onEvent(receipts);
             }
         });
+    }
+
+    /** The server pushes a custom notification of sessionId with its content JSON: observed, not stored. */
+    public static CustomNotification receiveNotification(String sessionId, String content) {
+        CustomNotification notification = new CustomNotification(sessionId, content, System.currentTimeMillis());
+        INSTANCE.main.post(() -> {
+            for (Observer<CustomNotification> observer : INSTANCE.notificationObservers) {
+                observer.onEvent(notification);
+            }
+        });
+        return notification;
     }
 
     /** The time up to which this account reported the chat with account read; 0 when never. */
@@ -349,6 +363,15 @@ public final class InProcessIm implements MsgService, MsgServiceObserve {
             revokeObservers.add(observer);
         } else {
             revokeObservers.remove(observer);
+        }
+    }
+
+    @Override
+    public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+        if (register) {
+            notificationObservers.add(observer);
+        } else {
+            notificationObservers.remove(observer);
         }
     }
 

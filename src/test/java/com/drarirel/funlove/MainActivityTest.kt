@@ -3,19 +3,23 @@ package com.drarirel.funlove
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.dorrolia.framework.widget.TitleBar
 import com.drarirel.funlove.login.phonelogin.PhoneLoginActivity
 import com.drarirel.funlove.me.MeTestSupport
+import com.drarirel.funlove.pay.vip.VipActivity
 import com.gxqa.ketian.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -66,6 +70,27 @@ class MainActivityTest {
         assertFalse(badge.isBadgeVisible())
         com.netease.nimlib.sdk.InProcessIm.receive("im-peer-badge", "在吗")
         MeTestSupport.waitFor { badge.isBadgeVisible() }
+    }
+
+    @Test
+    fun aServerNoticeShowsOnTopAndTappingItOpensItsLink() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) {
+        }
+        com.netease.nimlib.sdk.InProcessIm.receiveNotification("im-server",
+            """{"type":14,"appCommonPush":{"name":"会员特惠","content":"今日开通会员立减","jumpUrl":"/pay/vip","button":"去看看"}}""")
+        ShadowLooper.idleMainLooper()
+        var notice = shown(activity.window.decorView, "会员特惠")!!
+        assertNotNull(shown(activity.window.decorView, "今日开通会员立减"))
+        while (!notice.hasOnClickListeners()) notice = notice.parent as View
+        notice.performClick()
+        assertEquals(VipActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    private fun shown(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

@@ -1,8 +1,10 @@
 // Stand-in for NetEase IM SDK (nimlib): registers observers of received messages, recent contact
-// changes, message state changes, read receipts and recalls (register false removes the observer).
+// changes, message state changes, read receipts, recalls and custom notifications (register false
+// removes the observer).
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -20,4 +22,6 @@ public interface MsgServiceObserve {
     void observeMessageReceipt(Observer<List<MessageReceipt>> observer, boolean register);
 
     void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register);
+
+    void observeCustomNotification(Observer<CustomNotification> observer, boolean register);
 }

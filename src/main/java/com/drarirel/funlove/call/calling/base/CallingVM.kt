@@ -28,6 +28,7 @@ import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import notification.ImCustomNotificationCenter
+import notification.ImCustomNotificationListener
 
 /** A calling page's data: the gifts the call can send, pushed call notices and errors. */
 class CallingVM(application: Application) : AndroidViewModel(application) {
@@ -47,9 +48,17 @@ class CallingVM(application: Application) : AndroidViewModel(application) {
         this.configParam = configParam
     }
 
+    /** Call check notices (type 10) reach the page while its call runs. */
+    private val callMonitorListener = ImCustomNotificationListener { ntf -> ntf.content?.let { imCustomNotify.postValue(it) } }
+
     fun startCall() {
         FMLog.info(TAG, "startCall ${enterParam?.getCName()}, started=$started")
         started = true
+        ImCustomNotificationCenter.register(10, callMonitorListener)
+    }
+
+    override fun onCleared() {
+        ImCustomNotificationCenter.unregister(10, callMonitorListener)
     }
 
     /**
