@@ -11,7 +11,7 @@ for path in (root / 'src/main/java').rglob('R*.java'):
     if not re.fullmatch(r'R(\$\w+)?\.java', path.name):
         continue
     kind = path.name[2:-5] if '$' in path.name else None
-    for m in re.finditer(r'class (?:R\$)?(\w+) \{|(?:int )?(\w+) = (0x[0-9a-fA-F]+|-?\d+);', path.read_text()):
+    for m in re.finditer(r'class (?:R\$)?(\w+) \{|(?:int )?(\w+)\s*=\s*(0x[0-9a-fA-F]+|-?\d+);', path.read_text()):
         if m.group(1):
             kind = m.group(1) if m.group(1) != 'R' else kind
         else:
