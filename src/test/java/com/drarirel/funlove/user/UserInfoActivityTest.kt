@@ -7,6 +7,7 @@ import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
 import com.drarirel.funlove.user.api.IUserApiService
 import com.drarirel.funlove.user.info.UserInfoActivity
+import com.drarirel.funlove.call.calling.startcall.StartCallActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +94,24 @@ class UserInfoActivityTest {
         page.findViewById<View>(R.id.layoutBtnSayHi)!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "对方暂时无法接收你的消息" }
         assertTrue(support.storeField<List<JsonObject>>("greets").isEmpty())
+    }
+
+    @Test
+    fun theBottomBarsVideoCallButtonCallsThisUser() {
+        support.storeField<MutableMap<Long, Long>>("diamonds")[me] = 100L
+        val page = openProfile()
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val bar = page.findViewById<View>(R.id.layoutBottomOperate)!!
+        val label = all(bar).filterIsInstance<TextView>().single { it.text.toString() == "视频通话" }
+        waitFor { label.isShown && label.width > 0 }
+        // A tap on the screen where the label is drawn.
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            page.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
+        }
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(StartCallActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        assertEquals(other, support.storeField<List<JsonObject>>("calls").single().get("to").asLong)
     }
 
     /** Gives uid a recorded voice of 6 s, kept by the backend as an uploaded file. */
