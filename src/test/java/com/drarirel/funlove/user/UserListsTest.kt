@@ -66,6 +66,9 @@ class UserListsTest {
 
         waitFor { rowTexts(page.findViewById(R.id.rv)).isNotEmpty() }
         assertEquals(listOf(nickname), rowTexts(page.findViewById(R.id.rv)))
+        // One way back: the page's own back button, with no frame bar's back above it.
+        val backs = listOfNotNull(page.findViewById<View>(R.id.ivBtnBack), page.getCommonActionBar()?.backView)
+        assertEquals(1, backs.count { it.isShown })
     }
 
     @Test

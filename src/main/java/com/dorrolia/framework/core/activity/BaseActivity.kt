@@ -17,9 +17,10 @@ import titlebar.TitleBarConfig
 import toast.ErrorToaster
 
 /**
- * The base of the app's screens. onCreate puts the page's frame up from createTitleBarConfig (a
- * title bar over the content view), then runs the view hooks, the data hooks and initListener in
- * that order. A page whose createTitleBarConfig gives null sets its content view itself.
+ * The base of the app's screens. onCreate puts the page's frame up from createTitleBarConfig (the
+ * content view, under a title bar only where the config gives it a title or items), then runs
+ * the view hooks, the data hooks and initListener in that order. A page whose createTitleBarConfig
+ * gives null sets its content view itself.
  *
  * Pages name these hooks in several ways; the base calls each name: the frame's config comes from
  * createTitleBarConfig, else the first of getTitleBarConfig, createTitleBar, createPageConfig, ...
@@ -37,6 +38,7 @@ abstract class BaseActivity : PermissionActivity() {
         super.onCreate(savedInstanceState)
         createTitleBarConfig()?.let { config ->
             frameConfig = config
+            if (config.titleItem == null && config.endItems.isEmpty()) config.titleBarVisible = false
             applyStatusBar(config)
             setContentView(frame.build(config) { if (!onInterceptBack(false)) finish() })
         }
