@@ -2,6 +2,7 @@ package com.drarirel.funlove.mix.gift
 
 import androidx.annotation.Keep
 
+import app.event.EventPoster
 import app.gift.GiftBackpackData
 import app.network.callback.ResponseCallback
 import callback.ResultCallback
@@ -15,6 +16,7 @@ import com.drarirel.funlove.appbase.biz.gift.pojo.GiftLuckyValue
 import com.drarirel.funlove.appbase.biz.gift.pojo.LuckyGiftLotteryResp
 import com.drarirel.funlove.mix.api.gift.GiftModelData
 import com.drarirel.funlove.mix.api.gift.IGiftApiService
+import events.GiftBackpackRedCleanEvent
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -83,6 +85,7 @@ class GiftApiService : IGiftApiService {
                 cache[type] = data
             }
             listener?.onSuccess(data)
+            if (data?.backpackGifts != null) EventPoster.INSTANCE.post(GiftBackpackRedCleanEvent())
         }
 
         override fun onFail(from: DataFrom?, error: HttpErrorRsp?) {

@@ -431,12 +431,15 @@ class ChatActivityTest {
     }
 
     @Test
-    fun aNewGiftInTheBackpackMarksTheGiftButton() {
+    fun aNewGiftInTheBackpackMarksTheGiftButtonUntilThePanelListsIt() {
         // A gift the server put in the user's backpack, not yet seen in the gift panel.
         support.storeField<MutableMap<Long, MutableList<JsonObject>>>("packages")[support.user.uid] =
             mutableListOf(JsonObject().apply { addProperty("gift_id", 2); addProperty("num", 3); addProperty("status", 1) })
         val chat = openChatFromProfile()
         waitFor { chat.binding.layoutChatBottom.binding.layoutChatAction.binding.ivGiftRed.isShown }
+        // The gift panel lists the backpack: the mark goes.
+        chat.binding.layoutChatBottom.binding.layoutChatAction.binding.ivGift.performClick()
+        waitFor { !chat.binding.layoutChatBottom.binding.layoutChatAction.binding.ivGiftRed.isShown }
     }
 
     @Test
