@@ -59,10 +59,11 @@ class DisplayPolicy {
             }
         }
 
-        /** The calling page on screen; pop-ups stay away while one is. */
+        /** The calling page on screen; pop-ups stay away while one is, and those showing close. */
         @JvmStatic
         fun recordPageEntered(pageTag: String) {
             instance.pageTag = pageTag
+            app.event.EventPoster.INSTANCE.post(app.event.EnterCallingPageEvent())
         }
 
         @JvmStatic
