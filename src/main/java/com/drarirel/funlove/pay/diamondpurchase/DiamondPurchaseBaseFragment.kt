@@ -41,6 +41,7 @@ import pay.ui.MenuItemData
 import pay.ui.PayChannelSelectDialog
 import toast.ToastUtil
 import app.event.RechargeSuccessEvent
+import app.event.DiscountRechargeBuyEvent
 import app.diamond.pay.PayFailedDialog
 import titlebar.TitleBarConfig
 import wallet.PayFragmentHost
@@ -386,6 +387,10 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
     fun onRechargeSuccessEvent(event: RechargeSuccessEvent) {
 
     }
+
+    /** The discount offer's buy button: its goods is ordered as a goods picked here. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDiscountRechargeBuyEvent(event: DiscountRechargeBuyEvent) = onGoodsSelected(DiamondGoods(event.goodsId, 0))
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun miniProgramExtMsg(resp: MiniProgramEvent) {
