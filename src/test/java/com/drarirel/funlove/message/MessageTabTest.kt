@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.drarirel.funlove.message.chat.ChatActivity
 import com.drarirel.funlove.message.history.HistoryContactListActivity
+import com.drarirel.funlove.message.history.ServerSayHiContactListActivity
 import com.drarirel.funlove.message.official.ChatOfficialActivity
 import com.drarirel.funlove.message.torroto.TorroToActivity
 import com.drarirel.funlove.user.activeinfo.UserActiveInfoActivity
@@ -131,6 +132,21 @@ class MessageTabTest {
         shown(root, getString(R.string.message_clear))!!.performClick()
         dialogButton("确定").performClick()
         waitFor { row(root, "早") == null && shown(root, getString(R.string.app_status_empty_tips)) != null }
+    }
+
+    @Test
+    fun theSayHiEntrysClearButtonEmptiesItsListAndEndsTheLoading() {
+        // A first-class stranger's unanswered chat, stored folded (nothing in the build folds one yet).
+        UserStoreHolder.getMessageDao()!!.save(MessageData().apply {
+            imId = "im-hi"; message = "嗨"; time = System.currentTimeMillis() - 3600_000; classification = 1; setFold(true)
+        })
+        val sayHi = openFromRow<ServerSayHiContactListActivity>(messageTab(), getString(R.string.message_server_say_hi_title))
+        val root = sayHi.window.decorView
+        waitFor { row(root, "嗨") != null }
+
+        shown(root, getString(R.string.message_clear))!!.performClick()
+        dialogButton("确定").performClick()
+        waitFor { row(root, "嗨") == null && shown(root, getString(R.string.app_status_empty_tips)) != null && !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test

@@ -27,6 +27,8 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import event.HistoryClearCompleteEvent
+import event.ServerSayHiContactClearCompleteEvent
+import event.UserSayHiContactClearCompleteEvent
 import message.filter.ClassOneNoReplyFilter
 import message.filter.ClassTwoNoReplyFilter
 import message.filter.ExpiredContactFilter
@@ -168,9 +170,15 @@ class ConversationApiService : IConversationApiService {
         EventBus.getDefault().post(HistoryClearCompleteEvent())
     }
 
-    override fun clearServerSayHiContact() = clear(serverSayHi)
+    override fun clearServerSayHiContact() {
+        clear(serverSayHi)
+        EventBus.getDefault().post(ServerSayHiContactClearCompleteEvent())
+    }
 
-    override fun clearUserSayHiContact() = clear(userSayHi)
+    override fun clearUserSayHiContact() {
+        clear(userSayHi)
+        EventBus.getDefault().post(UserSayHiContactClearCompleteEvent())
+    }
 
     /** Strangers are the folded say-hi conversations, of both kinds. */
     override fun clearStrangerMessage(callback: (Boolean) -> Unit) {
