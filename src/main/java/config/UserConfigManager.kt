@@ -7,7 +7,9 @@ import cn.com.funmeet.network.DataFrom
 import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import cn.com.funmeet.network.respon.HttpResponse
+import app.event.ToggleEvent
 import com.drarirel.funlove.appbase.biz.user.pojo.UserConfigInfo
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 
 /**
@@ -45,6 +47,7 @@ object UserConfigManager {
             configs.getOrPut(key) { UserConfigInfo(configName = key, key = key, value = value) }
         }
         config.updateValue(value)
+        if (key == "PERSONALIZED_RECOMMEND") EventBus.getDefault().post(ToggleEvent(config.on()))
     }
 
     private class ConfigRequest : ApiServiceFactory<List<UserConfigInfo>?>() {

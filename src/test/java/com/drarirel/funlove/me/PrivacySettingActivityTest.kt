@@ -1,13 +1,19 @@
 package com.drarirel.funlove.me
 
+import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.drarirel.funlove.appbase.widget.LabelSwitchLayout
 import com.drarirel.funlove.me.setting.PrivacySettingActivity
+import com.drarirel.funlove.recommend.list.UserListFragment
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingActivityTest {
@@ -15,6 +21,12 @@ class PrivacySettingActivityTest {
 
     @After
     fun tearDown() = support.server.stop()
+
+    private fun shown(v: View, text: String): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), text) }
+        else -> null
+    }
 
     @Test
     fun theHideBusyCallSwitchIsSavedOnTheServer() {
@@ -25,5 +37,20 @@ class PrivacySettingActivityTest {
 
         val settings = support.storeField<Map<Long, Map<String, String>>>("settings")
         MeTestSupport.waitFor { settings[support.user.uid]?.get("HIDE_BUSY_CALL") == "1" }
+    }
+
+    @Test
+    fun switchingPersonalizedRecommendOffShowsTheRecommendTabsOffLayout() {
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, UserListFragment().apply {
+            arguments = Bundle().apply { putString("tab_id", "recommend"); putInt("tab_view_type", 1) }
+        }).commitNow()
+        val offTips = home.getString(com.drarirel.funlove.home.R.string.recommend_personalized_recommend_disable_tips)
+        val page = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+
+        (page.findViewById<LabelSwitchLayout>(R.id.layoutPersonalizedRecommend) as ViewGroup).getChildAt(1).performClick()
+        shown(ShadowDialog.getLatestDialog().window!!.decorView, page.getString(R.string.setting_personalized_disable_dialog_positive_btn))!!.performClick()
+
+        MeTestSupport.waitFor { shown(home.window.decorView, offTips) != null }
     }
 }
