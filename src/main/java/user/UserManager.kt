@@ -1,6 +1,7 @@
 package user
 
 import app.event.LoginEvent
+import app.event.RoomIdEvent
 import com.dorrolia.baseutil.db.CommonDBCache
 import com.drarirel.funlove.appbase.biz.login.protocol.ServerLoginResp
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
@@ -49,6 +50,7 @@ object UserManager {
         cachedUser = info
         userJson = info?.let { gson.toJson(it) }
         CommonDBCache.put(KEY_USER, userJson)
+        if (info != null) EventBus.getDefault().post(RoomIdEvent(info.uid))
     }
 
     /** Writes a changed profile of the signed-in user back. */
