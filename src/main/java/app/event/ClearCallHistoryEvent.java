@@ -1,5 +1,5 @@
 package app.event;
 
-/** Tells the pages that the call history was cleared (its red point goes). */
-public final class ClearCallHistoryEvent {
+/** Tells the pages that the call history's red point goes (CallHistoryUpdatedEvent: its first page loaded). */
+public class ClearCallHistoryEvent {
 }
