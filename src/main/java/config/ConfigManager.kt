@@ -1,5 +1,6 @@
 package config
 
+import app.event.UserLocationConfigStatusChangeEvent
 import app.network.ApiServiceFactory
 import app.network.callback.ResponseCallback
 import app.user.api.UserApi
@@ -7,6 +8,7 @@ import cn.com.funmeet.network.DataFrom
 import cn.com.funmeet.network.HttpMaster
 import cn.com.funmeet.network.respon.HttpErrorRsp
 import cn.com.funmeet.network.respon.HttpResponse
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 
 /**
@@ -28,6 +30,7 @@ object ConfigManager {
         HttpMaster.request(SettingRequest(key, if (on) "1" else "0"), object : ResponseCallback<Any?> {
             override fun onSuccess(dataFrom: DataFrom?, data: Any?) {
                 switches[key] = on
+                if (key == "LOCATION_PERMISSION") EventBus.getDefault().post(UserLocationConfigStatusChangeEvent())
                 callback?.invoke(true, key, null)
             }
 

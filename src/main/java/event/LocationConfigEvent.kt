@@ -1,4 +1,4 @@
 package event
 
-/** The user changed whether their location may be used. */
-class LocationConfigEvent
+/** The recommend page's name for the location setting change event. */
+typealias LocationConfigEvent = app.event.UserLocationConfigStatusChangeEvent

@@ -1,7 +1,9 @@
 package setting
 
 import android.content.Context
+import app.event.UserLocationConfigStatusChangeEvent
 import com.dorrolia.baseutil.AppContextHolder
+import org.greenrobot.eventbus.EventBus
 
 /** The user's answers about permissions, kept on the device by key. */
 object PermissionStore {
@@ -10,6 +12,7 @@ object PermissionStore {
     @JvmStatic
     fun save(key: String, value: String) {
         prefs().edit().putString(key, value).apply()
+        if (key == "LOCATION_PERMISSION") EventBus.getDefault().post(UserLocationConfigStatusChangeEvent())
     }
 
     @JvmStatic
