@@ -29,6 +29,9 @@ internal class PageFrame(private val context: Context) {
     private var ownStatusView: View? = null
     private var loadingDialog: Dialog? = null
 
+    /** How far below the content's top the empty/error view starts (clear of a page's own top row). */
+    var statusTop = 0
+
     fun build(config: TitleBarConfig, onBack: () -> Unit): View {
         val match = ViewGroup.LayoutParams.MATCH_PARENT
         val page = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
@@ -66,7 +69,8 @@ internal class PageFrame(private val context: Context) {
         val view = statusView ?: CommonEmptyLayout(context).also { statusView = it }
         if (view.parent !== parent) {
             (view.parent as? ViewGroup)?.removeView(view)
-            parent.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            parent.addView(view, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .apply { topMargin = statusTop })
         }
         view.setBackgroundColor(Color.WHITE)
         view.setEmptyContent(icon, tips)

@@ -1,6 +1,7 @@
 package com.drarirel.funlove.pay
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,8 @@ import com.drarirel.funlove.pay.diamondhistory.DiamondLogActivity
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +68,26 @@ class DiamondLogTest {
         assertEquals("视频通话", adapter.data.single().title)
         assertEquals(-30f, adapter.data.single().units)
         assertEquals(70f, adapter.data.single().currentUnits)
+    }
+
+    @Test
+    fun anEmptyDiamondLogKeepsItsOwnBackOnScreenAndItClosesThePage() {
+        val activity = Robolectric.buildActivity(DiamondLogActivity::class.java).setup().get()
+        waitFor { activity.textView("暂无数据")?.isShown == true }
+        // The page has no frame bar: its own back stays drawn above the empty view, and a tap there closes it.
+        val back = activity.findViewById<View>(R.id.ivBack)!!
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        val tapped = topViewAt(activity.window.decorView, at[0] + back.width / 2, at[1] + back.height / 2)
+        assertSame(back, tapped)
+        tapped!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The view drawn uppermost at (x, y) in the window, which a tap there meets first. */
+    private fun topViewAt(view: View, x: Int, y: Int): View? {
+        val rect = Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return null
+        return (view as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { topViewAt(g.getChildAt(it), x, y) } } ?: view
     }
 
     private fun Activity.textView(text: String): TextView? = find(window.decorView, text)

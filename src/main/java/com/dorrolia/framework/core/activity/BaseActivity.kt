@@ -13,6 +13,7 @@ import com.dorrolia.framework.core.PageFrame
 import com.dorrolia.framework.core.PageHelper
 import com.dorrolia.framework.widget.TitleBar
 import com.gxqa.ketian.R
+import display.ScreenUtils
 import titlebar.TitleBarConfig
 import toast.ErrorToaster
 
@@ -39,6 +40,9 @@ abstract class BaseActivity : PermissionActivity() {
         createTitleBarConfig()?.let { config ->
             frameConfig = config
             if (config.titleItem == null && config.endItems.isEmpty()) config.titleBarVisible = false
+            // Without the frame's bar the page draws its own top row and way back (a title bar's height,
+            // below the status bar's where the page keeps that clear); the empty/error view starts under it.
+            if (!config.titleBarVisible) frame.statusTop = (44 * resources.displayMetrics.density).toInt() + ScreenUtils.getStatusBarHeight(this)
             applyStatusBar(config)
             setContentView(frame.build(config) { if (!onInterceptBack(false)) finish() })
         }
