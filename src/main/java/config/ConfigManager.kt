@@ -12,14 +12,13 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 
 /**
- * The user's on/off settings kept by the server (personalized recommendation, location use).
- * updateSwitch saves one on the server and, once it is saved, here.
+ * The user's on/off settings kept by the server (personalized recommendation, location use), read
+ * from the user's configs (UserConfigManager). updateSwitch saves one on the server and, once it
+ * is saved, there.
  */
 object ConfigManager {
-    private val switches = HashMap<String, Boolean>()
-
     @JvmStatic
-    fun getSwitch(key: String, default: Boolean): Boolean = switches[key] ?: default
+    fun getSwitch(key: String, default: Boolean): Boolean = UserConfigManager.getConfig(key)?.on() ?: default
 
     @JvmStatic
     fun isPersonalizedRecommendEnabled(): Boolean = getSwitch("PERSONALIZED_RECOMMEND", true)
@@ -29,7 +28,7 @@ object ConfigManager {
     fun updateSwitch(key: String, on: Boolean, callback: ((Boolean, String, HttpErrorRsp?) -> Unit)? = null) {
         HttpMaster.request(SettingRequest(key, if (on) "1" else "0"), object : ResponseCallback<Any?> {
             override fun onSuccess(dataFrom: DataFrom?, data: Any?) {
-                switches[key] = on
+                UserConfigManager.update(key, if (on) "1" else "0")
                 if (key == "LOCATION_PERMISSION") EventBus.getDefault().post(UserLocationConfigStatusChangeEvent())
                 callback?.invoke(true, key, null)
             }

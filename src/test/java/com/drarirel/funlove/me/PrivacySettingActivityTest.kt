@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.drarirel.funlove.appbase.widget.LabelSwitchLayout
 import com.drarirel.funlove.me.setting.PrivacySettingActivity
 import com.drarirel.funlove.recommend.list.UserListFragment
+import config.UserConfigManager
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,10 @@ class PrivacySettingActivityTest {
     private val support = MeTestSupport()
 
     @After
-    fun tearDown() = support.server.stop()
+    fun tearDown() {
+        support.server.stop()
+        UserConfigManager.update("PERSONALIZED_RECOMMEND", "1") // the configs outlive the test in this process
+    }
 
     private fun shown(v: View, text: String): View? = when {
         v is TextView && v.isShown && v.text.toString() == text -> v
@@ -39,12 +43,15 @@ class PrivacySettingActivityTest {
         MeTestSupport.waitFor { settings[support.user.uid]?.get("HIDE_BUSY_CALL") == "1" }
     }
 
-    @Test
-    fun switchingPersonalizedRecommendOffShowsTheRecommendTabsOffLayout() {
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, UserListFragment().apply {
+    private fun recommendTab(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, UserListFragment().apply {
             arguments = Bundle().apply { putString("tab_id", "recommend"); putInt("tab_view_type", 1) }
         }).commitNow()
+    }
+
+    @Test
+    fun switchingPersonalizedRecommendOffShowsTheRecommendTabsOffLayout() {
+        val home = recommendTab()
         val offTips = home.getString(com.drarirel.funlove.home.R.string.recommend_personalized_recommend_disable_tips)
         val page = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
 
@@ -52,5 +59,7 @@ class PrivacySettingActivityTest {
         shown(ShadowDialog.getLatestDialog().window!!.decorView, page.getString(R.string.setting_personalized_disable_dialog_positive_btn))!!.performClick()
 
         MeTestSupport.waitFor { shown(home.window.decorView, offTips) != null }
+        val later = recommendTab()
+        MeTestSupport.waitFor { shown(later.window.decorView, offTips) != null }
     }
 }
