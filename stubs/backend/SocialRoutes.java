@@ -307,6 +307,8 @@ final class SocialRoutes {
             }
             return out;
         });
+        // A conversation folds away (collapse 1) with a user the caller blocked or has no chat
+        // relation with: no follow either way and no greeting either way (intimacy 0).
         s.route("/api/user/checkMsgCollapse", r -> {
             long me = r.me();
             JsonArray out = new JsonArray();
@@ -315,7 +317,7 @@ final class SocialRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("imid", im);
                 o.addProperty("uid", uid == null ? 0 : uid);
-                o.addProperty("collapse", uid != null && st.blocked(me, uid) ? 1 : 0);
+                o.addProperty("collapse", uid != null && (st.blocked(me, uid) || st.relation(me, uid) == 0 && intimacy(st, me, uid) == 0) ? 1 : 0);
                 out.add(o);
             }
             return out;

@@ -90,8 +90,10 @@ class MessageTabTest {
         val root = from.window.decorView
         waitFor { row(root, text) != null }
         row(root, text)!!.performClick()
-        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component!!.className)
+        // The say-hi entry also opens its newest chat when that is unread.
+        val started = generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        val intent = started.firstOrNull { it.component!!.className == T::class.java.name }
+        assertEquals(T::class.java.name, intent?.component?.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
@@ -135,18 +137,25 @@ class MessageTabTest {
     }
 
     @Test
-    fun theSayHiEntrysClearButtonEmptiesItsListAndEndsTheLoading() {
-        // A first-class stranger's unanswered chat, stored folded (nothing in the build folds one yet).
-        UserStoreHolder.getMessageDao()!!.save(MessageData().apply {
-            imId = "im-hi"; message = "嗨"; time = System.currentTimeMillis() - 3600_000; classification = 1; setFold(true)
-        })
-        val sayHi = openFromRow<ServerSayHiContactListActivity>(messageTab(), getString(R.string.message_server_say_hi_title))
+    fun aStrangersGreetingFoldsIntoTheSayHiEntryWhoseClearButtonEmptiesIt() {
+        // A stranger (no follow, no greeting either way) greets through a system tip of the server.
+        Axis.getService(com.drarirel.funlove.message.api.IMessageApiService::class.java)!!.initMessageService()
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<*, *>
+        val stranger = users.values.map { it as JsonObject }.first { it["username"].asString == "阿杰" }
+        val tip = JsonObject().apply { addProperty("contactContent", "阿杰向你打了个招呼") }
+        InProcessIm.receiveCustom(stranger["imAccid"].asString, JsonObject().apply {
+            addProperty("type", 1103); add("data", JsonObject().apply { addProperty("system_msg", tip.toString()) })
+        }.toString())
+        val tab = messageTab()
+        waitFor { shown(tab.window.decorView, "为你找到今日缘分[阿杰]") != null }
+        val sayHi = openFromRow<ServerSayHiContactListActivity>(tab, getString(R.string.message_server_say_hi_title))
         val root = sayHi.window.decorView
-        waitFor { row(root, "嗨") != null }
+        waitFor { row(root, "阿杰") != null }
 
         shown(root, getString(R.string.message_clear))!!.performClick()
         dialogButton("确定").performClick()
-        waitFor { row(root, "嗨") == null && shown(root, getString(R.string.app_status_empty_tips)) != null && !ShadowDialog.getLatestDialog().isShowing }
+        waitFor { row(root, "阿杰") == null && shown(root, getString(R.string.app_status_empty_tips)) != null && !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import app.conversation.ConversationListener
 import app.cache.TorroToCacheManager
 import app.db.UserStoreHolder
+import app.message.request.ConversationStatusRequest
 import app.message.request.TorroToEntranceRequest
 import app.network.callback.ResponseCallback
 import app.redpoint.MainRedPointManager
@@ -19,20 +20,24 @@ import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.appbase.db.message.MessageData
 import com.drarirel.funlove.message.R
 import com.drarirel.funlove.message.api.IConversationApiService
+import com.drarirel.funlove.message.conversation.protocol.ConversationStatus
 import com.drarirel.funlove.user.api.IUserApiService
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import event.HistoryClearCompleteEvent
 import event.ServerSayHiContactClearCompleteEvent
 import event.UserSayHiContactClearCompleteEvent
+import im.MessageUtils
 import message.filter.ClassOneNoReplyFilter
 import message.filter.ClassTwoNoReplyFilter
 import message.filter.ExpiredContactFilter
 import org.greenrobot.eventbus.EventBus
+import recentcontact.RecentContactUtil
 import resource.ResourceUtils
 
 /**
@@ -51,6 +56,8 @@ class ConversationApiService : IConversationApiService {
     private var observing = false
     private val requestedUsers = HashSet<String>()
     private val users = HashMap<String, UserInfo>()
+    private val requestedFolds = HashSet<String>()
+    private val folds = HashMap<String, Boolean>()
     private var visitUnread = 0
 
     private var history = emptyList<MessageData>()
@@ -92,10 +99,15 @@ class ConversationApiService : IConversationApiService {
             data.time = contact.time
             data.unreadNum = contact.unreadCount
             data.recentMessageId = contact.recentMessageId
+            msgService().queryMessageListByUuidBlock(listOf(contact.recentMessageId)).firstOrNull()?.let {
+                data.classification = RecentContactUtil.instance.getMessageClassification(it)
+                if (it.direct == MsgDirectionEnum.Out) data.selfHadReply = 1 else if (MessageUtils.isPersonalMessage(it)) data.remoteHadReply = 1
+            }
             users[data.imId]?.let { bindUser(data, it) }
             dao.save(data)
         }
         val all = dao.getMessageList()
+        all.forEach { it.setFold(folds[it.imId] == true) }
         val expired = ExpiredContactFilter()
         history = all.filter { expired.isStale(it) }
         serverSayHi = (all - history.toSet()).filter { ClassOneNoReplyFilter().filterMessage(it, null) }
@@ -114,6 +126,7 @@ class ConversationApiService : IConversationApiService {
         }
         MainRedPointManager.getRedPointData().updateMessageTabRedPoint(all.sumOf { it.unreadNum } + visitUnread)
         loadUsers(all)
+        loadFolds(all)
         main.post { listener?.onListUpdate(list) }
     }
 
@@ -142,6 +155,22 @@ class ConversationApiService : IConversationApiService {
             list.forEach { users[it.imAccId] = it }
             refreshList()
         }
+    }
+
+    /** Whether the server folds a peer's conversation away is asked for once per peer; its arrival refreshes the list. */
+    private fun loadFolds(all: List<MessageData>) {
+        val missing = all.map { it.imId }.filter { it !in folds && requestedFolds.add(it) }
+        if (missing.isEmpty()) return
+        HttpMaster.request(ConversationStatusRequest(missing), object : ResponseCallback<List<ConversationStatus>> {
+            override fun onSuccess(dataFrom: DataFrom?, data: List<ConversationStatus>?) {
+                data?.forEach { folds[it.imId] = it.collapse == 1 }
+                refreshList()
+            }
+
+            override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) {
+                requestedFolds.removeAll(missing.toSet())
+            }
+        })
     }
 
     override fun deleteConversation(message: MessageData, isLocal: Boolean, source: Int) {
