@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +31,12 @@ class MeFragmentTest {
 
     @After
     fun tearDown() {
-        support.server.stop()
+        support.stop()
     }
 
     @Test
     fun meTabShowsTheSignedInUsersNickname() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = support.open(FragmentActivity::class.java)
         // Created by the name the me service gives, as the main screen's tabs do.
         val name = Axis.getService(IMeApiService::class.java)!!.meFragmentName()
         val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, name)
@@ -49,7 +48,7 @@ class MeFragmentTest {
 
     @Test
     fun feedbackEntryOpensTheFeedbackPage() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = support.open(FragmentActivity::class.java)
         val name = Axis.getService(IMeApiService::class.java)!!.meFragmentName()
         val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, name)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -58,13 +57,13 @@ class MeFragmentTest {
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(FeedbackActivity::class.java.name, started.component!!.className)
-        val page = Robolectric.buildActivity(FeedbackActivity::class.java, started).setup().get()
+        val page = support.open(FeedbackActivity::class.java, started)
         assertTrue(page.findViewById<android.view.View>(R.id.etContent)!!.isShown)
     }
 
     @Test
     fun theMenuConfigurationFromTheBackendShowsTheActiveInfoItemOfTheMeTabsSettings() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = support.open(FragmentActivity::class.java)
         val name = Axis.getService(IMeApiService::class.java)!!.meFragmentName()
         val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, name)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -73,12 +72,12 @@ class MeFragmentTest {
 
         activity.findViewById<android.view.View>(R.id.vSetting)!!.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val page = Robolectric.buildActivity(SettingActivity::class.java, started).setup().get()
+        val page = support.open(SettingActivity::class.java, started)
         assertTrue(page.findViewById<android.view.View>(R.id.vUserActiveInfo)!!.isShown)
     }
 
     private fun openMeTab(): FragmentActivity {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = support.open(FragmentActivity::class.java)
         val name = Axis.getService(IMeApiService::class.java)!!.meFragmentName()
         val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, name)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -1,5 +1,6 @@
 package com.drarirel.funlove.me
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import user.UserManager
@@ -21,6 +23,18 @@ import user.UserManager
 class MeTestSupport {
     val server = BackendServer(0).also { it.start() }
     val user: UserInfo
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Builds and shows a screen that [stop] destroys, so no late answer reaches it in a later test. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+
+    /** Destroys the screens [open] built, then stops the backend. */
+    fun stop() {
+        screens.asReversed().forEach { it.close() }
+        server.stop()
+    }
 
     /** The backend's signed-in tokens, token to uid. */
     fun tokens(): MutableMap<String, Long> = storeField("tokens")

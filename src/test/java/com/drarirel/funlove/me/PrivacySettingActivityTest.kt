@@ -12,7 +12,6 @@ import config.UserConfigManager
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -22,7 +21,7 @@ class PrivacySettingActivityTest {
 
     @After
     fun tearDown() {
-        support.server.stop()
+        support.stop()
         UserConfigManager.update("PERSONALIZED_RECOMMEND", "1") // the configs outlive the test in this process
     }
 
@@ -34,7 +33,7 @@ class PrivacySettingActivityTest {
 
     @Test
     fun theHideBusyCallSwitchIsSavedOnTheServer() {
-        val page = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+        val page = support.open(PrivacySettingActivity::class.java)
         val row = page.findViewById<LabelSwitchLayout>(R.id.layoutHideBusyCall)!!
 
         (row as ViewGroup).getChildAt(1).performClick()
@@ -43,7 +42,7 @@ class PrivacySettingActivityTest {
         MeTestSupport.waitFor { settings[support.user.uid]?.get("HIDE_BUSY_CALL") == "1" }
     }
 
-    private fun recommendTab(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+    private fun recommendTab(): FragmentActivity = support.open(FragmentActivity::class.java).also {
         it.supportFragmentManager.beginTransaction().add(android.R.id.content, UserListFragment().apply {
             arguments = Bundle().apply { putString("tab_id", "recommend"); putInt("tab_view_type", 1) }
         }).commitNow()
@@ -53,7 +52,7 @@ class PrivacySettingActivityTest {
     fun switchingPersonalizedRecommendOffShowsTheRecommendTabsOffLayout() {
         val home = recommendTab()
         val offTips = home.getString(com.drarirel.funlove.home.R.string.recommend_personalized_recommend_disable_tips)
-        val page = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+        val page = support.open(PrivacySettingActivity::class.java)
 
         (page.findViewById<LabelSwitchLayout>(R.id.layoutPersonalizedRecommend) as ViewGroup).getChildAt(1).performClick()
         shown(ShadowDialog.getLatestDialog().window!!.decorView, page.getString(R.string.setting_personalized_disable_dialog_positive_btn))!!.performClick()
