@@ -134,6 +134,19 @@ class MessageTabTest {
     }
 
     @Test
+    fun aFoldedConversationWhoseUserWritesAgainLeavesTheOpenHistoryList() {
+        val stale = MessageBuilder.createTextMessage("im-old", SessionTypeEnum.P2P, "早")
+        ImCustomNotificationCenter.saveMessage(FLIMMessage(stale, false, false, 0f, false), false, true, System.currentTimeMillis() - 100L * 24 * 3600 * 1000, null)
+        InProcessIm.receive("im-new", "晚上好")
+        val history = openFromRow<HistoryContactListActivity>(messageTab(), getString(R.string.message_history_title))
+        val root = history.window.decorView
+        waitFor { row(root, "早") != null }
+
+        InProcessIm.receive("im-old", "在吗")
+        waitFor { row(root, "早") == null && row(root, "在吗") == null && shown(root, getString(R.string.app_status_empty_tips)) != null }
+    }
+
+    @Test
     fun theVisitorsEntryListsWhoVisitedAndItsClearButtonRemovesThem() {
         val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
         fun <T> field(name: String): T = store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store) as T

@@ -26,6 +26,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
+import app.event.CountEvent
 import event.HistoryClearCompleteEvent
 import message.filter.ClassOneNoReplyFilter
 import message.filter.ClassTwoNoReplyFilter
@@ -113,6 +114,8 @@ class ConversationApiService : IConversationApiService {
         MainRedPointManager.getRedPointData().updateMessageTabRedPoint(all.sumOf { it.unreadNum } + visitUnread)
         loadUsers(all)
         main.post { listener?.onListUpdate(list) }
+        // The folded lists' screens refetch on their code: 1 history, 2 user say-hi, 3 server say-hi.
+        main.post { intArrayOf(1, 2, 3).forEach { EventBus.getDefault().post(CountEvent(it)) } }
     }
 
     /** A folded entry standing for the conversations in messageList (newest first). */
