@@ -18,6 +18,8 @@ import model.PriceItem
 import result.ApiResult
 import result.HttpResult
 import retrofit2.Call
+import event.VideoCallPriceEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The price setting page's data: the user's prices, the prices to pick from for one type, saving
@@ -61,6 +63,7 @@ class PriceSettingViewModel : ViewModel() {
         send({ it.setPrice(type, item.value) }) { _, error ->
             if (error == null) {
                 configs = configs.filter { it.type != type } + PriceConfig(type, item.value)
+                if (type == 1) EventBus.getDefault().post(VideoCallPriceEvent())
                 priceUpdate.value = HttpResult(true, type, item)
             } else {
                 conditionCheck.value = HttpResult(false, if (type == 3) 0 else 1, error)
