@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.config.manager.ServerAppConfigModel;
 import backend.BackendServer;
 import cn.com.funmeet.network.HttpMaster;
 import com.dorrolia.baseutil.AppContextHolder;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -58,6 +60,8 @@ public class VideoShowListFragmentTest {
     @After
     public void tearDown() {
         server.stop();
+        // The next test's app starts with the backend's settings again.
+        ServerAppConfigModel.setCachedConfig(null);
     }
 
     @Test
@@ -83,6 +87,25 @@ public class VideoShowListFragmentTest {
         ViewPager2 pager = root.findViewById(R.id.vpVideoShow);
         await(() -> pager.getAdapter().getItemCount() > 0);
         assertNull(find(root, VideoShowErrorLayout.class));
+    }
+
+    @Test
+    public void aListLeftForLongerThanItsRefreshPeriodShowsItsFirstVideoAgainOnReturn() throws Exception {
+        // The backend's setting, read as the app starts: a list left for over a second is stale.
+        JsonObject config = storeField("appConfig");
+        config.addProperty("video_show_list_refresh_period", 1);
+        ServerAppConfigModel.INSTANCE.fetchAppConfigure(true, null);
+        await(() -> ServerAppConfigModel.cachedConfig != null && ServerAppConfigModel.cachedConfig.getVideoShowListRefreshPeriod() == 1);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoShowListFragment()).commitNow();
+        ViewPager2 pager = controller.get().findViewById(R.id.vpVideoShow);
+        await(() -> pager.getAdapter().getItemCount() > 1);
+        pager.setCurrentItem(1, false);
+
+        controller.pause();
+        Thread.sleep(1100);
+        controller.resume();
+        await(() -> pager.getCurrentItem() == 0);
     }
 
     private View show() {
@@ -114,6 +137,16 @@ public class VideoShowListFragmentTest {
             }
         }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T storeField(String name) throws ReflectiveOperationException {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object st = store.get(server);
+        Field field = st.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(st);
     }
 
     @SuppressWarnings("unchecked")
