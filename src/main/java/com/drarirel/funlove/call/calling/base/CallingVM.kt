@@ -29,6 +29,8 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import notification.ImCustomNotificationCenter
 import notification.ImCustomNotificationListener
+import events.SendGiftMsgEvent
+import org.greenrobot.eventbus.EventBus
 
 /** A calling page's data: the gifts the call can send, pushed call notices and errors. */
 class CallingVM(application: Application) : AndroidViewModel(application) {
@@ -115,7 +117,9 @@ class CallingVM(application: Application) : AndroidViewModel(application) {
             override fun onSuccess(dataFrom: DataFrom?, data: Float?) {
                 val message = MessageBuilder.createCustomMessage(param.getRemoteImId(), SessionTypeEnum.P2P, gift.name,
                     GiftAttachment(gift, 1))
-                ImCustomNotificationCenter.sendMessage(FLIMMessage(message, false, false, 0f, false), false, false, null)
+                val sent = FLIMMessage(message, false, false, 0f, false)
+                ImCustomNotificationCenter.sendMessage(sent, false, false, null)
+                EventBus.getDefault().post(SendGiftMsgEvent(sent))
                 showSent(gift)
             }
 
