@@ -244,6 +244,20 @@ class CallScreensTest {
     }
 
     @Test
+    fun anIncomingCallClosesTheBeautySettingsWhichHoldTheCamera() {
+        main.getTabItemLayout("me")
+        app.grantPermissions(Manifest.permission.CAMERA)
+        while (app.nextStartedActivity != null) {
+        }
+        Axis.getService(com.drarirel.funlove.me.api.IMeApiService::class.java)!!.startBeautySetting(main)
+        val beauty = open(com.drarirel.funlove.me.beauty.TeBeautyActivity::class.java)
+        assertFalse(beauty.isFinishing)
+        invite(peer)
+        open(receiveScreen())
+        assertTrue(beauty.isFinishing)
+    }
+
+    @Test
     fun invitesThatComeDuringACallExpiredOrInTeenModeAreRefusedToTheirCallersAndTheCallGoesOn() {
         main.getTabItemLayout("message")
         val ongoing = invite(peer)

@@ -42,6 +42,7 @@ import com.dorrolia.framework.core.activity.BaseActivity
 import policy.DisplayPolicy
 import engine.CallEngineManager
 import org.greenrobot.eventbus.EventBus
+import callevent.PostCallEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import overlay.OverlayChecker
@@ -707,6 +708,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
             if (ApplicationObserver.isForeground()) {
                 DisplayPolicy.reportCallShow(imId = enterParam.getRemoteImId())
             }
+            EventBus.getDefault().post(PostCallEvent(enterParam.getCallType()))
             val intent = Intent(activity, clazz)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // FLAG_ACTIVITY_SINGLE_TOP reuses a calling page already on top instead of stacking a
