@@ -1,6 +1,5 @@
 package events
 
-import app.usercheck.UserCheckStatus
 import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.netease.nimlib.sdk.msg.model.IMMessage
@@ -20,8 +19,8 @@ typealias GreetSendResultEvent = app.event.SayHiResultEvent
 /** The IM signed in (again): open chats reload their latest messages. */
 class ImLoginSuccessEvent
 
-/** The intimacy with the user uid rose a level. */
-class IntimacyUpgradeEvent(val uid: Long)
+/** The intimacy with the user uid rose a level (the chat screen's name for UserIdEvent). */
+typealias IntimacyUpgradeEvent = app.event.UserIdEvent
 
 /** The chat with this user was left (the page stopped or switched to another chat). */
 class LeaveChatEvent(val userInfo: UserInfo)
@@ -35,8 +34,8 @@ class SendGiftMsgEvent(val message: FLIMMessage)
 /** A link asked for the gift panel of the open chat. */
 class ShowGiftEvent(val roleId: Int?, val voiceId: Long?, val talkId: Int)
 
-/** The user uid was deleted or banned (reason != 0); needFinish closes the pages showing them. */
-class UserDeleteEvent(val uid: Long, val reason: Int, val needFinish: Boolean, val userStatus: UserCheckStatus)
+/** The user uid was deleted or banned (the chat screen's name for UserStatusEvent). */
+typealias UserDeleteEvent = app.event.UserStatusEvent
 
 /** The backpack's new-gift mark was seen. */
 class GiftBackpackRedCleanEvent

@@ -41,7 +41,7 @@ public final class CallPrivilegeInfoLayout extends FrameLayout implements CallPr
         resetPrivilege();
         model = new CallPrivilegeModel();
         model.setListener(this);
-        model.start(0L, imId, cname);
+        model.start(uid, imId, cname);
         model.loadUserIntimacy(imId, false);
     }
 

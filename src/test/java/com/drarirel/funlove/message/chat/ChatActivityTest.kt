@@ -365,6 +365,45 @@ class ChatActivityTest {
     }
 
     @Test
+    fun aGiftGivenInTheCallStartedFromTheChatShowsInTheChat() {
+        support.storeField<MutableMap<Long, Long>>("diamonds")[support.user.uid] = 10_000L
+        val signalling = com.netease.nimlib.sdk.avsignalling.InProcessSignalling.INSTANCE
+        signalling.reset()
+        callstate.CallStateManager.reset(false)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = openChatFromProfile()
+        chat.binding.layoutChatBottom.binding.layoutChatAction.binding.layoutVideoCall.performClick()
+        var started: Intent? = null
+        waitFor { started != null || shadowOf(chat).nextStartedActivity?.also { started = it } != null }
+        val call = Robolectric.buildActivity(StartCallActivity::class.java, started).setup().also { opened.add(it) }.get()
+        val invite = signalling.sent().last { it.kind == "invite" }
+        signalling.deliverAnswer(invite.channelId, otherImId, invite.requestId, true)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+
+        call.findViewById<View>(com.drarirel.funlove.call.R.id.layoutGift)!!.performClick()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val panel = views(call.window.decorView).single { it is GiftPanelLayout } as GiftPanelLayout
+        waitFor { panel.isShowing() == true }
+        panel.setCurrGift(Axis.getService(com.drarirel.funlove.mix.api.gift.IGiftApiService::class.java)!!.getGiftCacheList(0).single { it.name == "玫瑰" })
+        panel.binding.tvBtnGive.performClick()
+        waitFor { chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data
+            .any { (it.nimMessage.attachment as? GiftAttachment)?.giftInfo?.name == "玫瑰" } }
+        call.findViewById<View>(com.drarirel.funlove.call.R.id.ivBtnDisconnect)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.drarirel.funlove.call.R.id.tvPositiveButton)!!.performClick()
+    }
+
+    @Test
+    fun theProfileOpenedFromTheChatFindingTheUserDeletedClosesTheChat() {
+        val chat = openChatFromProfile()
+        support.storeField<Map<Long, JsonObject>>("users")[other]!!.addProperty("is_delete", 1)
+        chat.binding.layoutChatTopBar.vb.userAvatar.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened.add(it) }
+        waitFor { chat.isFinishing }
+        assertEquals(app.getString(com.drarirel.funlove.message.R.string.user_delete_tips), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun sayHiGoesThroughTheBackendsGreetingRulesAndShowsItsRefusal() {
         // The backend lets a user chat with anyone but those who blocked them; greeting them is refused.
         support.storeField<MutableMap<Long, MutableSet<Long>>>("blocks").getOrPut(other) { mutableSetOf() }.add(support.user.uid)
