@@ -25,6 +25,8 @@ import com.drarirel.funlove.call.calling.receivecall.female.ReceiveCallFemaleDia
 import com.drarirel.funlove.call.calling.receivecall.female.ReceiveCallFemaleFullActivity
 import com.drarirel.funlove.call.calling.receivecall.male.ReceiveCallMaleActivity
 import app.activity.ActivityStackManager
+import app.event.FreeInviteCallNumberChangeEvent
+import org.greenrobot.eventbus.EventBus
 import user.UserManager
 import com.drarirel.funlove.pay.api.IPayApiService
 import toast.ToastUtil
@@ -160,5 +162,6 @@ class CallApiService : ICallApiService {
         // Before the first fetch there are no titles to keep; the update starts the settings.
         val config = inviteCallConfig ?: GetInviteCallConfigInfoResp().also { inviteCallConfig = it }
         config.update(audioConfigContent, videoConfigContent, audioFreeCount, videoFreeCount)
+        EventBus.getDefault().post(FreeInviteCallNumberChangeEvent(videoFreeCount, audioFreeCount))
     }
 }
