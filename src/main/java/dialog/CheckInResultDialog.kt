@@ -5,8 +5,10 @@ import android.content.Context
 import android.view.Gravity
 import app.dialog.CommonStatusDialog
 import app.dialog.CommonStatusDialogConfig
+import app.event.FromSourceEvent
 import com.drarirel.funlove.appbase.biz.mix.checkin.UserCheckInResp
 import com.drarirel.funlove.user.R
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Tells the user the check-in went through: the days in a row and the points it gave. from names
@@ -35,6 +37,6 @@ class CheckInResultDialog(private val context: Context, private val rsp: UserChe
             override fun onPositiveButtonClick(dialog: Dialog) {
                 dialog.dismiss()
             }
-        }, "CheckInResultDialog_$from").show()
+        }, "CheckInResultDialog_$from").apply { setOnDismissListener { EventBus.getDefault().post(FromSourceEvent(from)) } }.show()
     }
 }
