@@ -253,8 +253,9 @@ class CallScreensTest {
         val beauty = open(com.drarirel.funlove.me.beauty.TeBeautyActivity::class.java)
         assertFalse(beauty.isFinishing)
         invite(peer)
-        open(receiveScreen())
+        val ringing = open(receiveScreen())
         assertTrue(beauty.isFinishing)
+        ringing.findViewById<View>(R.id.tvBtnReject)!!.performClick()
     }
 
     @Test

@@ -375,6 +375,8 @@ class ChatActivityTest {
         chat.binding.layoutChatBottom.binding.layoutChatAction.binding.layoutVideoCall.performClick()
         var started: Intent? = null
         waitFor { started != null || shadowOf(chat).nextStartedActivity?.also { started = it } != null }
+        // The call screen covers the chat until it ends.
+        val behind = opened.single { it.get() === chat }.pause().stop()
         val call = Robolectric.buildActivity(StartCallActivity::class.java, started).setup().also { opened.add(it) }.get()
         val invite = signalling.sent().last { it.kind == "invite" }
         signalling.deliverAnswer(invite.channelId, otherImId, invite.requestId, true)
@@ -386,10 +388,13 @@ class ChatActivityTest {
         waitFor { panel.isShowing() == true }
         panel.setCurrGift(Axis.getService(com.drarirel.funlove.mix.api.gift.IGiftApiService::class.java)!!.getGiftCacheList(0).single { it.name == "玫瑰" })
         panel.binding.tvBtnGive.performClick()
-        waitFor { chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data
-            .any { (it.nimMessage.attachment as? GiftAttachment)?.giftInfo?.name == "玫瑰" } }
+        waitFor { InProcessIm.messagesOf(otherImId).any { (it.attachment as? GiftAttachment)?.giftInfo?.name == "玫瑰" } }
         call.findViewById<View>(com.drarirel.funlove.call.R.id.ivBtnDisconnect)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.drarirel.funlove.call.R.id.tvPositiveButton)!!.performClick()
+
+        behind.restart().start().resume()
+        waitFor { chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data
+            .any { (it.nimMessage.attachment as? GiftAttachment)?.giftInfo?.name == "玫瑰" } }
     }
 
     @Test

@@ -43,8 +43,14 @@ class ChatSettingTest {
     private val other = support.storeField<Map<Long, JsonObject>>("users").keys.first { it != me }
     private val app = shadowOf(RuntimeEnvironment.getApplication())
 
+    /** The chats a test opened, closed after it so that no later test's messages reach them. */
+    private val chats = mutableListOf<org.robolectric.android.controller.ActivityController<ChatActivity>>()
+
     @After
-    fun tearDown() = support.server.stop()
+    fun tearDown() {
+        chats.forEach { it.close() }
+        support.server.stop()
+    }
 
     private fun editRemark(page: ChatSettingActivity, text: String) {
         page.findViewById<View>(R.id.layoutRemarkName)!!.performClick()
@@ -68,7 +74,7 @@ class ChatSettingTest {
         InProcessIm.reset()
         InProcessIm.receive("im$other", "hello from before")
         Axis.getService(IMessageApiService::class.java)!!.toChat(RuntimeEnvironment.getApplication(), other, "im$other")
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, app.nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, app.nextStartedActivity).setup().also { chats.add(it) }.get()
         fun messages() = chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data
         waitFor { chat.viewModel.userInfoData.value?.uid == other && messages().size == 1 }
         chat.findViewById<View>(R.id.ivMore)!!.performClick()
@@ -120,7 +126,7 @@ class ChatSettingTest {
     fun theOtherReportReasonAsksForAWrittenReportWithPicturesThatTheBackendKeeps() {
         app.grantPermissions(*PermissionHelper.instance.getStoragePermissions(true))
         Axis.getService(IMessageApiService::class.java)!!.toChat(RuntimeEnvironment.getApplication(), other, "im$other")
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, app.nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, app.nextStartedActivity).setup().also { chats.add(it) }.get()
         waitFor { chat.viewModel.userInfoData.value?.uid == other }
         chat.findViewById<View>(R.id.ivMore)!!.performClick()
         val page = Robolectric.buildActivity(ChatSettingActivity::class.java, app.nextStartedActivity).setup().get()

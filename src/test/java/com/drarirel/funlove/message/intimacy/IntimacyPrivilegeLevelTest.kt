@@ -26,8 +26,14 @@ import org.robolectric.Shadows.shadowOf
 class IntimacyPrivilegeLevelTest {
     private val support = MeTestSupport()
 
+    /** The chat the test opened, closed after it so that no later test's messages reach it. */
+    private var chat: org.robolectric.android.controller.ActivityController<ChatActivity>? = null
+
     @After
-    fun tearDown() = support.server.stop()
+    fun tearDown() {
+        chat?.close()
+        support.server.stop()
+    }
 
     @Test
     fun levelsAndDiscountsComeFromTheBackendLockedAboveTheIntimacy() {
@@ -41,7 +47,7 @@ class IntimacyPrivilegeLevelTest {
         UserStoreHolder.clear()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         Axis.getService(IMessageApiService::class.java)!!.toChat(RuntimeEnvironment.getApplication(), other, "im$other")
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, app.nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, app.nextStartedActivity).setup().also { this.chat = it }.get()
         waitFor { chat.viewModel.userInfoData.value?.uid == other }
         chat.findViewById<View>(R.id.layoutIntimacy)!!.performClick()
         val next = app.nextStartedActivity
