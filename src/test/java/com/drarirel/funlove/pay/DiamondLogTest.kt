@@ -30,12 +30,12 @@ class DiamondLogTest {
 
     @After
     fun tearDown() {
-        support.server.stop()
+        support.stop()
     }
 
     @Test
     fun diamondHistoryFromThePurchaseScreenRetriesShowsEmptyAndFiltersTheServersLog() {
-        val purchase = Robolectric.buildActivity(DiamondPurchaseActivity::class.java, support.startFromMeTab(R.id.layoutRecharge)).setup().get()
+        val purchase = support.open(DiamondPurchaseActivity::class.java, support.startFromMeTab(R.id.layoutRecharge))
         purchase.getCommonActionBar()!!.endTextView.performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DiamondLogActivity::class.java.name, intent.component!!.className)

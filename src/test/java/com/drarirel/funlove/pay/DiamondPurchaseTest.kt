@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pay.discount.DiscountRechargeManager
@@ -28,12 +27,12 @@ class DiamondPurchaseTest {
     @After
     fun tearDown() {
         DiscountRechargeManager.INSTANCE.dismissDiscount()
-        support.server.stop()
+        support.stop()
     }
 
     @Test
     fun theMeTabsDiamondEntryListsTheGoodsAndMarksTheTappedOne() {
-        val activity = Robolectric.buildActivity(DiamondPurchaseActivity::class.java, support.startFromMeTab(R.id.layoutRecharge)).setup().get()
+        val activity = support.open(DiamondPurchaseActivity::class.java, support.startFromMeTab(R.id.layoutRecharge))
         val list = activity.findViewById<RecyclerView>(R.id.rvGoods)!!
         waitFor { list.adapter!!.itemCount == 5 }
         list.measure(0, 0)
@@ -50,7 +49,7 @@ class DiamondPurchaseTest {
 
     @Test
     fun theDiscountOffersBuyButtonOrdersItsGoodsLeftUnpaid() {
-        val activity = Robolectric.buildActivity(DiamondPurchaseActivity::class.java, support.startFromMeTab(R.id.layoutRecharge)).setup().get()
+        val activity = support.open(DiamondPurchaseActivity::class.java, support.startFromMeTab(R.id.layoutRecharge))
         // The offer as the server pushes it.
         Axis.getService(IPayApiService::class.java)!!.showDiscountRechargeDialog(activity,
             """{"goods_id":"1","diamod_num":60,"original_price":600,"discount_price":300,"countdown":600,"button":"立即抢购"}""")

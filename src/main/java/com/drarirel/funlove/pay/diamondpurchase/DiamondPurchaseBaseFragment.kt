@@ -388,9 +388,14 @@ open class DiamondPurchaseBaseFragment : LazyFragment(), PayFragmentHost {
 
     }
 
-    /** The discount offer's buy button: its goods is ordered as a goods picked here. */
+    /**
+     * The discount offer's buy button: its goods is ordered as a goods picked here, by the page on
+     * screen only (a call page's purchase panel may stay alive behind the purchase page).
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDiscountRechargeBuyEvent(event: DiscountRechargeBuyEvent) = onGoodsSelected(DiamondGoods(event.goodsId, 0))
+    fun onDiscountRechargeBuyEvent(event: DiscountRechargeBuyEvent) {
+        if (isResumed) onGoodsSelected(DiamondGoods(event.goodsId, 0))
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun miniProgramExtMsg(resp: MiniProgramEvent) {
