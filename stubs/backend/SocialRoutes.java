@@ -623,9 +623,9 @@ final class SocialRoutes {
         }
     }
 
-    /** A video-call price in diamonds a minute: the user's setting, else 30. */
+    /** A video-call price in diamonds a minute: the user's price setting (type 1), else its lowest class. */
     static int price(Store st, long uid) {
-        return Integer.parseInt(st.settings.getOrDefault(uid, Map.of()).getOrDefault("video_price", "30"));
+        return Integer.parseInt(st.settings.getOrDefault(uid, Map.of()).getOrDefault("PRICE_1", "60"));
     }
 
     /** Users who greeted uid or were greeted by uid, most recent first. */

@@ -41,7 +41,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,7 +60,7 @@ class CallScreensTest {
     private val support = MeTestSupport()
     private val peer = 100002L
     private val signalling = InProcessSignalling.INSTANCE
-    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val main by lazy { support.open(MainActivity::class.java) }
     private val app = shadowOf(RuntimeEnvironment.getApplication())
     private val users = support.storeField<Map<Long, JsonObject>>("users")
     private val diamonds = support.storeField<MutableMap<Long, Long>>("diamonds")
@@ -77,7 +76,7 @@ class CallScreensTest {
 
     @After
     fun tearDown() {
-        support.server.stop()
+        support.stop()
         signalling.reset()
     }
 
@@ -86,7 +85,7 @@ class CallScreensTest {
 
     private fun <T : Activity> open(clazz: Class<T>): T {
         waitFor { app.peekNextStartedActivity()?.component?.className == clazz.name }
-        return Robolectric.buildActivity(clazz, app.nextStartedActivity).setup().get().also { ShadowLooper.idleMainLooper() }
+        return support.open(clazz, app.nextStartedActivity).also { ShadowLooper.idleMainLooper() }
     }
 
     private fun callPeer(callType: Int) = Axis.getService(ICallApiService::class.java)!!
