@@ -34,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.dorrolia.framework.widget.FMLoadingLayout
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.drarirel.funlove.message.chat.ChatActivity
@@ -47,6 +49,11 @@ import android.app.Activity
 @RunWith(RobolectricTestRunner::class)
 class MessageTabTest {
     private lateinit var server: BackendServer
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Builds and shows a screen that tearDown destroys, so no late answer reaches it in a later test. */
+    private fun <T : Activity> build(type: Class<T>, intent: android.content.Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup()
 
     @Before
     fun setUp() {
@@ -61,6 +68,7 @@ class MessageTabTest {
 
     @After
     fun tearDown() {
+        screens.asReversed().forEach { it.close() }
         server.stop()
     }
 
@@ -81,7 +89,7 @@ class MessageTabTest {
 
     /** The message tab as the main screen shows it; a row tapped there opens its page. */
     private fun messageTab(): FragmentActivity {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = build(FragmentActivity::class.java).get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageHomeFragment()).commitNow()
         return activity
     }
@@ -94,12 +102,12 @@ class MessageTabTest {
         val started = generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         val intent = started.firstOrNull { it.component!!.className == T::class.java.name }
         assertEquals(T::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return build(T::class.java, intent).get()
     }
 
     @Test
     fun messageTabShowsEmptyStateThenAMessageDeliveredThroughTheIm() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = build(FragmentActivity::class.java).get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageHomeFragment()).commitNow()
         val root: View = activity.findViewById(android.R.id.content)!!
         val emptyTips = activity.getString(R.string.app_status_empty_tips)
@@ -142,20 +150,25 @@ class MessageTabTest {
         Axis.getService(com.drarirel.funlove.message.api.IMessageApiService::class.java)!!.initMessageService()
         val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
         val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<*, *>
-        val stranger = users.values.map { it as JsonObject }.first { it["username"].asString == "阿杰" }
-        val tip = JsonObject().apply { addProperty("contactContent", "阿杰向你打了个招呼") }
+        val stranger = users.values.map { it as JsonObject }.first { it["username"].asString == "晴天" }
+        val tip = JsonObject().apply { addProperty("contactContent", "晴天向你打了个招呼") }
         InProcessIm.receiveCustom(stranger["imAccid"].asString, JsonObject().apply {
             addProperty("type", 1103); add("data", JsonObject().apply { addProperty("system_msg", tip.toString()) })
         }.toString())
         val tab = messageTab()
-        waitFor { shown(tab.window.decorView, "为你找到今日缘分[阿杰]") != null }
+        waitFor { shown(tab.window.decorView, "为你找到今日缘分[晴天]") != null }
         val sayHi = openFromRow<ServerSayHiContactListActivity>(tab, getString(R.string.message_server_say_hi_title))
         val root = sayHi.window.decorView
-        waitFor { row(root, "阿杰") != null }
+        waitFor { row(root, "晴天") != null }
+        // The list settles once the page has placed its nearby users (a later answer would bring the row back).
+        val settled = androidx.lifecycle.ViewModelProvider(sayHi)[chat.history.SubConversationViewModel::class.java].messages
+        waitFor { settled.value?.isNotEmpty() == true }
 
         shown(root, getString(R.string.message_clear))!!.performClick()
         dialogButton("确定").performClick()
-        waitFor { row(root, "阿杰") == null && shown(root, getString(R.string.app_status_empty_tips)) != null && !ShadowDialog.getLatestDialog().isShowing }
+        // No loading is left on screen (another test's late dialog may be the latest one).
+        fun loading() = ShadowDialog.getShownDialogs().any { it.isShowing && views(it.window!!.decorView).any { v -> v is FMLoadingLayout } }
+        waitFor { row(root, "晴天") == null && shown(root, getString(R.string.app_status_empty_tips)) != null && !loading() }
     }
 
     @Test
@@ -239,7 +252,7 @@ class MessageTabTest {
             addProperty("content", "hi"); addProperty("moment_id", ""); addProperty("time", System.currentTimeMillis() / 1000)
         }) }
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = build(MainActivity::class.java)
         val main = controller.get()
         main.getTabItemLayout("me")!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -263,6 +276,5 @@ class MessageTabTest {
         views(ShadowDialog.getLatestDialog().window!!.decorView).first { (it.tag as? BottomMenuDialogData)?.title == "删除" }.performClick()
         waitFor { (list!!.adapter as IntimacyUserAdapter).data.isEmpty() }
         assertEquals(setOf(friend.get("uid").asLong), field<Map<Long, Set<Long>>>("hiddenIntimacy")[me])
-        controller.close()
     }
 }

@@ -65,6 +65,7 @@ class ConversationApiService : IConversationApiService {
     private var serverSayHi = emptyList<MessageData>()
     private var userSayHi = emptyList<MessageData>()
     private var chats = emptyList<MessageData>()
+    private var lastFolded = emptyList<List<Pair<String, Long>>>()
 
     private val contactObserver = Observer<List<RecentContact>> { refreshList() }
 
@@ -129,8 +130,11 @@ class ConversationApiService : IConversationApiService {
         loadUsers(all)
         loadFolds(all)
         main.post { listener?.onListUpdate(list) }
-        // The folded lists' screens refetch on their code: 1 history, 2 user say-hi, 3 server say-hi.
-        main.post { intArrayOf(1, 2, 3).forEach { EventBus.getDefault().post(CountEvent(it)) } }
+        // The folded lists' screens refetch on their code (1 history, 2 user say-hi, 3 server say-hi)
+        // when a folded list changed.
+        val folded = listOf(history, userSayHi, serverSayHi).map { l -> l.map { it.imId to it.time } }
+        if (folded != lastFolded) main.post { intArrayOf(1, 2, 3).forEach { EventBus.getDefault().post(CountEvent(it)) } }
+        lastFolded = folded
     }
 
     /** A folded entry standing for the conversations in messageList (newest first). */

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import user.UserManager
 
@@ -24,7 +23,7 @@ class NotifySettingsTest {
     private val support = MeTestSupport()
 
     @After
-    fun tearDown() = support.server.stop()
+    fun tearDown() = support.stop()
 
     private fun settings() = support.storeField<Map<Long, Map<String, String>>>("settings")[support.user.uid]
 
@@ -32,8 +31,7 @@ class NotifySettingsTest {
 
     @Test
     fun serverSwitchesAreSavedOnTheBackendAndDeviceOnesLocallyAndShowWhenReopened() {
-        val page = Robolectric.buildActivity(MessageNotifySettingActivity::class.java,
-            openFromSettings(R.id.vItemMessageNotify, MessageNotifySettingActivity::class.java)).setup().get()
+        val page = support.open(MessageNotifySettingActivity::class.java, openFromSettings(R.id.vItemMessageNotify, MessageNotifySettingActivity::class.java))
         val notify = page.findViewById<LabelSwitchLayout>(R.id.layoutNewMessageNotify)!!
         MeTestSupport.waitFor { notify.isSwitchEnable() }
         notify.tapSwitch()
@@ -41,27 +39,25 @@ class NotifySettingsTest {
         MeTestSupport.waitFor { settings()?.get("NEW_MESSAGE_NOTIFY") == "0" && !notify.isSwitchEnable() }
         assertTrue(NotificationSettings.INSTANCE.isMessageSoundEnabled())
 
-        val again = Robolectric.buildActivity(MessageNotifySettingActivity::class.java).setup().get()
+        val again = support.open(MessageNotifySettingActivity::class.java)
         assertTrue(again.findViewById<LabelSwitchLayout>(R.id.layoutMessageSound)!!.isSwitchEnable())
         MeTestSupport.waitFor {
             !again.findViewById<LabelSwitchLayout>(R.id.layoutNewMessageNotify)!!.isSwitchEnable() &&
                 again.findViewById<LabelSwitchLayout>(R.id.layoutNewCallNotify)!!.isSwitchEnable()
         }
 
-        val noDisturb = Robolectric.buildActivity(NoDisturbSettingActivity::class.java,
-            openFromSettings(R.id.vItemNoDisturbSetting, NoDisturbSettingActivity::class.java)).setup().get()
+        val noDisturb = support.open(NoDisturbSettingActivity::class.java, openFromSettings(R.id.vItemNoDisturbSetting, NoDisturbSettingActivity::class.java))
         val stranger = noDisturb.findViewById<LabelSwitchLayout>(R.id.layoutStrangerMessage)!!
         stranger.performClick()
         MeTestSupport.waitFor { settings()?.get("STRANGER_MESSAGE") == "0" && !stranger.isSwitchEnable() }
-        val reopened = Robolectric.buildActivity(NoDisturbSettingActivity::class.java).setup().get()
+        val reopened = support.open(NoDisturbSettingActivity::class.java)
         MeTestSupport.waitFor { !reopened.findViewById<LabelSwitchLayout>(R.id.layoutStrangerMessage)!!.isSwitchEnable() }
         assertTrue(reopened.findViewById<LabelSwitchLayout>(R.id.layoutSysGreet)!!.isSwitchEnable())
     }
 
     @Test
     fun theNextAccountToSignInSeesItsOwnSwitches() {
-        val page = Robolectric.buildActivity(MessageNotifySettingActivity::class.java,
-            openFromSettings(R.id.vItemMessageNotify, MessageNotifySettingActivity::class.java)).setup().get()
+        val page = support.open(MessageNotifySettingActivity::class.java, openFromSettings(R.id.vItemMessageNotify, MessageNotifySettingActivity::class.java))
         val notify = page.findViewById<LabelSwitchLayout>(R.id.layoutNewMessageNotify)!!
         MeTestSupport.waitFor { notify.isSwitchEnable() }
         notify.tapSwitch()
@@ -71,8 +67,7 @@ class NotifySettingsTest {
         val other = users.keys.elementAt(1)
         support.tokens()["token-$other"] = other
         UserManager.saveLoginInfo(ServerLoginResp("token-$other", 1, Gson().fromJson(users[other], UserInfo::class.java)))
-        val next = Robolectric.buildActivity(MessageNotifySettingActivity::class.java,
-            openFromSettings(R.id.vItemMessageNotify, MessageNotifySettingActivity::class.java)).setup().get()
+        val next = support.open(MessageNotifySettingActivity::class.java, openFromSettings(R.id.vItemMessageNotify, MessageNotifySettingActivity::class.java))
         MeTestSupport.waitFor { next.findViewById<LabelSwitchLayout>(R.id.layoutNewMessageNotify)!!.isSwitchEnable() }
     }
 }
