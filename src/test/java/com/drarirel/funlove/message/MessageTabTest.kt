@@ -125,14 +125,18 @@ class MessageTabTest {
         openFromRow<ChatActivity>(activity, "你好呀")
     }
 
-    @Test
-    fun theHistoryEntryOpensTheFoldedChatsAndItsClearButtonEmptiesThem() {
+    /** A chat silent for 100 days beside a new one: the history entry opens the list that holds it. */
+    private fun openHistoryWithAStaleChat(): View {
         val stale = MessageBuilder.createTextMessage("im-old", SessionTypeEnum.P2P, "早")
         ImCustomNotificationCenter.saveMessage(FLIMMessage(stale, false, false, 0f, false), false, true, System.currentTimeMillis() - 100L * 24 * 3600 * 1000, null)
         InProcessIm.receive("im-new", "晚上好")
         val history = openFromRow<HistoryContactListActivity>(messageTab(), getString(R.string.message_history_title))
-        val root = history.window.decorView
-        waitFor { row(root, "早") != null }
+        return history.window.decorView.also { root -> waitFor { row(root, "早") != null } }
+    }
+
+    @Test
+    fun theHistoryEntryOpensTheFoldedChatsAndItsClearButtonEmptiesThem() {
+        val root = openHistoryWithAStaleChat()
 
         shown(root, getString(R.string.message_clear))!!.performClick()
         dialogButton("取消").performClick()
@@ -173,12 +177,7 @@ class MessageTabTest {
 
     @Test
     fun aFoldedConversationWhoseUserWritesAgainLeavesTheOpenHistoryList() {
-        val stale = MessageBuilder.createTextMessage("im-old", SessionTypeEnum.P2P, "早")
-        ImCustomNotificationCenter.saveMessage(FLIMMessage(stale, false, false, 0f, false), false, true, System.currentTimeMillis() - 100L * 24 * 3600 * 1000, null)
-        InProcessIm.receive("im-new", "晚上好")
-        val history = openFromRow<HistoryContactListActivity>(messageTab(), getString(R.string.message_history_title))
-        val root = history.window.decorView
-        waitFor { row(root, "早") != null }
+        val root = openHistoryWithAStaleChat()
 
         InProcessIm.receive("im-old", "在吗")
         waitFor { row(root, "早") == null && row(root, "在吗") == null && shown(root, getString(R.string.app_status_empty_tips)) != null }
