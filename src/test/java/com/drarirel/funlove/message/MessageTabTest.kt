@@ -176,6 +176,20 @@ class MessageTabTest {
     }
 
     @Test
+    fun aStrangersTextToAManShowsAsAChatRowOnHisMessageTab() {
+        login(server, "阿杰")
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<*, *>
+        val stranger = users.values.map { it as JsonObject }.first { it["username"].asString == "晴天" }
+        InProcessIm.receive(stranger["imAccid"].asString, "你好，认识一下")
+        val root = messageTab().window.decorView
+        // The fold answer has come once the user say-hi list holds her; the tab then keeps her row.
+        var sayHi: List<MessageData> = emptyList()
+        waitFor { Axis.getService(IConversationApiService::class.java)!!.getUserSayHiList { sayHi = it }; sayHi.isNotEmpty() }
+        waitFor { row(root, "你好，认识一下")?.let { r -> views(r).any { it is TextView && it.isShown && it.text.toString() == "晴天" } } == true }
+    }
+
+    @Test
     fun aFoldedConversationWhoseUserWritesAgainLeavesTheOpenHistoryList() {
         val root = openHistoryWithAStaleChat()
 

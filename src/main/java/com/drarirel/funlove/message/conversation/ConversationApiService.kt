@@ -44,8 +44,9 @@ import resource.ResourceUtils
 /**
  * The message list: one stored conversation per IM session (MessageDao), kept in step with the
  * IM's recent contacts. Stale conversations fold into the history entry (ExpiredContactFilter);
- * first-class users who got no reply fold into the server say-hi entry (ClassOneNoReplyFilter),
- * second-class ones into the user say-hi list (ClassTwoNoReplyFilter). Pinned conversations come
+ * first-class users who got no reply fold into the server say-hi entry (ClassOneNoReplyFilter).
+ * Second-class ones form the user say-hi list (ClassTwoNoReplyFilter) but stay among the chats, as
+ * the message list has no entry for that list. Pinned conversations come
  * first, then the newest. The listener gets each new list on the main thread, and the message
  * tab's red point the unread total.
  */
@@ -114,7 +115,7 @@ class ConversationApiService : IConversationApiService {
         history = all.filter { expired.isStale(it) }
         serverSayHi = (all - history.toSet()).filter { ClassOneNoReplyFilter().filterMessage(it, null) }
         userSayHi = (all - history.toSet() - serverSayHi.toSet()).filter { ClassTwoNoReplyFilter().filterMessage(it, null) }
-        chats = all - history.toSet() - serverSayHi.toSet() - userSayHi.toSet()
+        chats = all - history.toSet() - serverSayHi.toSet()
         val list = ArrayList<MessageData>()
         if (visitUnread > 0) {
             list.add(entry(1, ResourceUtils.getString(R.string.message_visit_me_title), emptyList()).apply { unreadNum = visitUnread })
