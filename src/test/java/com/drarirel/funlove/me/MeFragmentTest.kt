@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.drarirel.funlove.me.feedback.FeedbackActivity
 import com.drarirel.funlove.me.setting.SettingActivity
+import com.drarirel.funlove.appbase.web.InternalWebViewActivity
 import app.menuconfig.UserMenuConfigManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,6 +75,20 @@ class MeFragmentTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val page = support.open(SettingActivity::class.java, started)
         assertTrue(page.findViewById<android.view.View>(R.id.vUserActiveInfo)!!.isShown)
+    }
+
+    @Test
+    fun helpCenterRowOpensTheHelpCentrePage() {
+        val activity = openMeTab()
+
+        val row = activity.findViewById<View>(R.id.vHelpCenter)!!
+        assertTrue(row.isShown)
+        row.performClick()
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(InternalWebViewActivity::class.java.name, started.component!!.className)
+        assertEquals(support.server.baseUrl.trimEnd('/') + "/h5/help", started.getStringExtra("url"))
+        assertEquals("帮助中心", started.getStringExtra("title"))
     }
 
     private fun openMeTab(): FragmentActivity {

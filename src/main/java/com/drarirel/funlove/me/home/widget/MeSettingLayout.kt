@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.dorrolia.core.axis.Axis
+import com.drarirel.funlove.appbase.service.ICommonApiService
 import com.drarirel.funlove.me.MeViewModel
 import com.drarirel.funlove.me.api.IMeApiService
 import com.drarirel.funlove.me.databinding.LayoutMeHomeSettingQuaiBinding
@@ -22,10 +23,11 @@ import toast.ToastUtil
 import router.Router
 import com.drarirel.funlove.user.backpack.UserBackpackActivity
 import ui.visibleOrGone
+import weburl.H5UrlConfig
 
 /**
  * The me page's list of entries (authentication, beauty, greeting, points, feedback, settings,
- * customer service ...). Each entry opens its page; the listener hears of every click.
+ * help centre, customer service ...). Each entry opens its page; the listener hears of every click.
  */
 class MeSettingLayout @JvmOverloads constructor(
     context: Context,
@@ -57,6 +59,11 @@ class MeSettingLayout @JvmOverloads constructor(
         }
         binding.inviteCodeItem.setOnClickListener {
             (context as? Activity)?.let { InvitationCodeActivity.start(it) }
+            mListener?.onItemClick(it.id)
+        }
+        binding.helpCenterItem.setOnClickListener {
+            val title = binding.helpCenterItem.binding.tvLabel.text.toString()
+            Axis.getService(ICommonApiService::class.java)?.toWebView(context, title, H5UrlConfig.helpCenterUrl())
             mListener?.onItemClick(it.id)
         }
         binding.customerServiceLayout.setOnClickListener {
