@@ -49,15 +49,16 @@ object ConfigRepository {
 
     /**
      * The callback gets whether the server saved it, whether the list must be loaded again (after a
-     * failure, to show the server's state) and the error.
+     * failure, to show the server's state, or when no kept entry took the new value) and the error.
      */
     fun updateUserConfig(key: String, enabled: Boolean, callback: (Boolean, Boolean, HttpErrorRsp?) -> Unit) {
         val value = if (enabled) "1" else "0"
         HttpMaster.request(SetConfigRequest(key, value), object : ResponseCallback<Any?> {
             override fun onSuccess(dataFrom: DataFrom?, data: Any?) {
                 UserConfigManager.update(key, value)
-                kept?.filter { it.key == key }?.forEach { it.updateValue(value) }
-                callback(true, kept == null, null)
+                val entries = kept?.filter { it.key == key }.orEmpty()
+                entries.forEach { it.updateValue(value) }
+                callback(true, entries.isEmpty(), null)
             }
 
             override fun onFail(dataFrom: DataFrom?, error: HttpErrorRsp?) {

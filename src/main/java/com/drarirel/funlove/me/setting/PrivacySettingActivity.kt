@@ -43,6 +43,7 @@ class PrivacySettingActivity : BaseActivity() {
         // setConfigList overwrites it.
         hideBusyCall = UserSettings.isHideBusyCallOpen()
         binding.layoutHideBusyCall.setSwitchEnable(hideBusyCall)
+        viewModel.fetchUserConfigs(false)
     }
 
     override fun initListener() {
