@@ -31,7 +31,8 @@ final class UserRoutes {
     // What each of the user's switches is called where the app lists them (the message home menu).
     private static final Map<String, String> CONFIG_NAMES = Map.of("NEW_MESSAGE_NOTIFY", "新消息通知",
             "NEW_CALL_NOTIFY", "来电通知", "SYS_GREET", "系统帮我打招呼", "STRANGER_MESSAGE", "接收陌生人消息",
-            "CALL_INVITE", "接收通话邀请", "ACCEPT_VIDEO_MATCH", "接收视频速配", "DISCOUNT_CALL_DIALOG", "优惠通话弹窗");
+            "CALL_INVITE", "接收通话邀请", "ACCEPT_VIDEO_MATCH", "接收视频速配", "DISCOUNT_CALL_DIALOG", "优惠通话弹窗",
+            "PERSONALIZED_RECOMMEND", "个性化推荐");
     /** The tags offered for each type: 1 personality, 2 interests; a tag's id is unique across types. */
     private static final Map<Integer, String[]> TAGS = Map.of(
             1, new String[]{"温柔", "开朗", "幽默", "安静", "直率", "浪漫", "独立", "体贴", "活泼", "稳重"},
@@ -598,13 +599,13 @@ final class UserRoutes {
             st.settings.computeIfAbsent(r.me(), k -> new LinkedHashMap<>()).put("notification", r.str("status", "1"));
             return JsonNull.INSTANCE;
         });
-        // The user's switches: the notification and no-disturb ones are on until the user turns
-        // them off, then every stored setting as saved.
+        // The user's switches: the notification, no-disturb and personalised recommendation ones
+        // are on until the user turns them off, then every stored setting as saved.
         s.route("/api/user/config", r -> {
             JsonArray out = new JsonArray();
             Map<String, String> configs = new LinkedHashMap<>();
             for (String key : new String[]{"NEW_MESSAGE_NOTIFY", "NEW_CALL_NOTIFY", "SYS_GREET", "STRANGER_MESSAGE",
-                    "CALL_INVITE", "ACCEPT_VIDEO_MATCH"}) {
+                    "CALL_INVITE", "ACCEPT_VIDEO_MATCH", "PERSONALIZED_RECOMMEND"}) {
                 configs.put(key, "1");
             }
             configs.putAll(st.settings.getOrDefault(r.me(), Map.of()));

@@ -58,8 +58,10 @@ class PrivacySettingActivityTest {
         val home = recommendTab()
         val offTips = home.getString(com.drarirel.funlove.home.R.string.recommend_personalized_recommend_disable_tips)
         val page = support.open(PrivacySettingActivity::class.java)
+        val personalized = page.findViewById<LabelSwitchLayout>(R.id.layoutPersonalizedRecommend)!!
+        MeTestSupport.waitFor { personalized.isSwitchEnable() } // a new user's is on
 
-        (page.findViewById<LabelSwitchLayout>(R.id.layoutPersonalizedRecommend) as ViewGroup).getChildAt(1).performClick()
+        (personalized as ViewGroup).getChildAt(1).performClick()
         shown(ShadowDialog.getLatestDialog().window!!.decorView, page.getString(R.string.setting_personalized_disable_dialog_positive_btn))!!.performClick()
 
         MeTestSupport.waitFor { shown(home.window.decorView, offTips) != null }
