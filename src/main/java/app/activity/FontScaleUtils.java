@@ -40,12 +40,12 @@ public final class FontScaleUtils {
         } else {
             float realDensityDpi;
             float realFontScale;
-            // Float scale compared against double literals. Example: a system scale of 1.5 uses
+            // Float scale compared against literals. Example: a system scale of 1.5 uses
             // density factor 1.2 and font 1.25.
-            if(systemFontScale >= 1.4) {
+            if(systemFontScale >= 1.4F) {
                 realDensityDpi = 1.2f;
                 realFontScale = 1.25f;
-            } else if(systemFontScale >= 1.3) {
+            } else if(systemFontScale >= 1.3F) {
                 realDensityDpi = 1.15f;
                 realFontScale = 1.1875f;
             } else if(systemFontScale >= 1.2) {
