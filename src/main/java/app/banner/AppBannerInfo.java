@@ -76,7 +76,7 @@ public final class AppBannerInfo {
      */
     @Override
     public int hashCode() {
-        int result = ((type * 31) + image.hashCode()) * 31;
+        int result = ((type * 31) + (image == null ? 0 : image.hashCode())) * 31;
         String jumpUrlValue = jumpUrl;
         int hashCode = (result + (jumpUrlValue == null ? 0 : jumpUrlValue.hashCode())) * 31;
         String nameValue = name;
