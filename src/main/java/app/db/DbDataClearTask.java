@@ -10,7 +10,7 @@ import session.UserSession;
 
 public final class DbDataClearTask {
     
-    public boolean destroyed;
+    public volatile boolean destroyed;
     
     private static final String TAG = "DBDataClearTask";
     
