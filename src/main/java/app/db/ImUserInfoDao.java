@@ -63,7 +63,10 @@ public final class ImUserInfoDao {
     public final ImUserInfo getUserInfo(String imId) {
         ImUserInfo cached;
         long currentTimeMillis = System.currentTimeMillis();
-        WeakReference<ImUserInfo> weakReference = cache.get(imId);
+        WeakReference<ImUserInfo> weakReference;
+        synchronized (cache) {
+            weakReference = cache.get(imId);
+        }
         if (weakReference != null && (cached = weakReference.get()) != null) {
             FMLog.INSTANCE.debug(TAG, "getNotNullUserInfoByImId from cache=" + cached + ", duration=" + (System.currentTimeMillis() - currentTimeMillis));
             return cached;
@@ -86,7 +89,10 @@ public final class ImUserInfoDao {
             // After release a throwaway record is returned, and it is neither cached nor saved.
             return new ImUserInfo(imId, 0L, 0L, null, null, 0.0f, 0L, 0.0f, 254, null);
         }
-        WeakReference<ImUserInfo> weakReference = cache.get(imId);
+        WeakReference<ImUserInfo> weakReference;
+        synchronized (cache) {
+            weakReference = cache.get(imId);
+        }
         if (weakReference != null) {
             ImUserInfo imUserInfo = weakReference.get();
             if (imUserInfo != null) {
@@ -102,7 +108,9 @@ public final class ImUserInfoDao {
         if (storedInfo == null) {
             storedInfo = new ImUserInfo(imId, 0L, 0L, null, null, 0.0f, 0L, 0.0f, 254, null);
         }
-        cache.put(imId, new WeakReference<>(storedInfo));
+        synchronized (cache) {
+            cache.put(imId, new WeakReference<>(storedInfo));
+        }
         FMLog.INSTANCE.debug(TAG, "getNotNullUserInfoByImId " + imId + ", duration=" + (System.currentTimeMillis() - currentTimeMillis));
         return storedInfo;
     }
@@ -163,7 +171,9 @@ public final class ImUserInfoDao {
      */
     public final void release() {
         this.released = true;
-        this.cache.clear();
+        synchronized (this.cache) {
+            this.cache.clear();
+        }
     }
     
     public final void saveUserInfo(UserInfo userInfo) {
