@@ -35,6 +35,7 @@ public final class WheelPickerDialog<T> {
    public int minHeight;
    public String title;
    public WheelPickerDialog.OnItemSelectedListener<T> listener;
+   private List<? extends T> currentList;
 
    public WheelPickerDialog(String title, int textSize, int textColor, int dividerColor, int selectedIndex, int minHeight, float lineSpacing) {
       super();
@@ -130,8 +131,9 @@ public final class WheelPickerDialog<T> {
          // An out-of-range index falls back to the first item while selectedIndex keeps its value.
          // For example, index 5 with three items selects item 0, but selectedIndex stays 5.
          this.selectedItem = index >= 0 && index <= CollectionsKt.getLastIndex(dataList) ? dataList.get(index) : dataList.get(0);
-         // The picker and its callback are created only on the first show. The callback keeps the
-         // list from that call. Title, colors, sizes and the starting index are applied only here.
+         this.currentList = dataList;
+         // The picker and its callback are created only on the first show. The callback reads the
+         // list from the latest show. Title, colors, sizes and the starting index are applied only here.
          if (this.picker == null) {
             this.picker = (new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                @Override
@@ -139,7 +141,7 @@ public final class WheelPickerDialog<T> {
                   // Index and item are stored before the listener runs. A null item skips the
                   // listener.
                   WheelPickerDialog.setSelectedIndex(WheelPickerDialog.this, options1);
-                  WheelPickerDialog.setSelectedItem(WheelPickerDialog.this, dataList.get(options1));
+                  WheelPickerDialog.setSelectedItem(WheelPickerDialog.this, WheelPickerDialog.this.currentList.get(options1));
                   Object item = WheelPickerDialog.getSelectedItem(WheelPickerDialog.this);
                   if (item != null) {
                      WheelPickerDialog<T> owner = WheelPickerDialog.this;
