@@ -59,7 +59,7 @@ public final class UserTagListUpdateEvent {
     public int hashCode() {
         // Same fields as equals, combined with factor 31; type 1, max 5 gives (1*31+5)*31 = 1116,
         // plus the list hash.
-        return (((this.type * 31) + this.max) * 31) + this.tagList.hashCode();
+        return (((this.type * 31) + this.max) * 31) + (this.tagList == null ? 0 : this.tagList.hashCode());
     }
 
     public String toString() {
