@@ -26,10 +26,10 @@ public class Pair2<T> {
 
   @Override
   public boolean equals(Object o) {
-    if (!(o instanceof ValuePair)) {
+    if (!(o instanceof Pair2)) {
       return false;
     }
-    ValuePair other = (ValuePair) o;
+    Pair2<?> other = (Pair2<?>) o;
     return equalsNullSafe(other.first, first) && equalsNullSafe(other.second, second);
   }
 
