@@ -41,9 +41,9 @@ public final class InvitedUserPageAdapter extends FragmentStateAdapter implement
     public Fragment createFragment(int position) {
         FMLog.INSTANCE.debug("InvitedUserPageAdapter", "getItem " + position);
         InviteTab inviteTab = this.tabList.get(position);
-        // The cache is keyed by tab type, not position, so tabs with the same type return the same
-        // fragment instance.
-        Fragment fragment = this.fragmentCache.get(Integer.valueOf(inviteTab.getType()));
+        // The cache is keyed by tab type, not position, and holds the most recently created
+        // fragment for each type; every call returns a new instance.
+        Fragment fragment = null;
         if (fragment == null) {
             fragment = new InvitedUserFragment();
             Bundle bundle = new Bundle();
