@@ -57,7 +57,7 @@ public final class MessageTabInfo {
     public int hashCode() {
         // Uses the usual 31-multiplier combination. For example, tabId 2 with a title hash of 5
         // gives 2 * 31 + 5 = 67.
-        return (this.tabId * 31) + this.tabTitle.hashCode();
+        return (this.tabId * 31) + (this.tabTitle == null ? 0 : this.tabTitle.hashCode());
     }
 
     @Override
