@@ -14,14 +14,16 @@ public abstract class ApiServiceFactory<T> extends HttpRequest<T> {
 
     public synchronized <K> K getService(Class<K> cls) {
         HashMap<String, Object> cache = serviceCache;
-        Object cached = cache.get(cls.getName());
-        if (cached != null) {
-            return (K) cached;
+        synchronized (cache) {
+            Object cached = cache.get(cls.getName());
+            if (cached != null) {
+                return (K) cached;
+            }
+            Object created = HttpMaster.INSTANCE.createApi(cls);
+            String name = cls.getName();
+            cache.put(name, created);
+            return (K) created;
         }
-        Object created = HttpMaster.INSTANCE.createApi(cls);
-        String name = cls.getName();
-        cache.put(name, created);
-        return (K) created;
     }
 
     public static final class Companion {
