@@ -117,7 +117,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
             @Override
             public void onResult(Boolean aBoolean, HttpErrorRsp httpErrorRsp) {
-                onDeleteResult(aBoolean, httpErrorRsp);
+                onDeleteResult(Boolean.TRUE.equals(aBoolean), httpErrorRsp);
             }
 
             public void onDeleteResult(boolean success, HttpErrorRsp errorRsp) {
@@ -508,7 +508,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
             @Override
             public void onResult(Boolean value, HttpErrorRsp errorRsp) {
-                onBoolResult(value.booleanValue(), errorRsp);
+                onBoolResult(Boolean.TRUE.equals(value), errorRsp);
             }
 
 
