@@ -69,7 +69,7 @@ class BeautyItemViewHolder(private val binding: AdapterUserListBeautyItemBinding
             BigDecimal(1.5), RoundingMode.HALF_DOWN
         ).toInt()
         binding.root.layoutParams.height = itemWidth
-        ViewUtils.setVisibleIf(binding.online, !userInfo.isOnline)
+        ViewUtils.setVisibleIf(binding.online, userInfo.isOnline)
         binding.name.text = userInfo.nickname
         if (StringUtils.isNotEmpty(userInfo.videoShowCover)) {
             AvatarLoader.load(

@@ -43,11 +43,11 @@ class UserListFragmentTest {
         server.stop()
     }
 
-    private fun showRecommendTab() {
+    private fun showRecommendTab(viewType: Int = 1) {
         val fragment = UserListFragment().apply {
             arguments = Bundle().apply {
                 putString("tab_id", "recommend")
-                putInt("tab_view_type", 1)
+                putInt("tab_view_type", viewType)
             }
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -138,5 +138,22 @@ class UserListFragmentTest {
         val sent = synchronized(store) { events.first { it["path"].asString == "/api/user/visitUidRange" } }["params"].asJsonObject
         val shown = users(server).filter { it.value["username"].asString in shownNames }.keys.map { it.toString() }
         assertEquals(shown.toSet(), sent["mid[]"].asJsonArray.map { it.asString }.toSet())
+    }
+
+    @Test
+    fun theBeautyCardsMarkOnlyTheOnlineUsers() {
+        // One user online, the rest offline: the online ones come first in the list.
+        users(server).values.forEachIndexed { i, u -> u.addProperty("online", if (i == 1) 1 else 0) }
+        HttpMaster.baseUrl = server.baseUrl
+        showRecommendTab(2)
+        waitFor { users().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val online = users(server).values.associate { it["username"].asString to (it["online"].asInt == 1) }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
+            row.findViewById<TextView>(R.id.tvName)?.let { it.text.toString() to row.findViewById<View>(R.id.tvOnline)!!.isShown }
+        }
+        assertTrue(shown.any { it.second } && shown.any { !it.second })
+        shown.forEach { (name, badge) -> assertEquals(name, online.getValue(name), badge) }
     }
 }
