@@ -54,7 +54,7 @@ class DiscountItemViewHolder(private val binding: AdapterUserListDiscountItemBin
         // 486.
         val itemWidth = (width - DensityUtils.dp2px(36)) / 2
         binding.root.layoutParams.height = itemWidth
-        ViewUtils.setVisibleIf(binding.online, !userInfo.isOnline)
+        ViewUtils.setVisibleIf(binding.online, userInfo.isOnline)
         binding.name.text = userInfo.nickname
         ImageLoader.load(
             binding.avatar,
