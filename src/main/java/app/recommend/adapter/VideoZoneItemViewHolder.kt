@@ -61,7 +61,7 @@ class VideoZoneItemViewHolder(private val binding: AdapterUserListVideoZoneItemB
             BigDecimal(1.4), RoundingMode.HALF_DOWN
         ).toInt()
         binding.root.layoutParams.height = itemWidth
-        ViewUtils.setVisibleIf(binding.online, !userInfo.isOnline)
+        ViewUtils.setVisibleIf(binding.online, userInfo.isOnline)
         binding.name.text = userInfo.nickname
         // The cover and GIF are used only while isVideoShow is true. Otherwise the plain avatar
         // shows and the GIF view is hidden.
