@@ -61,7 +61,7 @@ public final class ReportModel {
         public void onSuccess(DataFrom from, List<ReportCategoryItemData> list) {
             FMLog.Companion.debug("ReportModel", "getReportList success:" + list);
             // Delivers the list without an error.
-            ResultCallback.DefaultImpls.onFail$default(this.listener, list, null, 2, null);
+            this.listener.onSuccess(list);
         }
 
         public ReportListCallback(ResultCallback<List<ReportCategoryItemData>> listener) {
