@@ -141,7 +141,8 @@ public final class ReportViewModel extends AndroidViewModel implements FileUploa
                 uploadedUrls.add(fileUploadData.getRspUrl());
             }
         }
-        if (complete) {
+        if (complete && !this.uploadList.isEmpty()) {
+            this.uploadList.clear();
             FMLog.Companion.debug("ReportViewModel", "checkUploadFinish success=" + success + ", complete=" + complete);
             if (success) {
                 // On success every entry has status 4, so uploadedUrls holds one URL per picture.
