@@ -16,14 +16,15 @@ import org.json.JSONObject;
 import textutil.StringUtils;
 
 /**
- * Process-wide client; lastResult is static, so concurrent reportData calls share and overwrite
- * it.
+ * Process-wide client; lastResult is static, so reportData calls are serialized on a shared
+ * lock.
  */
 public class ReportClient
   implements ReportService
 {
   public static ReportClient instance;
-  public static DataReportResult lastResult;
+  public static volatile DataReportResult lastResult;
+  private static final Object reportLock = new Object();
   public BugTrackMessageService bugTrackService = null;
   public DataReportService dataReportService = null;
   public x_2 bugTrackClient = null;
@@ -95,20 +96,22 @@ public class ReportClient
     if (request == null) {
       return null;
     }
-    if (this.dataReportService != null) {
-      // Cleared first so the wait below ends only on a result set after this call.
-      lastResult = null;
-      new Thread(new DataReportTask(this, request))
-      .start();
+    synchronized (reportLock) {
+      if (this.dataReportService != null) {
+        // Cleared first so the wait below ends only on a result set after this call.
+        lastResult = null;
+        new Thread(new DataReportTask(this, request))
+        .start();
 
-      // Poll for the result set by the report task, for up to 300 seconds.
-      int timeout = 300000;
-      // 300000 ms in 50 ms steps allows 6001 sleeps; on timeout null is returned.
-      while ((lastResult == null) && (timeout >= 0)) {
-        Thread.sleep(50L);
-        timeout -= 50;
+        // Poll for the result set by the report task, for up to 300 seconds.
+        int timeout = 300000;
+        // 300000 ms in 50 ms steps allows 6001 sleeps; on timeout null is returned.
+        while ((lastResult == null) && (timeout >= 0)) {
+          Thread.sleep(50L);
+          timeout -= 50;
+        }
       }
+      return lastResult;
     }
-    return lastResult;
   }
 }
