@@ -197,8 +197,9 @@ public final class UpgradeModel {
 
     public final void recordDialogShown() {
         UpgradeLastShowInfo lastShowInfo = getLastShowInfo();
+        int todayShowTime = TimeUtils.INSTANCE.isToday(lastShowInfo.getShowTime()) ? lastShowInfo.getTodayShowTime() : 0;
         lastShowInfo.setShowTime(System.currentTimeMillis());
-        lastShowInfo.setTodayShowTime(lastShowInfo.getTodayShowTime() + 1);
+        lastShowInfo.setTodayShowTime(todayShowTime + 1);
         String json = JsonUtils.INSTANCE.toJson(lastShowInfo);
         FMLog.INSTANCE.info("UpgradeModel", "refreshUpgradeDialogShow " + json);
         CommonDBCache commonDBCache = CommonDBCache.INSTANCE;

@@ -62,6 +62,17 @@ public class UpgradeTest {
         assertFalse(UpgradeModel.INSTANCE.canShowUpgradeDialog());
     }
 
+    @Test
+    public void aNewDayOffersTheUpgradeDialogThreeTimesAgain() {
+        long yesterday = System.currentTimeMillis() - 24 * 3600_000L;
+        UpgradeModel.cachedShowInfo = new UpgradeModel.UpgradeLastShowInfo(yesterday, 3);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(UpgradeModel.INSTANCE.canShowUpgradeDialog());
+            UpgradeModel.INSTANCE.recordDialogShown();
+        }
+        assertFalse(UpgradeModel.INSTANCE.canShowUpgradeDialog());
+    }
+
     private static String waitForAction(UpgradeProgressDialog dialog, String text) throws InterruptedException {
         for (int i = 0; i < 500 && !text.contentEquals(dialog.binding.tvAction.getText()); i++) {
             Thread.sleep(10);
