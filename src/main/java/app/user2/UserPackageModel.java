@@ -14,7 +14,7 @@ import notification.ImCustomNotificationListener;
 
 /**
  * Caches package info. Fetches fill it through UserPackageCallback, and content type 17 IM
- * notifications can seed it with a free message card count.
+ * notifications can seed or update its free message card count.
  */
 public final class UserPackageModel {
 
@@ -23,8 +23,8 @@ public final class UserPackageModel {
     public UserPackageInfo packageInfo;
 
     /**
-     * This listener only seeds an empty cache. A notification that arrives while packageInfo is
-     * set is logged and otherwise ignored, so it never updates an existing count.
+     * This listener seeds an empty cache, or updates the count on the cached packageInfo when it
+     * is already set.
      */
     public final ImCustomNotificationListener notificationListener = new ImCustomNotificationListener() {
         @Override
@@ -33,11 +33,13 @@ public final class UserPackageModel {
             if (ntf.getContentType() == 17) {
                 IMNtfUserInfoUpdate imNotification = ntf.getImNotification(IMNtfUserInfoUpdate.class);
                 FMLog.INSTANCE.info("UserPackageModel", "onImNotificationReceive freeMessageCardNum=" + (imNotification != null ? Integer.valueOf(imNotification.getFreeMessageCardNum()) : null));
-                // Needs notification type 1 and no cached info. A null payload is only logged.
-                if (imNotification != null && imNotification.getType() == 1 && UserPackageModel.this.getPackageInfo() == null) {
+                // Needs notification type 1. A null payload is only logged.
+                if (imNotification != null && imNotification.getType() == 1) {
                     // The instance is stored first so the count copied below lands on the cached
                     // object.
-                    UserPackageModel.this.setPackageInfo(new UserPackageInfo(null, 1, null));
+                    if (UserPackageModel.this.getPackageInfo() == null) {
+                        UserPackageModel.this.setPackageInfo(new UserPackageInfo(null, 1, null));
+                    }
                     UserPackageInfo packageInfo = UserPackageModel.this.getPackageInfo();
                     if (packageInfo != null) {
                         packageInfo.setFreeMessageCardNum(imNotification.getFreeMessageCardNum());
