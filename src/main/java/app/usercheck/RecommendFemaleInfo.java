@@ -62,11 +62,11 @@ public final class RecommendFemaleInfo {
     public int hashCode() {
         // Mixes the fields in the same order as equals, using multiplier 31.
         int result = callType;
-        result = 31 * result + avatar.hashCode();
+        result = 31 * result + (avatar == null ? 0 : avatar.hashCode());
         result = 31 * result + Long.hashCode(uid);
-        result = 31 * result + imId.hashCode();
-        result = 31 * result + message.hashCode();
-        result = 31 * result + dialogButtonText.hashCode();
+        result = 31 * result + (imId == null ? 0 : imId.hashCode());
+        result = 31 * result + (message == null ? 0 : message.hashCode());
+        result = 31 * result + (dialogButtonText == null ? 0 : dialogButtonText.hashCode());
         return result;
     }
 
