@@ -61,9 +61,8 @@ public final class UserLevelUpgrade {
 
     @Override
     public int hashCode() {
-        // Every string field is dereferenced here, so hashing requires levelIcon, icon, message
-        // and privilegeDesc to be non-null after parsing.
-        return (((((((this.level * 31) + this.levelIcon.hashCode()) * 31) + this.icon.hashCode()) * 31) + this.message.hashCode()) * 31) + this.privilegeDesc.hashCode();
+        // A string field that is null after parsing contributes 0 to the hash.
+        return (((((((this.level * 31) + (this.levelIcon == null ? 0 : this.levelIcon.hashCode())) * 31) + (this.icon == null ? 0 : this.icon.hashCode())) * 31) + (this.message == null ? 0 : this.message.hashCode())) * 31) + (this.privilegeDesc == null ? 0 : this.privilegeDesc.hashCode());
     }
 
     @Override
