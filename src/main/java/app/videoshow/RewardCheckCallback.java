@@ -11,8 +11,8 @@ import callback.ResultCallback;
 public final class RewardCheckCallback implements ResultCallback {
     @Override
     public void onSuccess(Object data) {
-        // The Boolean is unboxed, so a null data value throws here.
-        this.defaultOnSuccess((Boolean) data);
+        // A null data value is treated as false, as in onResult.
+        this.defaultOnSuccess(Boolean.TRUE.equals(data));
     }
 
     public void defaultOnSuccess(boolean data) {
@@ -21,8 +21,8 @@ public final class RewardCheckCallback implements ResultCallback {
 
     @Override
     public void onResult(Object data, HttpErrorRsp error) {
-        // The Boolean is unboxed, so a null data value throws here.
-        handleCheckResult((Boolean) data, error);
+        // A null data value, as on a failed request, is treated as false.
+        handleCheckResult(Boolean.TRUE.equals(data), error);
     }
 
     /**
