@@ -40,7 +40,7 @@ public final class UpgradeViewModel extends AndroidViewModel {
             public void onResult(BaseResponse<UpgradeResp> data, HttpErrorRsp rsp) {
                 // Expects requestUpgrade to deliver a non-null response. Success comes from
                 // data.isSuccess(), not from whether rsp is present.
-                upgradeLiveData.o(ApiResult2.of(data.isSuccess(), isManual, data.getData(), rsp));
+                upgradeLiveData.postValue(ApiResult2.of(data.isSuccess(), isManual, data.getData(), rsp));
             }
 
             @Override
