@@ -1,6 +1,9 @@
 package chat.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.drarirel.funlove.appbase.biz.im.attachment.IdentityAuthAttachment;
 import com.drarirel.funlove.appbase.biz.im.data.FLIMMessage;
@@ -34,10 +37,14 @@ import user.UserManager;
 public final class IdentityAuthMessageHolder extends ChatBaseMessageViewHolder {
 
     public final ChatVhAuthBinding binding;
+    private final Drawable defaultRealNameBackground;
+    private final ColorStateList defaultRealNameTextColors;
 
     public IdentityAuthMessageHolder(ChatVhAuthBinding vb, int viewType) {
         super(vb.getRoot(), viewType);
         this.binding = vb;
+        this.defaultRealNameBackground = vb.txtRealName.getBackground();
+        this.defaultRealNameTextColors = vb.txtRealName.getTextColors();
     }
 
     @Override
@@ -70,18 +77,25 @@ public final class IdentityAuthMessageHolder extends ChatBaseMessageViewHolder {
             }
         }
 
-        // Each button is only made visible here, never hidden.
+        // Each button is shown for an unfinished check and hidden for a finished one.
         if (authAttachment.getFinishAvatarAuth() != 1) {
              ViewUtils.visible(binding.txtRealPerson);
+        } else {
+            binding.txtRealPerson.setVisibility(View.GONE);
         }
         if (authAttachment.getFinishIdAuth() != 1) {
             ViewUtils.visible(binding.txtRealName);
+        } else {
+            binding.txtRealName.setVisibility(View.GONE);
         }
         // When avatar auth is done and ID auth is not, the ID button takes the filled style with
         // white text.
         if (authAttachment.getFinishAvatarAuth() == 1 && authAttachment.getFinishIdAuth() != 1) {
             binding.txtRealName.setBackgroundResource(R.drawable.bg_message_auth_real_person);
             binding.txtRealName.setTextColor(ResourceUtils.getColor(R.color.white));
+        } else {
+            binding.txtRealName.setBackground(defaultRealNameBackground);
+            binding.txtRealName.setTextColor(defaultRealNameTextColors);
         }
         binding.txtAuthTitle.setText(authAttachment.getTitle());
         NumberFormatUtil.setHtmlText(binding.txtAuthMsg, msgSb.toString());

@@ -14,6 +14,7 @@ import chat.holder.GiftMessageHolder
 import chat2.AudioMessageViewHolder
 import chat.holder.CallChatVH
 import chat.holder.RecallMessageHolder
+import chat.holder.IdentityAuthMessageHolder
 import com.drarirel.funlove.appbase.biz.im.attachment.CallAttachment
 import immessage.CallMsg
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -297,6 +298,25 @@ class ChatActivityTest {
         assertEquals("视频通话 01:05", shownRows<CallChatVH>(chat).single().binding.tvCallContent.text.toString())
         val recall = shownRows<RecallMessageHolder>(chat).single().binding
         assertEquals(listOf("We miss you", "Come back for a gift"), listOf(recall.tvRecallTitle.text.toString(), recall.tvRecallDesc.text.toString()))
+    }
+
+    @Test
+    fun aVerificationCardRowReusedForACardWithTheIdCheckDoneHidesTheIdButton() {
+        Axis.getService(IMessageApiService::class.java)!!.initMessageService()
+        for (idDone in listOf(0, 1)) {
+            InProcessIm.receiveCustom(otherImId, """{"type":1110,"data":{"finish_avatar_auth":0,"finish_id_auth":$idDone,"title":"Verify","content_prompt":["Get a reward"]}}""")
+        }
+        val chat = openChatFromProfile()
+        waitFor { shownRows<IdentityAuthMessageHolder>(chat).size == 2 }
+        val (first, second) = shownRows<IdentityAuthMessageHolder>(chat)
+        assertTrue(first.binding.txtRealName.isShown && !second.binding.txtRealName.isShown)
+
+        // The list binds the first card's row to the second card, as it does with a row scrolled away.
+        val list = chat.binding.layoutChatContent.getMessageListView()
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(first, second.bindingAdapterPosition)
+        assertTrue(first.binding.txtRealPerson.isShown)
+        assertTrue(!first.binding.txtRealName.isShown)
     }
 
     /** Long-presses the row of the shown message with this text; the menu's actions by title. */
