@@ -26,6 +26,8 @@ class SystemTipsViewHolder(
 
     private lateinit var viewbinding: ChatVhSystemTipsBinding
 
+    private var iconTarget: CustomTarget<Drawable>? = null
+
     override fun inflateView(container: ViewGroup) {
         viewbinding = ChatVhSystemTipsBinding.inflate(
             getLayoutInflater(), container, true
@@ -36,8 +38,10 @@ class SystemTipsViewHolder(
     }
 
     private fun loadLeftIcon(url: String) {
+        iconTarget?.let { runCatching { Glide.with(getBaseBinding().root.context).clear(it) } }
+        iconTarget = null
         if (StringUtils.isNotEmpty(url)) {
-            Glide
+            iconTarget = Glide
                 .with(
                     getBaseBinding().root
                         .context
@@ -77,6 +81,7 @@ class SystemTipsViewHolder(
         val imAttachment = getAttachment(message) as SystemTipsAttachment?
         if (imAttachment == null) {
             viewbinding.tvContent.text = ""
+            loadLeftIcon("")
             return
         }
         val content = imAttachment.imCustomNtfContent
@@ -92,6 +97,9 @@ class SystemTipsViewHolder(
                 content.highlightStart > content.highlightEnd
             ) {
                 viewbinding.tvContent.text = content.message
+                runCatching {
+                    loadLeftIcon(content.leftIcon)
+                }
                 return
             }
             var temp = content.message
