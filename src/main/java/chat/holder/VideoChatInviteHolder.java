@@ -36,6 +36,7 @@ public final class VideoChatInviteHolder extends ChatBaseMessageViewHolder {
             ViewUtils.setVisible(root, false);
             return;
         }
+        ViewUtils.setVisible(binding.getRoot(), true);
         ImCustomNtfContent imCustomNtfContent = attachment.getImCustomNtfContent();
         // The invite message is parsed as HTML. The expense text is set as it is.
         binding.tvMessage.setText(Html.fromHtml(imCustomNtfContent.getMessage()));
