@@ -102,18 +102,18 @@ class AudioMessageViewHolder(vb: ChatVhBaseMessageBinding, viewType: Int) :
         val duration = getMessageDuration(message) / 1000
         // 气泡宽度随时长在 minWidth 与 maxWidth 之间变化
         var width = minWidth
-        if (duration == 1L) {
+        if (duration <= 1L) {
             width = minWidth
         } else if (duration <= 10) {
             // Up to 10 s the width rises in steps of 0.8 × span / 9, where span = maxWidth −
             // minWidth and the division is on Ints. With minWidth 210 and maxWidth 750, 5 s gives
-            // 210 + 4 × 0.8 × 60 = 402. Under one second the duration is 0, which lands here at
-            // one step below minWidth.
+            // 210 + 4 × 0.8 × 60 = 402. Under one second the duration is 0, which takes minWidth
+            // above.
             width = (minWidth + (duration - 1) * 0.8 * ((maxWidth - minWidth) / 9)).toInt()
         } else {
             // Past 10 s the width closes in on maxWidth, reaching it at 50 s. With the same
             // bounds, 20 s gives 750 − 30 × 0.2 × 10 = 690.
-            width = (maxWidth - (50 - duration) * 0.2 * ((maxWidth - minWidth) / 50)).toInt()
+            width = (maxWidth - (50 - minOf(duration, 50L)) * 0.2 * ((maxWidth - minWidth) / 50)).toInt()
         }
         val params = viewbind.llAudioContainer.layoutParams
         params.width = width
