@@ -1,6 +1,7 @@
 package com.dorrolia.baseutil.media
 
 import android.content.ContentValues
+import android.net.Uri
 import android.provider.MediaStore
 import com.dorrolia.baseutil.AppContextHolder
 import com.dorrolia.baseutil.log.FMLog
@@ -17,12 +18,15 @@ object MediaUtil {
             put(MediaStore.Images.Media.DISPLAY_NAME, src.name)
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         }
+        var inserted: Uri? = null
         return try {
             val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-            val out = resolver.openOutputStream(uri) ?: return false
+            inserted = uri
+            val out = resolver.openOutputStream(uri) ?: run { resolver.delete(uri, null, null); return false }
             out.use { o -> src.inputStream().use { it.copyTo(o) } }
             true
         } catch (e: Exception) {
+            inserted?.let { runCatching { resolver.delete(it, null, null) } }
             FMLog.error("MediaUtil", "saveImageToAlbum $path", e)
             false
         }
