@@ -305,6 +305,8 @@ open class VideoShowListFragment : BaseFragment() {
         // Unregistered before super so no event reaches views that are being torn down.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         EventBus.getDefault().unregister(this)
+        handler.removeCallbacksAndMessages(null)
+        videoView.release()
         super.onDestroyView()
     }
 
