@@ -21,7 +21,7 @@ class SincerePlayer {
     fun play(path: String) {
         stop()
         try {
-            player = MediaPlayer().apply {
+            player = MediaPlayer().also { player = it }.apply {
                 setDataSource(path)
                 setOnCompletionListener { completionListener?.onCompletion() }
                 prepare()
