@@ -13,6 +13,8 @@ public final class UnSupportAttachment extends BaseCustomAttachment {
 
     private String catalog;
 
+    private String chartlet;
+
 
     /**
      * Fallback for unrecognised custom types; the key names are set here so they are ready before
@@ -27,6 +29,7 @@ public final class UnSupportAttachment extends BaseCustomAttachment {
     public UnSupportAttachment(String catalog, String chartlet) {
         this();
         this.catalog = catalog;
+        this.chartlet = chartlet;
     }
 
     public final String getCatalog() {
@@ -39,6 +42,7 @@ public final class UnSupportAttachment extends BaseCustomAttachment {
 
         try {
             data.put(KEY_CATALOG, catalog);
+            data.put(KEY_CHART_LET, chartlet);
         } catch (Exception e) {
         }
 
@@ -53,6 +57,11 @@ public final class UnSupportAttachment extends BaseCustomAttachment {
 
         try {
             catalog = data.getString(KEY_CATALOG);
+        } catch (Exception e) {
+        }
+
+        try {
+            chartlet = data.getString(KEY_CHART_LET);
         } catch (Exception e) {
         }
     }
