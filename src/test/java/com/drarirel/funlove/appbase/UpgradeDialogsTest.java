@@ -72,4 +72,30 @@ public class UpgradeDialogsTest {
         click(dialog, R.id.tvMore);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void closingTheRewardDialogRunsTheCallersFollowUp() {
+        int[] runs = {0};
+        RewardTaskCompleteDialog dialog = new RewardTaskCompleteDialog(activity, () -> {
+            runs[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        dialog.bindNotify(new IMNtfNewUserRewardTaskCompleteNotify("Well done", "Daily", "", "+20 coins", "Sent to your wallet", "", "", 1));
+        dialog.show();
+        click(dialog, R.id.ivClose);
+        assertFalse(dialog.isShowing());
+        assertEquals(1, runs[0]);
+
+        // With no close button shown, back closes it, and the follow-up runs as well.
+        RewardTaskCompleteDialog noClose = new RewardTaskCompleteDialog(activity, () -> {
+            runs[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        noClose.bindNotify(new IMNtfNewUserRewardTaskCompleteNotify("Well done", "Daily", "", "+20 coins", "Sent to your wallet", "", "", 0));
+        noClose.show();
+        noClose.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(noClose.isShowing());
+        assertEquals(2, runs[0]);
+    }
 }

@@ -66,6 +66,9 @@ class RewardTaskCompleteDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindClickListeners()
+        // However the dialog closes (either button, back or a tap outside), the caller's
+        // follow-up runs.
+        setOnDismissListener { buttonClickCallback() }
         FMLog.debug("RewardTaskCompleteDialog", "onCreate")
     }
 
