@@ -35,14 +35,22 @@ class AudioRecordLayout @JvmOverloads constructor(
     fun startRecord() {
         val out = File(context.cacheDir, "sincere_${System.currentTimeMillis()}.aac")
         @Suppress("DEPRECATION")
-        recorder = MediaRecorder().apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setOutputFile(out.path)
-            prepare()
-            start()
+        val r = MediaRecorder()
+        try {
+            r.apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(out.path)
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            r.release()
+            out.delete()
+            return
         }
+        recorder = r
         file = out
         startTime = SystemClock.elapsedRealtime()
         isSelected = true
@@ -52,9 +60,13 @@ class AudioRecordLayout @JvmOverloads constructor(
         val r = recorder ?: return
         recorder = null
         isSelected = false
-        runCatching { r.stop() }
+        val stopped = runCatching { r.stop() }.isSuccess
         r.release()
         val out = file ?: return
+        if (!stopped) {
+            out.delete()
+            return
+        }
         listener?.onRecorded(out.path, SystemClock.elapsedRealtime() - startTime)
     }
 
