@@ -17,7 +17,7 @@ class ProgressView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
     private val bounds = RectF()
     var progress = 0f
-        private set
+        @JvmName("assignProgress") private set
 
     fun setProgress(value: Float) {
         progress = value.coerceIn(0f, 1f)
