@@ -232,9 +232,9 @@ public final class FLVideoShowView extends CardView {
         log.debug("FLVideoShowView", "setVideoShow viewWith:" + viewWith + ", videoCover:" + videoCover + ",videoGif:" + videoGif + " videoUrl:" + videoUrl + ", isSelf:" + isSelf + " , "
                 + videoWith + ", " + videoHigh + ", " + isLoop + ", " + isMute);
 
-        // Returns only when both values are non-positive. A zero width with a positive height
-        // still continues.
-        if (viewWith <= 0 && videoHigh <= 0) {
+        // Returns when both values are non-positive, and for one's own video, which is sized from
+        // them, when either is, since the video and cover would get a zero size.
+        if (isSelf ? (viewWith <= 0 || videoHigh <= 0) : (viewWith <= 0 && videoHigh <= 0)) {
             return;
         }
         // A zero width would make the BigDecimal divide below throw ArithmeticException.
