@@ -136,7 +136,7 @@ public final class FLVideoView extends FrameLayout {
     public final void playVideoResized(String url, boolean loop, boolean mute, int position, int width, int height) {
         // When sizes differ, only the existing layout params object is changed. Playback starts
         // either way.
-        if (binding.videoView.getVideoWidth() != width || binding.videoView.getHeight() != height) {
+        if (binding.videoView.getWidth() != width || binding.videoView.getHeight() != height) {
             FMLog.INSTANCE.info("FLVideoView", "video view need setting new layoutParams");
             try {
                 ViewGroup.LayoutParams layoutParams = binding.videoView.getLayoutParams();
