@@ -41,6 +41,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -209,6 +210,28 @@ class CallScreensTest {
         waitFor { reports().size == 3 }
         assertEquals(listOf("remote_reject", "remote_busy", "remote_leave"), reports().map { it.get("status").asString })
         assertTrue(reports().last().has("join_time") && reports().last().has("remote_leave_time"))
+    }
+
+    @Test
+    fun aCallScreenThatClosesAfterTheNextCallIsAskedForLeavesThatCallItsScreen() {
+        diamonds[support.user.uid] = 100L
+        main.getTabItemLayout("message")
+        callPeer(1)
+        waitFor { app.peekNextStartedActivity()?.component?.className == StartCallActivity::class.java.name }
+        val refused = Robolectric.buildActivity(StartCallActivity::class.java, app.nextStartedActivity).setup()
+        ShadowLooper.idleMainLooper()
+        val first = signalling.sent().last { it.kind == "invite" }
+        signalling.deliverAnswer(first.channelId, "im$peer", first.requestId, false)
+        ShadowLooper.idleMainLooper()
+        assertTrue(refused.get().isFinishing)
+        // The user calls again while the refused call's screen is still closing; it is gone
+        // before the new call's screen comes up, and that screen places the new call.
+        callPeer(1)
+        waitFor { app.peekNextStartedActivity()?.component?.className == StartCallActivity::class.java.name }
+        refused.close()
+        val screen = open(StartCallActivity::class.java)
+        assertFalse(screen.isFinishing)
+        waitFor { signalling.sent().last { it.kind == "invite" }.channelId != first.channelId }
     }
 
     @Test

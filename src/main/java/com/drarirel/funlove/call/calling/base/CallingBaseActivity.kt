@@ -604,9 +604,11 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
 
     override fun onDestroy() {
         super.onDestroy()
-        // The static handover is cleared so that a later onCreate does not pick up this call's
-        // engine or parameters.
-        clearPendingState()
+        // The static handover is cleared, unless it already holds another call, so that a later
+        // onCreate does not pick up this call's engine or parameters.
+        if (pendingEnterParam?.getCName() == enterParam?.getCName()) {
+            clearPendingState()
+        }
         EventBus.getDefault().unregister(this)
         mCallMonitorManager.clear()
         // Removing the listener stops engine callbacks from reaching a destroyed page.
