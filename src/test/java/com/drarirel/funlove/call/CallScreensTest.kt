@@ -19,6 +19,7 @@ import com.drarirel.funlove.call.api.pojo.CreateOrAnswerCallParam
 import com.drarirel.funlove.call.calling.receivecall.female.ReceiveCallFemaleFullActivity
 import com.drarirel.funlove.call.calling.receivecall.male.ReceiveCallMaleActivity
 import com.drarirel.funlove.call.calling.startcall.StartCallActivity
+import com.drarirel.funlove.call.calling.startcall.widget.StartCallLayoutMale
 import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
 import com.drarirel.funlove.mix.gift.widget.GiftPanelLayout
@@ -232,6 +233,26 @@ class CallScreensTest {
         val screen = open(StartCallActivity::class.java)
         assertFalse(screen.isFinishing)
         waitFor { signalling.sent().last { it.kind == "invite" }.channelId != first.channelId }
+    }
+
+    @Test
+    fun aManWhoTurnsHisCameraOffWhileHisVideoCallRingsSeesHisAvatarInThePreview() {
+        support.tokens()["token-$peer"] = peer
+        UserManager.saveLoginInfo(ServerLoginResp("token-$peer", 1, Gson().fromJson(users[peer], UserInfo::class.java)))
+        diamonds[peer] = 100L
+        main.getTabItemLayout("message")
+        Axis.getService(ICallApiService::class.java)!!
+            .createCallParam(main, CreateOrAnswerCallParam("chat", support.user.uid, "im${support.user.uid}", null, 0, 0, 0))
+        val screen = open(StartCallActivity::class.java)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        // The calling layout under it has views of the same ids; these are the ringing screen's.
+        val ringing = views(screen.window.decorView).single { it is StartCallLayoutMale }
+        val preview = ringing.findViewById<ViewGroup>(R.id.layoutSmallVideoView)!!
+        assertTrue(preview.isShown)
+        ringing.findViewById<TextView>(R.id.tvOpenCamera)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("打开摄像头", ringing.findViewById<TextView>(R.id.tvOpenCamera)!!.text.toString())
+        assertTrue(preview.isShown && preview.getChildAt(0).isShown)
     }
 
     @Test

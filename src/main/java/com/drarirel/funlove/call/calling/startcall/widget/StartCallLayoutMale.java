@@ -205,8 +205,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
     public void setLocalVideoStatus(boolean enable) {
         FMLog.a.info("StartCallLayoutMale", "setLocalVideoEnable enable=" + enable);
         // Enabled shows the live video. Disabled loads the current user's avatar, or null when no
-        // user is logged in, but leaves the view INVISIBLE, so it still holds its space in the
-        // layout.
+        // user is logged in, and keeps the view VISIBLE so the avatar is shown in its place.
         if (enable) {
             this.vb.smallVideoView.showVideo();
             ViewUtils.visible(this.vb.smallVideoView);
@@ -215,7 +214,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
         VideoViewWrapperLayout videoView = this.vb.smallVideoView;
         UserInfo currentUser = UserManager.INSTANCE.getCurrentUser();
         videoView.showAvatar(currentUser != null ? currentUser.getAvatar() : null);
-        ViewUtils.invisible(this.vb.smallVideoView);
+        ViewUtils.visible(this.vb.smallVideoView);
     }
 
     public final void setVb(LayoutStartCallMaleBinding layoutStartCallMaleBinding) {
