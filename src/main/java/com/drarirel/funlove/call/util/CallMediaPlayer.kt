@@ -52,6 +52,7 @@ class CallMediaPlayer(private val context: Context) {
         if (isStopped) {
             return
         }
+        mediaPlayer.reset()
         mediaPlayer.isLooping = isLooping
         // openFd is outside the try, so a missing asset throws to the caller.
         val afdDescriptor = getAssetManager().openFd(assetPath)
@@ -78,6 +79,8 @@ class CallMediaPlayer(private val context: Context) {
                 start()
             } catch (e: Exception) {
                 FMLog.error(TAG, "prepare() failed", e)
+            } finally {
+                afdDescriptor.close()
             }
         }
     }
@@ -101,7 +104,7 @@ class CallMediaPlayer(private val context: Context) {
     fun release() {
         FMLog.info(TAG, "release stop=$isStopped")
         isLooping = false
-        if (!isStopped) {
+        if (isStopped) {
             return
         }
         mediaPlayer.release()
