@@ -56,6 +56,7 @@ public final class CallPrivilegeInfoLayout extends FrameLayout implements CallPr
             model = null;
         }
         privilege = null;
+        intimacy = 0f;
         shown = false;
         refresh();
     }
