@@ -113,8 +113,8 @@ class UserMethodCallHandler : ChannelCallHandler {
                         "zodiacs" -> userInfo.updateZodiacs(value as String)
                         "constellation" -> userInfo.updateConstellation(value as String)
                         "emotional_state" -> userInfo.updateEmotionalState(value as String)
-                        "height" -> userInfo.updateHeight(value as Float)
-                        "weight" -> userInfo.updateWeight(value as Float)
+                        "height" -> userInfo.updateHeight((value as Number).toFloat())
+                        "weight" -> userInfo.updateWeight((value as Number).toFloat())
                         "hometown" -> userInfo.updateHometown(
                             param["province"] as String,
                             param["city"] as String
@@ -261,9 +261,9 @@ class UserMethodCallHandler : ChannelCallHandler {
             //黑名单
             "blackUserSuccess" -> {
                 val param = call.arguments as Map<String, Any>
-                // The uid must arrive as a Long. black_type 1 is stored as blacked (1); any other
+                // The uid may arrive as an Int or a Long. black_type 1 is stored as blacked (1); any other
                 // value becomes 0.
-                val uid = param["uid"] as Long
+                val uid = (param["uid"] as Number).toLong()
                 val blackType = param["black_type"] as Int
                 val wildHeartId = param["im_id"] as String
                 val blackedStatus = if (blackType == 1) 1 else 0
