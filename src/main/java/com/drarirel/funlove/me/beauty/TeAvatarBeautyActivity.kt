@@ -95,6 +95,11 @@ class TeAvatarBeautyActivity : BaseActivity(), CustomTextureProcessor {
     var isCapturing: Boolean = false
 
     /**
+     * Read and written only on the render thread, so one pending capture reads back one frame.
+     */
+    private var captureStarted: Boolean = false
+
+    /**
      * This only raises the flag. The capture itself happens in the next frame passed to
      * onCustomProcessTexture.
      */
@@ -127,7 +132,8 @@ class TeAvatarBeautyActivity : BaseActivity(), CustomTextureProcessor {
         val process = TeBeautyManager.process(textureId, width, height)
         // While a capture is pending, this frame's processed texture is read back and saved on a
         // new thread. The flag stays set until finishWithPhotoPath clears it on the UI thread.
-        if(isCapturing){
+        if(isCapturing && !captureStarted){
+            captureStarted = true
             val bitmap = GlUtil.readTexture(process, width, height)
             Thread(SaveCaptureAction(bitmap,this)).start()
         }
