@@ -220,6 +220,8 @@ class TeBeautyCamera2Activity : BaseActivity(), CustomTextureProcessor,
 
     override fun onDestroy() {
         binding.cameraXView.release()
+        EventBus.getDefault().unregister(this)
+        SdkSettings.setBeautyPageShowing(false)
         super.onDestroy()
     }
 
