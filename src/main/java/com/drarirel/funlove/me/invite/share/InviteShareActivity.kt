@@ -130,7 +130,7 @@ class InviteShareActivity : BaseActivity(), ActivityInitializer {
 
         // The file name is fixed, so each call overwrites the poster written before.
         val dest = File(CacheDirs.cacheDir(AppContextProvider.context()), "share_poster.jpg")
-        val result = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, FileOutputStream(dest))
+        val result = FileOutputStream(dest).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         if (!result) {
             ToastUtil.showError(R.string.invite_share_poster_generate_failed_tips)
             return null
