@@ -298,7 +298,7 @@ class PhoneAuthActivity : BaseActivity() {
                 .setCheckboxHidden(true)
                 .setPrivacyState(true)
                 .setWebNavColor(Color.parseColor("#f1f2f4"))
-                .setWebNavTextColor(Color.parseColor("#f1f2f4"))
+                .setWebNavTextColor(Color.parseColor("#333333"))
                 .create()
         )
 
