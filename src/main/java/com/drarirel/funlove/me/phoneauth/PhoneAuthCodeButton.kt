@@ -44,6 +44,14 @@ class PhoneAuthCodeButton @JvmOverloads constructor(
         super.setEnabled(enabled && !counting)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (counting) {
+            removeCallbacks(tick)
+            tick.run()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         removeCallbacks(tick)
         super.onDetachedFromWindow()
