@@ -185,7 +185,7 @@ class PictureGreetingSettingActivity : BaseActivity() {
         if (data.isNotEmpty()) {
             GPreviewBuilder.from(this)
                 .setData(data)
-                .setCurrentIndex(position)
+                .setCurrentIndex(mAdapter.data.take(position).count { !it.isAdd })
                 .setSingleFling(false)
                 .setDrag(false)
                 .setType(GPreviewBuilder.IndicatorType.Dot)
