@@ -158,6 +158,7 @@ class TextVoiceGreetingSettingActivity : BaseActivity() {
                     }else{
                         data.updatePlay(true)
                         player.play(path)
+                        FMTaskExecutor.getInstance().removeCallbacks(progressRunnable)
                         postProgressUpdate()
                     }
                 }
