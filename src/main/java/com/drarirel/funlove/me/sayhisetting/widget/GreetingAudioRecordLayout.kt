@@ -73,9 +73,10 @@ class GreetingAudioRecordLayout @JvmOverloads constructor(
 
     private fun startRecord() {
         val file = File(context.cacheDir, "greeting_record_${System.currentTimeMillis()}.aac")
+        @Suppress("DEPRECATION")
+        val mr = MediaRecorder()
         try {
-            @Suppress("DEPRECATION")
-            recorder = MediaRecorder().apply {
+            recorder = mr.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -85,7 +86,7 @@ class GreetingAudioRecordLayout @JvmOverloads constructor(
             }
         } catch (e: Exception) {
             FMLog.error("GreetingAudioRecord", "record failed: $e")
-            recorder?.release()
+            mr.release()
             recorder = null
             return
         }
@@ -97,8 +98,16 @@ class GreetingAudioRecordLayout @JvmOverloads constructor(
     private fun stopRecord() {
         val r = recorder ?: return
         recorder = null
-        runCatching { r.stop() }
+        val stopped = runCatching { r.stop() }.isSuccess
         r.release()
+        if (!stopped) {
+            audioFile?.delete()
+            audioFile = null
+            audioDuration = 0
+            tvState.setText(R.string.greeting_setting_record_start)
+            mListener?.onEnabledChanged(false)
+            return
+        }
         audioDuration = SystemClock.elapsedRealtime() - startTime
         tvState.setText(R.string.greeting_setting_record_again)
         mListener?.onEnabledChanged(audioFile != null)
