@@ -36,5 +36,6 @@ class NewRegisterTaskCallback(val listener: ResultCallback<Boolean>) :
     }
 
     override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
+        listener.onFail(false, errorRsp)
     }
 }
