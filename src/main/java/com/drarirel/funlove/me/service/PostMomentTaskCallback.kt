@@ -36,5 +36,6 @@ class PostMomentTaskCallback(val listener: ResultCallback<Boolean>) :
     }
 
     override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
+        listener.onFail(false, errorRsp)
     }
 }
