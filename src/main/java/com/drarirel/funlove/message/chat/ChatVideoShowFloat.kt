@@ -71,6 +71,7 @@ class ChatVideoShowFloat(
                 private var inBottomZone = false
                 override fun onDown() {
                     FMLog.debug(TAG, "onDown")
+                    inBottomZone = false
                     clickCall(1)
                     // Scale-up fires only if the finger stays down 300 ms; onCancel removes it, so
                     // a quick tap never scales.
