@@ -169,6 +169,12 @@ class ChatViewModel : ViewModel() {
             service.observeMessageReceipt(receiptObserver, true)
             service.observeMsgStatus(statusObserver, true)
             ImCustomNotificationCenter.register(TYPE_POINT_STATUS, pointStatusListener)
+        } else if (messageObserver != null && observer == null) {
+            val service = NIMClient.getService(MsgServiceObserve::class.java)
+            service.observeReceiveMessage(receiveObserver, false)
+            service.observeMessageReceipt(receiptObserver, false)
+            service.observeMsgStatus(statusObserver, false)
+            ImCustomNotificationCenter.unregister(TYPE_POINT_STATUS, pointStatusListener)
         }
         messageObserver = observer
         pendingHistory?.let { (list, hasMore) ->
@@ -579,6 +585,7 @@ class ChatViewModel : ViewModel() {
         imId = ""
         peerUid = 0L
         imUserInfo = null
+        pendingHistory = null
         inputHintModel?.release()
         inputHintModel = null
     }
