@@ -146,7 +146,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
             GiftAttachment giftAttachment = null;
             GiftInfo giftInfo = JsonUtils.INSTANCE.fromJson(gift, GiftInfo.class);
             if (giftInfo != null) {
-                giftAttachment = new GiftAttachment(giftInfo, Math.min(num, 1), 0L, 0L, 12, null);
+                giftAttachment = new GiftAttachment(giftInfo, Math.max(num, 1), 0L, 0L, 12, null);
             }
             return giftAttachment;
         } catch (Exception ignored) {
