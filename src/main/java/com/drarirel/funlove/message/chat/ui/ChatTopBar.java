@@ -206,6 +206,8 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         // A count of zero or below hides the badge. The text is still set for every count.
         if (count <= 0) {
             this.vb.unreadText.setVisibility(8);
+        } else {
+            this.vb.unreadText.setVisibility(0);
         }
         this.vb.unreadText.setText(String.valueOf(count));
     }
