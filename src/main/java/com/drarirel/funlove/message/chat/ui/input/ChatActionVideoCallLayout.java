@@ -29,6 +29,7 @@ public final class ChatActionVideoCallLayout extends ConstraintLayout {
     * queued.
     */
    public final Runnable labelUpdater;
+   private boolean labelSwitchPending;
 
    public ChatActionVideoCallLayout(Context context) {
       super(context);
@@ -76,6 +77,7 @@ public final class ChatActionVideoCallLayout extends ConstraintLayout {
 
    // Puts the title back on the label once the subtitle has been shown
    public static final void updateLabel(ChatActionVideoCallLayout layout) {
+      layout.labelSwitchPending = false;
       // Without info or a title, nothing changes and the subtitle stays.
       VideoCallButtonInfo info = layout.buttonInfo;
       if (info != null) {
@@ -92,14 +94,23 @@ public final class ChatActionVideoCallLayout extends ConstraintLayout {
       // The queued switch must be cancelled first, or it would later overwrite this default text
       // with the title.
       FMTaskExecutor.Companion.getInstance().removeCallbacks(this.labelUpdater);
+      this.labelSwitchPending = false;
       this.binding.tvLabel.setText("视频通话");
    }
 
    @Override
    public void onAttachedToWindow() {
       super.onAttachedToWindow();
-      // Any switch still queued when the view is attached is dropped, so the label keeps its
-      // current text.
+      // A switch still pending when the view is attached is queued again for the full duration.
+      FMTaskExecutor.Companion.getInstance().removeCallbacks(this.labelUpdater);
+      if (this.labelSwitchPending && this.buttonInfo != null) {
+         FMTaskExecutor.Companion.getInstance().postDelayed(this.labelUpdater, this.buttonInfo.getSubtitleShowDuration() * 1000L);
+      }
+   }
+
+   @Override
+   public void onDetachedFromWindow() {
+      super.onDetachedFromWindow();
       FMTaskExecutor.Companion.getInstance().removeCallbacks(this.labelUpdater);
    }
 
@@ -124,6 +135,8 @@ public final class ChatActionVideoCallLayout extends ConstraintLayout {
     */
    public final void setVideoCallButtonInfo(VideoCallButtonInfo info) {
       this.buttonInfo = info;
+      FMTaskExecutor.Companion.getInstance().removeCallbacks(this.labelUpdater);
+      this.labelSwitchPending = false;
       if (StringUtils.isNotEmpty(info.getSubtitle())) {
          FMTextView label = this.binding.tvLabel;
          String subtitle = info.getSubtitle();
@@ -133,6 +146,7 @@ public final class ChatActionVideoCallLayout extends ConstraintLayout {
 
          NumberFormatUtil.setText(label, subtitle);
          if (info.getSubtitleShowDuration() > 0) {
+            this.labelSwitchPending = true;
             FMTaskExecutor.Companion.getInstance().postDelayed(this.labelUpdater, info.getSubtitleShowDuration() * 1000L);
          }
       } else {
