@@ -93,6 +93,7 @@ class MessageBottomLayout @JvmOverloads constructor(context: Context, attrs: Att
             collapsePanel()
             return
         }
+        if (openPanel == binding.recordView) binding.recordView.stopRecord(true)
         openPanel?.let { ViewUtils.gone(it) }
         ViewUtils.visible(panel)
         openPanel = panel
