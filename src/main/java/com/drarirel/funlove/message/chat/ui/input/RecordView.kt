@@ -67,9 +67,10 @@ class RecordView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun startRecord() {
         if (recorder != null) return
         val file = File(context.cacheDir, "chat_voice_${System.currentTimeMillis()}.aac")
+        var created: MediaRecorder? = null
         try {
             @Suppress("DEPRECATION")
-            recorder = MediaRecorder().apply {
+            recorder = MediaRecorder().also { created = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -79,7 +80,7 @@ class RecordView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
         } catch (e: Exception) {
             FMLog.error(TAG, "record failed: $e")
-            recorder?.release()
+            created?.release()
             recorder = null
             return
         }
