@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.drarirel.funlove.message.chat.ChatActivity
+import com.drarirel.funlove.message.conversation.MessageFragment
 import com.drarirel.funlove.message.history.HistoryContactListActivity
 import com.drarirel.funlove.message.history.ServerSayHiContactListActivity
 import com.drarirel.funlove.message.official.ChatOfficialActivity
@@ -123,6 +124,16 @@ class MessageTabTest {
         }
         assert(rows.single().imId == "im-peer-1" && rows.single().message == "你好呀" && rows.single().unreadNum == 1)
         openFromRow<ChatActivity>(activity, "你好呀")
+    }
+
+    @Test
+    fun aMansMessageTabWithNoConversationsShowsTheEmptyState() {
+        // A male user's list holds the video zone header ahead of the rows; it counts as no row.
+        login(server, "阿杰")
+        val home = messageTab().supportFragmentManager.fragments.single()
+        // The other tabs' pages are kept created beside it, so only the messages page is read.
+        fun page() = home.childFragmentManager.fragments.filterIsInstance<MessageFragment>().singleOrNull()?.view
+        waitFor { page()?.let { shown(it, getString(R.string.app_status_empty_tips)) } != null }
     }
 
     /** A chat silent for 100 days beside a new one: the history entry opens the list that holds it. */

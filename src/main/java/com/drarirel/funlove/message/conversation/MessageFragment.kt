@@ -77,6 +77,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
         FMLog.debug("MessageFragment", "blackSuccessEvent ${event.uid}")
         // Only the first row with this uid is updated and saved. If the user has no row, nothing
         // is saved.
+        if (!this::mAdapter.isInitialized) return
         val longClickItem = mAdapter.data.find {
             it.uid == event.uid
         }
@@ -196,7 +197,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
         // A null list marks a failed load and shows the error view. A non-null empty list shows
         // the empty view.
         mAdapter.setNewData(list)
-        if (mAdapter.itemCount <= 0) {
+        if (mAdapter.data.isEmpty()) {
             if (list == null) {
                 showErrorView(
                     R.drawable.app_error_icon,
@@ -204,6 +205,7 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
                     ResourceUtils.getString(R.string.common_retry)
                 ) {
                     showLoading()
+                    refreshMessages()
                 }
             } else {
                 showEmptyView(
@@ -283,7 +285,9 @@ class MessageFragment : LazyFragment(), ListFragmentCallbacks {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateRemark(event: UserRemarkResp) {
         // Rows are fully rebound because a remark can change any row's displayed name.
-        mAdapter.notifyDataSetChanged()
+        if (this::mAdapter.isInitialized) {
+            mAdapter.notifyDataSetChanged()
+        }
         binding.layoutRecentContacts.refreshAdapter()
     }
 
