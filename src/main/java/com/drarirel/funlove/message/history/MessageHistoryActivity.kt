@@ -42,7 +42,7 @@ class MessageHistoryActivity : BaseActivity() {
     override fun createTopBar(): TitleBarConfig {
         val topbar = TitleBarConfig(contentView = vb.root)
         val titleItem = TitleBarItemConfig(ResourceUtils.getString(R.string.message_history_title))
-        titleItem.isRightVisible = false
+        titleItem.isRightVisible = true
         titleItem.rightText = ResourceUtils.getString(R.string.message_clear)
         titleItem.rightClickListener = View.OnClickListener {
             showClearDialog()
