@@ -163,8 +163,8 @@ class ChatOfficialActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateOfficialInfoEvent(es: OfficialInfoEvent) {
         FMLog.debug(TAG, "updateOfficialInfoEvent")
-        val item = createTitleBarConfig().getTitleItem()
-        item?.setTitle(es.name)
+        // The title bar shows what it was bound with, so the new name goes to its title view.
+        setPageTitle(es.name)
         // mAdapter is lateinit, so this check avoids an exception when the event arrives before
         // initView has assigned it.
         if (::mAdapter.isInitialized) {
