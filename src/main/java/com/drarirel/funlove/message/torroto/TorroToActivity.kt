@@ -119,6 +119,7 @@ class TorroToActivity : BaseActivity() {
                     R.drawable.app_empty_icon,
                     ResourceUtils.getString(R.string.app_status_empty_tips)
                 )
+                updateClearButton()
                 return@observe
             }
 
