@@ -422,7 +422,7 @@ class MixApiService : IMixApiService {
         ) {
             FMLog.debug(TAG, "getUserProtocol onSuccess rsp=${rsp}")
             // delivers the result with no error
-            listener.onFail(rsp)
+            listener.onSuccess(rsp)
         }
 
         override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
@@ -439,7 +439,7 @@ class MixApiService : IMixApiService {
         ) {
             FMLog.debug(TAG, "getAntiFraudWarnDialogData onSuccess rsp=${rsp}")
             // delivers the result with no error
-            listener.onFail(rsp)
+            listener.onSuccess(rsp)
         }
 
         override fun onFail(from: DataFrom?, errorRsp: HttpErrorRsp?) {
