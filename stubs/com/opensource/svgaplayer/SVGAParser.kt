@@ -15,8 +15,15 @@ class SVGAParser {
     fun setFrameSize(frameWidth: Int, frameHeight: Int) {
     }
 
-    fun decodeFromInputStream(inputStream: InputStream, cacheKey: String, callback: ParseCompletion?) {
-        inputStream.close()
+    fun decodeFromInputStream(
+        inputStream: InputStream,
+        cacheKey: String,
+        callback: ParseCompletion?,
+        closeInputStream: Boolean = false
+    ) {
+        if (closeInputStream) {
+            inputStream.close()
+        }
         callback?.onComplete(SVGAVideoEntity())
     }
 

@@ -249,6 +249,8 @@ class GiftAnimLayout : FrameLayout, GiftAnimHost, ValueAnimator.AnimatorUpdateLi
             0 -> {
                 if (info.resType == "img") {
                     playImageGift(info)
+                } else {
+                    onAnimEnd(null)
                 }
             }
 
@@ -303,8 +305,8 @@ class GiftAnimLayout : FrameLayout, GiftAnimHost, ValueAnimator.AnimatorUpdateLi
         val height = if (info.height == 0) DensityUtils.dpToPx(150) else info.height
 
         val layoutParams = LayoutParams(
-            DensityUtils.dpToPx(150f),
-            DensityUtils.dpToPx(150f)
+            width,
+            height
         ).apply {
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
         }
@@ -340,7 +342,8 @@ class GiftAnimLayout : FrameLayout, GiftAnimHost, ValueAnimator.AnimatorUpdateLi
         parser.decodeFromInputStream(
             FileInputStream(resFile),
             "",
-            SvgaLoadListener(svgaImageView, this, info)
+            SvgaLoadListener(svgaImageView, this, info),
+            true
         )
         currentView = svgaImageView
     }
