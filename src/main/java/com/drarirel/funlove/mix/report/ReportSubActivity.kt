@@ -158,10 +158,14 @@ class ReportSubActivity : ReportBaseActivity() {
     private fun onSubmitResult(response: BaseResponse<Void>) {
         hideLoading()
 
-        // On failure only the loading indicator is hidden, and the screen stays open.
+        // On failure the loading indicator is hidden, a tip is shown, and the screen stays open.
         if (response.isSuccess()) {
             finish()
             ToastUtil.showToast(R.string.report_data_submit_success)
+        } else if (response.error == null) {
+            // A refused submit has already shown its error (ReportModel); a failed picture upload
+            // reaches here with none.
+            ToastUtil.showToast(R.string.report_data_submit_failed)
         }
     }
 }
