@@ -404,6 +404,7 @@ class MomentInfoMediaFragment() : LazyFragment() {
 
     override fun onDestroyView() {
         vb.mediaPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        mVideoView.release()
         // Matches the register call in onViewCreated, so events stop once the view is gone.
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
