@@ -98,6 +98,7 @@ class MomentInfoTextFragment : BaseFragment() {
     }
 
     private fun focusCommentInputDelayed() {
+        if (!isAdded) return
         InputMethodHelper.showSoftInput(requireActivity(), binding.layoutCommentInput.vb.etContent)
         binding.layoutCommentInput.vb.etContent.requestFocus()
     }

@@ -1,5 +1,6 @@
 package com.drarirel.funlove.moment.detail
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MomentInfoV2ActivityTest {
@@ -88,5 +90,25 @@ class MomentInfoV2ActivityTest {
         service.getMomentCommentList(posted!!.id, 1, ResultCallback { r, _ -> backendList = r?.list?.map { it.content } })
         waitFor { backendList != null }
         assertEquals(setOf("一起去吧", "好羡慕"), backendList!!.toSet())
+    }
+
+    @Test
+    fun leavingATextMomentOpenedForACommentBeforeItsInputFocusesKeepsTheAppRunning() {
+        val service = Axis.getService(IMomentApiService::class.java)!!
+        login(server, "阿杰")
+        var posted: Moment? = null
+        service.postMoment(MomentPostData(content = "今天下雨了"), ResultCallback { m, _ -> posted = m })
+        waitFor { posted != null }
+        login(server, "小雨")
+
+        val from = Robolectric.buildActivity(MomentNotificationListActivity::class.java).setup()
+        MomentInfoV2Activity.launch(from.get(), posted!!.id, posted, comment = true)
+        val page = Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(from.get()).nextStartedActivity).setup()
+        val root = page.get().window.decorView
+        waitFor { views(root).filterIsInstance<MomentCommentInputLayout>().any { it.isShown } }
+        // Back before the half second after which the comment input takes the focus.
+        page.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        from.pause().stop().destroy()
     }
 }
