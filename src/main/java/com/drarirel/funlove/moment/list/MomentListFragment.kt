@@ -254,7 +254,7 @@ class MomentListFragment : LazyFragment() {
         EventBus.getDefault().register(this)
         // Defaults to 2 when no tab_id argument is given. The list parameters reach the view model
         // here, before initData triggers the first refresh.
-        tabId = arguments?.getInt("tab_id") ?: 2
+        tabId = arguments?.getInt("tab_id", 2) ?: 2
         nearbyCode = arguments?.getString("nearby_code")
         viewModel.setListParams(tabId, nearbyCode)
         return super.onCreateView(inflater, container, savedInstanceState)
