@@ -15,6 +15,7 @@ import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +64,20 @@ class MomentPostActivityTest {
             .getMomentList(1, 0, "", 1, ResultCallback { resp, _ -> listed = resp })
         waitFor { listed != null }
         assertEquals(listOf("周末去看海"), listed!!.list.map { it.content })
+    }
+
+    @Test
+    fun aMomentWithoutTextOrMediaCannotBePosted() {
+        val page = Robolectric.buildActivity(MomentPostActivity::class.java).setup()
+        val post = views(page.get().window.decorView).filterIsInstance<FMTextView>().single { it.text == "发布" }
+        val input = page.get().findViewById<EditText>(R.id.etContent)!!
+        input.setText("周末去看海")
+        assertTrue(post.isEnabled)
+
+        // Only the add tile is left in the media grid.
+        input.setText("  ")
+        assertFalse(post.isEnabled)
+        page.pause().stop().destroy()
     }
 
     @Test

@@ -199,8 +199,9 @@ class MomentPostActivity : BaseActivity() {
     }
 
     private fun updatePostButtonState() {
-        // Whitespace-only text does not enable posting. Any adapter item does.
-        val enabled = binding.etContent.text.toString().trim().length > 0 || mediaAdapter.itemCount > 0
+        // Whitespace-only text does not enable posting. Any media item other than the add tile does.
+        val enabled = binding.etContent.text.toString().trim().length > 0 ||
+            mediaAdapter.data.filterNotNull().any { !it.isAdd }
         postButton?.isEnabled = enabled
     }
 
