@@ -29,6 +29,9 @@ public final class PostMomentBubbleLayout extends LinearLayout {
         // and hideTimer keeps only the latest one. INVISIBLE neither starts nor cancels a timer.
         if (visibility == 0) {
             // Hide the bubble again five seconds after it is shown
+            if (this.hideTimer != null) {
+                this.hideTimer.cancel();
+            }
             CountDownTimer timer = new CountDownTimer(5000L, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
