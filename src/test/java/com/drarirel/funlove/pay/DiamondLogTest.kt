@@ -13,6 +13,7 @@ import com.drarirel.funlove.pay.diamondhistory.DiamondLogActivity
 import com.drarirel.funlove.pay.diamondpurchase.DiamondPurchaseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,6 +82,27 @@ class DiamondLogTest {
         assertSame(back, tapped)
         tapped!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theRowsOfAnotherFilterReplaceTheEmptyView() {
+        val activity = support.open(DiamondLogActivity::class.java)
+        waitFor { activity.textView("暂无数据")?.isShown == true }
+        val store = support.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(support.server)
+        store.javaClass.getDeclaredMethod("change", String::class.java, Long::class.java, Long::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "diamond", support.user.uid, 100L, "积分兑换")
+
+        // "获得" lists the new row, and the empty view of the empty log goes away.
+        activity.findViewById<View>(R.id.tvEndTitle)!!.performClick()
+        val types = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { types.adapter!!.itemCount == 3 }
+        types.measure(0, 0)
+        types.layout(0, 0, 1000, 1000)
+        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val adapter = activity.findViewById<RecyclerView>(R.id.mRv)!!.adapter as PointsLogAdapter
+        waitFor { adapter.data.size == 1 }
+        assertEquals("积分兑换", adapter.data.single().title)
+        assertFalse(activity.textView("暂无数据")?.isShown == true)
     }
 
     /** The view drawn uppermost at (x, y) in the window, which a tap there meets first. */

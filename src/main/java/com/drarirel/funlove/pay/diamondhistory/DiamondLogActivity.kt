@@ -80,6 +80,8 @@ class DiamondLogActivity : BaseActivity() {
                         R.drawable.app_empty_icon,
                         ResourceUtils.getString(R.string.app_status_empty_tips)
                     )
+                } else {
+                    hideStatusView()
                 }
             }
         } else {
