@@ -235,6 +235,10 @@ class InnerDiscountPayPushMessageLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (playingOut) {
+            playingOut = false
+            resetPosition()
+        }
         // Checked so p runs only when this view is not yet registered.
         if (EventBus.getDefault().isRegistered(this).not()) {
             EventBus.getDefault().register(this)
