@@ -84,12 +84,13 @@ class RecommendDiscountVideoCallLayout @JvmOverloads constructor(
     }
 
     fun handleTouchEvent(e: MotionEvent) {
-        when (e.action) {
+        when (e.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 setViewPagerUserInputEnabled(false)
             }
-            // Nothing changes during a move, so paging stays off until the gesture ends.
-            MotionEvent.ACTION_MOVE -> {
+            // Nothing changes during a move or when another finger touches or lifts, so paging
+            // stays off until the gesture ends.
+            MotionEvent.ACTION_MOVE, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> {
 
             }
             else -> {
