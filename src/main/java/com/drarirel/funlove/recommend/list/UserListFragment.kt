@@ -647,7 +647,7 @@ class UserListFragment : LazyFragment() {
                     }
                 } else {
                     // 请求推荐数据成功，添加 banner
-                    if (!banners.isNullOrEmpty()) {
+                    if (!banners.isNullOrEmpty() && bannerPosition >= 0) {
                         // The banner goes in before the discount module is put at index 0, so
                         // bannerPosition counts user items only. The index is clamped to the list
                         // size, so a position past the end appends. For example, bannerPosition 6
