@@ -1,6 +1,7 @@
 package com.drarirel.funlove.recommend
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import cn.com.funmeet.network.HttpMaster
@@ -10,6 +11,7 @@ import com.drarirel.funlove.recommend.search.UserSearchActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +52,18 @@ class UserSearchActivityTest {
         val adapter = list.adapter!! as BaseQuickAdapter<RecommendData, *>
         waitFor { adapter.data.isNotEmpty() }
         assertEquals("小雨", adapter.data.single().userInfo?.nickname)
+    }
+
+    @Test
+    fun aKeyboardActionOtherThanSearchLeavesThePageOpen() {
+        val controller = Robolectric.buildActivity(UserSearchActivity::class.java).setup()
+        val input = controller.get().findViewById<android.widget.EditText>(R.id.etInput)!!
+        input.setText("小雨")
+        // A keyboard's done key sends its action with no key event.
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertFalse(controller.get().isFinishing)
+        assertEquals("小雨", input.text.toString())
+        controller.pause().stop().destroy()
     }
 
     companion object {

@@ -96,7 +96,7 @@ class UserSearchActivity :  BaseActivity() {
         // Returning true consumes every editor action, not only the ones that trigger a search.
         binding.etInput.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP
+                event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP
             ) {
                 submitSearch()
             }
@@ -115,8 +115,8 @@ class UserSearchActivity :  BaseActivity() {
             }
         }
         viewModel.sayHiSuccessLiveData().observe(this) { recommendData: RecommendData ->
-            val userInfo2 = recommendData.targetUserInfo ?: return@observe
             hideLoading()
+            val userInfo2 = recommendData.targetUserInfo ?: return@observe
             Axis.getService(IMessageApiService::class.java)
                 ?.toChat(this@UserSearchActivity, userInfo2.uid, userInfo2.imAccId, userInfo2, true)
 
@@ -189,7 +189,7 @@ class UserSearchActivity :  BaseActivity() {
             } else {
                 // A later page arriving while the list is empty replaces the list instead of
                 // appending to it.
-                if (adapter.itemCount > 0) {
+                if (adapter.data.isNotEmpty()) {
                     appendData(curPageData)
                 } else {
                     // 意外情况出现第二页数据，之前加载第一页失败了
