@@ -38,6 +38,12 @@ class RecommendSearchView : FMImageView {
         kvoBinder.bind(data)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        kvoBinder.clear()
+        kvoBinder.bind(UserMenuConfigManager.INSTANCE.getConfigData())
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         kvoBinder.clear()
