@@ -57,14 +57,12 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val notBroughtToFront: Boolean =
-            (intent.flags xor Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0
         val isRootTask = isTaskRoot
         val isLauncher: Boolean = intent.hasCategory(Intent.CATEGORY_LAUNCHER)
         val isActionMain: Boolean = intent.action == Intent.ACTION_MAIN
         // A launcher MAIN intent reaching an instance that is not the task root closes this screen
-        // without running any startup flow.
-        if (!isRootTask && notBroughtToFront && isLauncher && isActionMain) {
+        // without running any startup flow, whether or not it brought the task to the front.
+        if (!isRootTask && isLauncher && isActionMain) {
             finish()
             return
         }
