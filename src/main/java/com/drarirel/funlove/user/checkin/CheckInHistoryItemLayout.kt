@@ -60,7 +60,7 @@ class CheckInHistoryItemLayout : ConstraintLayout {
         // Otherwise it goes to index 2, the next day to check.
         val checkedInCycle = historyResp.daysAlreadyChecked % 7
         if (historyResp.hadCheckedToday()) {
-            if (index == checkedInCycle - 1) {
+            if (index == (checkedInCycle + 6) % 7) {
                 setBackgroundResource(R.drawable.shape_check_in_history_item_bg_normal_c)
                 setMargin(DensityUtils.dp2px(1))
                 binding.tvDay.isSelected = true
