@@ -359,7 +359,7 @@ class UserInfoActivity : BaseActivity(), MomentActions {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshVideoShowEvent(event: RefreshVideoShowEvent) {
         val user = UserManager.getCurrentUser()
-        if (user != null) {
+        if (user != null && isSelf()) {
             bindUserInfo(user, false)
         }
     }
