@@ -223,7 +223,7 @@ class UserInfoMomentListLayout : RecyclerView {
                     kotlin.runCatching {
                         mAdapter.data.clear()
                         mAdapter.data.addAll(momentList)
-                        mAdapter.notifyItemRangeChanged(mAdapter.headerLayoutCount, mAdapter.headerLayoutCount + mAdapter.data.size)
+                        mAdapter.notifyDataSetChanged()
                     }.onFailure {
                         mAdapter.setNewData(momentList)
                     }
