@@ -161,6 +161,7 @@ class UserTagEditActivity : BaseActivity() {
       // A failure here hides the whole page, even if the tag list loaded, and retry reloads both
       // requests.
       if (it.isError()) {
+        this.selectedTagResp = null
         binding.mainLayout.hide()
         showRetry {
           hideErrorView()
@@ -241,7 +242,7 @@ class UserTagEditActivity : BaseActivity() {
         data.add(itemData)
       }
     }
-    if (tagItems.size <= 0) {
+    if (tagItems.size <= 0 || selectedLoading || selectedTagResp == null) {
       return
     }
     binding.mainLayout.show()
