@@ -137,8 +137,9 @@ class VideoShowListFragment : BaseFragment() {
             // The direction only changes when the reported position differs from the last one, so
             // small offsets within one page keep the previous direction.
             if (position == lastPosition) return
-            // lastPosition is never written, so this compares against 0 each time.
+            // The direction is taken against the previously reported position.
             scrollingBackward = position < lastPosition
+            lastPosition = position
         }
 
         override fun onPageSelected(position: Int) {
@@ -503,6 +504,8 @@ class VideoShowListFragment : BaseFragment() {
         // Pending preload tasks are dropped together with the view, so they do not outlive the
         // pager.
         preloadManager.removeAllPreloadTask()
+        handler.removeCallbacksAndMessages(null)
+        videoView.release()
         super.onDestroyView()
     }
 
