@@ -539,9 +539,11 @@ class TEDetailPanelLayout @JvmOverloads constructor(
                         val sdkParam = beautyParentItem.sdkParam
                         if (sdkParam.effectValue != 0) {
                             val newParam = sdkParam.clone()
-                            // Integer arithmetic truncates toward zero here. 60 at intensity 50
-                            // gives 30, while 3 at intensity 20 gives 0.
-                            newParam.effectValue = newParam.effectValue * model.defaultIntensity / 100;
+                            // Scaling must not turn a nonzero value into 0, as in the seek-bar
+                            // path. 60 at intensity 50 gives 30, while 3 at intensity 20 gives 1.
+                            val scaled: Double = newParam.effectValue * model.defaultIntensity / 100.0
+                            newParam.effectValue =
+                                if (scaled > 0 && scaled < 1) 1 else if (scaled < 0 && scaled > -1) -1 else scaled.toInt()
                             FMLog.info(
                                 TAG,
                                 "name:${beautyParentItem.displayName} value:${beautyParentItem.sdkParam}"
