@@ -1,6 +1,7 @@
 package dialogqueue
 
 import android.app.Dialog
+import android.view.View
 
 /**
  * Shows dialogs one at a time: a dialog handed over while another one from here is showing waits
@@ -17,10 +18,14 @@ object DialogShower {
             return
         }
         showing = dialog
-        dialog.setOnDismissListener {
-            showing = null
-            waiting.removeFirstOrNull()?.let { show(it) }
-        }
+        dialog.window?.decorView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                showing = null
+                waiting.removeFirstOrNull()?.let { show(it) }
+            }
+        })
         dialog.show()
     }
 }
