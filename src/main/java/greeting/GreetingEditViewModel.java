@@ -272,10 +272,10 @@ public final class GreetingEditViewModel extends AndroidViewModel {
             @Override
             public void onUploadSuccess(FileUploadData uploadData, String respStr) {
                 FMLog.INSTANCE.debug("GreetingEditViewModel", "deleteGreetItem onSuccess rsp=" + respStr);
-                // The mask is 24, which is 8 | 16, so width and duration are reset to 0. Bit 4 is
-                // clear, so height keeps its value. The recorded duration therefore reaches
-                // addGreetItem as its height argument, and the duration argument is 0.
-                addGreetItemDefault(GreetingEditViewModel.this, 3, uploadData.getRspUrl(), duration, 0, 0, 24, null);
+                // The mask is 12, which is 4 | 8, so height and width are reset to 0. Bit 16 is
+                // clear, so duration keeps its value. The recorded duration therefore reaches
+                // addGreetItem as its duration argument.
+                addGreetItemDefault(GreetingEditViewModel.this, 3, uploadData.getRspUrl(), 0, 0, duration, 12, null);
             }
 
             @Override
