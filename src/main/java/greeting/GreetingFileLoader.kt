@@ -37,11 +37,16 @@ object GreetingFileLoader {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val path = response.use {
-                    if (!it.isSuccessful) return@use null
-                    val part = File(dir, file.name + ".part")
-                    part.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
-                    if (part.renameTo(file)) file.path else null
+                val path = try {
+                    response.use {
+                        if (!it.isSuccessful) return@use null
+                        val part = File(dir, file.name + ".part")
+                        part.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
+                        if (part.renameTo(file)) file.path else null
+                    }
+                } catch (e: IOException) {
+                    FMLog.warn("GreetingFileLoader", "load $url failed: $e")
+                    null
                 }
                 main.post { callback?.invoke(path) }
             }
