@@ -61,6 +61,7 @@ object MessageUtils {
     private var player: MediaPlayer? = null
     private var playingMessage: FLIMMessage? = null
     private val voiceListeners = LinkedHashSet<VoiceListener>()
+    private var playListener: VoiceListener? = null
 
     @JvmStatic
     fun addVoiceListener(listener: VoiceListener) {
@@ -86,9 +87,11 @@ object MessageUtils {
         if (wasPlaying) return
         val attachment = message.nimMessage.attachment as? AudioAttachment ?: return
         val source = attachment.path?.takeIf { File(it).exists() } ?: attachment.url ?: return
-        addVoiceListener(listener)
+        if (voiceListeners.add(listener)) playListener = listener
         try {
-            player = MediaPlayer().apply {
+            val mp = MediaPlayer()
+            player = mp
+            mp.apply {
                 setDataSource(source)
                 setOnCompletionListener { stopPlay() }
                 prepare()
@@ -98,6 +101,8 @@ object MessageUtils {
             FMLog.error("MessageUtils", "play $source failed: $e")
             player?.release()
             player = null
+            playListener?.let { removeVoiceListener(it) }
+            playListener = null
             return
         }
         playingMessage = message
@@ -112,8 +117,10 @@ object MessageUtils {
             it.release()
         }
         player = null
-        val stopped = playingMessage ?: return
+        val stopped = playingMessage
         playingMessage = null
-        voiceListeners.toList().forEach { it.onPlayStop(stopped) }
+        if (stopped != null) voiceListeners.toList().forEach { it.onPlayStop(stopped) }
+        playListener?.let { removeVoiceListener(it) }
+        playListener = null
     }
 }
