@@ -155,6 +155,7 @@ public final class MomentPostViewModel extends AndroidViewModel {
         // Only a list of exactly one item whose local media is a video goes through compression.
         if (resList.size() == 1 && PictureMimeType.isHasVideo(CollectionsKt.first((List<MomentPostMediaItem>) resList).getLocalMedia() != null ? CollectionsKt.first(resList).getLocalMedia().getMimeType() : null)) {
             compressVideoThenPost(content, CollectionsKt.first(resList));
+            return;
         }
         // Mask 12 posts the list with no video item and no media item.
         startPostDefault(this, content, resList, null, null, 12, null);
