@@ -110,6 +110,16 @@ public final class DiamondGoodsViewHolder extends BaseItemViewHolder<DiamondGood
             }
             TextView tvGive2 = binding.tvGive;
             ViewUtils.hide((View) tvGive2);
+            ViewUtils.hide(binding.flDiscount);
+            ViewUtils.hide((View) binding.clDiscount);
+            binding.tvFee.setText("");
+            binding.tvFeeOld.setText("");
+            NumberFormatUtil.removeStrikeThrough(binding.tvFeeOld);
+            binding.tvTag.setBackgroundResource(R.drawable.shape_pay_diamond_goods_item_tag_bg);
+            Object fastPayTagParam = binding.tvTag.getLayoutParams();
+            if (fastPayTagParam instanceof FrameLayout.LayoutParams) {
+                ((FrameLayout.LayoutParams) fastPayTagParam).gravity = Gravity.START;
+            }
             if (diamondGoods.isDiscount()) {
                 binding.tvPrice.setText("¥" + PriceFormatter.INSTANCE.format(diamondGoods.getFee() / 100.0f));
             }
@@ -188,6 +198,13 @@ public final class DiamondGoodsViewHolder extends BaseItemViewHolder<DiamondGood
         binding.tvTag.setSelected(isSelected);
         FMImageView ivSelectTag = binding.ivSelectTag;
         ViewUtils.setVisible((View) ivSelectTag, isSelected);
+        DiamondGoodsItem current = item;
+        if (current != null) {
+            DiamondGoods goods = current.getGoods();
+            if (goods.isDiscount() && goods.getCountdown() > 0 && !goods.isFastPay()) {
+                ViewUtils.setVisible(binding.flDiscount, !isSelected);
+            }
+        }
     }
 
     /**
