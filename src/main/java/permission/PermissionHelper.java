@@ -16,7 +16,6 @@ import kotlin.collections.ArraysKt;
 import com.hjq.permissions.XXPermissions;
 
 import app.activity.ActivityStackManager;
-import app.appinfo.AppInfo;
 
 import dialog.DialogHelper;
 
@@ -226,7 +225,7 @@ public final class PermissionHelper {
         if (activity == null) {
             return;
         }
-        if (XXPermissions.isGranted(activity, "android.permission.POST_NOTIFICATIONS") && !AppInfo.INSTANCE.isAgreed()) {
+        if (XXPermissions.isGranted(activity, "android.permission.POST_NOTIFICATIONS")) {
             return;
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions cannot show
