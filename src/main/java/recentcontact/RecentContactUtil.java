@@ -197,7 +197,7 @@ public final class RecentContactUtil {
     public static int compareForRecentList(MessageData o1, MessageData o2) {
         ProfileFormatter profileFormatter = ProfileFormatter.INSTANCE;
         if (profileFormatter.isOfficialUser(o1.getImId()) && o1.getUnreadNum() > 0) {
-            return -1;
+            return profileFormatter.isOfficialUser(o2.getImId()) && o2.getUnreadNum() > 0 ? instance.compareRecentTimeDesc(o1, o2) : -1;
         }
         if (profileFormatter.isOfficialUser(o2.getImId()) && o2.getUnreadNum() > 0) {
             return 1;
