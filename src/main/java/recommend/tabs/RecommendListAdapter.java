@@ -50,7 +50,8 @@ public final class RecommendListAdapter extends
   public void convert(BaseItemViewHolder<RecommendData> holder,
       RecommendData item) {
     if (holder instanceof UserListNormalViewHolder) {
-      ((UserListNormalViewHolder) holder).setPosition(getHeaderLayoutCount());
+      ((UserListNormalViewHolder) holder).setPosition(
+          holder.getLayoutPosition() - getHeaderLayoutCount());
     }
     holder.bind(item);
   }
