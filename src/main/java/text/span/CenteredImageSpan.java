@@ -21,7 +21,6 @@ public final class CenteredImageSpan extends ImageSpan {
             Paint paint) {
         NullChecks.checkParameter(canvas, "canvas");
         NullChecks.checkParameter(paint, "paint");
-        super.draw(canvas, text, start, end, x, top, y, bottom, paint);
         Drawable drawable = getDrawable();
         // For example, with baseline y=100, ascent -30 and descent 10, the text center is
         // (70+110)/2=90. A drawable with bounds 0..40 has center 20, so offsetY=70.
