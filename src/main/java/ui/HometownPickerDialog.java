@@ -171,7 +171,7 @@ public final class HometownPickerDialog {
             currentCity = 0;
         }
 
-        // The computed indices reach the builder only on this first build.
+        // The computed indices reach the builder on this first build and are reapplied below.
         if (picker == null) {
             picker = (OptionsPickerView<String>) ((new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                 @Override
@@ -198,6 +198,7 @@ public final class HometownPickerDialog {
         if (picker != null) {
             // Data is set on every show, after building, so repeated shows refresh the wheels.
             picker.setPicker(list, list2);
+            picker.setSelectOptions(currentProvince, currentCity);
         }
 
         if (picker != null) {
