@@ -18,6 +18,9 @@ class UploadResult(private val path: String?, private val message: String?, val 
     companion object {
         /** A failed upload's result, read from the server's answer (null when there was none). */
         @JvmStatic
-        fun of(response: String?): UploadResult = UploadResult(null, DownloadPathHelper.parse(response)?.getTips())
+        fun of(response: String?): UploadResult {
+            val answer = DownloadPathHelper.parse(response)
+            return UploadResult(null, answer?.getTips(), answer?.url, answer?.getCode() ?: 0)
+        }
     }
 }
