@@ -123,6 +123,8 @@ public final class UserInfoViewModel extends AndroidViewModel {
         // When the service is absent, no request is sent and nothing is published.
         if (service != null) {
             service.getUserInfoById(uid, "user_photo_preview", null, callback);
+        } else {
+            isLoading = false;
         }
     }
 
@@ -156,7 +158,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             public void onResult(Boolean success, HttpErrorRsp httpErrorRsp) {
                 // A true result publishes the user being greeted, not a server response. Otherwise
                 // the error is published.
-                if (success) {
+                if (Boolean.TRUE.equals(success)) {
                     greetUserData.setValue(user);
                 } else {
                     greetErrorData.setValue(httpErrorRsp);
