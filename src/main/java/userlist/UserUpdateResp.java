@@ -72,7 +72,7 @@ public final class UserUpdateResp {
         String newAvatar = this.newAvatar;
         // A null newAvatar hashes as 0. For example, uid 7 and avatarToast true give (7*31+1)*31 =
         // 6758 before the message hash is added.
-        return ((((((((((hash + this.message.hashCode()) * 31) + (newAvatar == null ? 0 : newAvatar.hashCode())) * 31) + this.nicknameStatus) * 31) + this.declarationStatus) * 31) + this.sincereStatus) * 31) + this.avatarStatus;
+        return ((((((((((hash + (this.message == null ? 0 : this.message.hashCode())) * 31) + (newAvatar == null ? 0 : newAvatar.hashCode())) * 31) + this.nicknameStatus) * 31) + this.declarationStatus) * 31) + this.sincereStatus) * 31) + this.avatarStatus;
     }
 
     public final boolean isAvatarToast() {
