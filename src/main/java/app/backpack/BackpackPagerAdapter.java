@@ -46,17 +46,13 @@ public final class BackpackPagerAdapter extends FragmentStateAdapter implements 
     @Override
     public Fragment createFragment(int position) {
         FMLog.INSTANCE.debug("UserBackpackPageAdapter", "createFragment pos=" + position);
-        // Fragments are cached per position, so repeated calls for one position return the same
-        // instance.
-        UserBackpackListFragment fragment = fragments.get(position);
-        if (fragment == null) {
-            fragment = new UserBackpackListFragment();
-            Bundle bundle = new Bundle();
-            // The list fragment reads its tab type from the "tab_type" argument.
-            bundle.putInt("tab_type", tabTypes.get(position));
-            fragment.setArguments(bundle);
-            fragments.put(position, fragment);
-        }
+        // Every call builds a new fragment; the map keeps the latest one for each position.
+        UserBackpackListFragment fragment = new UserBackpackListFragment();
+        Bundle bundle = new Bundle();
+        // The list fragment reads its tab type from the "tab_type" argument.
+        bundle.putInt("tab_type", tabTypes.get(position));
+        fragment.setArguments(bundle);
+        fragments.put(position, fragment);
         return fragment;
     }
 
