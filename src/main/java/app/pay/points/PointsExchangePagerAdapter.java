@@ -44,7 +44,7 @@ public final class PointsExchangePagerAdapter extends FragmentStateAdapter imple
 
     public PointsExchangePagerAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        // LinkedHashMap keyed by position, so each position gets one fragment instance.
+        // LinkedHashMap keyed by position, holding the latest fragment built for each.
         fragmentCache = new LinkedHashMap();
 
         // The order of these adds sets the tab order. The title at index 0 must belong to
@@ -70,18 +70,15 @@ public final class PointsExchangePagerAdapter extends FragmentStateAdapter imple
     public Fragment createFragment(int position) {
         FMLog.INSTANCE.debug("RecommendPageAdapter", "getItem " + position);
 
-        // A repeat call for the same position returns the cached fragment, not a new one.
-        LazyFragment fragment = fragmentCache.get(position);
-        if (fragment == null) {
-            Bundle bundle = new Bundle();
-            // Any position other than 0 gets the diamond fragment, flagged with show_points.
-            fragment = position == 0 ? new PointsExchangeFragment() : new PointsExchangeDiamondFragment();
-            if (position != 0) {
-                bundle.putBoolean("show_points", true);
-            }
-            fragment.setArguments(bundle);
-            fragmentCache.put(position, fragment);
+        // Every call builds a new fragment; the cache keeps the latest one for each position.
+        Bundle bundle = new Bundle();
+        // Any position other than 0 gets the diamond fragment, flagged with show_points.
+        LazyFragment fragment = position == 0 ? new PointsExchangeFragment() : new PointsExchangeDiamondFragment();
+        if (position != 0) {
+            bundle.putBoolean("show_points", true);
         }
+        fragment.setArguments(bundle);
+        fragmentCache.put(position, fragment);
         return fragment;
     }
 
