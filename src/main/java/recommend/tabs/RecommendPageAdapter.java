@@ -21,8 +21,8 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 
 /**
- * One UserListFragment per tab, cached by tab id so a page that is recreated gets the same
- * instance back.
+ * One UserListFragment per tab. A page that is recreated gets a new instance, which replaces the
+ * one kept for its tab id.
  */
 public final class RecommendPageAdapter extends FragmentStateAdapter implements SlidingTabLayout.TitleProvider {
 
@@ -30,8 +30,7 @@ public final class RecommendPageAdapter extends FragmentStateAdapter implements 
 
   private final List<RecommendTabInfo> tabs = new ArrayList();
   /**
-   * Never cleared, not even by setTabs. A tab id that returns after setTabs gets its earlier
-   * fragment, built with the earlier arguments.
+   * The latest fragment built for each tab id. Never cleared, not even by setTabs.
    */
   private final Map<String, UserListFragment> fragments = new LinkedHashMap();
 
@@ -69,19 +68,16 @@ public final class RecommendPageAdapter extends FragmentStateAdapter implements 
     RecommendTabInfo tabInfo = tabs.get(position);
     FMLog.INSTANCE.debug("RecommendPageAdapter",
         "createFragment pos=" + position + ", name=" + tabInfo.getTabName());
-    // A null tab id is also a valid key here, so all such tabs share one fragment. getFragmentAt
-    // still returns null for them.
-    UserListFragment fragment = fragments.get(tabInfo.getTabId());
-    if (fragment == null) {
-      fragment = new UserListFragment();
-      Bundle args = new Bundle();
-      args.putSerializable("tab_info", tabInfo);
-      args.putString("tab_id", tabInfo.getTabId());
-      args.putInt("tab_view_type", tabInfo.getViewType());
-      args.putInt("banner_position", tabInfo.getBannerPosition());
-      fragment.setArguments(args);
-      fragments.put(tabInfo.getTabId(), fragment);
-    }
+    // Every call builds a new fragment; the map keeps the latest one for each tab id.
+    // getFragmentAt returns null for a null tab id.
+    UserListFragment fragment = new UserListFragment();
+    Bundle args = new Bundle();
+    args.putSerializable("tab_info", tabInfo);
+    args.putString("tab_id", tabInfo.getTabId());
+    args.putInt("tab_view_type", tabInfo.getViewType());
+    args.putInt("banner_position", tabInfo.getBannerPosition());
+    fragment.setArguments(args);
+    fragments.put(tabInfo.getTabId(), fragment);
     return fragment;
   }
 
