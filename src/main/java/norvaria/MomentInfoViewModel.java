@@ -125,7 +125,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
     ResultCallback<Boolean> resultCallback = new ResultCallback<Boolean>() {
       @Override
       public void onResult(Boolean result, HttpErrorRsp httpErrorRsp) {
-        handleResult(result, httpErrorRsp);
+        handleResult(Boolean.TRUE.equals(result), httpErrorRsp);
       }
 
       public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
@@ -373,7 +373,7 @@ public final class MomentInfoViewModel extends AndroidViewModel {
     ResultCallback<Boolean> resultCallback = new ResultCallback<Boolean>() {
       @Override
       public void onResult(Boolean result, HttpErrorRsp httpErrorRsp) {
-        handleResult(result, httpErrorRsp);
+        handleResult(Boolean.TRUE.equals(result), httpErrorRsp);
       }
 
       public void handleResult(boolean success, HttpErrorRsp httpErrorRsp) {
