@@ -146,8 +146,8 @@ public final class VideoShowViewModel extends AndroidViewModel {
         callback = new ResultCallback() {
             @Override
             public void onResult(Object obj, HttpErrorRsp errorRsp) {
-                // obj must be a non-null Boolean; a null here fails when unboxed.
-                postResult(((Boolean)obj).booleanValue(),errorRsp);
+                // A null result counts as false.
+                postResult(Boolean.TRUE.equals(obj),errorRsp);
             }
 
             public void postResult(boolean success, HttpErrorRsp errorRsp) {
