@@ -121,8 +121,7 @@ public final class PhotoEditHelper implements UploadListener {
 
     /**
      * The batch counts as complete only when every item has status 2 or 4. Only status-4 items
-     * with a non-empty URL are reported. An empty list counts as complete and reports an empty URL
-     * list.
+     * with a non-empty URL are reported. A complete batch is cleared, so it is reported once.
      */
     public final void checkUploadComplete() {
         FMLog.INSTANCE.debug("PhotoEditHelper", "checkUploadComplete");
@@ -137,7 +136,8 @@ public final class PhotoEditHelper implements UploadListener {
             }
         }
         // After release no result is delivered, even when all uploads have finished.
-        if (isAllComplete && !this.released) {
+        if (isAllComplete && !this.uploadList.isEmpty() && !this.released) {
+            this.uploadList.clear();
             PhotoEditCallback photoEditCallback = this.callback;
             if (photoEditCallback != null) {
                 photoEditCallback.onUploadsComplete(urls);
@@ -245,8 +245,8 @@ public final class PhotoEditHelper implements UploadListener {
                     }
                 } else {
                     PhotoEditHelper photoEditHelper = PhotoEditHelper.this;
-                    // Items are appended to uploadList, which is not cleared here. Only
-                    // clearUploads, called from the two dialog entry points, empties it.
+                    // Items are appended to uploadList, which is not cleared here. A complete
+                    // batch and clearUploads, called from the two dialog entry points, empty it.
                     for (LocalMedia localMedia : result) {
                         String compressPath = localMedia.getCompressPath();
                         if (compressPath != null && compressPath.length() != 0) {
