@@ -95,14 +95,14 @@ class RecordView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val r = recorder ?: return
         recorder = null
         removeCallbacks(ticker)
-        runCatching { r.stop() }
+        val stopped = runCatching { r.stop() }.isSuccess
         r.release()
         binding.pressToSpeakText.setText(R.string.chat_record_press_to_speak)
         binding.progressView.setProgress(0f)
         val file = audioFile ?: return
         audioFile = null
         val duration = SystemClock.elapsedRealtime() - startTime
-        if (cancel || duration < MIN_DURATION) {
+        if (cancel || !stopped || duration < MIN_DURATION) {
             file.delete()
             return
         }
