@@ -235,15 +235,15 @@ object TeBeautyDataManager {
             beauty.sdkParam?.let {
                 // 默认效果值为0的，不再保存
                 val value = it.effectValue
-                // The zero check uses the unscaled value, so an item that scales down to 0 is
-                // still kept.
+                // The zero check uses the unscaled value, and scaling never turns it into 0.
                 if (value != 0) {
                     kotlin.runCatching {
                         // With effectValue 60 and defaultIntensity 80, this gives 60 * 80 / 100 =
-                        // 48. If it throws, the unscaled value is kept and the item is still
-                        // added.
-                        val scaleValue = value * default!!.defaultIntensity / 100
-                        it.effectValue = scaleValue
+                        // 48, while 3 at 20 gives 1, as in the panel. If it throws, the unscaled
+                        // value is kept and the item is still added.
+                        val scaled = value * default!!.defaultIntensity / 100.0
+                        it.effectValue =
+                            if (scaled > 0 && scaled < 1) 1 else if (scaled < 0 && scaled > -1) -1 else scaled.toInt()
                     }
                     list.add(it)
                 }
