@@ -686,7 +686,7 @@ class UserListFragment : LazyFragment() {
                 adapter.loadMoreFail()
             } else {
                 updateLoadMoreState(result)
-                if (adapter.itemCount > 0) {
+                if (adapter.data.isNotEmpty()) {
                     mergeNextPage(result.data!!)
                 } else {
                     adapter.setNewData(result.data!!)
