@@ -90,7 +90,7 @@ public final class TorroToViewModel extends AndroidViewModel {
             public void onResult(Boolean success, HttpErrorRsp rsp) {
                 // On success the greeted user is published. Otherwise the error response is
                 // published, and it may be null.
-                if (success) {
+                if (Boolean.TRUE.equals(success)) {
                     greetLiveData.postValue(user);
                 } else {
                     greetErrorLiveData.postValue(rsp);
