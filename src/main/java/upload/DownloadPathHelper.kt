@@ -109,7 +109,8 @@ object DownloadPathHelper {
         client.newCall(request.build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = finish(-1, null)
 
-            override fun onResponse(call: Call, response: Response) = response.use { finish(it.code, it.body?.string()) }
+            override fun onResponse(call: Call, response: Response) =
+                try { response.use { finish(it.code, it.body?.string()) } } catch (e: IOException) { finish(-1, null) }
 
             private fun finish(code: Int, body: String?) {
                 Handler(Looper.getMainLooper()).post {
