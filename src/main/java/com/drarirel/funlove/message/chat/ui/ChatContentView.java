@@ -257,15 +257,15 @@ public final class ChatContentView extends FrameLayout {
 
     /**
      * This and setTypeState write the same notificationText, so whichever runs last decides what
-     * it shows. 8 is View.GONE and 0 is View.VISIBLE.
+     * it shows.
      */
     public final void setNetWorkState(boolean isNetWorkActive) {
         if (isNetWorkActive) {
             LayoutMessageUserChatBinding vb = this.binding;
-            vb.notificationText.setVisibility(8);
+            vb.notificationText.setVisibility(View.GONE);
         } else {
             LayoutMessageUserChatBinding vb = this.binding;
-            vb.notificationText.setVisibility(0);
+            vb.notificationText.setVisibility(View.VISIBLE);
             vb.notificationText.setTextSize(14.0f);
             vb.notificationText.setTextColor(-239254);
             vb.notificationText.setBackgroundColor(-72730);
@@ -279,14 +279,14 @@ public final class ChatContentView extends FrameLayout {
     public final void setTypeState(boolean isStart) {
         if (isStart) {
             LayoutMessageUserChatBinding vb = this.binding;
-            vb.notificationText.setVisibility(0);
+            vb.notificationText.setVisibility(View.VISIBLE);
             vb.notificationText.setTextColor(-13421773);
             vb.notificationText.setBackgroundResource(R.color.white);
             vb.notificationText.setTextSize(10.0f);
             vb.notificationText.setText(R.string.chat_message_is_typing);
         } else {
             LayoutMessageUserChatBinding vb = this.binding;
-            vb.notificationText.setVisibility(8);
+            vb.notificationText.setVisibility(View.GONE);
         }
     }
 

@@ -205,9 +205,9 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
     public final void setUnread(int count) {
         // A count of zero or below hides the badge. The text is still set for every count.
         if (count <= 0) {
-            this.vb.unreadText.setVisibility(8);
+            this.vb.unreadText.setVisibility(View.GONE);
         } else {
-            this.vb.unreadText.setVisibility(0);
+            this.vb.unreadText.setVisibility(View.VISIBLE);
         }
         this.vb.unreadText.setText(String.valueOf(count));
     }
