@@ -194,15 +194,15 @@ public final class MessageApiService implements IMessageApiService {
     }
 
     /**
-     * Without a top activity the dialog is dropped, not queued. -1 for both sizes is MATCH_PARENT,
-     * so the popup fills the screen.
+     * Without a top activity the dialog is dropped, not queued. MATCH_PARENT for both sizes makes
+     * the popup fill the screen.
      */
     private final void showDialog(AppDialog appDialog) {
         Activity topActivity = ActivityStackManager.INSTANCE.getTopActivity();
         if (topActivity != null) {
             AppDialogLayout appDialogLayout = new AppDialogLayout(topActivity);
             appDialogLayout.setAppDialogData(appDialog);
-            PopupManager.INSTANCE.show(null, appDialogLayout, new ViewGroup.LayoutParams(-1, -1));
+            PopupManager.INSTANCE.show(null, appDialogLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -242,10 +242,10 @@ public final class MessageApiService implements IMessageApiService {
         intent.putExtra("imid", imAccId);
         intent.putExtra("user_info", userInfo);
         intent.putExtra("after_say_hi", afterSayHi);
-        // A non-Activity context has no task to start into. 268435456 is FLAG_ACTIVITY_NEW_TASK,
-        // and without it Android refuses the start.
+        // A non-Activity context has no task to start into, and without FLAG_ACTIVITY_NEW_TASK
+        // Android refuses the start.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
