@@ -243,8 +243,8 @@ public final class ChatContentView extends FrameLayout {
         this.binding.messageList.setLoadHistoryComplete(complete);
     }
 
-    public final void setMChatImId(String str) {
-        this.chatImId = str;
+    public final void setMChatImId(String chatImId) {
+        this.chatImId = chatImId;
     }
 
     public final void setMListener(ScrollListener scrollListener) {

@@ -41,10 +41,10 @@ public final class ChatDiscountRechargeLayout extends ConstraintLayout {
      * discountData stays null until setDiscountRechargeData is called, so the callback can receive
      * null.
      */
-    public static final void onLayoutClick(final ChatDiscountRechargeLayout this$0, View view) {
-        Function1<? super DiscountRechargeCountDownEvent, Unit> callback = this$0.onClickCall;
+    public static final void onLayoutClick(final ChatDiscountRechargeLayout layout, View view) {
+        Function1<? super DiscountRechargeCountDownEvent, Unit> callback = layout.onClickCall;
         if (callback != null) {
-            callback.invoke(this$0.discountData);
+            callback.invoke(layout.discountData);
         }
     }
 

@@ -166,23 +166,23 @@ public final class ChatQuickSendLayout extends HorizontalScrollView {
      * Views other than FMTextView and chips with empty text are ignored. Otherwise the callback
      * receives the text and the strip hides.
      */
-    public static final void onItemClick(ChatQuickSendLayout this$0, View view) {
+    public static final void onItemClick(ChatQuickSendLayout layout, View view) {
         if (view instanceof FMTextView) {
             CharSequence text = ((FMTextView) view).getText();
             String value = text == null || text.toString() == null ? "" : text.toString();
             boolean canCallItem = value.length() > 0 ? true : false;
             if (canCallItem) {
-                Function1 itemCallback = this$0.itemClickCallback;
+                Function1 itemCallback = layout.itemClickCallback;
                 if (itemCallback != null) {
                     itemCallback.invoke(value);
                 }
-                ViewUtils.hide(this$0);
+                ViewUtils.hide(layout);
             }
         }
     }
 
-    public static final void runDelayedRequest(ChatQuickSendLayout this$0) {
-        this$0.requestQuickSendMessages(this$0.remoteUid);
+    public static final void runDelayedRequest(ChatQuickSendLayout layout) {
+        layout.requestQuickSendMessages(layout.remoteUid);
     }
 
     @SuppressWarnings("unchecked")

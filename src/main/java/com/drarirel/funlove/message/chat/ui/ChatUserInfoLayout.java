@@ -317,8 +317,8 @@ public final class ChatUserInfoLayout extends ConstraintLayout {
 
     @KvoMethodAnnotation(name = "kvo_avatar", sourceClass = UserInfo.class)
     public final void updateAvatar(KvoEvent event) {
-        String str = (String) event.getNewValue();
-        setAvatar(str);
+        String avatar = (String) event.getNewValue();
+        setAvatar(avatar);
     }
 
     @KvoMethodAnnotation(name = "kvo_nickname", sourceClass = UserInfo.class)
@@ -326,8 +326,8 @@ public final class ChatUserInfoLayout extends ConstraintLayout {
         // A remark name set by the current user takes precedence over the nickname
         UserInfo userInfo = this.userInfo;
         if (StringUtils.isNotEmpty(Objects.nonNull(userInfo) ? userInfo.getRemarkName() : null)) {
-            UserInfo userInfo1 = this.userInfo;
-            setNickname(Objects.nonNull(userInfo1) ? userInfo1.getRemarkName() : null);
+            UserInfo currentInfo = this.userInfo;
+            setNickname(Objects.nonNull(currentInfo) ? currentInfo.getRemarkName() : null);
         } else {
             String nickname = (String) event.getNewValue();
             setNickname(nickname);
