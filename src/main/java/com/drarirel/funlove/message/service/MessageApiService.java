@@ -79,22 +79,22 @@ public final class MessageApiService implements IMessageApiService {
 
         @Override
         public void onImNotificationReceive(ImCustomNotification imCustomNotification) {
-            Integer num;
+            Integer type;
             Intrinsics.checkNotNullParameter(imCustomNotification, "ntf");
             FMLog.INSTANCE.debug(MessageApiService.TAG, "onImNotificationReceive ntf=" + imCustomNotification);
             ImCustomNtfContent content = imCustomNotification.getNtfContent();
             if (content != null) {
-                num = content.getType();
+                type = content.getType();
             } else {
-                num = null;
+                type = null;
             }
-            if (num == null || num.intValue() != 5) {
-                if (num == null || num.intValue() != 13) {
-                    if (num == null || num.intValue() != 14) {
-                        if (num == null || num.intValue() != 20) {
-                            if (num == null || num.intValue() != 15) {
-                                if (num == null || num.intValue() != 22) {
-                                    if (num != null && num.intValue() == 8) {
+            if (type == null || type.intValue() != 5) {
+                if (type == null || type.intValue() != 13) {
+                    if (type == null || type.intValue() != 14) {
+                        if (type == null || type.intValue() != 20) {
+                            if (type == null || type.intValue() != 15) {
+                                if (type == null || type.intValue() != 22) {
+                                    if (type != null && type.intValue() == 8) {
                                         UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
                                         if (userInfo != null) {
                                             String imAccId = userInfo.getImAccId();
@@ -112,7 +112,7 @@ public final class MessageApiService implements IMessageApiService {
                                             return;
                                         }
                                         return;
-                                    } else if (num != null && num.intValue() == 37) {
+                                    } else if (type != null && type.intValue() == 37) {
                                         // Delay so the score dialog shows on a settled activity
                                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                             @Override
@@ -134,15 +134,15 @@ public final class MessageApiService implements IMessageApiService {
                                         // A missing audio or video config string becomes empty.
                                         // The free counts are passed as received. If the call
                                         // service is not registered, the update is dropped.
-                                        String str = "";
+                                        String videoConfigContent = "";
                                         if (inviteCallAudioConfigContent == null) {
-                                            inviteCallAudioConfigContent = str;
+                                            inviteCallAudioConfigContent = videoConfigContent;
                                         }
                                         String inviteCallVideoConfigContent = ntfInviteCallInfo.getInviteCallVideoConfigContent();
                                         if (inviteCallVideoConfigContent != null) {
-                                            str = inviteCallVideoConfigContent;
+                                            videoConfigContent = inviteCallVideoConfigContent;
                                         }
-                                        iCallApiService.updateInviteCallConfigInfo(inviteCallAudioConfigContent, str, ntfInviteCallInfo.getInviteAudioFreeCount(), ntfInviteCallInfo.getInviteVideoFreeCount());
+                                        iCallApiService.updateInviteCallConfigInfo(inviteCallAudioConfigContent, videoConfigContent, ntfInviteCallInfo.getInviteAudioFreeCount(), ntfInviteCallInfo.getInviteVideoFreeCount());
                                         return;
                                     }
                                     return;

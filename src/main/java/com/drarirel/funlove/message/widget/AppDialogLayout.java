@@ -50,9 +50,9 @@ public final class AppDialogLayout extends ConstraintLayout implements DialogHos
 
     public AppDialogLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater from = LayoutInflater.from(getContext());
-        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
-        LayoutAppDialogBinding bind = LayoutAppDialogBinding.inflate(from, this);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
+        LayoutAppDialogBinding bind = LayoutAppDialogBinding.inflate(inflater, this);
         Intrinsics.checkNotNullExpressionValue(bind, "viewBindingInflate(Layou\u2026ogBinding::inflate, this)");
         this.vb = bind;
         this.showing = true;
@@ -146,46 +146,46 @@ public final class AppDialogLayout extends ConstraintLayout implements DialogHos
         Intrinsics.checkNotNullParameter(appDialog, "appDialog");
         this.appDialog = appDialog;
         if (appDialog.getMessage() == null || appDialog.getMessage().length() == 0) {
-            FMTextView fMTextView = this.vb.tvMessage;
-            Intrinsics.checkNotNullExpressionValue(fMTextView, "vb.tvMessage");
-            ViewUtils.hide(fMTextView);
+            FMTextView messageText = this.vb.tvMessage;
+            Intrinsics.checkNotNullExpressionValue(messageText, "vb.tvMessage");
+            ViewUtils.hide(messageText);
         } else {
-            FMTextView fMTextView2 = this.vb.tvMessage;
-            Intrinsics.checkNotNullExpressionValue(fMTextView2, "vb.tvMessage");
-            ViewUtils.show(fMTextView2);
+            FMTextView messageText = this.vb.tvMessage;
+            Intrinsics.checkNotNullExpressionValue(messageText, "vb.tvMessage");
+            ViewUtils.show(messageText);
             this.vb.tvMessage.setText(appDialog.getMessage());
         }
         if (appDialog.getTitle() == null || appDialog.getTitle().length() == 0) {
-            FMTextView fMTextView3 = this.vb.tvTitle;
-            Intrinsics.checkNotNullExpressionValue(fMTextView3, "vb.tvTitle");
-            ViewUtils.hide(fMTextView3);
+            FMTextView titleText = this.vb.tvTitle;
+            Intrinsics.checkNotNullExpressionValue(titleText, "vb.tvTitle");
+            ViewUtils.hide(titleText);
         } else {
-            FMTextView fMTextView4 = this.vb.tvTitle;
-            Intrinsics.checkNotNullExpressionValue(fMTextView4, "vb.tvTitle");
-            ViewUtils.show(fMTextView4);
+            FMTextView titleText = this.vb.tvTitle;
+            Intrinsics.checkNotNullExpressionValue(titleText, "vb.tvTitle");
+            ViewUtils.show(titleText);
             this.vb.tvTitle.setText(appDialog.getTitle());
         }
         if (appDialog.getPositive() == null || appDialog.getPositive().length() == 0) {
-            FMTextView fMTextView5 = this.vb.tvPositiveButton;
-            Intrinsics.checkNotNullExpressionValue(fMTextView5, "vb.tvPositiveButton");
-            ViewUtils.hide(fMTextView5);
+            FMTextView positiveButton = this.vb.tvPositiveButton;
+            Intrinsics.checkNotNullExpressionValue(positiveButton, "vb.tvPositiveButton");
+            ViewUtils.hide(positiveButton);
         } else {
-            FMTextView fMTextView6 = this.vb.tvPositiveButton;
-            Intrinsics.checkNotNullExpressionValue(fMTextView6, "vb.tvPositiveButton");
-            ViewUtils.show(fMTextView6);
+            FMTextView positiveButton = this.vb.tvPositiveButton;
+            Intrinsics.checkNotNullExpressionValue(positiveButton, "vb.tvPositiveButton");
+            ViewUtils.show(positiveButton);
             this.vb.tvPositiveButton.setText(appDialog.getPositive());
         }
         if (appDialog.getNegative() == null || appDialog.getNegative().length() == 0) {
-            FMTextView fMTextView7 = this.vb.tvNegativeButton;
-            Intrinsics.checkNotNullExpressionValue(fMTextView7, "vb.tvNegativeButton");
-            ViewUtils.hide(fMTextView7);
+            FMTextView negativeButton = this.vb.tvNegativeButton;
+            Intrinsics.checkNotNullExpressionValue(negativeButton, "vb.tvNegativeButton");
+            ViewUtils.hide(negativeButton);
             // Negative button is the last field handled, so returning here skips only the show
             // branch below.
             return;
         }
-        FMTextView fMTextView8 = this.vb.tvNegativeButton;
-        Intrinsics.checkNotNullExpressionValue(fMTextView8, "vb.tvNegativeButton");
-        ViewUtils.show(fMTextView8);
+        FMTextView negativeButton = this.vb.tvNegativeButton;
+        Intrinsics.checkNotNullExpressionValue(negativeButton, "vb.tvNegativeButton");
+        ViewUtils.show(negativeButton);
         this.vb.tvNegativeButton.setText(appDialog.getNegative());
     }
 

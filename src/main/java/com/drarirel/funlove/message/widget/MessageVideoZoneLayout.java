@@ -39,11 +39,11 @@ public final class MessageVideoZoneLayout extends FrameLayout {
   public MessageVideoZoneLayout(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
     Intrinsics.checkNotNullParameter(context, "context");
-    LayoutInflater from = LayoutInflater.from(getContext());
-    Intrinsics.checkNotNullExpressionValue(from, "from(context)");
-    LayoutMessageVideoZoneBinding inflate = LayoutMessageVideoZoneBinding.inflate(from, this);
-    Intrinsics.checkNotNullExpressionValue(inflate, "viewBindingInflate(Layou\u2026neBinding::inflate, this)");
-    this.vb = inflate;
+    LayoutInflater inflater = LayoutInflater.from(getContext());
+    Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
+    LayoutMessageVideoZoneBinding binding = LayoutMessageVideoZoneBinding.inflate(inflater, this);
+    Intrinsics.checkNotNullExpressionValue(binding, "viewBindingInflate(Layou\u2026neBinding::inflate, this)");
+    this.vb = binding;
     // Adds 10dp of space above and 5dp below the inflated content.
     setPadding(0, DensityUtils.dp2px(10), 0, DensityUtils.dp2px(5));
     setOnClickListener(
@@ -53,7 +53,7 @@ public final class MessageVideoZoneLayout extends FrameLayout {
             MessageVideoZoneLayout.onVideoZoneClick(view);
           }
         });
-    inflate.ivReboot.playAnimation();
+    binding.ivReboot.playAnimation();
   }
 
   /**
