@@ -70,7 +70,7 @@ public final class MessageApiService implements IMessageApiService {
         public final void showAppScoreDialog() {
             Activity topActivity = ActivityStackManager.INSTANCE.getTopActivity();
             if (topActivity != null && !(topActivity instanceof NoScoreDialogActivity)) {
-                IMixApiService iMixApiService = (IMixApiService) Axis.Companion.getService(IMixApiService.class);
+                IMixApiService iMixApiService = Axis.Companion.getService(IMixApiService.class);
                 if (iMixApiService != null) {
                     iMixApiService.showAppScoreDialog(topActivity);
                 }
@@ -128,7 +128,7 @@ public final class MessageApiService implements IMessageApiService {
                                 // content is non-null here, because type 22 was read from it.
                                 IMNtfFreeInviteCallInfo ntfInviteCallInfo = content.getFreeInviteCallInfo();
                                 if (ntfInviteCallInfo != null) {
-                                    ICallApiService iCallApiService = (ICallApiService) Axis.Companion.getService(ICallApiService.class);
+                                    ICallApiService iCallApiService = Axis.Companion.getService(ICallApiService.class);
                                     if (iCallApiService != null) {
                                         String inviteCallAudioConfigContent = ntfInviteCallInfo.getInviteCallAudioConfigContent();
                                         // A missing audio or video config string becomes empty.
