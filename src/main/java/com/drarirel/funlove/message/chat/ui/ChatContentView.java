@@ -189,8 +189,7 @@ public final class ChatContentView extends FrameLayout {
     }
 
     public final ChatMessageListView getMessageListView() {
-        ChatMessageListView chatMessageListView = this.binding.messageList;
-        return chatMessageListView;
+        return this.binding.messageList;
     }
 
     public final void scrollToBottom() {

@@ -51,8 +51,7 @@ public final class ChatDiscountRechargeLayout extends ConstraintLayout {
     public ChatDiscountRechargeLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        LayoutRechargeCountdownBinding layoutRechargeCountdownBinding = LayoutRechargeCountdownBinding.inflate(inflater, this);
-        this.binding = layoutRechargeCountdownBinding;
+        this.binding = LayoutRechargeCountdownBinding.inflate(inflater, this);
         setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

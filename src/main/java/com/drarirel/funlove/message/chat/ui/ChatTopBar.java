@@ -5,22 +5,18 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarirel.funlove.appbase.biz.config.AppConfigureData;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
-import com.drarirel.funlove.appbase.widget.IntimacyTextView;
 import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.api.IMessageApiService;
 import com.drarirel.funlove.message.databinding.LayoutMessageChatTopBarBinding;
 import com.drarirel.funlove.mix.api.IMixApiService;
 import com.drarirel.funlove.user.api.IUserApiService;
 import com.dorrolia.auth.EGender;
-import com.dorrolia.baseui.widget.FMTextView;
-import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.core.axis.Axis;
 
 import intimacy.ChatSession;
@@ -81,11 +77,10 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
                 ChatTopBar.onOtherAvatarClick(ChatTopBar.this, view);
             }
         });
-        RoundedImageView roundedImageView = vb.myAvatar;
         UserInfo userInfo = AccountModel.INSTANCE.getUserInfo();
         // The own avatar is loaded once, from the account at construction time. With no account,
         // the default shape is shown.
-        ImageLoader.loadImage(roundedImageView, userInfo != null ? userInfo.getAvatar() : null, R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        ImageLoader.loadImage(vb.myAvatar, userInfo != null ? userInfo.getAvatar() : null, R.drawable.shape_user_avatar_default_bg, null, 4, null);
         this.vb.myAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -215,8 +210,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
     public final void setUserInfo(UserInfo userInfo) {
         // Store userInfo before subscribing so onIntimacyChanged can match its IM account id.
         this.userInfo = userInfo;
-        RoundedImageView roundedImageView = this.vb.userAvatar;
-        ImageLoader.loadImage(roundedImageView, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        ImageLoader.loadImage(this.vb.userAvatar, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
         TextView textView = this.vb.targetNameText;
         IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);
         String userRemark = iUserApiService != null ? iUserApiService.getUserRemark(userInfo.getUid(), userInfo.getNickname()) : null;
@@ -250,8 +244,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         this.vb.userAvatar.setImageResource(R.drawable.shape_user_avatar_default_bg);
         this.intimacy = 0.0f;
         this.vb.intimacyText.resetIntimacy();
-        IntimacyTextView intimacyTextView = this.vb.intimacyText;
-        ViewUtils.gone(intimacyTextView);
+        ViewUtils.gone(this.vb.intimacyText);
     }
 
     public final void subscribeChatSession(UserInfo userInfo) {
@@ -286,8 +279,7 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         this.vb.verticalWarningText.setAnimTime(300L);
         // Scrolling starts at construction. onPause and onResume stop and restart it.
         this.vb.verticalWarningText.startAutoScroll();
-        LinearLayout linearLayout = this.vb.warningLayout;
-        ViewUtils.visible(linearLayout);
+        ViewUtils.visible(this.vb.warningLayout);
     }
 
     // Splits the text into chunks of at most 26 characters
@@ -335,10 +327,8 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
      */
     public final void updateBlackedState(int blacked) {
         boolean isBlacked = blacked == 1;
-        LinearLayout linearLayout = this.vb.warningLayout;
-        ViewUtils.setVisible(linearLayout, !isBlacked);
-        ConstraintLayout constraintLayout = this.vb.blackWarningLayout;
-        ViewUtils.setVisible(constraintLayout, isBlacked);
+        ViewUtils.setVisible(this.vb.warningLayout, !isBlacked);
+        ViewUtils.setVisible(this.vb.blackWarningLayout, isBlacked);
     }
 
     @Override // intimacy.ChatSession.ChatSessionListener
@@ -377,19 +367,14 @@ public final class ChatTopBar extends ConstraintLayout implements ChatSession.Ch
         // Zero or negative hides the intimacy block and shows the name instead. The value is
         // stored either way.
         if (intimacy > 0.0f) {
-            ConstraintLayout constraintLayout = this.vb.intimacyLayout;
-            ViewUtils.visible(constraintLayout);
-            IntimacyTextView intimacyTextView = this.vb.intimacyText;
-            ViewUtils.visible(intimacyTextView);
+            ViewUtils.visible(this.vb.intimacyLayout);
+            ViewUtils.visible(this.vb.intimacyText);
             this.vb.intimacyText.setIntimacy(intimacy, animate);
             this.vb.intimacyAnimation.playAnimation();
-            FMTextView targetNameText = this.vb.targetNameText;
-            ViewUtils.gone(targetNameText);
+            ViewUtils.gone(this.vb.targetNameText);
         } else {
-            ConstraintLayout intimacyLayout = this.vb.intimacyLayout;
-            ViewUtils.gone(intimacyLayout);
-            FMTextView targetNameText = this.vb.targetNameText;
-            ViewUtils.visible(targetNameText);
+            ViewUtils.gone(this.vb.intimacyLayout);
+            ViewUtils.visible(this.vb.targetNameText);
         }
         // onIntimacyClick passes this stored value to the intimacy page.
         this.intimacy = intimacy;

@@ -42,15 +42,12 @@ public final class ChatActionLayout extends ConstraintLayout {
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
       // The generated binding inflates the layout into this view, so its children sit directly
       // under this ConstraintLayout.
-      LayoutChatActionBinding inflated = LayoutChatActionBinding.inflate(inflater, this);
-      this.binding = inflated;
+      this.binding = LayoutChatActionBinding.inflate(inflater, this);
       // The gift entry is only shown when menu 14 is enabled
       if (Boolean.TRUE.equals(UserMenuConfigManager.INSTANCE.isMenuShown(14))) {
-         FMImageView giftView = this.binding.ivGift;
-         ViewUtils.show(giftView);
+         ViewUtils.show(this.binding.ivGift);
       } else {
-         FMImageView giftView = this.binding.ivGift;
-         ViewUtils.hide(giftView);
+         ViewUtils.hide(this.binding.ivGift);
       }
 
       // Every handler does the same thing: it passes its own action string to the listener.
@@ -89,15 +86,12 @@ public final class ChatActionLayout extends ConstraintLayout {
    public ChatActionLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      LayoutChatActionBinding inflated = LayoutChatActionBinding.inflate(inflater, this);
-      this.binding = inflated;
+      this.binding = LayoutChatActionBinding.inflate(inflater, this);
       // The gift entry is only shown when menu 14 is enabled
       if (Boolean.TRUE.equals(UserMenuConfigManager.INSTANCE.isMenuShown(14))) {
-         FMImageView giftView = this.binding.ivGift;
-         ViewUtils.show(giftView);
+         ViewUtils.show(this.binding.ivGift);
       } else {
-         FMImageView giftView = this.binding.ivGift;
-         ViewUtils.hide(giftView);
+         ViewUtils.hide(this.binding.ivGift);
       }
 
       this.binding.ivAudioCall.setOnClickListener((v) -> {
@@ -129,15 +123,12 @@ public final class ChatActionLayout extends ConstraintLayout {
    public ChatActionLayout(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      LayoutChatActionBinding inflated = LayoutChatActionBinding.inflate(inflater, this);
-      this.binding = inflated;
+      this.binding = LayoutChatActionBinding.inflate(inflater, this);
       // The gift entry is only shown when menu 14 is enabled
       if (Boolean.TRUE.equals(UserMenuConfigManager.INSTANCE.isMenuShown(14))) {
-         FMImageView giftView = this.binding.ivGift;
-         ViewUtils.show(giftView);
+         ViewUtils.show(this.binding.ivGift);
       } else {
-         FMImageView giftView = this.binding.ivGift;
-         ViewUtils.hide(giftView);
+         ViewUtils.hide(this.binding.ivGift);
       }
 
       this.binding.ivAudioCall.setOnClickListener((v) -> {
@@ -243,8 +234,7 @@ public final class ChatActionLayout extends ConstraintLayout {
     * The gift badge shows for any positive count. Zero or a negative count hides it.
     */
    public final void setGiftRed(int num) {
-      FMImageView giftRedView = this.binding.ivGiftRed;
-      ViewUtils.setVisible(giftRedView, num > 0);
+      ViewUtils.setVisible(this.binding.ivGiftRed, num > 0);
    }
 
    /**

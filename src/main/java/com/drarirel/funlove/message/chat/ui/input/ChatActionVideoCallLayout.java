@@ -34,8 +34,7 @@ public final class ChatActionVideoCallLayout extends ConstraintLayout {
    public ChatActionVideoCallLayout(Context context) {
       super(context);
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      LayoutChatActionVideoCallBinding inflated = LayoutChatActionVideoCallBinding.inflate(inflater, this);
-      this.binding = inflated;
+      this.binding = LayoutChatActionVideoCallBinding.inflate(inflater, this);
       this.labelUpdater = new Runnable() {
          public void run() {
             updateLabel(ChatActionVideoCallLayout.this);
@@ -50,8 +49,7 @@ public final class ChatActionVideoCallLayout extends ConstraintLayout {
    public ChatActionVideoCallLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      LayoutChatActionVideoCallBinding inflated = LayoutChatActionVideoCallBinding.inflate(inflater, this);
-      this.binding = inflated;
+      this.binding = LayoutChatActionVideoCallBinding.inflate(inflater, this);
       this.labelUpdater = new Runnable() {
          public void run() {
             updateLabel(ChatActionVideoCallLayout.this);
@@ -64,8 +62,7 @@ public final class ChatActionVideoCallLayout extends ConstraintLayout {
    public ChatActionVideoCallLayout(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      LayoutChatActionVideoCallBinding inflated = LayoutChatActionVideoCallBinding.inflate(inflater, this);
-      this.binding = inflated;
+      this.binding = LayoutChatActionVideoCallBinding.inflate(inflater, this);
       this.labelUpdater = new Runnable() {
          public void run() {
             updateLabel(ChatActionVideoCallLayout.this);
@@ -83,8 +80,7 @@ public final class ChatActionVideoCallLayout extends ConstraintLayout {
       if (info != null) {
          String title = info.getTitle();
          if (title != null) {
-            FMTextView label = layout.binding.tvLabel;
-            NumberFormatUtil.setText(label, title);
+            NumberFormatUtil.setText(layout.binding.tvLabel, title);
          }
       }
 
@@ -154,8 +150,7 @@ public final class ChatActionVideoCallLayout extends ConstraintLayout {
          // current.
          String title = info.getTitle();
          if (title != null) {
-            FMTextView label = this.binding.tvLabel;
-            NumberFormatUtil.setText(label, title);
+            NumberFormatUtil.setText(this.binding.tvLabel, title);
          }
       }
 
