@@ -65,12 +65,12 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
         super.initData()
         // start() sends this as a Serializable extra. A missing or wrong-typed extra leaves the
         // page unbound.
-        val m = this.intent?.getSerializableExtra("user_info") as? UserInfo
-        this.userInfo = m
-        if (m == null) {
+        val info = this.intent?.getSerializableExtra("user_info") as? UserInfo
+        this.userInfo = info
+        if (info == null) {
             return
         } else {
-            m?.let { userInfo ->
+            info?.let { userInfo ->
                 this.uid = userInfo.uid
                 this.imAccId = userInfo.imAccId
             }
@@ -112,8 +112,8 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateRemarkName(event: UserRemarkResp) {
         FMLog.debug("ChatSettingActivity", "onUpdateRemarkName")
-        val m = this.userInfo
-        if (m == null || event.userId != m.uid) {
+        val info = this.userInfo
+        if (info == null || event.userId != info.uid) {
             
         } else {
             this.userInfo?.remarkName = event.remarkName
@@ -124,8 +124,8 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserRelationshipUpdateEvent(event: UserRelationshipUpdateEvent) {
         FMLog.debug("ChatSettingActivity", "onUpdateRemarkName")
-        val m = this.userInfo
-        if (m == null || event.uid != m.uid) {
+        val info = this.userInfo
+        if (info == null || event.uid != info.uid) {
             
         } else {
             this.userInfo?.relationship = event.newRelationship
@@ -141,7 +141,7 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
     }
 
     fun bindUserInfo(userInfo: UserInfo?) {
-        var tv2: TextView? = null
+        var followText: TextView? = null
         if (userInfo == null) {
             return
         } else {
@@ -152,10 +152,10 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
             // An empty or null remark shows the placeholder text instead.
             this.binding.txtRemarkName.setText(if (TextUtils.isEmpty(userInfo.remarkName)) "未设置" else userInfo.remarkName)
             setSwitchState(userInfo.blacked)
-            tv2 = this.binding.layoutFollow
+            followText = this.binding.layoutFollow
             // Relationship 1 or 3 shows unfollow; every other value shows follow.
             val relationship = userInfo.relationship
-            tv2.setText(ResourceUtils.getString(
+            followText.setText(ResourceUtils.getString(
                 when (relationship) {
                     1,3 -> R.string.unfollow
                     else -> R.string.follow
@@ -200,12 +200,12 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
 
     private fun editRemarkName() {
         val title = ResourceUtils.getString(R.string.user_info_menu_remarks)
-        val placeHoder = ResourceUtils.getString(R.string.user_info_custom_remarks_hint)
+        val placeholder = ResourceUtils.getString(R.string.user_info_custom_remarks_hint)
         // A null remark opens the editor empty; input is capped at 10 characters.
         val remarkName = this.userInfo?.remarkName
         Axis.getService(
             IUserApiService::class.java)?.toContentEdit(this,
-                this.uid, "remark_name", TextEditConfigure(title, placeHoder, remarkName ?: "", 0, 10))
+                this.uid, "remark_name", TextEditConfigure(title, placeholder, remarkName ?: "", 0, 10))
     }
 
     private fun reportChat() {
@@ -226,7 +226,7 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
         val activityCallback = object : ResultCallback2<Boolean, Int, String> {
             override fun onResult(value1: Boolean?, value2: Int?, value3: String?, rsp: HttpErrorRsp?) {
                 // value1 and value2 must be non-null or the casts throw; value3 may be null.
-                handleResult(value1 as Boolean, (value2 as Number).toInt(), value3 as String?, rsp)
+                handleResult(value1 as Boolean, (value2 as Number).toInt(), value3, rsp)
             }
             fun handleResult(success: Boolean, opType: Int, msg: String?, rsp: HttpErrorRsp?) {
                 // Drops results that arrive after the page closes, before any view is touched.
@@ -251,7 +251,7 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
             "确定后，该会话的所有聊天记录将全部删除且永远无法找回，请谨慎操作！", 0, null, false,
             "", R.string.common_cancel, "删除", null, 0,
             false, false, 0, 0, 0, 59002, null)
-        val d1: CommonDialog = CommonDialog(this, config,
+        val clearHistoryDialog: CommonDialog = CommonDialog(this, config,
             object : CommonDialog.CommonDialogListener {
                 override fun onNegativeButtonClick(dialog: Dialog) {
                     dialog.dismiss()
@@ -268,7 +268,7 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
             },
         "ChatClearChatHistoryDialog")
 
-        DialogManager.show(d1)
+        DialogManager.show(clearHistoryDialog)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -286,9 +286,9 @@ class ChatSettingActivity : BaseActivity(), PageKeyProvider {
          * page unbound.
          */
         fun start(ctx: Context, userInfo: UserInfo?) {
-            val i: Intent = Intent(ctx, ChatSettingActivity::class.java)
-            i.putExtra("user_info", userInfo)
-            ctx.startActivity(i)
+            val intent: Intent = Intent(ctx, ChatSettingActivity::class.java)
+            intent.putExtra("user_info", userInfo)
+            ctx.startActivity(intent)
         }
     }
 
