@@ -286,17 +286,17 @@ class CallHistoryListFragment : LazyFragment(), ListFragmentCallbacks {
         // Only rows whose uid is not already shown are appended, e.g. shown {1,2} and next page
         // {2,3} gives {1,2,3}. Repeats inside newData itself are not filtered.
         val list = mutableListOf<CallHistoryItem>()
-        var singleRecordIsExit = false
+        var foundDuplicate = false
         newData.forEach { newItem ->
             val existUser = data.find { newItem.user.uid == it.user.uid }
             if (existUser != null) {
-                singleRecordIsExit = true
+                foundDuplicate = true
                 FMLog.debug(TAG, "addData exit uid=${newItem.user.uid}, nick=${newItem.user.nickname}")
             } else {
                 list.add(newItem)
             }
         }
-        if (singleRecordIsExit) {
+        if (foundDuplicate) {
             FMLog.debug(TAG, "addData duplicate, sizes=${list.size}")
             mAdapter.addData(list)
         } else {

@@ -42,13 +42,13 @@ class ChatVideoShowFloat(
      * Screen Y of targetView's top, measured on first move. 0 means not yet measured, so a view
      * sitting at Y 0 is re-measured on every move and the bottom-zone check never runs.
      */
-    private var halfHideHandler = 0
+    private var targetTopY = 0
     
     private var halfHidden = false
     
     private val scaleHandler = Handler(Looper.getMainLooper())
     
-    private val halfHideHandler2 = Handler(Looper.getMainLooper())
+    private val halfHideHandler = Handler(Looper.getMainLooper())
     
     /**
      * The lazy block yields the value of attach(); when the context is not an Activity, the let
@@ -91,15 +91,15 @@ class ChatVideoShowFloat(
                     }
                     lastY = y
                     
-                    if (halfHideHandler == 0) {
+                    if (targetTopY == 0) {
                         val array = IntArray(2)
                         targetView.getLocationOnScreen(array)
-                        halfHideHandler = array[1]
+                        targetTopY = array[1]
                     }
-                    if (halfHideHandler > 0) {
+                    if (targetTopY > 0) {
                         // In zone once the window bottom reaches targetView's top, e.g. y 1500
                         // plus height 300 against a top at 1800.
-                        val halfHide = y + windowHeight >= halfHideHandler
+                        val halfHide = y + windowHeight >= targetTopY
                         // Vibrates only on entering the zone, not on every move inside it.
                         if (halfHide && !inBottomZone) {
                             VibratorUtils.vibrator()?.vibrate(100)
@@ -110,7 +110,7 @@ class ChatVideoShowFloat(
                             else R.color.chat_window_float_bottom_normal_bg.resColor()
                         )
                         // Half-hiding is held off while dragging; onCancel posts it again.
-                        halfHideHandler2.removeCallbacksAndMessages(null)
+                        halfHideHandler.removeCallbacksAndMessages(null)
                     }
                 }
                 
@@ -157,11 +157,11 @@ class ChatVideoShowFloat(
     
     private fun postHalfHideTask() {
         FMLog.debug(TAG, "runHalfHideTask")
-        halfHideHandler2.removeCallbacksAndMessages(null)
+        halfHideHandler.removeCallbacksAndMessages(null)
         // Config value is in seconds, 10 when absent; 0 falls back to 5000 ms.
         val delay = Axis.getService(IMixApiService::class.java)
             ?.getAppConfig()?.privateChatVideoShowTime ?: 10
-        halfHideHandler2.postDelayed({
+        halfHideHandler.postDelayed({
             setHalfHidden(true)
         }, (delay * 1000).let { if (it != 0L) it else 5000L })
     }
@@ -169,17 +169,17 @@ class ChatVideoShowFloat(
     private var scaled = false
     
     
-    private class ScaleUpTask(private val cvsf: ChatVideoShowFloat) : Runnable {
+    private class ScaleUpTask(private val videoShowFloat: ChatVideoShowFloat) : Runnable {
         override fun run() {
             // 执行缩放动画
-            val animator1 = ObjectAnimator.ofFloat(cvsf.videoShowView, "scaleX", 1f, 1.1f)
-            val animator2 = ObjectAnimator.ofFloat(cvsf.videoShowView, "scaleY", 1f, 1.1f)
+            val animator1 = ObjectAnimator.ofFloat(videoShowFloat.videoShowView, "scaleX", 1f, 1.1f)
+            val animator2 = ObjectAnimator.ofFloat(videoShowFloat.videoShowView, "scaleY", 1f, 1.1f)
             val set = AnimatorSet()
             set.playTogether(animator1, animator2)
             set.duration = 100L
             set.start()
             VibratorUtils.vibrator()?.vibrate(50)
-            cvsf.scaled = true
+            videoShowFloat.scaled = true
         }
     }
     
@@ -187,7 +187,7 @@ class ChatVideoShowFloat(
         FMLog.debug(TAG, "releaseWindow")
         floatingX?.hide()
         scaleHandler.removeCallbacksAndMessages(null)
-        halfHideHandler2.removeCallbacksAndMessages(null)
+        halfHideHandler.removeCallbacksAndMessages(null)
     }
     
     private val isWindowShowing: Boolean get() = floatingX?.isShowing == true
@@ -208,7 +208,7 @@ class ChatVideoShowFloat(
         FMLog.debug(TAG, "hideWindow")
         if (isWindowShowing) {
             floatingX?.hide()
-            halfHideHandler2.removeCallbacksAndMessages(null)
+            halfHideHandler.removeCallbacksAndMessages(null)
         }
     }
     
