@@ -70,7 +70,7 @@ public final class MessageApiService implements IMessageApiService {
         public final void showAppScoreDialog() {
             Activity topActivity = ActivityStackManager.INSTANCE.getTopActivity();
             if (topActivity != null && !(topActivity instanceof NoScoreDialogActivity)) {
-                IMixApiService iMixApiService = (IMixApiService) Axis.Companion.getService(IMixApiService.class);
+                IMixApiService iMixApiService = Axis.Companion.getService(IMixApiService.class);
                 if (iMixApiService != null) {
                     iMixApiService.showAppScoreDialog(topActivity);
                 }
@@ -79,22 +79,22 @@ public final class MessageApiService implements IMessageApiService {
 
         @Override
         public void onImNotificationReceive(ImCustomNotification imCustomNotification) {
-            Integer num;
+            Integer type;
             Intrinsics.checkNotNullParameter(imCustomNotification, "ntf");
             FMLog.INSTANCE.debug(MessageApiService.TAG, "onImNotificationReceive ntf=" + imCustomNotification);
             ImCustomNtfContent content = imCustomNotification.getNtfContent();
             if (content != null) {
-                num = content.getType();
+                type = content.getType();
             } else {
-                num = null;
+                type = null;
             }
-            if (num == null || num.intValue() != 5) {
-                if (num == null || num.intValue() != 13) {
-                    if (num == null || num.intValue() != 14) {
-                        if (num == null || num.intValue() != 20) {
-                            if (num == null || num.intValue() != 15) {
-                                if (num == null || num.intValue() != 22) {
-                                    if (num != null && num.intValue() == 8) {
+            if (type == null || type.intValue() != 5) {
+                if (type == null || type.intValue() != 13) {
+                    if (type == null || type.intValue() != 14) {
+                        if (type == null || type.intValue() != 20) {
+                            if (type == null || type.intValue() != 15) {
+                                if (type == null || type.intValue() != 22) {
+                                    if (type != null && type.intValue() == 8) {
                                         UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
                                         if (userInfo != null) {
                                             String imAccId = userInfo.getImAccId();
@@ -112,7 +112,7 @@ public final class MessageApiService implements IMessageApiService {
                                             return;
                                         }
                                         return;
-                                    } else if (num != null && num.intValue() == 37) {
+                                    } else if (type != null && type.intValue() == 37) {
                                         // Delay so the score dialog shows on a settled activity
                                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                             @Override
@@ -128,21 +128,21 @@ public final class MessageApiService implements IMessageApiService {
                                 // content is non-null here, because type 22 was read from it.
                                 IMNtfFreeInviteCallInfo ntfInviteCallInfo = content.getFreeInviteCallInfo();
                                 if (ntfInviteCallInfo != null) {
-                                    ICallApiService iCallApiService = (ICallApiService) Axis.Companion.getService(ICallApiService.class);
+                                    ICallApiService iCallApiService = Axis.Companion.getService(ICallApiService.class);
                                     if (iCallApiService != null) {
                                         String inviteCallAudioConfigContent = ntfInviteCallInfo.getInviteCallAudioConfigContent();
                                         // A missing audio or video config string becomes empty.
                                         // The free counts are passed as received. If the call
                                         // service is not registered, the update is dropped.
-                                        String str = "";
+                                        String videoConfigContent = "";
                                         if (inviteCallAudioConfigContent == null) {
-                                            inviteCallAudioConfigContent = str;
+                                            inviteCallAudioConfigContent = videoConfigContent;
                                         }
                                         String inviteCallVideoConfigContent = ntfInviteCallInfo.getInviteCallVideoConfigContent();
                                         if (inviteCallVideoConfigContent != null) {
-                                            str = inviteCallVideoConfigContent;
+                                            videoConfigContent = inviteCallVideoConfigContent;
                                         }
-                                        iCallApiService.updateInviteCallConfigInfo(inviteCallAudioConfigContent, str, ntfInviteCallInfo.getInviteAudioFreeCount(), ntfInviteCallInfo.getInviteVideoFreeCount());
+                                        iCallApiService.updateInviteCallConfigInfo(inviteCallAudioConfigContent, videoConfigContent, ntfInviteCallInfo.getInviteAudioFreeCount(), ntfInviteCallInfo.getInviteVideoFreeCount());
                                         return;
                                     }
                                     return;
@@ -194,15 +194,15 @@ public final class MessageApiService implements IMessageApiService {
     }
 
     /**
-     * Without a top activity the dialog is dropped, not queued. -1 for both sizes is MATCH_PARENT,
-     * so the popup fills the screen.
+     * Without a top activity the dialog is dropped, not queued. MATCH_PARENT for both sizes makes
+     * the popup fill the screen.
      */
     private final void showDialog(AppDialog appDialog) {
         Activity topActivity = ActivityStackManager.INSTANCE.getTopActivity();
         if (topActivity != null) {
             AppDialogLayout appDialogLayout = new AppDialogLayout(topActivity);
             appDialogLayout.setAppDialogData(appDialog);
-            PopupManager.INSTANCE.show(null, appDialogLayout, new ViewGroup.LayoutParams(-1, -1));
+            PopupManager.INSTANCE.show(null, appDialogLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -242,10 +242,10 @@ public final class MessageApiService implements IMessageApiService {
         intent.putExtra("imid", imAccId);
         intent.putExtra("user_info", userInfo);
         intent.putExtra("after_say_hi", afterSayHi);
-        // A non-Activity context has no task to start into. 268435456 is FLAG_ACTIVITY_NEW_TASK,
-        // and without it Android refuses the start.
+        // A non-Activity context has no task to start into, and without FLAG_ACTIVITY_NEW_TASK
+        // Android refuses the start.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
