@@ -3,6 +3,7 @@ package com.drarirel.funlove.me.vip;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -72,8 +73,7 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
 
     @Override // uc.VipGridItem
     public void setPoints(float points) {
-        LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding = this.binding;
-        FMTextView txtIntegral = layoutMeGridVipFemaleBinding.integralText;
+        FMTextView txtIntegral = this.binding.integralText;
         Intrinsics.checkNotNullExpressionValue(txtIntegral, "vb.txtIntegral");
         // Each call overwrites the points label, and NumberFormatUtil decides how the float is
         // written.
@@ -119,9 +119,8 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
         // children.
         LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding = LayoutMeGridVipFemaleBinding.inflate(from, this);
         this.binding = layoutMeGridVipFemaleBinding;
-        // 0 is LinearLayout.HORIZONTAL and 16 is Gravity.CENTER_VERTICAL.
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         layoutMeGridVipFemaleBinding.openVipLayout.setOnClickListener(view -> onVipClick(view));
         MeGridVipFemaleLayout layout = this;
         layoutMeGridVipFemaleBinding.integralLayout.setOnClickListener(view -> onPointsClick(layout, view));
@@ -135,8 +134,8 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
         Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding = LayoutMeGridVipFemaleBinding.inflate(from, this);
         this.binding = layoutMeGridVipFemaleBinding;
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         layoutMeGridVipFemaleBinding.openVipLayout.setOnClickListener(view -> onVipClick(view));
         MeGridVipFemaleLayout layout = this;
         layoutMeGridVipFemaleBinding.integralLayout.setOnClickListener(view -> onPointsClick(layout, view));
@@ -159,8 +158,8 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
         Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding = LayoutMeGridVipFemaleBinding.inflate(from, this);
         this.binding = layoutMeGridVipFemaleBinding;
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         layoutMeGridVipFemaleBinding.openVipLayout.setOnClickListener(view -> onVipClick(view));
         MeGridVipFemaleLayout layout = this;
         layoutMeGridVipFemaleBinding.integralLayout.setOnClickListener(view -> onPointsClick(layout, view));

@@ -2,6 +2,7 @@ package com.drarirel.funlove.me.vip;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -69,7 +70,7 @@ public final class MeGridVipMaleLayout extends LinearLayout implements VipGridIt
     public final void resetToNormalLayout() {
         this.binding.rechargeLayout.removeAllViews();
         MeGridVipMaleNormalLayout meGridVipMaleNormalLayout = new MeGridVipMaleNormalLayout(getContext(), null, 2, null);
-        this.binding.rechargeLayout.addView(meGridVipMaleNormalLayout, -1, -1);
+        this.binding.rechargeLayout.addView(meGridVipMaleNormalLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.currentLayout = meGridVipMaleNormalLayout;
     }
 
@@ -138,11 +139,10 @@ public final class MeGridVipMaleLayout extends LinearLayout implements VipGridIt
         // receive this bean.
         if (!Intrinsics.areEqual(current != null ? current.getClass() : null, vipGridItem.getClass())) {
             this.currentLayout = vipGridItem;
-            // The child gets the bean before it is added. In addView, -1 and -1 are MATCH_PARENT
-            // for width and height.
+            // The child gets the bean before it is added.
             vipGridItem.setRechargeType(userRechargeTypeBean);
             this.binding.rechargeLayout.removeAllViews();
-            this.binding.rechargeLayout.addView(layout, -1, -1);
+            this.binding.rechargeLayout.addView(layout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -177,8 +177,8 @@ public final class MeGridVipMaleLayout extends LinearLayout implements VipGridIt
         Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         LayoutMeGridVipMaleBinding layoutMeGridVipMaleBinding = LayoutMeGridVipMaleBinding.inflate(from, this);
         this.binding = layoutMeGridVipMaleBinding;
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         layoutMeGridVipMaleBinding.openVipLayout.setOnClickListener(view -> onVipClick(view));
         // The listener sits on the slot container, so it survives child swaps, which only remove
         // and add children.
