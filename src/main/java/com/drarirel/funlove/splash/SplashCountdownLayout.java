@@ -25,10 +25,8 @@ public final class SplashCountdownLayout extends FrameLayout {
     public final Runnable countdownTask = new Runnable() {
         @Override
         public void run() {
-            SplashCountdownLayout splashCountdownLayout = SplashCountdownLayout.this;
-            splashCountdownLayout.remainingSeconds--;
-            SplashCountdownLayout splashCountdownLayout2 = SplashCountdownLayout.this;
-            splashCountdownLayout2.setSkipText(splashCountdownLayout2.remainingSeconds);
+            SplashCountdownLayout.this.remainingSeconds--;
+            SplashCountdownLayout.this.setSkipText(SplashCountdownLayout.this.remainingSeconds);
             // The count is lowered before it is checked, so zero still gets one more second.
             // Starting from 3, the runs show 2, 1 and then the plain skip label at 0, and only the
             // fourth run (count -1) reports the finish.
@@ -37,9 +35,9 @@ public final class SplashCountdownLayout extends FrameLayout {
                 return;
             }
             // The listener is read when the countdown ends, not when it starts, and may be null.
-            SplashCountdownLayout.SplashCountdownListener mCountdownListener = SplashCountdownLayout.this.getMCountdownListener();
-            if (mCountdownListener != null) {
-                mCountdownListener.onCountdownFinished();
+            SplashCountdownLayout.SplashCountdownListener listener = SplashCountdownLayout.this.getMCountdownListener();
+            if (listener != null) {
+                listener.onCountdownFinished();
             }
         }
     };
@@ -50,12 +48,11 @@ public final class SplashCountdownLayout extends FrameLayout {
         void onSkip();
     }
 
-    public SplashCountdownLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
-        LayoutCountdownBinding layoutCountdownBindingInflate = LayoutCountdownBinding.inflate(layoutInflaterFrom, this);
-        this.binding = layoutCountdownBindingInflate;
-        layoutCountdownBindingInflate.skipView.setOnClickListener(new View.OnClickListener() {
+    public SplashCountdownLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        LayoutCountdownBinding countdownBinding = LayoutCountdownBinding.inflate(LayoutInflater.from(getContext()), this);
+        this.binding = countdownBinding;
+        countdownBinding.skipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SplashCountdownLayout.onSkipButtonClick(SplashCountdownLayout.this, view);
@@ -67,9 +64,9 @@ public final class SplashCountdownLayout extends FrameLayout {
         // The pending tick is removed before onSkip so that onCountdownFinished cannot also fire
         // after a skip. This relies on the same Runnable instance having been posted.
         ThreadUtils.removeCallbacks(layout.countdownTask);
-        SplashCountdownListener splashCountdownListener = layout.countdownListener;
-        if (splashCountdownListener != null) {
-            splashCountdownListener.onSkip();
+        SplashCountdownListener listener = layout.countdownListener;
+        if (listener != null) {
+            listener.onSkip();
         }
     }
 
@@ -77,11 +74,11 @@ public final class SplashCountdownLayout extends FrameLayout {
      * Zero or a negative count shows the plain skip label, and a positive count is formatted into
      * it. -1 reaches this method on the final tick.
      */
-    public final void setSkipText(int i) {
-        if (i <= 0) {
+    public final void setSkipText(int seconds) {
+        if (seconds <= 0) {
             this.binding.skipView.setText(R.string.splash_skip);
         } else {
-            this.binding.skipView.setText(ResourceUtils.getString(R.string.splash_skip_format, Integer.valueOf(i)));
+            this.binding.skipView.setText(ResourceUtils.getString(R.string.splash_skip_format, Integer.valueOf(seconds)));
         }
     }
 
@@ -95,10 +92,9 @@ public final class SplashCountdownLayout extends FrameLayout {
 
     public SplashCountdownLayout(Context context) {
         super(context);
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
-        LayoutCountdownBinding layoutCountdownBindingInflate = LayoutCountdownBinding.inflate(layoutInflaterFrom, this);
-        this.binding = layoutCountdownBindingInflate;
-        layoutCountdownBindingInflate.skipView.setOnClickListener(new View.OnClickListener() {
+        LayoutCountdownBinding countdownBinding = LayoutCountdownBinding.inflate(LayoutInflater.from(getContext()), this);
+        this.binding = countdownBinding;
+        countdownBinding.skipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SplashCountdownLayout.onSkipButtonClick(SplashCountdownLayout.this, view);
@@ -108,10 +104,9 @@ public final class SplashCountdownLayout extends FrameLayout {
 
     public SplashCountdownLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
-        LayoutCountdownBinding layoutCountdownBindingInflate = LayoutCountdownBinding.inflate(layoutInflaterFrom, this);
-        this.binding = layoutCountdownBindingInflate;
-        layoutCountdownBindingInflate.skipView.setOnClickListener(new View.OnClickListener() {
+        LayoutCountdownBinding countdownBinding = LayoutCountdownBinding.inflate(LayoutInflater.from(getContext()), this);
+        this.binding = countdownBinding;
+        countdownBinding.skipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SplashCountdownLayout.onSkipButtonClick(SplashCountdownLayout.this, view);
