@@ -100,7 +100,6 @@ public abstract class BaseWXEntryActivity extends Activity implements IWXAPIEven
                     ToastUtil.showToast$default(ToastUtil.INSTANCE, R.string.share_success_tips, 0, 0L, 0, 0, 30, null);
                 }
             }
-            int errCode = baseResp.errCode;
         } else if (type != null && type.intValue() == 19) {
             if (baseResp instanceof WXLaunchMiniProgram.Resp) {
                 WXLaunchMiniProgram.Resp miniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;

@@ -74,8 +74,8 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp baseResp) {
         if (baseResp != null) {
-            String str = "errStr: " + baseResp.errStr + "; openId: " + baseResp.openId + "; transaction: " + baseResp.transaction + "; errCode: " + baseResp.errCode + "; getType(): " + baseResp.getType() + "; checkArgs(): " + baseResp.checkArgs();
-            FMLog.INSTANCE.debug("WXPayEntryActivity", "onResp: " + str);
+            String details = "errStr: " + baseResp.errStr + "; openId: " + baseResp.openId + "; transaction: " + baseResp.transaction + "; errCode: " + baseResp.errCode + "; getType(): " + baseResp.getType() + "; checkArgs(): " + baseResp.checkArgs();
+            FMLog.INSTANCE.debug("WXPayEntryActivity", "onResp: " + details);
             // An analytics event with the error code as text is sent for every response, such as
             // "0" for success or "-2" for a user cancel.
             Analytics.INSTANCE.logEvent("WXPayEntryOnResp", String.valueOf(baseResp.errCode));
