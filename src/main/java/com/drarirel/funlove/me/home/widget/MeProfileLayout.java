@@ -16,14 +16,12 @@ import avatar.AvatarLoader;
 import com.drarirel.funlove.appbase.biz.user.pojo.AvatarScoreBean;
 import com.drarirel.funlove.appbase.biz.user.pojo.ProfileCompleteBean;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
-import com.drarirel.funlove.appbase.widget.UserAvatarAuthTagLayout;
 import com.drarirel.funlove.me.R;
 import com.drarirel.funlove.me.databinding.LayoutMeTopProfileBinding;
 import com.drarirel.funlove.user.api.IUserApiService;
 import com.drarirel.funlove.user.api.pojo.GetFollowersAndFansResp;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
-import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 import com.dorrolia.core.axis.Axis;
 
@@ -63,9 +61,7 @@ public final class MeProfileLayout extends ConstraintLayout {
 
     public MeProfileLayout(Context context) {
         super(context);
-        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        LayoutMeTopProfileBinding viewBindingInflate = LayoutMeTopProfileBinding.inflate(layoutInflater, this);
-        this.binding = viewBindingInflate;
+        this.binding = LayoutMeTopProfileBinding.inflate(LayoutInflater.from(getContext()), this);
         this.kvoObserver = new KvoBinder(this);
         this.binding.tvBtnEdit.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -130,39 +126,36 @@ public final class MeProfileLayout extends ConstraintLayout {
      * Does the same as onProfileEditClick, including the same analytics event. If the service
      * lookup returns null, the click does nothing.
      */
-    public static final void onBtnEditClick(MeProfileLayout meProfileLayout, View view) {
+    public static final void onBtnEditClick(MeProfileLayout layout, View view) {
         Analytics.INSTANCE.report("MeUserProfileEditClick");
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
         if (service != null) {
-            Context context = meProfileLayout.getContext();
-            service.toUserInfoEditActivity(context);
+            service.toUserInfoEditActivity(layout.getContext());
         }
     }
 
     /**
      * Copies the bare uid without the label prefix shown in tvUserId.
      */
-    public static final void onCopyIdClick(MeProfileLayout meProfileLayout, View view) {
-        ClipboardHelper.from(meProfileLayout.getContext()).copy(String.valueOf(UserSession.INSTANCE.getUid()));
+    public static final void onCopyIdClick(MeProfileLayout layout, View view) {
+        ClipboardHelper.from(layout.getContext()).copy(String.valueOf(UserSession.INSTANCE.getUid()));
         ToastUtil.showToast$default(ToastUtil.INSTANCE, "已复制", 0, 0L, 0, 0, 30, null);
     }
 
     /**
      * Passes 2 where the followers click passes 1. Keep these two values distinct.
      */
-    public static final void onFansClick(MeProfileLayout meProfileLayout, View view) {
+    public static final void onFansClick(MeProfileLayout layout, View view) {
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
         if (service != null) {
-            Context context = meProfileLayout.getContext();
-            service.toRelationshipActivity(context, 2);
+            service.toRelationshipActivity(layout.getContext(), 2);
         }
     }
 
-    public static final void onFollowersClick(MeProfileLayout meProfileLayout, View view) {
+    public static final void onFollowersClick(MeProfileLayout layout, View view) {
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
         if (service != null) {
-            Context context = meProfileLayout.getContext();
-            service.toRelationshipActivity(context, 1);
+            service.toRelationshipActivity(layout.getContext(), 1);
         }
     }
 
@@ -178,41 +171,38 @@ public final class MeProfileLayout extends ConstraintLayout {
     /**
      * Always opens the signed-in user's own profile by session uid, whatever UserInfo is bound.
      */
-    public static final void onProfileClick(MeProfileLayout meProfileLayout, View view) {
+    public static final void onProfileClick(MeProfileLayout layout, View view) {
         Analytics.INSTANCE.report("MeUserProfileClick");
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
         if (service != null) {
-            Context context = meProfileLayout.getContext();
+            Context context = layout.getContext();
             // Mask 12: the last two parameters take their default values
             IUserApiService.DefaultImpls.toUserInfoActivity$default(service, context, UserSession.INSTANCE.getUid(), null, null, 12, null);
         }
     }
 
-    public static final void onProfileEditClick(MeProfileLayout meProfileLayout, View view) {
+    public static final void onProfileEditClick(MeProfileLayout layout, View view) {
         Analytics.INSTANCE.report("MeUserProfileEditClick");
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
         if (service != null) {
-            Context context = meProfileLayout.getContext();
-            service.toUserInfoEditActivity(context);
+            service.toUserInfoEditActivity(layout.getContext());
         }
     }
 
     private final void setAvatar(String url) {
-        RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.loadAvatar$default(roundedImageView, url, R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        AvatarLoader.loadAvatar$default(this.binding.rivAvatar, url, R.drawable.shape_user_avatar_default_bg, null, 4, null);
     }
 
     /**
      * Only status 1 shows the tag. Any other value, including 0 from a null KVO value, hides it.
      */
     private final void setAvatarAuth(int authStatus) {
-        UserAvatarAuthTagLayout userAvatarAuthTagLayout = this.binding.layoutAvatarAuth;
-        ViewUtils.setVisible(userAvatarAuthTagLayout, authStatus == 1);
+        ViewUtils.setVisible(this.binding.layoutAvatarAuth, authStatus == 1);
     }
 
-    private final void setDeclaration(String str) {
+    private final void setDeclaration(String declaration) {
         // A null or empty declaration shows the placeholder tip instead.
-        this.binding.tvDesc.setText(!StringUtils.isNotEmpty(str) ? getContext().getString(R.string.me_declaration_null_tips) : str);
+        this.binding.tvDesc.setText(!StringUtils.isNotEmpty(declaration) ? getContext().getString(R.string.me_declaration_null_tips) : declaration);
     }
 
     /**
@@ -234,28 +224,23 @@ public final class MeProfileLayout extends ConstraintLayout {
             if (scoreBean != null && (scoreValue = scoreBean.getScore()) != null) {
                 score = scoreValue.intValue();
             }
-            FMImageView ratingView = this.binding.ivAvatarRating;
-            ViewUtils.setVisible(ratingView, true);
-            FMImageView redPackageView = this.binding.redPackage;
-            ViewUtils.setVisible(redPackageView, false);
+            ViewUtils.setVisible(this.binding.ivAvatarRating, true);
+            ViewUtils.setVisible(this.binding.redPackage, false);
             FMTextView editButton = this.binding.tvBtnEdit;
             // The score digits are highlighted inside the label. For a score of 85 the text is the
             // scoring label followed by "85", and only "85" is coloured. A missing score shows as
             // 0.
             NumberFormatUtil.setHighlightText(editButton, ResourceUtils.getString(R.string.common_avatar_scoring) + score, String.valueOf(score), R.color.invite_info_type_selected);
-            FMImageView ratingIconView = this.binding.ivAvatarRating;
-            ImageLoader.loadResource$default(ratingIconView, R.drawable.ic_me_avatar_roboot, 0, 2, null);
+            ImageLoader.loadResource$default(this.binding.ivAvatarRating, R.drawable.ic_me_avatar_roboot, 0, 2, null);
             return;
         }
-        FMImageView ratingView = this.binding.ivAvatarRating;
-        ViewUtils.setVisible(ratingView, false);
+        ViewUtils.setVisible(this.binding.ivAvatarRating, false);
         this.binding.tvBtnEdit.setText(ResourceUtils.getString(R.string.me_edit_data));
         // A non-null URL is loaded even when empty. Visibility below depends only on the URL being
         // non-empty, so an empty URL loads but stays hidden.
         String redPacket = (profileComplete = userInfo.getProfileComplete()) == null ? null : profileComplete.getRedPacket();
         if (redPacket != null) {
-            FMImageView redPacketIcon = this.binding.redPackage;
-            ImageLoader.loadUrl$default(redPacketIcon, redPacket, 0, null, 6, null);
+            ImageLoader.loadUrl$default(this.binding.redPackage, redPacket, 0, null, 6, null);
         }
         FMImageView redPackageView = this.binding.redPackage;
         ProfileCompleteBean completeInfo = userInfo.getProfileComplete();
@@ -266,12 +251,12 @@ public final class MeProfileLayout extends ConstraintLayout {
     /**
      * A null nickname shows as empty text rather than keeping the previous one.
      */
-    private final void setNickname(String str) {
+    private final void setNickname(String nickname) {
         FMTextView nicknameView = this.binding.tvNickname;
-        if (str == null) {
-            str = "";
+        if (nickname == null) {
+            nickname = "";
         }
-        nicknameView.setText(str);
+        nicknameView.setText(nickname);
     }
 
     /**
@@ -337,9 +322,7 @@ public final class MeProfileLayout extends ConstraintLayout {
 
     public MeProfileLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        LayoutMeTopProfileBinding viewBindingInflate = LayoutMeTopProfileBinding.inflate(layoutInflater, this);
-        this.binding = viewBindingInflate;
+        this.binding = LayoutMeTopProfileBinding.inflate(LayoutInflater.from(getContext()), this);
         this.kvoObserver = new KvoBinder(this);
         this.binding.tvBtnEdit.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -394,9 +377,7 @@ public final class MeProfileLayout extends ConstraintLayout {
 
     public MeProfileLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        LayoutMeTopProfileBinding viewBindingInflate = LayoutMeTopProfileBinding.inflate(layoutInflater, this);
-        this.binding = viewBindingInflate;
+        this.binding = LayoutMeTopProfileBinding.inflate(LayoutInflater.from(getContext()), this);
         this.kvoObserver = new KvoBinder(this);
         this.binding.tvBtnEdit.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
