@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import analytics.Analytics
 import com.drarirel.funlove.appbase.biz.user.pojo.GreetConfig
@@ -171,26 +172,25 @@ class GreetingSettingV2Activity : BaseActivity() {
         }
     }
 
-    fun updateAiIcon(z: Boolean) {
-        binding.ivAiSwitch.setImageResource(if (z) R.drawable.ic_greeting_setting_ai_on else R.drawable.ic_greeting_setting_ai_off)
+    fun updateAiIcon(isOn: Boolean) {
+        binding.ivAiSwitch.setImageResource(if (isOn) R.drawable.ic_greeting_setting_ai_on else R.drawable.ic_greeting_setting_ai_off)
     }
 
     // Unset items show a "go set" button, configured items show the count with an arrow
-    fun updateItemStyle(fMSettingItemView: FMSettingItemView, z: Boolean) {
+    fun updateItemStyle(itemView: FMSettingItemView, isSet: Boolean) {
         // An unset row gets a fixed 63 by 32 dp button with a drawable background, white text and
         // no arrow.
-        if (!z) {
-            fMSettingItemView.setValueTextViewSize(DensityUtils.dp2px(63), DensityUtils.dp2px(32))
-            fMSettingItemView.setValueTextBack(R.drawable.shape_greeting_setting_ai_setting)
-            fMSettingItemView.setValueTextColor(ResourceUtils.getColor(R.color.white))
-            fMSettingItemView.setArrowSrc(0)
+        if (!isSet) {
+            itemView.setValueTextViewSize(DensityUtils.dp2px(63), DensityUtils.dp2px(32))
+            itemView.setValueTextBack(R.drawable.shape_greeting_setting_ai_setting)
+            itemView.setValueTextColor(ResourceUtils.getColor(R.color.white))
+            itemView.setArrowSrc(0)
         } else {
-            // -2 is the layout-params value for wrap content, so the count text sizes to fit. 0
-            // clears the background.
-            fMSettingItemView.setValueTextViewSize(-2, -2)
-            fMSettingItemView.setValueTextBack(0)
-            fMSettingItemView.setValueTextColor(ResourceUtils.getColor(R.color.app_main_secondary_txt_color))
-            fMSettingItemView.setArrowSrc(R.drawable.greeting_setting_icon_arrow)
+            // The count text sizes to fit. 0 clears the background.
+            itemView.setValueTextViewSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            itemView.setValueTextBack(0)
+            itemView.setValueTextColor(ResourceUtils.getColor(R.color.app_main_secondary_txt_color))
+            itemView.setArrowSrc(R.drawable.greeting_setting_icon_arrow)
         }
     }
 
