@@ -161,7 +161,7 @@ class MeFragment : LazyFragment() {
 
     override fun createTitleBar(): TitleBarConfig {
         return TitleBarConfig(contentView = binding.root).apply {
-            setBgColor(0x00000000)
+            setBgColor(Color.TRANSPARENT)
         }
     }
 

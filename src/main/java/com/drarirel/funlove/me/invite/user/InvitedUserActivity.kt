@@ -67,9 +67,8 @@ class InvitedUserActivity : BaseActivity() {
                 Router.trackEvent("invite_user_search")
             }
         }
-        // -2 and -1 are WRAP_CONTENT and MATCH_PARENT, so the icon fills the bar's height, pinned
-        // to its end.
-        val layoutParams = ConstraintLayout.LayoutParams(-2, -1).apply {
+        // The icon fills the bar's height, pinned to its end.
+        val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.MATCH_PARENT).apply {
             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID

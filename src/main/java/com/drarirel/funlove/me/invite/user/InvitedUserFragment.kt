@@ -1,6 +1,7 @@
 package com.drarirel.funlove.me.invite.user
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.invite.ui.InvitedUserAdapter
@@ -159,7 +160,7 @@ class InvitedUserFragment : LazyFragment() {
 
     override fun createTitleBarConfig(): TitleBarConfig? {
         return TitleBarConfig(contentView = binding.root).apply {
-            setVisibility(0)
+            setVisibility(View.VISIBLE)
         }
     }
 
