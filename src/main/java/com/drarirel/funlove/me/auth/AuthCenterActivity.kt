@@ -204,8 +204,8 @@ class AuthCenterActivity : BaseActivity() {
     @KvoMethodAnnotation(name = "kvo_avatar_auth", sourceClass = UserInfo::class)
     private fun avatarAuthUpdate(event: KvoEvent) {
         // A null value becomes 0. Only 1 counts as authenticated.
-        val i = event.value as Int? ?: 0
-        updateAvatarAuthState(i)
+        val avatarAuth = event.value as Int? ?: 0
+        updateAvatarAuthState(avatarAuth)
     }
 
     private fun updateAvatarAuthState(avatarAuth: Int) {

@@ -78,9 +78,9 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
     private class SelfAvatarUpdater(private val page: String, private val model: AvatarAuthViewModel) :
         Function1<String, Unit> {
         private fun updateAvatar(avatarUrl: String) {
-            val Class = SelfAvatarUpdateCallback(avatarUrl, model)
-            val s = Axis.getService<IUserApiService>(IUserApiService::class.java)
-            s?.updateSelfAvatar(avatarUrl, page, Class)
+            val callback = SelfAvatarUpdateCallback(avatarUrl, model)
+            val service = Axis.getService<IUserApiService>(IUserApiService::class.java)
+            service?.updateSelfAvatar(avatarUrl, page, callback)
         }
 
         override fun invoke(p1: String): Unit {
@@ -137,9 +137,9 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
             model.authResultLiveData.value = AvatarAuthResult(true, rspUrl, avatarPath, "", 0, rewardNotify)
             // After success is published, the current user's info is fetched again to refresh
             // avatarAuth on the cached user.
-            val Class = AvatarUserInfoCallback()
-            val s = Axis.getService<IUserApiService>(IUserApiService::class.java)
-            s?.getUserInfoById(UserSession.uid, "other", null, Class)
+            val callback = AvatarUserInfoCallback()
+            val service = Axis.getService<IUserApiService>(IUserApiService::class.java)
+            service?.getUserInfoById(UserSession.uid, "other", null, callback)
         }
 
         override fun onFail(from: DataFrom, rsp: HttpErrorRsp?) {
@@ -169,10 +169,10 @@ class AvatarAuthViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun requestAuthRewardInfo() {
-        val s = Axis.getService<IUserApiService>(
+        val service = Axis.getService<IUserApiService>(
             IUserApiService::class.java
         )
-        s?.getUserInfoById(UserSession.uid, "other", null, null)
+        service?.getUserInfoById(UserSession.uid, "other", null, null)
 
         ErrorHandler.handle(true) { it ->
             rewardInfoLiveData.postValue(it)
