@@ -11,7 +11,7 @@ import callback.ResultCallback
  */
 class BlackedUserCallback(private val blackType: Int) : ResultCallback<ImUserInfo> {
 
-    override fun applyBlackedStatus(data: ImUserInfo?, error: HttpErrorRsp?) {
+    override fun onResult(data: ImUserInfo?, error: HttpErrorRsp?) {
         // Nothing is saved when the record or its userInfo is missing.
         data?.userInfo?.let {
             it.blacked = blackType
