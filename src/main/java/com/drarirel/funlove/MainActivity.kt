@@ -235,9 +235,9 @@ class MainActivity : BaseViewPagerActivity() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        // 0 is ConstraintLayout's PARENT_ID, pinning the gradient to the top of the root. Index 0
-        // in addView places it behind the existing children.
-        lp.topToTop = 0
+        // Pins the gradient to the top of the root. Index 0 in addView places it behind the
+        // existing children.
+        lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         binding().root.addView(gradientView, 0, lp)
     }
 
