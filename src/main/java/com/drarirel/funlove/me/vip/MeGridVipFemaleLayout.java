@@ -96,14 +96,12 @@ public final class MeGridVipFemaleLayout extends LinearLayout implements VipGrid
         // Only 1 counts as VIP and shows the renew artwork with the open description. Any other
         // value shows the open artwork with the VIP description.
         if (resp.isVip() == 1) {
-            LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding = this.binding;
-            layoutMeGridVipFemaleBinding.activateVipIcon.setImageResource(R.drawable.text_renew_vip);
-            layoutMeGridVipFemaleBinding.myVip.setText(resp.getOpenDesc());
+            this.binding.activateVipIcon.setImageResource(R.drawable.text_renew_vip);
+            this.binding.myVip.setText(resp.getOpenDesc());
             return;
         }
-        LayoutMeGridVipFemaleBinding layoutMeGridVipFemaleBinding2 = this.binding;
-        layoutMeGridVipFemaleBinding2.activateVipIcon.setImageResource(R.drawable.text_open_vip);
-        layoutMeGridVipFemaleBinding2.myVip.setText(resp.getVipDesc());
+        this.binding.activateVipIcon.setImageResource(R.drawable.text_open_vip);
+        this.binding.myVip.setText(resp.getVipDesc());
     }
 
     /**

@@ -115,15 +115,15 @@ public final class MeGridVipMaleLayout extends LinearLayout implements VipGridIt
             vipGridItem = discountLayout;
             layout = discountLayout;
         } else if (userRechargeTypeBean.getFirstRecharge() != null) {
-            Context context2 = getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "context");
-            MeGridVipMaleFirstLayout firstLayout = new MeGridVipMaleFirstLayout(context2, null, 2, null);
+            Context context = getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            MeGridVipMaleFirstLayout firstLayout = new MeGridVipMaleFirstLayout(context, null, 2, null);
             vipGridItem = firstLayout;
             layout = firstLayout;
         } else {
-            Context context3 = getContext();
-            Intrinsics.checkNotNullExpressionValue(context3, "context");
-            MeGridVipMaleNormalLayout normalLayout = new MeGridVipMaleNormalLayout(context3, null, 2, null);
+            Context context = getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            MeGridVipMaleNormalLayout normalLayout = new MeGridVipMaleNormalLayout(context, null, 2, null);
             vipGridItem = normalLayout;
             layout = normalLayout;
             float diamond = this.diamond;
@@ -156,14 +156,12 @@ public final class MeGridVipMaleLayout extends LinearLayout implements VipGridIt
         // Same rule as the female row: only 1 shows the renew artwork with the open description,
         // and null data leaves the current text.
         if (resp.isVip() == 1) {
-            LayoutMeGridVipMaleBinding layoutMeGridVipMaleBinding = this.binding;
-            layoutMeGridVipMaleBinding.activateVipIcon.setImageResource(R.drawable.text_renew_vip);
-            layoutMeGridVipMaleBinding.myVipText.setText(resp.getOpenDesc());
+            this.binding.activateVipIcon.setImageResource(R.drawable.text_renew_vip);
+            this.binding.myVipText.setText(resp.getOpenDesc());
             return;
         }
-        LayoutMeGridVipMaleBinding layoutMeGridVipMaleBinding2 = this.binding;
-        layoutMeGridVipMaleBinding2.activateVipIcon.setImageResource(R.drawable.text_open_vip);
-        layoutMeGridVipMaleBinding2.myVipText.setText(resp.getVipDesc());
+        this.binding.activateVipIcon.setImageResource(R.drawable.text_open_vip);
+        this.binding.myVipText.setText(resp.getVipDesc());
     }
 
     public MeGridVipMaleLayout(Context context) {
