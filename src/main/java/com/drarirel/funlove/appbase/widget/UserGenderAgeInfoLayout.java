@@ -2,6 +2,7 @@ package com.drarirel.funlove.appbase.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -23,10 +24,9 @@ public final class UserGenderAgeInfoLayout extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutUserGenderAgeInfoBinding binding = LayoutUserGenderAgeInfoBinding.inflate(inflater, this);
         this.binding = binding;
-        // 0 is LinearLayout.HORIZONTAL and 16 is Gravity.CENTER_VERTICAL, so the icon and age sit
-        // side by side, centred vertically.
-        setOrientation(0);
-        setGravity(16);
+        // The icon and age sit side by side, centred vertically.
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         // Only horizontal padding comes from the shared tag dimension. Vertical padding is 0, so
         // the height follows the children.
         int padding = ResourceUtils.getDimensionPixelSize(R.dimen.app_tag_padding);
@@ -38,8 +38,8 @@ public final class UserGenderAgeInfoLayout extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutUserGenderAgeInfoBinding binding = LayoutUserGenderAgeInfoBinding.inflate(inflater, this);
         this.binding = binding;
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         int padding = ResourceUtils.getDimensionPixelSize(R.dimen.app_tag_padding);
         setPadding(padding, 0, padding, 0);
     }
@@ -49,8 +49,8 @@ public final class UserGenderAgeInfoLayout extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutUserGenderAgeInfoBinding binding = LayoutUserGenderAgeInfoBinding.inflate(inflater, this);
         this.binding = binding;
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         int padding = ResourceUtils.getDimensionPixelSize(R.dimen.app_tag_padding);
         setPadding(padding, 0, padding, 0);
     }

@@ -2,6 +2,7 @@ package com.drarirel.funlove.appbase.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -25,9 +26,9 @@ public final class UserInfoOnlineTagLayout extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutUserOnlineTagBinding binding = LayoutUserOnlineTagBinding.inflate(inflater, this);
         this.binding = binding;
-        // Horizontal row, vertically centred (0 and 16, as in the other tag layouts).
-        setOrientation(0);
-        setGravity(16);
+        // Horizontal row, vertically centred, as in the other tag layouts.
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         // 5dp left and 6dp right, no vertical padding; dp2px converts these for the screen
         // density.
         setPadding(DensityUtils.dp2px(5), 0, DensityUtils.dp2px(6), 0);
@@ -42,8 +43,8 @@ public final class UserInfoOnlineTagLayout extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutUserOnlineTagBinding binding = LayoutUserOnlineTagBinding.inflate(inflater, this);
         this.binding = binding;
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         setPadding(DensityUtils.dp2px(5), 0, DensityUtils.dp2px(6), 0);
         binding.greetIcon.setImageResource(R.drawable.shape_user_online_dot_with_white);
         binding.labelText.setTextColor(ResourceUtils.getColor(R.color.user_tag_user_info_online_text_color));
@@ -55,8 +56,8 @@ public final class UserInfoOnlineTagLayout extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutUserOnlineTagBinding binding = LayoutUserOnlineTagBinding.inflate(inflater, this);
         this.binding = binding;
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         setPadding(DensityUtils.dp2px(5), 0, DensityUtils.dp2px(6), 0);
         binding.greetIcon.setImageResource(R.drawable.shape_user_online_dot_with_white);
         binding.labelText.setTextColor(ResourceUtils.getColor(R.color.user_tag_user_info_online_text_color));

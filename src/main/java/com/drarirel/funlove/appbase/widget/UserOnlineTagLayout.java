@@ -2,6 +2,7 @@ package com.drarirel.funlove.appbase.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -22,9 +23,9 @@ public final class UserOnlineTagLayout extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutUserOnlineTagBinding binding = LayoutUserOnlineTagBinding.inflate(inflater, this);
         this.binding = binding;
-        // 0 is horizontal and 16 is centre-vertical, matching the other tag layouts.
-        setOrientation(0);
-        setGravity(16);
+        // Horizontal and centre-vertical, matching the other tag layouts.
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         // 5dp left and 6dp right with no vertical padding, converted to pixels for the screen
         // density.
         setPadding(DensityUtils.dp2px(5), 0, DensityUtils.dp2px(6), 0);
@@ -36,8 +37,8 @@ public final class UserOnlineTagLayout extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutUserOnlineTagBinding binding = LayoutUserOnlineTagBinding.inflate(inflater, this);
         this.binding = binding;
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         setPadding(DensityUtils.dp2px(5), 0, DensityUtils.dp2px(6), 0);
         setBackgroundResource(R.drawable.shape_user_online_tag_bg);
     }
@@ -47,8 +48,8 @@ public final class UserOnlineTagLayout extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         LayoutUserOnlineTagBinding binding = LayoutUserOnlineTagBinding.inflate(inflater, this);
         this.binding = binding;
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         setPadding(DensityUtils.dp2px(5), 0, DensityUtils.dp2px(6), 0);
         setBackgroundResource(R.drawable.shape_user_online_tag_bg);
     }

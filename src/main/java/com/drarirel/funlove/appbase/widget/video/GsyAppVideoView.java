@@ -209,10 +209,10 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
             ViewUtils.setVisible(backCover, false);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-            layoutParams.width = -2;
-            layoutParams.height = -1;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             imageView.setLayoutParams(layoutParams);
-            GSYVideoType.setShowType(4);
+            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL);
         } else {
             ImageView backCover = this.ivBackCover;
             ViewUtils.setVisible(backCover, true);
@@ -220,10 +220,10 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
             AvatarLoader.loadBackground$default(backCover2, cover, 0, 0, 0, 14, null);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             ViewGroup.LayoutParams layoutParams2 = imageView.getLayoutParams();
-            layoutParams2.width = -1;
-            layoutParams2.height = -2;
+            layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             imageView.setLayoutParams(layoutParams2);
-            GSYVideoType.setShowType(0);
+            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         }
         if (url != null) {
             if (url.startsWith("http")) {

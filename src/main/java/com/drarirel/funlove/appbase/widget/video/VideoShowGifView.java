@@ -28,14 +28,14 @@ public final class VideoShowGifView extends FMImageView {
             setScaleType(ScaleType.CENTER_CROP);
             setAdjustViewBounds(false);
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             setScaleType(ScaleType.FIT_CENTER);
             setAdjustViewBounds(true);
             ViewGroup.LayoutParams layoutParams2 = getLayoutParams();
-            layoutParams2.width = -1;
-            layoutParams2.height = -2;
+            layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         // An empty url falls back to fallbackUrl.
         if (StringUtils.isEmpty(url)) {
