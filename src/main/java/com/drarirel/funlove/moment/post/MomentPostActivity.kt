@@ -114,12 +114,10 @@ class MomentPostActivity : BaseActivity() {
         val titleBar = getCommonActionBar()
         if (titleBar != null) {
             // Align to the end of the action bar, vertically centered
-            val layoutParams = ConstraintLayout.LayoutParams(-2, DensityUtils.dp2px(28)).apply {
-                // 0 is ConstraintLayout.LayoutParams.PARENT_ID, and the -2 width above is
-                // WRAP_CONTENT.
-                endToEnd = 0
-                topToTop = 0
-                bottomToBottom = 0
+            val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(28)).apply {
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 marginEnd = DensityUtils.dp2px(15)
             }
             titleBar.addRightView(postButton, layoutParams)

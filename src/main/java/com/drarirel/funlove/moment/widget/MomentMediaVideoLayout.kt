@@ -2,6 +2,7 @@ package com.drarirel.funlove.moment.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import avatar.AvatarLoader
@@ -33,19 +34,19 @@ class MomentMediaVideoLayout @JvmOverloads constructor(
         moment.videoList.getOrNull(0)?.let { video ->
             val thumb = mediaBinding.tiktokView.findViewById<ImageView>(R.id.iv_thumb)!!
             ImageLoader.loadImage(thumb, video.cover)
-            // Portrait covers fill the height and crop (-1 is MATCH_PARENT, -2 is WRAP_CONTENT);
+            // Portrait covers fill the height and crop;
             // landscape and square covers fill the width and show the whole frame.
             if (video.width < video.height) {
                 thumb.scaleType = ImageView.ScaleType.CENTER_CROP
                 val layoutParams = thumb.layoutParams
-                layoutParams.width = -2
-                layoutParams.height = -1
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 thumb.layoutParams = layoutParams
             } else {
                 thumb.scaleType = ImageView.ScaleType.FIT_CENTER
                 val layoutParams = thumb.layoutParams
-                layoutParams.width = -1
-                layoutParams.height = -2
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 thumb.layoutParams = layoutParams
             }
             val ivBlurCover = mediaBinding.ivBlurCover

@@ -5,6 +5,7 @@ import toast.ErrorToaster
 import analytics.Analytics
 import android.app.Activity
 import android.app.Application
+import android.view.Gravity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -368,8 +369,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
         negativeBtn: String = "关闭",
         positiveBtn: String = "联系客服",
     ) {
-        // Gravity 17 is Android's Gravity.CENTER. The positive button opens the customer-service
-        // route.
+        // The positive button opens the customer-service route.
         _dialog.value = CommonStatusDialogConfig(
             title,
             message,
@@ -379,7 +379,7 @@ class DiamondPurchaseViewModel(application: Application) : AndroidViewModel(appl
             negativeBtn,
             true,
             true,
-            17,
+            Gravity.CENTER,
             false,
         )
     }

@@ -80,8 +80,8 @@ public final class ReceiveCallLayoutMale extends ReceiveCallBaseLayout {
   @Override // com.drarirel.funlove.call.calling.receivecall.ReceiveCallBaseLayout
   public void setEnterCallParam(EnterCallParam enterCallParam) {
     UserInfo userInfo = enterCallParam.getCallParam().getUserInfo();
-    // Both dimensions are -1, which is MATCH_PARENT, so the button row fills operateLayout.
-    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+    // The button row fills operateLayout.
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     // Call type 0 is a video call
     if (enterCallParam.getCallParam().getCallType() == 0) {
       Context context = getContext();

@@ -3,6 +3,7 @@ package com.drarirel.funlove.call.calling.startcall.widget;
 import avatar.AvatarLoader;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -146,7 +147,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
                 this.vb.originExpense.setText(callParam.callerOriginExpense());
                 ViewUtils.visible(this.vb.originExpense);
                 // strike through the original price
-                this.vb.originExpense.getPaint().setFlags(16);
+                this.vb.originExpense.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } else {
             this.vb.roomExpense.setText(callParam.receiverExpense());
