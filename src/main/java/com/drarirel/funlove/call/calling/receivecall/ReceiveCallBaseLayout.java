@@ -30,17 +30,17 @@ public abstract class ReceiveCallBaseLayout extends ConstraintLayout {
 
   // Remark for the user from the user service (given the nickname as fallback), or "" if none is available
   public final String getRemarkOrNickname(UserInfo userInfo) {
-    String str = "";
+    String remark = "";
     // If the user service is not registered, or it returns a null remark, the result is "" and not
     // the nickname.
     IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);
     if (iUserApiService != null) {
       String userRemark = iUserApiService.getUserRemark(userInfo.getUid(), userInfo.getNickname());
       if (userRemark != null) {
-        str = userRemark;
+        remark = userRemark;
       }
     }
-    return str;
+    return remark;
   }
 
   public final ReceiveCallButtonBaseLayout.ReceiveCallListener getMListener() {

@@ -89,8 +89,8 @@ public final class ReceiveCallLayoutFemaleFull extends ReceiveCallBaseLayout {
     receiveCallLayoutFemaleFull.scheduleTipsTick();
   }
 
-  private final void setCallTipsText(String str) {
-    this.vb.tipsText.setText(str);
+  private final void setCallTipsText(String text) {
+    this.vb.tipsText.setText(text);
   }
 
   public final void scheduleTipsTick() {

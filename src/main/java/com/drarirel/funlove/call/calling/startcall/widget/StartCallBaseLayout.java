@@ -95,7 +95,7 @@ public abstract class StartCallBaseLayout extends ConstraintLayout {
     public void onResume() {
     }
 
-    public void setCallTipsText(String str) {
+    public void setCallTipsText(String text) {
     }
 
     public void setLocalVideoStatus(boolean enable) {

@@ -78,8 +78,8 @@ public final class StartCallLayoutFemale extends StartCallBaseLayout {
     }
 
     @Override // com.drarirel.funlove.call.calling.startcall.widget.StartCallBaseLayout
-    public void setCallTipsText(String str) {
-        this.vb.connectTips.setText(str);
+    public void setCallTipsText(String text) {
+        this.vb.connectTips.setText(text);
     }
 
     public static final class Companion {

@@ -198,8 +198,8 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
     }
 
     @Override // com.drarirel.funlove.call.calling.startcall.widget.StartCallBaseLayout
-    public void setCallTipsText(String str) {
-        this.vb.connectTips.setText(str);
+    public void setCallTipsText(String text) {
+        this.vb.connectTips.setText(text);
     }
 
     @Override // com.drarirel.funlove.call.calling.startcall.widget.StartCallBaseLayout
@@ -229,11 +229,11 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
     public final void toggleCamera() {
         CallConfigParam mConfigParam = getMConfigParam();
         if (mConfigParam != null) {
-            boolean z = !mConfigParam.getVideoStatus();
-            getMListener().onToggleCamera(z);
+            boolean videoOn = !mConfigParam.getVideoStatus();
+            getMListener().onToggleCamera(videoOn);
             Drawable cameraDrawable;
-            // Label and icon follow the requested state z, not the status read from the config.
-            if (z) {
+            // Label and icon follow the requested state videoOn, not the status read from the config.
+            if (videoOn) {
                 this.vb.openCameraButton.setText(ResourceUtils.getString(R.string.call_open_camera));
                 cameraDrawable = ResourceUtils.getDrawable(R.drawable.call_icon_camera_enable);
             } else {

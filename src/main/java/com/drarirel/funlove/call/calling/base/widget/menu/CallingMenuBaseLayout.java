@@ -105,12 +105,12 @@ public abstract class CallingMenuBaseLayout extends ConstraintLayout {
         mListener = menuListener;
     }
 
-    public final void setMMonitorAudioDisable(boolean z) {
-        mMonitorAudioDisable = z;
+    public final void setMMonitorAudioDisable(boolean disable) {
+        mMonitorAudioDisable = disable;
     }
 
-    public final void setMMonitorVideoDisable(boolean z) {
-        mMonitorVideoDisable = z;
+    public final void setMMonitorVideoDisable(boolean disable) {
+        mMonitorVideoDisable = disable;
     }
 
     public final void setMonitorVideoDisableAt(boolean isDisable, long afterMs) {
