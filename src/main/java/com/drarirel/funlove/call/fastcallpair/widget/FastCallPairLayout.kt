@@ -33,7 +33,7 @@ class FastCallPairLayout : ConstraintLayout {
     private val binding: LayoutFastCallPairBinding
 
     /**
-     * Starts at 0x3E, the frame first passed to w after loading. The svga callback then overwrites
+     * Starts at 0x3E, the first frame stepped to after loading. The svga callback then overwrites
      * it with each reported frame, so state switches continue from where playback was.
      */
     private var currentFrame = 0x3E
@@ -163,22 +163,22 @@ class FastCallPairLayout : ConstraintLayout {
     }
 
     fun initSvga() {
-        val svgaParseHelper = SVGAParser.h.b()
+        val svgaParseHelper = SVGAParser.shareParser()
         val userInfo = UserManager.getUserInfo()
         // The animation shows the other gender: a female user gets the male file. A non-female or
         // missing user gets the female file.
-        svgaParseHelper.o(
+        svgaParseHelper.decodeFromAssets(
             if (userInfo?.isFemale() == true) {
                 "fast_call_pair_male.svga"
             } else {
                 "fast_call_pair_female.svga"
-            }, object : SVGAParser.c_2 {
-                override fun a(svgaVideoEntity: SVGAVideoEntity) {
+            }, object : SVGAParser.ParseCompletion {
+                override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                     val drawable = SVGADrawable(svgaVideoEntity)
                     binding.svgaView.setImageDrawable(drawable)
                     // Both calls use 0x3E, the same frame currentFrame starts with.
-                    binding.svgaView.w(0x3E, true)
-                    binding.svgaView.w(0x3E, false)
+                    binding.svgaView.stepToFrame(0x3E, true)
+                    binding.svgaView.stepToFrame(0x3E, false)
                 }
 
                 // A failed load leaves the view without a drawable; buttons still work.
@@ -190,19 +190,19 @@ class FastCallPairLayout : ConstraintLayout {
 
             override fun onPause() {}
 
-            override fun c() {}
+            override fun onRepeat() {}
 
-            override fun a(frame: Int, percentage: Double) {
+            override fun onStep(frame: Int, percentage: Double) {
                 currentFrame = frame
             }
 
-            override fun b() {}
+            override fun onFinished() {}
         })
     }
 
     fun showPairing(textResId: Int) {
         // Moves two frames past the last reported one, e.g. frame 62 gives 64.
-        binding.svgaView.w(currentFrame + 2, true)
+        binding.svgaView.stepToFrame(currentFrame + 2, true)
         ViewUtils.hide(binding.layoutBtnStartPair)
         ViewUtils.hide(binding.layoutBtnWaitPair)
         ViewUtils.show(binding.tvBtnCancel)
@@ -217,7 +217,7 @@ class FastCallPairLayout : ConstraintLayout {
      * stay hidden.
      */
     fun showStartState() {
-        binding.svgaView.w(currentFrame, false)
+        binding.svgaView.stepToFrame(currentFrame, false)
         ViewUtils.show(binding.layoutBtnStartPair)
         ViewUtils.setVisible(
             binding.layoutBtnWaitPair,
