@@ -370,7 +370,7 @@ class MomentInfoV2Activity : BaseActivity() {
      * on another user's moment gets copy and delete.
      */
     private fun showCommentMenu(comment: MomentComment) {
-        val l = object : BottomMenuDialog.OnMenuItemClickListener {
+        val menuListener = object : BottomMenuDialog.OnMenuItemClickListener {
             override fun onMenuItemSelected(
                 dialog: BottomMenuDialog,
                 menuData: BottomMenuDialogData
@@ -419,7 +419,7 @@ class MomentInfoV2Activity : BaseActivity() {
                 )
             )
         }
-        BottomMenuDialog(this, items, l).show()
+        BottomMenuDialog(this, items, menuListener).show()
     }
 
     private fun showMomentMenu(moment: Moment) {

@@ -147,8 +147,8 @@ class MomentHomeFragment : BaseFragment() {
     }
 
     //气泡
-    private fun onPostBubbleChanged(b1: Boolean?) {
-        if (b1 == true) {
+    private fun onPostBubbleChanged(show: Boolean?) {
+        if (show == true) {
             binding.postBubbleLayout.visible()
         }
     }

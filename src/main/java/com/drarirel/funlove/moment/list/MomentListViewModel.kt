@@ -106,8 +106,8 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
     fun likeMoment(data: Moment, type: Int) {
         FMLog.a.debug("MomentListViewModel", "likeMoment $data")
         val callback = object : BiCallback<Int, Int> {
-            override fun onResult(t1: Int, t2: Int, rsp: HttpErrorRsp?) {
-                if (t1 < 0) {
+            override fun onResult(status: Int, like: Int, rsp: HttpErrorRsp?) {
+                if (status < 0) {
                     if (type == 1) {
                         data.updateUnlike()
                     } else {
