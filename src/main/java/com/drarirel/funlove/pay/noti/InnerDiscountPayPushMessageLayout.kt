@@ -299,8 +299,8 @@ class InnerDiscountPayPushMessageLayout @JvmOverloads constructor(
          * Position 1 gives 30dp and any other value gives 5dp. This is both the initial top and
          * the upper clamp in updatePosition.
          */
-        fun marginFor(i: Int): Int {
-            return if (1 == i) {
+        fun marginFor(position: Int): Int {
+            return if (1 == position) {
                 DensityUtils.dp2px(30)
             } else {
                 DensityUtils.dp2px(5)

@@ -275,14 +275,14 @@ class PointsExchangeFragment : LazyFragment() {
         return false
     }
 
-    private fun showProtocol(j: GetUserProtocolResp) {
-        protocol = j
+    private fun showProtocol(protocolResp: GetUserProtocolResp) {
+        protocol = protocolResp
         ViewUtils.setVisible(binding.agreementLayout)
-        binding.agreementText.setRichText(j.content)
+        binding.agreementText.setRichText(protocolResp.content)
         // The agreement text becomes tappable only when jumpUrl is non-empty.
-        if (StringUtils.isNotEmpty(j.jumpUrl)) {
+        if (StringUtils.isNotEmpty(protocolResp.jumpUrl)) {
             binding.agreementText.setOnClickListener(View.OnClickListener {
-                Router.open(j.jumpUrl)
+                Router.open(protocolResp.jumpUrl)
             })
         }
     }

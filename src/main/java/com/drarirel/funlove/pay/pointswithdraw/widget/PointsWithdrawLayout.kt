@@ -42,13 +42,13 @@ class PointsWithdrawLayout @JvmOverloads constructor(
      * The height only grows, so the pager fits the tallest page reported. vpHeight starts at 0 and
      * setupPager never updates it, so the first call replaces the fixed 600dp even when smaller.
      */
-    fun updateVpHeight(h: Int) {
-        if (h < vpHeight) {
+    fun updateVpHeight(pageHeight: Int) {
+        if (pageHeight < vpHeight) {
             return
         }
-        vpHeight = h
+        vpHeight = pageHeight
         val layoutParams = binding.viewPager.layoutParams
-        layoutParams.height = h
+        layoutParams.height = pageHeight
         binding.viewPager.layoutParams = layoutParams
     }
 
