@@ -3,7 +3,6 @@ package com.drarirel.funlove.appbase.widget.video;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -106,12 +105,9 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
     @Override
     public void init(Context context) {
         super.init(context);
-        View coverView = findViewById(R.id.ivCover);
-        this.ivCover = (ImageView) coverView;
-        View backCoverView = findViewById(R.id.ivBackCover);
-        this.ivBackCover = (ImageView) backCoverView;
-        View playView = findViewById(R.id.ivPlayVideo);
-        this.ivPlayVideo = (ImageView) playView;
+        this.ivCover = findViewById(R.id.ivCover);
+        this.ivBackCover = findViewById(R.id.ivBackCover);
+        this.ivPlayVideo = findViewById(R.id.ivPlayVideo);
         // These calls set shared state for every player, not just this view: the system player and
         // muting are turned on.
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
@@ -216,13 +212,12 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
         } else {
             ImageView backCover = this.ivBackCover;
             ViewUtils.setVisible(backCover, true);
-            ImageView backCover2 = this.ivBackCover;
-            AvatarLoader.loadBackground$default(backCover2, cover, 0, 0, 0, 14, null);
+            AvatarLoader.loadBackground$default(this.ivBackCover, cover, 0, 0, 0, 14, null);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            ViewGroup.LayoutParams layoutParams2 = imageView.getLayoutParams();
-            layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            imageView.setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            imageView.setLayoutParams(layoutParams);
             GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         }
         if (url != null) {

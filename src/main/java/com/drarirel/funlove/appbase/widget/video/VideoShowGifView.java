@@ -33,9 +33,9 @@ public final class VideoShowGifView extends FMImageView {
         } else {
             setScaleType(ScaleType.FIT_CENTER);
             setAdjustViewBounds(true);
-            ViewGroup.LayoutParams layoutParams2 = getLayoutParams();
-            layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            ViewGroup.LayoutParams layoutParams = getLayoutParams();
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         // An empty url falls back to fallbackUrl.
         if (StringUtils.isEmpty(url)) {

@@ -127,8 +127,7 @@ public final class MomentNotificationAttachment extends BaseCustomAttachment imp
 
     @Override
     public JSONObject packData() {
-        JSONObject data = new JSONObject();
-        return data;
+        return new JSONObject();
     }
 
     public static final Companion Companion = new Companion();

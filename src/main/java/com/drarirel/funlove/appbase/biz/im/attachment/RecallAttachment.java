@@ -46,8 +46,7 @@ public final class RecallAttachment extends BaseCustomAttachment {
 
     @Override
     public JSONObject packData() {
-        JSONObject data = new JSONObject();
-        return data;
+        return new JSONObject();
     }
 
     public static final Companion Companion = new Companion();

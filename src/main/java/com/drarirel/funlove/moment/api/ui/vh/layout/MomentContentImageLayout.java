@@ -137,8 +137,7 @@ public final class MomentContentImageLayout extends MomentContentBaseLayout {
 
     @Override
     public ExpandableTextView getExpandableTextView() {
-        ExpandableTextView expandableTextView = binding.layoutContent;
-        return expandableTextView;
+        return binding.layoutContent;
     }
 
     /**
