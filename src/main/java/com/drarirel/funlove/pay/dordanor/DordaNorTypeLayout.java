@@ -54,8 +54,7 @@ public final class DordaNorTypeLayout extends ConstraintLayout {
      */
     public DordaNorTypeLayout(Context context) {
         super(context);
-        LayoutInflater from = LayoutInflater.from(getContext());
-        this.vb = DialogDordaNorTypeBinding.inflate(from, this);
+        this.vb = DialogDordaNorTypeBinding.inflate(LayoutInflater.from(getContext()), this);
         DordaNorTypeAdapter dordaNorTypeAdapter = new DordaNorTypeAdapter();
         this.adapter = dordaNorTypeAdapter;
         this.vb.recyclerView.setAdapter(dordaNorTypeAdapter);
@@ -83,8 +82,7 @@ public final class DordaNorTypeLayout extends ConstraintLayout {
      * unchanged.
      */
     public static void onCloseClick(DordaNorTypeLayout dordaNorTypeLayout, View view) {
-        View root = dordaNorTypeLayout.vb.getRoot();
-        ViewUtils.gone(root);
+        ViewUtils.gone(dordaNorTypeLayout.vb.getRoot());
     }
 
     /**
@@ -106,15 +104,13 @@ public final class DordaNorTypeLayout extends ConstraintLayout {
                     dordaNorTypeListener.onDordaNorTypeSelected(dordaNorType);
                 }
                 dordaNorTypeLayout.currType = dordaNorType.getType();
-                View root = dordaNorTypeLayout.vb.getRoot();
-                ViewUtils.gone(root);
+                ViewUtils.gone(dordaNorTypeLayout.vb.getRoot());
             }
         }
     }
 
     public static void onOutsideClick(DordaNorTypeLayout dordaNorTypeLayout, View view) {
-        View root = dordaNorTypeLayout.vb.getRoot();
-        ViewUtils.gone(root);
+        ViewUtils.gone(dordaNorTypeLayout.vb.getRoot());
     }
 
     public final DialogDordaNorTypeBinding getVb() {
@@ -131,7 +127,7 @@ public final class DordaNorTypeLayout extends ConstraintLayout {
      * set before any data arrives is applied later.
      */
     public final void setCurrType(int type) {
-        Object obj;
+        Object match;
         this.currType = type;
         DordaNorTypeAdapter dordaNorTypeAdapter = this.adapter;
         if (dordaNorTypeAdapter != null) {
@@ -140,15 +136,15 @@ public final class DordaNorTypeLayout extends ConstraintLayout {
                 Iterator iterator = data.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
-                        obj = null;
+                        match = null;
                         break;
                     }
-                    obj = iterator.next();
-                    if (((DordaNorType) obj).getType() == type) {
+                    match = iterator.next();
+                    if (((DordaNorType) match).getType() == type) {
                         break;
                     }
                 }
-                DordaNorType dordaNorType = (DordaNorType) obj;
+                DordaNorType dordaNorType = (DordaNorType) match;
                 if (dordaNorType != null) {
                     DordaNorTypeAdapter dordaNorTypeAdapter2 = this.adapter;
                     if (dordaNorTypeAdapter2 != null) {
@@ -184,8 +180,7 @@ public final class DordaNorTypeLayout extends ConstraintLayout {
 
     public DordaNorTypeLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        LayoutInflater from = LayoutInflater.from(getContext());
-        this.vb = DialogDordaNorTypeBinding.inflate(from, this);
+        this.vb = DialogDordaNorTypeBinding.inflate(LayoutInflater.from(getContext()), this);
         DordaNorTypeAdapter dordaNorTypeAdapter = new DordaNorTypeAdapter();
         this.adapter = dordaNorTypeAdapter;
         this.vb.recyclerView.setAdapter(dordaNorTypeAdapter);
@@ -210,8 +205,7 @@ public final class DordaNorTypeLayout extends ConstraintLayout {
 
     public DordaNorTypeLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        LayoutInflater from = LayoutInflater.from(getContext());
-        this.vb = DialogDordaNorTypeBinding.inflate(from, this);
+        this.vb = DialogDordaNorTypeBinding.inflate(LayoutInflater.from(getContext()), this);
         DordaNorTypeAdapter dordaNorTypeAdapter = new DordaNorTypeAdapter();
         this.adapter = dordaNorTypeAdapter;
         this.vb.recyclerView.setAdapter(dordaNorTypeAdapter);

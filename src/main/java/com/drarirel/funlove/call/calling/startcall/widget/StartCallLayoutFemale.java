@@ -26,8 +26,7 @@ public final class StartCallLayoutFemale extends StartCallBaseLayout {
 
     public StartCallLayoutFemale(Context context, Listener listener) {
         super(context, listener);
-        LayoutInflater from = LayoutInflater.from(getContext());
-        LayoutStartCallFemaleBinding bindView = LayoutStartCallFemaleBinding.inflate(from, this);
+        LayoutStartCallFemaleBinding bindView = LayoutStartCallFemaleBinding.inflate(LayoutInflater.from(getContext()), this);
         this.vb = bindView;
         bindView.disconnectButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

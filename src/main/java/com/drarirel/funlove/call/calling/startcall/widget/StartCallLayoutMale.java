@@ -49,8 +49,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
                 StartCallLayoutMale.showLocalVideo(StartCallLayoutMale.this);
             }
         };
-        LayoutInflater from = LayoutInflater.from(getContext());
-        LayoutStartCallMaleBinding bindView = LayoutStartCallMaleBinding.inflate(from, this);
+        LayoutStartCallMaleBinding bindView = LayoutStartCallMaleBinding.inflate(LayoutInflater.from(getContext()), this);
         this.vb = bindView;
         bindView.disconnectButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -241,7 +240,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
                 cameraDrawable = ResourceUtils.getDrawable(R.drawable.call_icon_camera_disable);
             }
             // The icon is drawn above the text. The left, right and bottom drawables are cleared.
-            this.vb.openCameraButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, cameraDrawable, (Drawable) null, (Drawable) null);
+            this.vb.openCameraButton.setCompoundDrawablesWithIntrinsicBounds(null, cameraDrawable, null, null);
         }
     }
 
