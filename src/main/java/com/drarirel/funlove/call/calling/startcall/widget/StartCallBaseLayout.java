@@ -95,7 +95,7 @@ public abstract class StartCallBaseLayout extends ConstraintLayout {
     public void onResume() {
     }
 
-    public void setCallTipsText(String str) {
+    public void setCallTipsText(String text) {
     }
 
     public void setLocalVideoStatus(boolean enable) {
@@ -108,7 +108,7 @@ public abstract class StartCallBaseLayout extends ConstraintLayout {
     @Override // android.view.View
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        FMLog.a.debug("CreateCallBaseLayout", "onDetachedFromWindow");
+        FMLog.INSTANCE.debug("CreateCallBaseLayout", "onDetachedFromWindow");
         // Removes every pending post of the tips runnable, which ends the self-rescheduling loop.
         removeCallbacks(this.tipsRunnable);
     }

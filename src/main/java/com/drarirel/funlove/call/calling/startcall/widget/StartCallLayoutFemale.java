@@ -26,8 +26,7 @@ public final class StartCallLayoutFemale extends StartCallBaseLayout {
 
     public StartCallLayoutFemale(Context context, Listener listener) {
         super(context, listener);
-        LayoutInflater from = LayoutInflater.from(getContext());
-        LayoutStartCallFemaleBinding bindView = LayoutStartCallFemaleBinding.inflate(from, this);
+        LayoutStartCallFemaleBinding bindView = LayoutStartCallFemaleBinding.inflate(LayoutInflater.from(getContext()), this);
         this.vb = bindView;
         bindView.disconnectButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -78,8 +77,8 @@ public final class StartCallLayoutFemale extends StartCallBaseLayout {
     }
 
     @Override // com.drarirel.funlove.call.calling.startcall.widget.StartCallBaseLayout
-    public void setCallTipsText(String str) {
-        this.vb.connectTips.setText(str);
+    public void setCallTipsText(String text) {
+        this.vb.connectTips.setText(text);
     }
 
     public static final class Companion {

@@ -3,6 +3,7 @@ package com.drarirel.funlove.call.calling.startcall.widget;
 import avatar.AvatarLoader;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,8 +49,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
                 StartCallLayoutMale.showLocalVideo(StartCallLayoutMale.this);
             }
         };
-        LayoutInflater from = LayoutInflater.from(getContext());
-        LayoutStartCallMaleBinding bindView = LayoutStartCallMaleBinding.inflate(from, this);
+        LayoutStartCallMaleBinding bindView = LayoutStartCallMaleBinding.inflate(LayoutInflater.from(getContext()), this);
         this.vb = bindView;
         bindView.disconnectButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -146,7 +146,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
                 this.vb.originExpense.setText(callParam.callerOriginExpense());
                 ViewUtils.visible(this.vb.originExpense);
                 // strike through the original price
-                this.vb.originExpense.getPaint().setFlags(16);
+                this.vb.originExpense.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } else {
             this.vb.roomExpense.setText(callParam.receiverExpense());
@@ -197,13 +197,13 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
     }
 
     @Override // com.drarirel.funlove.call.calling.startcall.widget.StartCallBaseLayout
-    public void setCallTipsText(String str) {
-        this.vb.connectTips.setText(str);
+    public void setCallTipsText(String text) {
+        this.vb.connectTips.setText(text);
     }
 
     @Override // com.drarirel.funlove.call.calling.startcall.widget.StartCallBaseLayout
     public void setLocalVideoStatus(boolean enable) {
-        FMLog.a.info("StartCallLayoutMale", "setLocalVideoEnable enable=" + enable);
+        FMLog.INSTANCE.info("StartCallLayoutMale", "setLocalVideoEnable enable=" + enable);
         // Enabled shows the live video. Disabled loads the current user's avatar, or null when no
         // user is logged in, and keeps the view VISIBLE so the avatar is shown in its place.
         if (enable) {
@@ -228,11 +228,11 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
     public final void toggleCamera() {
         CallConfigParam mConfigParam = getMConfigParam();
         if (mConfigParam != null) {
-            boolean z = !mConfigParam.getVideoStatus();
-            getMListener().onToggleCamera(z);
+            boolean videoOn = !mConfigParam.getVideoStatus();
+            getMListener().onToggleCamera(videoOn);
             Drawable cameraDrawable;
-            // Label and icon follow the requested state z, not the status read from the config.
-            if (z) {
+            // Label and icon follow the requested state videoOn, not the status read from the config.
+            if (videoOn) {
                 this.vb.openCameraButton.setText(ResourceUtils.getString(R.string.call_open_camera));
                 cameraDrawable = ResourceUtils.getDrawable(R.drawable.call_icon_camera_enable);
             } else {
@@ -240,7 +240,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
                 cameraDrawable = ResourceUtils.getDrawable(R.drawable.call_icon_camera_disable);
             }
             // The icon is drawn above the text. The left, right and bottom drawables are cleared.
-            this.vb.openCameraButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, cameraDrawable, (Drawable) null, (Drawable) null);
+            this.vb.openCameraButton.setCompoundDrawablesWithIntrinsicBounds(null, cameraDrawable, null, null);
         }
     }
 
