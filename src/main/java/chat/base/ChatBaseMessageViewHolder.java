@@ -341,21 +341,21 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
         actionView.setOnClickListener(view -> dispatchClick(this, view));
     }
 
-    public static final boolean dispatchLongClick(ChatBaseMessageViewHolder this$0, View view) {
-        MessageActionListener actionListener = this$0.messageActionListener;
+    public static final boolean dispatchLongClick(ChatBaseMessageViewHolder holder, View view) {
+        MessageActionListener actionListener = holder.messageActionListener;
         if (actionListener != null) {
-            return actionListener.onMessageLongClick(view, this$0.message);
+            return actionListener.onMessageLongClick(view, holder.message);
         }
         // Without a listener the long click is not consumed.
         return false;
     }
 
-    public static final void dispatchClick(ChatBaseMessageViewHolder this$0, View view) {
-        MessageActionListener actionListener = this$0.messageActionListener;
+    public static final void dispatchClick(ChatBaseMessageViewHolder holder, View view) {
+        MessageActionListener actionListener = holder.messageActionListener;
         if (actionListener != null) {
             // Reports the absolute adapter position minus one, so position 5 arrives as 4.
             // NO_POSITION (-1) becomes -2.
-            actionListener.onMessageClick(view, this$0.getAbsoluteAdapterPosition() - 1, this$0.message);
+            actionListener.onMessageClick(view, holder.getAbsoluteAdapterPosition() - 1, holder.message);
         }
     }
 }

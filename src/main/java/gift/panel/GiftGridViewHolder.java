@@ -45,9 +45,9 @@ public final class GiftGridViewHolder extends BaseItemViewHolder<GiftPage> {
      * position refers to the inner grid adapter. A null item or a null listener means nothing is
      * reported.
      */
-    public static final void handleItemClick(GiftGridViewHolder this$0, OnGiftClickListener onGiftClickListener, BaseListAdapter baseListAdapter, View view, int position) {
-        NullChecks.checkParameter(this$0, "this$0");
-        GiftInfo item = this$0.adapter.getItem(position);
+    public static final void handleItemClick(GiftGridViewHolder holder, OnGiftClickListener onGiftClickListener, BaseListAdapter baseListAdapter, View view, int position) {
+        NullChecks.checkParameter(holder, "this$0");
+        GiftInfo item = holder.adapter.getItem(position);
         if (item == null) {
             return;
         }

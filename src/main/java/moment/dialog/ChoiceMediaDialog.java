@@ -56,12 +56,12 @@ public final class ChoiceMediaDialog extends BaseDialog {
         this.binding = inflate;
     }
 
-    public static final void onCancelClick$lambda$3(ChoiceMediaDialog choiceMediaDialog, View view) {
+    public static final void onCancelClick(ChoiceMediaDialog choiceMediaDialog, View view) {
         Intrinsics.checkNotNullParameter(choiceMediaDialog, "this$0");
         choiceMediaDialog.dismiss();
     }
 
-    public static final void onChoiceOneClick$lambda$1(ChoiceMediaDialog choiceMediaDialog, View view) {
+    public static final void onPictureClick(ChoiceMediaDialog choiceMediaDialog, View view) {
         Intrinsics.checkNotNullParameter(choiceMediaDialog, "this$0");
         // The callback runs before dismiss, so the dialog is still showing while the callback
         // executes.
@@ -69,7 +69,7 @@ public final class ChoiceMediaDialog extends BaseDialog {
         choiceMediaDialog.dismiss();
     }
 
-    public static final void onChoiceTwoClick$lambda$2(ChoiceMediaDialog choiceMediaDialog, View view) {
+    public static final void onVideoClick(ChoiceMediaDialog choiceMediaDialog, View view) {
         Intrinsics.checkNotNullParameter(choiceMediaDialog, "this$0");
         choiceMediaDialog.callback.invoke(2);
         choiceMediaDialog.dismiss();
@@ -91,19 +91,19 @@ public final class ChoiceMediaDialog extends BaseDialog {
         this.binding.txtPicture.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                ChoiceMediaDialog.onChoiceOneClick$lambda$1(ChoiceMediaDialog.this, view);
+                ChoiceMediaDialog.onPictureClick(ChoiceMediaDialog.this, view);
             }
         });
         this.binding.txtVideo.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                ChoiceMediaDialog.onChoiceTwoClick$lambda$2(ChoiceMediaDialog.this, view);
+                ChoiceMediaDialog.onVideoClick(ChoiceMediaDialog.this, view);
             }
         });
         this.binding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                ChoiceMediaDialog.onCancelClick$lambda$3(ChoiceMediaDialog.this, view);
+                ChoiceMediaDialog.onCancelClick(ChoiceMediaDialog.this, view);
             }
         });
     }

@@ -82,10 +82,10 @@ public final class MediaPreviewAdapter
         });
     }
 
-    public static final void notifyScaleChanged(PhotoView view, MediaPreviewAdapter this$0
+    public static final void notifyScaleChanged(PhotoView view, MediaPreviewAdapter adapter
             , float scaleFactor, float focusX
             , float focusY) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         float newValue = view.getScale();
         try {
             // Rounds down to two decimals so tiny float drift still counts as minimum. For
@@ -96,8 +96,8 @@ public final class MediaPreviewAdapter
             // keep the unrounded scale
         }
 
-        if (this$0.scaleListener != null) {
-            this$0.scaleListener.invoke((newValue <= view.getMinimumScale()));
+        if (adapter.scaleListener != null) {
+            adapter.scaleListener.invoke((newValue <= view.getMinimumScale()));
         }
     }
 

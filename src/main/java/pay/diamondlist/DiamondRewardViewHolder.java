@@ -61,10 +61,10 @@ public final class DiamondRewardViewHolder extends BaseItemViewHolder<DiamondGoo
     }
 
     // A click on a reward counts as a click on the whole goods item
-    public static final void onRewardItemClick(DiamondRewardViewHolder this$0, BaseListAdapter adapter, View view, int position) {
+    public static final void onRewardItemClick(DiamondRewardViewHolder holder, BaseListAdapter adapter, View view, int position) {
         // Fires whatever click listener is set on the row's root view. With none set, the tap has
         // no effect.
-        this$0.binding.getRoot().performClick();
+        holder.binding.getRoot().performClick();
     }
 
     public static final class RewardListAdapter extends BaseListAdapter<FirstRechargeReward, RewardItemViewHolder> {

@@ -72,13 +72,13 @@ public final class DiscountRechargeDialog extends FMVBBaseDialog {
     /**
      * Gives the anonymous timer access to binding.
      */
-    public static final DialogRechargeDiscountBinding access$getBinding(
+    public static final DialogRechargeDiscountBinding bindingOf(
             DiscountRechargeDialog dialog
     ) {
         return dialog.binding;
     }
 
-    public static final void onCancelClick$lambda$0(DiscountRechargeDialog dialog, View view) {
+    public static final void onCancelClick(DiscountRechargeDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
@@ -87,7 +87,7 @@ public final class DiscountRechargeDialog extends FMVBBaseDialog {
      * Pays through the top activity if it implements ThirdPayHost, and otherwise opens the jump
      * URL. With no top activity nothing happens and the dialog stays open.
      */
-    public static final void onConfirmClick$lambda$2(
+    public static final void onConfirmClick(
             DiscountRechargeDialog dialog,
             View view
     ) {
@@ -209,7 +209,7 @@ public final class DiscountRechargeDialog extends FMVBBaseDialog {
                 if (DiscountRechargeDialog.this.getChargeData().getCountdown() > 0) {
                     NtfDiscountChargeBean chargeData = DiscountRechargeDialog.this.getChargeData();
                     chargeData.setCountdown(chargeData.getCountdown() + -1);
-                    DiscountRechargeDialog.access$getBinding(DiscountRechargeDialog.this).countTimeText.setText(TimeUtils.Companion.formatCountdown(
+                    DiscountRechargeDialog.bindingOf(DiscountRechargeDialog.this).countTimeText.setText(TimeUtils.Companion.formatCountdown(
                             DiscountRechargeDialog.this.getChargeData().getCountdown()));
                     return;
                 }
@@ -226,9 +226,9 @@ public final class DiscountRechargeDialog extends FMVBBaseDialog {
                 DiscountRechargeDialog.this.dismiss();
             }
         }.start();
-        this.binding.closeButton.setOnClickListener(view -> onCancelClick$lambda$0(
+        this.binding.closeButton.setOnClickListener(view -> onCancelClick(
                 this, view));
-        this.binding.confirmButton.setOnClickListener(view -> onConfirmClick$lambda$2(
+        this.binding.confirmButton.setOnClickListener(view -> onConfirmClick(
                 this, view));
     }
 }

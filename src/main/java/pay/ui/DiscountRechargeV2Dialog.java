@@ -61,7 +61,7 @@ public final class DiscountRechargeV2Dialog extends FMVBBaseDialog {
      * Dismisses first, which clears the showing flag and unregisters, and then posts the buy
      * event. With no goods id, only the click is reported.
      */
-    public static final void onBuyClick$lambda$1(DiscountRechargeV2Dialog dialog, View view) {
+    public static final void onBuyClick(DiscountRechargeV2Dialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         String goodsId = dialog.chargeData.getGoodsId();
@@ -71,7 +71,7 @@ public final class DiscountRechargeV2Dialog extends FMVBBaseDialog {
         EventReportManager.INSTANCE.reportEvent(PickType.CodedPickType.DiscountRechargeBuyClick.INSTANCE);
     }
 
-    public static final void onCancelClick$lambda$0(DiscountRechargeV2Dialog dialog, View view) {
+    public static final void onCancelClick(DiscountRechargeV2Dialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
@@ -110,9 +110,9 @@ public final class DiscountRechargeV2Dialog extends FMVBBaseDialog {
                 ((float) body.getOriginalPrice()) / 100.0f));
         vb.discountPriceText.setText("¥" + PriceFormatter.INSTANCE.format(
                 ((float) body.getDiscountPrice()) / 100.0f));
-        this.binding.closeButton.setOnClickListener(view -> onCancelClick$lambda$0(
+        this.binding.closeButton.setOnClickListener(view -> onCancelClick(
                 this, view));
-        this.binding.rechargeButton.setOnClickListener(view -> onBuyClick$lambda$1(
+        this.binding.rechargeButton.setOnClickListener(view -> onBuyClick(
                 this, view));
     }
 

@@ -40,23 +40,23 @@ public final class AppScoreDialog extends FMVBBaseDialog {
         this.binding = dialogAppScoreBinding;
     }
 
-    public static final void onRateClick$lambda$2(AppScoreDialog this$0, View view) {
+    public static final void onRateClick(AppScoreDialog dialog, View view) {
         EventReportManager.INSTANCE.reportEvent(ReportEvents.Click.AppScoreGood.INSTANCE);
         AppMarketUtil appMarketUtil = AppMarketUtil.INSTANCE;
-        Context context = this$0.getContext();
+        Context context = dialog.getContext();
         appMarketUtil.goToMarket(context);
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    public static final void onFeedbackClick$lambda$3(AppScoreDialog this$0, View view) {
+    public static final void onFeedbackClick(AppScoreDialog dialog, View view) {
         EventReportManager.INSTANCE.reportEvent(ReportEvents.Click.AppScoreBad.INSTANCE);
         Router.navigate$default(Router.INSTANCE, "/setting/feedback", null, 0, 6, null);
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    public static final void onCloseClick$lambda$4(AppScoreDialog this$0, View view) {
+    public static final void onCloseClick(AppScoreDialog dialog, View view) {
         EventReportManager.INSTANCE.reportEvent(ReportEvents.Click.AppScoreClose.INSTANCE);
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class AppScoreDialog extends FMVBBaseDialog {
         super.onCreate(bundle);
         // The app name string is filled into the like-app text.
         this.binding.txtLikeApp.setText(ResourceUtils.getString(R.string.dialog_app_score_like_app, ResourceUtils.getString(R.string.app_name_placeholder)));
-        this.binding.txtGoodReviews.setOnClickListener(view -> onRateClick$lambda$2(this, view));
-        this.binding.txtBadReviews.setOnClickListener(view -> onFeedbackClick$lambda$3(this, view));
-        this.binding.ivClose.setOnClickListener(view -> onCloseClick$lambda$4(this, view));
+        this.binding.txtGoodReviews.setOnClickListener(view -> onRateClick(this, view));
+        this.binding.txtBadReviews.setOnClickListener(view -> onFeedbackClick(this, view));
+        this.binding.ivClose.setOnClickListener(view -> onCloseClick(this, view));
     }
 }
