@@ -182,14 +182,14 @@ public final class PermissionHelper {
         if (Build.VERSION.SDK_INT >= 26) {
             intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, required because context may not be an
+            // FLAG_ACTIVITY_NEW_TASK is required because context may not be an
             // Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // If startActivity fails, for example because no screen handles the action, the error is
         // logged and not rethrown.

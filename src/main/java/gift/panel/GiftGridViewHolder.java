@@ -30,8 +30,7 @@ public final class GiftGridViewHolder extends BaseItemViewHolder<GiftPage> {
         this.adapter = new GiftListAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
         recyclerView.setAdapter(this.adapter);
-        // 2 is View.OVER_SCROLL_NEVER.
-        recyclerView.setOverScrollMode(2);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.setVerticalScrollBarEnabled(false);
         this.adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override // recycler.BaseListAdapter.OnItemClickListener

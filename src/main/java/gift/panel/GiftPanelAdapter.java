@@ -35,9 +35,9 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BaseItemViewHol
     public BaseItemViewHolder<GiftPage> onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkParameter(parent, "parent");
         RecyclerView recyclerView = new RecyclerView(parent.getContext());
-        // -1 is MATCH_PARENT for both width and height. Each page also gets 5dp start and end
+        // MATCH_PARENT for both width and height. Each page also gets 5dp start and end
         // margins.
-        ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((ViewGroup.MarginLayoutParams) layoutParams).setMarginStart(DensityUtils.dpToPx(5.0f));
         ((ViewGroup.MarginLayoutParams) layoutParams).setMarginEnd(DensityUtils.dpToPx(5.0f));
         recyclerView.setLayoutParams(layoutParams);

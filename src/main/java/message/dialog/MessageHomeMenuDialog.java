@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -73,8 +74,8 @@ public final class MessageHomeMenuDialog extends FMVBBaseDialog implements View.
         setContentView(binding.getRoot());
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            window.setLayout(-1, -1);
+            // The window fills the screen in both directions.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         setCanceledOnTouchOutside(true);
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.drarirel.funlove.moment.databinding.DialogMomentChoiceDediaBinding;
@@ -84,9 +85,9 @@ public final class ChoiceMediaDialog extends BaseDialog {
         setContentView(this.binding.getRoot());
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, which makes the dialog window fill the screen in both
+            // MATCH_PARENT makes the dialog window fill the screen in both
             // directions.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         this.binding.txtPicture.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

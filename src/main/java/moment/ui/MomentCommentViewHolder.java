@@ -38,10 +38,10 @@ public final class MomentCommentViewHolder
         // changed.
         ViewGroup.LayoutParams lp = this.layout.getLayoutParams();
         if (lp == null) {
-            this.layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+            this.layout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams)lp;
-            mlp.width = -1;
+            mlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
     }
 

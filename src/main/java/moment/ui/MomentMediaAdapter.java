@@ -53,8 +53,8 @@ public final class MomentMediaAdapter
             Context context = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             MomentMediaVideoLayout videoLayout = new MomentMediaVideoLayout(context, null);
-            // Both layouts fill the parent in width and height (-1 is MATCH_PARENT).
-            videoLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // Both layouts fill the parent in width and height.
+            videoLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // The concrete holder type is kept so callers can reach the typed video or image
             // layout.
             viewHolder = new MomentMediaVideoViewHolder(videoLayout);
@@ -62,7 +62,7 @@ public final class MomentMediaAdapter
             Context context = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             MomentMediaImageLayout imageLayout = new MomentMediaImageLayout(context, null);
-            imageLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             viewHolder = new MomentMediaImageViewHolder(imageLayout);
         }
         return viewHolder;

@@ -139,9 +139,9 @@ public final class DiamondGoodsViewHolder extends BaseItemViewHolder<DiamondGood
                 Object layoutParam = binding.tvTag.getLayoutParams();
                 if (layoutParam instanceof FrameLayout.LayoutParams) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) layoutParam;
-                    // 1 is Gravity.CENTER_HORIZONTAL, so the countdown tag is centred while the
+                    // The countdown tag is centred horizontally while the
                     // other tags are start-aligned.
-                    layoutParams.gravity = 1;
+                    layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                 }
             }
         } else {

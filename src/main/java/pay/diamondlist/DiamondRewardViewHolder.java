@@ -36,8 +36,8 @@ public final class DiamondRewardViewHolder extends BaseItemViewHolder<DiamondGoo
         this.binding = adapterNewDiamondRewardListBinding;
         RecyclerView recyclerView = adapterNewDiamondRewardListBinding.rvReward;
         Context context = this.itemView.getContext();
-        // 0 is RecyclerView.HORIZONTAL, so the rewards scroll sideways.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
+        // The rewards scroll sideways.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
     }
 
