@@ -26,9 +26,9 @@ public final class DordaNorTypeViewHolder extends BaseItemViewHolder<DordaNorTyp
     /**
      * Selected state and text colour must change together: red when selected, grey otherwise.
      */
-    public final void applySelection(boolean z) {
-        this.binding.b.setSelected(z);
-        if (z) {
+    public final void applySelection(boolean selected) {
+        this.binding.b.setSelected(selected);
+        if (selected) {
             this.binding.b.setTextColor(Color.parseColor("#E72A37"));
         } else {
             this.binding.b.setTextColor(Color.parseColor("#999999"));

@@ -441,13 +441,13 @@ public final class MessageViewModel extends AndroidViewModel {
     }
 
     /**
-     * When the mask's bit with value 2 is set, z10 becomes false. i10 has no default.
+     * When the mask's bit with value 2 is set, isLocal becomes false. source has no default.
      */
-    public static void deleteConversation$default(MessageViewModel messageViewModel, MessageData messageData, boolean z10, int i10, int i11, Object obj) {
-        if ((i11 & 2) != 0) {
-            z10 = false;
+    public static void deleteConversation$default(MessageViewModel messageViewModel, MessageData messageData, boolean isLocal, int source, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            isLocal = false;
         }
-        messageViewModel.deleteConversation(messageData, z10, i10);
+        messageViewModel.deleteConversation(messageData, isLocal, source);
     }
 
     public final void downloadAntiFraudWarnIcon(AntiFraudWarnDialogItem antiFraudWarnDialogItem) {
@@ -497,8 +497,8 @@ public final class MessageViewModel extends AndroidViewModel {
      * When the mask's bit with value 1 is set, list becomes null, so the callback uses the current
      * message list.
      */
-    public static void loadRecentChatUsers$default(MessageViewModel messageViewModel, List list, int i10, Object obj) {
-        if ((i10 & 1) != 0) {
+    public static void loadRecentChatUsers$default(MessageViewModel messageViewModel, List list, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             list = null;
         }
         messageViewModel.loadRecentChatUsers(list);
@@ -523,10 +523,10 @@ public final class MessageViewModel extends AndroidViewModel {
         this.mutableShowTips.postValue(Boolean.TRUE);
     }
 
-    public final void deleteConversation(MessageData messageData, boolean z10, int i10) {
+    public final void deleteConversation(MessageData messageData, boolean isLocal, int source) {
         IConversationApiService iConversationApiService = Axis.Companion.getService(IConversationApiService.class);
         if (iConversationApiService != null) {
-            iConversationApiService.deleteConversation(messageData, z10, i10);
+            iConversationApiService.deleteConversation(messageData, isLocal, source);
         }
     }
 

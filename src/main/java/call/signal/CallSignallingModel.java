@@ -192,13 +192,13 @@ public final class CallSignallingModel {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(callParam, "callParam");
         ChannelBaseInfo channelBaseInfo = event.getChannelBaseInfo();
-        String str = null;
+        String channelId = null;
         if (channelBaseInfo != null) {
-            str = channelBaseInfo.getChannelId();
+            channelId = channelBaseInfo.getChannelId();
         }
         // A missing or blank channel id, or an invalid param, records status 3 and clears the
         // cache, but sends no reject or report to the caller.
-        if ((str == null || StringUtil.isBlank(str)) || !callParam.isValid()) {
+        if ((channelId == null || StringUtil.isBlank(channelId)) || !callParam.isValid()) {
             CallReport.instance.recordStatus(callParam, 3);
             FMLog.instance.info("CallSignallingModel", "receiveCallInvite param invalid");
             clearInviteEvent();
@@ -219,18 +219,18 @@ public final class CallSignallingModel {
         // cancel even when the channel id is absent or belongs to another invite.
         canceledRequestCache.addRequestId(requestId);
         ChannelBaseInfo channelBaseInfo2 = event.getChannelBaseInfo();
-        String str = null;
+        String cachedChannelId = null;
         String channelId = channelBaseInfo2 == null ? null : channelBaseInfo2.getChannelId();
         if (channelId == null) {
             return;
         }
         ChannelCommonEvent cachedEvent = this.inviteEvent;
         if (cachedEvent != null && (channelBaseInfo = cachedEvent.getChannelBaseInfo()) != null) {
-            str = channelBaseInfo.getChannelId();
+            cachedChannelId = channelBaseInfo.getChannelId();
         }
         // State is reset only when the cancel targets the cached invite. channelId is non-null
         // here, so a null cached invite never matches.
-        if (Intrinsics.areEqual(channelId, str)) {
+        if (Intrinsics.areEqual(channelId, cachedChannelId)) {
             clearInviteEvent();
             CallStateManager.reset$default(CallStateManager.instance, false, 1, null);
         }

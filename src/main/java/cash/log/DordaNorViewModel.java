@@ -74,12 +74,12 @@ public final class DordaNorViewModel extends AndroidViewModel {
   }
 
   public static /* synthetic */ void switchLogType$default(DordaNorViewModel dordaNorViewModel,
-      int i, int i2, Object obj) {
-    // Bit 1 of i2 means the type was omitted, and -1 is sent instead.
-    if ((i2 & 1) != 0) {
-      i = -1;
+      int type, int mask, Object marker) {
+    // Bit 1 of mask means the type was omitted, and -1 is sent instead.
+    if ((mask & 1) != 0) {
+      type = -1;
     }
-    dordaNorViewModel.switchLogType(i);
+    dordaNorViewModel.switchLogType(type);
   }
 
   public final void switchLogType(int type) {

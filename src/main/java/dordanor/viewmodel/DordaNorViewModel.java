@@ -144,11 +144,11 @@ public final class DordaNorViewModel extends AndroidViewModel {
     }
 
     // Default-argument bridge: logType falls back to -1 when bit 0 of the mask is set.
-    public static void setLogType$default(DordaNorViewModel dordaNorViewModel, int i, int i2,  Object obj) {
-        if ((i2 & 1) != 0) {
-            i = -1;
+    public static void setLogType$default(DordaNorViewModel dordaNorViewModel, int logType, int mask,  Object marker) {
+        if ((mask & 1) != 0) {
+            logType = -1;
         }
-        dordaNorViewModel.setLogType(i);
+        dordaNorViewModel.setLogType(logType);
     }
 
     /**
