@@ -4,15 +4,11 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarirel.funlove.appbase.biz.pay.pojo.DiamondGoods;
 import com.drarirel.funlove.pay.R;
 import com.drarirel.funlove.pay.databinding.AdapterDiamondGoodsItemBinding;
-import com.dorrolia.baseui.widget.FMImageView;
-import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 import com.dorrolia.baseutil.time.TimeUtils;
 
@@ -83,8 +79,7 @@ public final class DiamondGoodsViewHolder extends BaseItemViewHolder<DiamondGood
 
         DiamondGoods diamondGoods = diamondGoodsItem.getGoods();
         binding.tvGive.setText(diamondGoods.getAddition() != null ? diamondGoods.getAddition() : "");
-        TextView tvGive = binding.tvGive;
-        ViewUtils.setVisible((View) tvGive, !TextUtils.isEmpty(diamondGoods.getAddition()));
+        ViewUtils.setVisible(binding.tvGive, !TextUtils.isEmpty(diamondGoods.getAddition()));
 
         updateSelected(diamondGoodsItem.getGoods().isSelected());
 
@@ -108,10 +103,9 @@ public final class DiamondGoodsViewHolder extends BaseItemViewHolder<DiamondGood
             } else {
                 binding.tvTag.setVisibility(View.INVISIBLE);
             }
-            TextView tvGive2 = binding.tvGive;
-            ViewUtils.hide((View) tvGive2);
+            ViewUtils.hide(binding.tvGive);
             ViewUtils.hide(binding.flDiscount);
-            ViewUtils.hide((View) binding.clDiscount);
+            ViewUtils.hide(binding.clDiscount);
             binding.tvFee.setText("");
             binding.tvFeeOld.setText("");
             NumberFormatUtil.removeStrikeThrough(binding.tvFeeOld);
@@ -124,14 +118,11 @@ public final class DiamondGoodsViewHolder extends BaseItemViewHolder<DiamondGood
                 binding.tvPrice.setText("¥" + PriceFormatter.INSTANCE.format(diamondGoods.getFee() / 100.0f));
             }
         } else if (diamondGoods.isDiscount() && diamondGoods.getCountdown() > 0 && !diamondGoods.isFastPay()) {
-            ConstraintLayout clDiscount = binding.clDiscount;
-            ViewUtils.show((View) clDiscount);
-            View flDiscount = binding.flDiscount;
-            ViewUtils.setVisible(flDiscount, !diamondGoodsItem.getGoods().isSelected());
+            ViewUtils.show(binding.clDiscount);
+            ViewUtils.setVisible(binding.flDiscount, !diamondGoodsItem.getGoods().isSelected());
             binding.tvFee.setText("¥" + PriceFormatter.INSTANCE.format(diamondGoods.getFee() / 100.0f));
             binding.tvFeeOld.setText(" ¥" + PriceFormatter.INSTANCE.format(diamondGoods.getOriginalFee() / 100.0f) + " ");
-            FMTextView tvFeeOld = binding.tvFeeOld;
-            NumberFormatUtil.addStrikeThrough(tvFeeOld);
+            NumberFormatUtil.addStrikeThrough(binding.tvFeeOld);
             if (diamondGoods.getCountdown() > 0) {
                 binding.tvTag.setVisibility(View.VISIBLE);
                 binding.tvTag.setText("限时" + TimeUtils.INSTANCE.formatCountdown(diamondGoods.getCountdown()));
@@ -147,14 +138,11 @@ public final class DiamondGoodsViewHolder extends BaseItemViewHolder<DiamondGood
         } else {
             // Resets every discount view, because a recycled holder may have shown a discount
             // before.
-            View flDiscount2 = binding.flDiscount;
-            ViewUtils.hide(flDiscount2);
-            ConstraintLayout clDiscount2 = binding.clDiscount;
-            ViewUtils.hide((View) clDiscount2);
+            ViewUtils.hide(binding.flDiscount);
+            ViewUtils.hide(binding.clDiscount);
             binding.tvFee.setText("");
             binding.tvFeeOld.setText("");
-            FMTextView tvFeeOld2 = binding.tvFeeOld;
-            NumberFormatUtil.removeStrikeThrough(tvFeeOld2);
+            NumberFormatUtil.removeStrikeThrough(binding.tvFeeOld);
             // Only the value 1 shows the first-recharge tag, and it takes precedence over the
             // goods' own tag.
             if (diamondGoods.isFirstRecharge() == 1) {
@@ -196,8 +184,7 @@ public final class DiamondGoodsViewHolder extends BaseItemViewHolder<DiamondGood
     public final void updateSelected(boolean isSelected) {
         binding.layoutItem.setSelected(isSelected);
         binding.tvTag.setSelected(isSelected);
-        FMImageView ivSelectTag = binding.ivSelectTag;
-        ViewUtils.setVisible((View) ivSelectTag, isSelected);
+        ViewUtils.setVisible(binding.ivSelectTag, isSelected);
         DiamondGoodsItem current = item;
         if (current != null) {
             DiamondGoods goods = current.getGoods();

@@ -70,7 +70,7 @@ public final class UserInfoContentEditViewModel extends AndroidViewModel {
                 // receives a null message.
                 builder.append(errorRsp == null ? null : Integer.valueOf(errorRsp.code));
                 builder.append(", msg=");
-                builder.append((Object) (errorRsp != null ? errorRsp.message : null));
+                builder.append(errorRsp != null ? errorRsp.message : null);
                 log.debug("UserInfoContentEditViewModel", builder.toString());
                 UserInfoContentEditViewModel.this.loading.setValue(Boolean.FALSE);
                 ToastUtil.showToast$default(ToastUtil.INSTANCE, errorRsp == null ? null : errorRsp.message, 0, 0L, 0, 0, 30, null);
