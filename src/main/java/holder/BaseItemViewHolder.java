@@ -62,11 +62,6 @@ public abstract class BaseItemViewHolder<T> extends BaseViewHolder {
         }
     }
 
-    /** addChildClickViewId under the short name some adapters call it by. */
-    public final void b(int id) {
-        addChildClickViewId(id);
-    }
-
     public final Set<Integer> getChildClickViewIds() {
         return childClickViewIds;
     }

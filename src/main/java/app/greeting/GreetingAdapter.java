@@ -28,7 +28,7 @@ public final class GreetingAdapter extends BaseItemAdapter<GreetItemData, BaseIt
     public void convert(BaseItemViewHolder<GreetItemData> holder, GreetItemData item) {
         // A null item is skipped, so the recycled holder keeps whatever it showed before.
         if (item != null) {
-            holder.b(R.id.ivDel);
+            holder.addChildClickViewId(R.id.ivDel);
             holder.bindData(item);
             // Only the two known holder types get their delete button set; any other holder keeps
             // its layout's default.
