@@ -296,8 +296,7 @@ public abstract class ChatBaseMessageViewHolder extends BaseItemViewHolder<FLIMM
     }
 
     public final LayoutInflater getLayoutInflater() {
-        LayoutInflater inflater = LayoutInflater.from(this.itemView.getContext());
-        return inflater;
+        return LayoutInflater.from(this.itemView.getContext());
     }
 
     /**

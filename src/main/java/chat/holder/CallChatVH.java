@@ -109,7 +109,6 @@ public final class CallChatVH extends BaseMessageViewHolder {
     @Override
     public void inflateContent(ViewGroup container) {
         // attachToParent is true, so the inflated layout is added to container here.
-        ChatVhCallChatBinding binding = ChatVhCallChatBinding.inflate(getLayoutInflater(), container, true);
-        this.binding = binding;
+        this.binding = ChatVhCallChatBinding.inflate(getLayoutInflater(), container, true);
     }
 }

@@ -39,8 +39,7 @@ public final class MomentCommentAdapter
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Each holder gets its own layout. Its width is set at bind time, not here.
         MomentCommentLayout layout = new MomentCommentLayout(context);
-        MomentCommentViewHolder holder = new MomentCommentViewHolder(layout);
-        return holder;
+        return new MomentCommentViewHolder(layout);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.drarirel.funlove.appbase.biz.statistics.EventReportManager;
 import com.drarirel.funlove.mix.R;
@@ -36,8 +35,7 @@ public final class AppScoreDialog extends FMVBBaseDialog {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated in the constructor without a parent, so the binding exists before
         // getDialogConfigure and onCreate use it.
-        DialogAppScoreBinding dialogAppScoreBinding = DialogAppScoreBinding.inflate(layoutInflater, null, false);
-        this.binding = dialogAppScoreBinding;
+        this.binding = DialogAppScoreBinding.inflate(layoutInflater, null, false);
     }
 
     public static final void onRateClick(AppScoreDialog dialog, View view) {
@@ -61,10 +59,9 @@ public final class AppScoreDialog extends FMVBBaseDialog {
 
     @Override
     public DialogConfig getDialogConfigure() {
-        LinearLayout root = this.binding.getRoot();
         // Dialog width is the screen width minus 70 dp. For example, a 1080 px screen at 3 px per
         // dp gives 1080 - 210 = 870 px.
-        return new DialogConfig(root, ScreenUtils.getScreenWidth() - DensityUtils.dp2px(70), 0, 0.0f, 12, null);
+        return new DialogConfig(this.binding.getRoot(), ScreenUtils.getScreenWidth() - DensityUtils.dp2px(70), 0, 0.0f, 12, null);
     }
 
     @Override

@@ -171,7 +171,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
         };
         IUserApiService service = Axis.Companion.getService(IUserApiService.class);
-        boolean checked = service != null
+        return service != null
                 ? service.checkCanGreet(activity,
                 user.getUid(),
                 user.getImAccId(),
@@ -180,7 +180,6 @@ public final class UserInfoViewModel extends AndroidViewModel {
                 true,
                 callback)
                 : false;
-        return checked;
     }
 
     public final LiveData<HttpResult<UserUpdateResp, HttpErrorRsp>> getUpdateResult() {
