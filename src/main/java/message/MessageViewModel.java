@@ -174,9 +174,9 @@ public final class MessageViewModel extends AndroidViewModel {
                             return;
                         }
                         ImMsgPointStatus pointStatus = null;
-                        Iterator<ImMsgPointStatus> it2 = content.getMsgPointStatusList().iterator();
-                        while (it2.hasNext()) {
-                            ImMsgPointStatus status = it2.next();
+                        Iterator<ImMsgPointStatus> statusIterator = content.getMsgPointStatusList().iterator();
+                        while (statusIterator.hasNext()) {
+                            ImMsgPointStatus status = statusIterator.next();
                             if (status.getStatus() == 3) {
                                 pointStatus = status;
                                 break;

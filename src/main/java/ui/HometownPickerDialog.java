@@ -77,59 +77,59 @@ public final class HometownPickerDialog {
      * back to the first row), then opens the wheel picker.
      */
     public final void show(Context context, String province, String city) {
-        ArrayList list = new ArrayList();
-        ArrayList list2 = new ArrayList();
+        ArrayList provinces = new ArrayList();
+        ArrayList cities = new ArrayList();
         WeakReference<List<String>> weakReference = this.provinceList;
-        List list3 = null;
-        List list4 = weakReference != null ? (List) weakReference.get() : null;
+        List cachedCities = null;
+        List cachedProvinces = weakReference != null ? (List) weakReference.get() : null;
         weakReference = this.cityList;
         if (weakReference != null) {
-            list3 = (List) weakReference.get();
+            cachedCities = (List) weakReference.get();
         }
 
-        if (list4 != null && list3 != null) {
-            list.addAll(list4);
-            list2.addAll(list3);
+        if (cachedProvinces != null && cachedCities != null) {
+            provinces.addAll(cachedProvinces);
+            cities.addAll(cachedCities);
         } else {
             // province.json is read from the app assets on every show where the weak references
             // yield no lists.
             String jsonString = AssetLoader.instance.readAsset(context, "province.json");
             List<ProvinceData> provinceList = JsonParser.instance.parseArray(jsonString, ProvinceData.class);
             for (ProvinceData dataBean : provinceList) {
-                list.add(dataBean.getProvince());
-                ArrayList arrayList = new ArrayList();
+                provinces.add(dataBean.getProvince());
+                ArrayList secondWheelNames = new ArrayList();
                 // A province with exactly one city entry fills the second wheel with that city's
                 // districts instead of city names. For example, one city with 16 districts gives
                 // 16 rows.
                 if (dataBean.getCityList().size() == 1) {
                     for (String district : dataBean.getCityList().get(0).getDistricts()) {
-                        arrayList.add(district);
+                        secondWheelNames.add(district);
                     }
                 } else {
                     for (CityData cityBean : dataBean.getCityList()) {
-                        arrayList.add(cityBean.getCityName());
+                        secondWheelNames.add(cityBean.getCityName());
                     }
                 }
 
-                // list2 stays index-aligned with list: entry i holds the second-wheel names for
+                // cities stays index-aligned with provinces: entry i holds the second-wheel names for
                 // province i.
-                list2.add(arrayList);
+                cities.add(secondWheelNames);
             }
-            weakReference = new WeakReference<>(list);
+            weakReference = new WeakReference<>(provinces);
             this.provinceList = weakReference;
-            weakReference = new WeakReference<>(list2);
+            weakReference = new WeakReference<>(cities);
             this.cityList = weakReference;
         }
 
         // Defaults so province and city are set even if the wheels are never moved. This throws
         // when the parsed list, or its first entry, is empty.
-        this.province = (String) list.get(0);
-        this.city = (String) ((List) list2.get(0)).get(0);
+        this.province = (String) provinces.get(0);
+        this.city = (String) ((List) cities.get(0)).get(0);
         int currentProvince = 0;
         int currentCity = 0;
 
         try {
-            Iterator iterator = list.iterator();
+            Iterator iterator = provinces.iterator();
 
             int idx;
             // -1 marks "not found" and is clamped to 0 below.
@@ -142,7 +142,7 @@ public final class HometownPickerDialog {
                 }
             }
 
-            List tempCity = (List) CollectionsKt.getOrNull(list2, currentProvince);
+            List tempCity = (List) CollectionsKt.getOrNull(cities, currentProvince);
             // When no city list comes back for the province index, currentCity keeps its initial
             // 0.
             if (tempCity != null) {
@@ -178,8 +178,8 @@ public final class HometownPickerDialog {
                 public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     // options1 and options2 index the lists captured when this listener was built.
                     // Those lists must stay aligned with what setPicker shows.
-                    setProvince(HometownPickerDialog.this, (String) list.get(options1));
-                    setCity(HometownPickerDialog.this, (String) ((List) list2.get(options1)).get(options2));
+                    setProvince(HometownPickerDialog.this, (String) provinces.get(options1));
+                    setCity(HometownPickerDialog.this, (String) ((List) cities.get(options1)).get(options2));
                     FMLog.INSTANCE.debug("HometownWheelPickerDialog", "options1: " + options1 + " options2: " + options2);
                     String provinceLocal = getProvince(HometownPickerDialog.this);
                     String cityLocal = getCity(HometownPickerDialog.this);
@@ -197,7 +197,7 @@ public final class HometownPickerDialog {
 
         if (picker != null) {
             // Data is set on every show, after building, so repeated shows refresh the wheels.
-            picker.setPicker(list, list2);
+            picker.setPicker(provinces, cities);
             picker.setSelectOptions(currentProvince, currentCity);
         }
 

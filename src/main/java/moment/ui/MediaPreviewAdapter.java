@@ -52,8 +52,8 @@ public final class MediaPreviewAdapter
         // adapter. Double tap does nothing beyond the callback.
         view.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
-            public boolean onDoubleTap(MotionEvent p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            public boolean onDoubleTap(MotionEvent event) {
+                Intrinsics.checkNotNullParameter(event, "p0");
                 Function0<Unit> callback = adapter.getDoubleTapCallback();
                 if (callback != null) {
                     callback.invoke();
@@ -62,16 +62,16 @@ public final class MediaPreviewAdapter
             }
 
             @Override
-            public boolean onSingleTapConfirmed(MotionEvent p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            public boolean onSingleTapConfirmed(MotionEvent event) {
+                Intrinsics.checkNotNullParameter(event, "p0");
                 // A single tap animates back to the minimum scale.
                 view.setScale(view.getMinimumScale(), true);
                 return true;
             }
 
             @Override
-            public boolean onDoubleTapEvent(MotionEvent p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            public boolean onDoubleTapEvent(MotionEvent event) {
+                Intrinsics.checkNotNullParameter(event, "p0");
                 // Consumes the remaining events of the double-tap gesture.
                 return true;
             }
