@@ -40,7 +40,6 @@ public final class HistoryCallback implements ResponseCallback<PointsLogPage> {
         // Set before publishing, so observers see the page counter already advanced.
         viewModel.page = page;
         MutableLiveData<PagedResult<DordaNorData>> mutableHistoryResult = viewModel.mutableHistoryResult;
-        int i = page;
         ArrayList<DordaNorData> list = null;
         if (pointsLogPage != null) {
             List<PointsLogInfo> infoList = pointsLogPage.getList();
@@ -53,16 +52,15 @@ public final class HistoryCallback implements ResponseCallback<PointsLogPage> {
                 }
             }
         }
-        mutableHistoryResult.setValue(new PagedResult(i, list, 0, 4, null));
+        mutableHistoryResult.setValue(new PagedResult(page, list, 0, 4, null));
     }
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrRsp) {
         FMLog.Companion.debug("DordaNorViewModel", "getHistory onFail page=" + page + ", code=" + (httpErrRsp != null ? Integer.valueOf(httpErrRsp.code) : null) + ", msg=" + (httpErrRsp != null ? httpErrRsp.message : null));
         MutableLiveData<PagedResult<DordaNorData>> mutableHistoryResult = viewModel.mutableHistoryResult;
-        int i = page;
         // A failure looks the same as a success without a list: the page number with a null list.
-        mutableHistoryResult.setValue(new PagedResult(i, null, 0, 4, null));
+        mutableHistoryResult.setValue(new PagedResult(page, null, 0, 4, null));
     }
 
 }

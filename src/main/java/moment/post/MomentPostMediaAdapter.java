@@ -74,7 +74,7 @@ public final class MomentPostMediaAdapter extends BaseListAdapter<MomentPostMedi
             }
         }
         if (addButton == null) {
-            addData((MomentPostMediaItem) new MomentPostMediaItem(null, null, null, 0L, 0, 0, true, null));
+            addData(new MomentPostMediaItem(null, null, null, 0L, 0, 0, true, null));
         }
     }
 
