@@ -98,7 +98,7 @@ public final class CallChatVH extends BaseMessageViewHolder {
             this.binding.ivCallIcon.setImageResource(R.drawable.message_icon_chat_from_call_audio);
             return;
         }
-        this.binding.tvCallContent.setTextColor(-1);
+        this.binding.tvCallContent.setTextColor(Color.WHITE);
         if (isVideoCall) {
             this.binding.ivCallIcon.setImageResource(R.drawable.message_icon_chat_to_call_video);
             return;

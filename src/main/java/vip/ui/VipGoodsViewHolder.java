@@ -1,5 +1,7 @@
 package vip.ui;
 
+import android.graphics.Color;
+
 import com.drarirel.funlove.pay.databinding.AdapterVipGoodsItemBinding;
 import com.drarirel.funlove.pay.vip.protocol.VipPackages;
 import com.dorrolia.baseui.widget.FMTextView;
@@ -72,8 +74,8 @@ public final class VipGoodsViewHolder extends BaseItemViewHolder<VipPackages> {
         this.binding.container.setSelected(selected);
         this.binding.tvBottomTips.setSelected(selected);
         if (selected) {
-            // Colours are packed ARGB ints; -1 is opaque white.
-            this.binding.tvBottomTips.setTextColor(-1);
+            // Colours are packed ARGB ints.
+            this.binding.tvBottomTips.setTextColor(Color.WHITE);
         } else {
             this.binding.tvBottomTips.setTextColor(-9013642);
         }
