@@ -98,7 +98,7 @@ public final class CallChatVH extends BaseMessageViewHolder {
             this.binding.ivCallIcon.setImageResource(R.drawable.message_icon_chat_from_call_audio);
             return;
         }
-        this.binding.tvCallContent.setTextColor(-1);
+        this.binding.tvCallContent.setTextColor(Color.WHITE);
         if (isVideoCall) {
             this.binding.ivCallIcon.setImageResource(R.drawable.message_icon_chat_to_call_video);
             return;
@@ -109,7 +109,6 @@ public final class CallChatVH extends BaseMessageViewHolder {
     @Override
     public void inflateContent(ViewGroup container) {
         // attachToParent is true, so the inflated layout is added to container here.
-        ChatVhCallChatBinding binding = ChatVhCallChatBinding.inflate(getLayoutInflater(), container, true);
-        this.binding = binding;
+        this.binding = ChatVhCallChatBinding.inflate(getLayoutInflater(), container, true);
     }
 }

@@ -52,8 +52,8 @@ public final class MediaPreviewAdapter
         // adapter. Double tap does nothing beyond the callback.
         view.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
-            public boolean onDoubleTap(MotionEvent p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            public boolean onDoubleTap(MotionEvent event) {
+                Intrinsics.checkNotNullParameter(event, "p0");
                 Function0<Unit> callback = adapter.getDoubleTapCallback();
                 if (callback != null) {
                     callback.invoke();
@@ -62,16 +62,16 @@ public final class MediaPreviewAdapter
             }
 
             @Override
-            public boolean onSingleTapConfirmed(MotionEvent p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            public boolean onSingleTapConfirmed(MotionEvent event) {
+                Intrinsics.checkNotNullParameter(event, "p0");
                 // A single tap animates back to the minimum scale.
                 view.setScale(view.getMinimumScale(), true);
                 return true;
             }
 
             @Override
-            public boolean onDoubleTapEvent(MotionEvent p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            public boolean onDoubleTapEvent(MotionEvent event) {
+                Intrinsics.checkNotNullParameter(event, "p0");
                 // Consumes the remaining events of the double-tap gesture.
                 return true;
             }
@@ -82,10 +82,10 @@ public final class MediaPreviewAdapter
         });
     }
 
-    public static final void notifyScaleChanged(PhotoView view, MediaPreviewAdapter this$0
+    public static final void notifyScaleChanged(PhotoView view, MediaPreviewAdapter adapter
             , float scaleFactor, float focusX
             , float focusY) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         float newValue = view.getScale();
         try {
             // Rounds down to two decimals so tiny float drift still counts as minimum. For
@@ -96,8 +96,8 @@ public final class MediaPreviewAdapter
             // keep the unrounded scale
         }
 
-        if (this$0.scaleListener != null) {
-            this$0.scaleListener.invoke((newValue <= view.getMinimumScale()));
+        if (adapter.scaleListener != null) {
+            adapter.scaleListener.invoke((newValue <= view.getMinimumScale()));
         }
     }
 

@@ -36,8 +36,8 @@ public final class DiamondRewardViewHolder extends BaseItemViewHolder<DiamondGoo
         this.binding = adapterNewDiamondRewardListBinding;
         RecyclerView recyclerView = adapterNewDiamondRewardListBinding.rvReward;
         Context context = this.itemView.getContext();
-        // 0 is RecyclerView.HORIZONTAL, so the rewards scroll sideways.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
+        // The rewards scroll sideways.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
     }
 
@@ -61,10 +61,10 @@ public final class DiamondRewardViewHolder extends BaseItemViewHolder<DiamondGoo
     }
 
     // A click on a reward counts as a click on the whole goods item
-    public static final void onRewardItemClick(DiamondRewardViewHolder this$0, BaseListAdapter adapter, View view, int position) {
+    public static final void onRewardItemClick(DiamondRewardViewHolder holder, BaseListAdapter adapter, View view, int position) {
         // Fires whatever click listener is set on the row's root view. With none set, the tap has
         // no effect.
-        this$0.binding.getRoot().performClick();
+        holder.binding.getRoot().performClick();
     }
 
     public static final class RewardListAdapter extends BaseListAdapter<FirstRechargeReward, RewardItemViewHolder> {
