@@ -48,12 +48,12 @@ public final class CommonStatusDialog extends FMVBBaseDialog {
       this.binding = inflated;
    }
 
-   public static final void onNegativeClick$lambda$0(CommonStatusDialog dialog, View view) {
+   public static final void onNegativeClick(CommonStatusDialog dialog, View view) {
       dialog.listener.onNegativeButtonClick(dialog);
    }
 
    // Opens the jump URL when one is set, otherwise notifies the listener
-   public static final void onPositiveClick$lambda$2(CommonStatusDialog dialog, View view) {
+   public static final void onPositiveClick(CommonStatusDialog dialog, View view) {
       if (StringUtils.isNotEmpty(dialog.config.getPositiveJumpUrl())) {
          Router.navigate$default(Router.INSTANCE, dialog.config.getPositiveJumpUrl(), null, 0, 6, null);
          // The jump path dismisses here. The listener path leaves dismissing to the listener.
@@ -145,8 +145,8 @@ public final class CommonStatusDialog extends FMVBBaseDialog {
       }
 
       ViewUtils.setVisible(buttonView, positiveVisible);
-      this.binding.tvNegativeButton.setOnClickListener(view -> onNegativeClick$lambda$0(this, view));
-      this.binding.tvPositiveButton.setOnClickListener(view -> onPositiveClick$lambda$2(this, view));
+      this.binding.tvNegativeButton.setOnClickListener(view -> onNegativeClick(this, view));
+      this.binding.tvPositiveButton.setOnClickListener(view -> onPositiveClick(this, view));
    }
 
    public interface CommonStatusDialogListener {

@@ -44,7 +44,7 @@ public final class DiamondRewardDialog extends FMVBBaseDialog {
       this.binding = inflated;
    }
 
-   public static final void onConfirmClick$lambda$0(DiamondRewardDialog dialog, View view) {
+   public static final void onConfirmClick(DiamondRewardDialog dialog, View view) {
       // Dismisses before invoking the callback, so the callback runs after the dismiss call.
       dialog.dismiss();
       Function0<Unit> callback = dialog.onConfirm;
@@ -64,7 +64,7 @@ public final class DiamondRewardDialog extends FMVBBaseDialog {
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.binding.tvDiamondNum.setText(String.valueOf(this.diamondCount));
-      this.binding.tvButton.setOnClickListener(view -> onConfirmClick$lambda$0(this, view));
+      this.binding.tvButton.setOnClickListener(view -> onConfirmClick(this, view));
       DialogStateHolder.instance.setRewardDialogShowing(true);
       this.setCancelable(false);
       this.setCanceledOnTouchOutside(false);

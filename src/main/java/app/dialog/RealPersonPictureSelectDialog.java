@@ -48,7 +48,7 @@ public final class RealPersonPictureSelectDialog extends BaseBottomSheetDialog {
     * The listener is called only when a top activity exists and the camera permission check
     * returns true; otherwise the click does nothing. 1020 is the request code handed to the check.
     */
-   public static final void onCameraClick$lambda$0(RealPersonPictureSelectDialog dialog, View view) {
+   public static final void onCameraClick(RealPersonPictureSelectDialog dialog, View view) {
       Activity activity = ActivityStackManager.INSTANCE.getTopActivity();
       if (activity != null && PermissionHelper.instance.checkCameraPermission(activity, 1020)) {
          dialog.pictureSelectListener.onCameraSelected(dialog);
@@ -59,7 +59,7 @@ public final class RealPersonPictureSelectDialog extends BaseBottomSheetDialog {
    /**
     * Same pattern as the camera click, with request code 1021 for the photo permission check.
     */
-   public static final void onAlbumClick$lambda$1(RealPersonPictureSelectDialog dialog, View view) {
+   public static final void onAlbumClick(RealPersonPictureSelectDialog dialog, View view) {
       Activity activity = ActivityStackManager.INSTANCE.getTopActivity();
       // mask 4: the boolean argument takes its default value
       if (activity != null && PermissionHelper.checkPhotoPermission$default(PermissionHelper.instance, activity, 1021, false, 4, null)) {
@@ -68,14 +68,14 @@ public final class RealPersonPictureSelectDialog extends BaseBottomSheetDialog {
 
    }
 
-   public static final void onCloseClick$lambda$2(RealPersonPictureSelectDialog dialog, View view) {
+   public static final void onCloseClick(RealPersonPictureSelectDialog dialog, View view) {
       dialog.dismiss();
    }
 
    /**
     * Does nothing when no ICommonApiService is registered with Axis.
     */
-   public static final void onTipClick$lambda$3(RealPersonPictureSelectDialog dialog, View view) {
+   public static final void onTipClick(RealPersonPictureSelectDialog dialog, View view) {
       ICommonApiService service = Axis.Companion.getService(ICommonApiService.class);
       if (service != null) {
          Context context = dialog.getContext();
@@ -96,9 +96,9 @@ public final class RealPersonPictureSelectDialog extends BaseBottomSheetDialog {
       }
 
       this.getBehavior().setState(3);
-      this.binding.txtTakePhoto.setOnClickListener(view -> onCameraClick$lambda$0(this, view));
-      this.binding.txtAlbum.setOnClickListener(view -> onAlbumClick$lambda$1(this, view));
-      this.binding.txtCancel.setOnClickListener(view -> onCloseClick$lambda$2(this, view));
+      this.binding.txtTakePhoto.setOnClickListener(view -> onCameraClick(this, view));
+      this.binding.txtAlbum.setOnClickListener(view -> onAlbumClick(this, view));
+      this.binding.txtCancel.setOnClickListener(view -> onCloseClick(this, view));
       FMTextView skillsView = this.binding.txtSkills;
       UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
       boolean female;
@@ -111,7 +111,7 @@ public final class RealPersonPictureSelectDialog extends BaseBottomSheetDialog {
       // The tips entry shows for female users, or when skillsForced is exactly TRUE; null and
       // FALSE behave the same.
       ViewUtils.setVisible(skillsView, female || Objects.equals(this.skillsForced, Boolean.TRUE));
-      this.binding.txtSkills.setOnClickListener(view -> onTipClick$lambda$3(this, view));
+      this.binding.txtSkills.setOnClickListener(view -> onTipClick(this, view));
    }
 
    /**

@@ -76,15 +76,15 @@ public final class WheelPickerDialog<T> {
       dialog.selectedIndex = index;
    }
 
-   public static final void bindWheelView$lambda$3(WheelPickerDialog dialog, View view) {
+   public static final void bindWheelView(WheelPickerDialog dialog, View view) {
       ((TextView)view.findViewById(R.id.tvTitle)).setText(dialog.title);
       ((LinearLayout)view.findViewById(R.id.optionspicker)).setMinimumHeight(dialog.minHeight);
       // Cancel only dismisses the picker. OK calls returnData() first and then dismisses.
-      view.findViewById(R.id.tvBtnCancel).setOnClickListener(button -> bindWheelView$lambda$3$lambda$1(dialog, button));
-      view.findViewById(R.id.tvBtnOK).setOnClickListener(button -> bindWheelView$lambda$3$lambda$2(dialog, button));
+      view.findViewById(R.id.tvBtnCancel).setOnClickListener(button -> onCancelClick(dialog, button));
+      view.findViewById(R.id.tvBtnOK).setOnClickListener(button -> onOkClick(dialog, button));
    }
 
-   public static final void bindWheelView$lambda$3$lambda$1(WheelPickerDialog dialog, View view) {
+   public static final void onCancelClick(WheelPickerDialog dialog, View view) {
       BasePickerView basePicker = dialog.picker;
       if (basePicker != null) {
          basePicker.dismiss();
@@ -92,7 +92,7 @@ public final class WheelPickerDialog<T> {
 
    }
 
-   public static final void bindWheelView$lambda$3$lambda$2(WheelPickerDialog dialog, View view) {
+   public static final void onOkClick(WheelPickerDialog dialog, View view) {
       OptionsPickerView optionsPicker = dialog.picker;
       if (optionsPicker != null) {
          optionsPicker.returnData();
@@ -152,7 +152,7 @@ public final class WheelPickerDialog<T> {
                   }
 
                }
-            })).setSelectOptions(this.selectedIndex).setLayoutRes(R.layout.dialog_common_wheel_picker, view -> bindWheelView$lambda$3(this, view)).setContentTextSize(this.textSize).setTextColorCenter(this.textColor).setDividerColor(this.dividerColor).isDialog(true).setOutSideCancelable(false).setDialogContentSize(-1, -2).setDialogContentMargin(0, 0).setLineSpacingMultiplier(this.lineSpacing).build();
+            })).setSelectOptions(this.selectedIndex).setLayoutRes(R.layout.dialog_common_wheel_picker, view -> bindWheelView(this, view)).setContentTextSize(this.textSize).setTextColorCenter(this.textColor).setDividerColor(this.dividerColor).isDialog(true).setOutSideCancelable(false).setDialogContentSize(-1, -2).setDialogContentMargin(0, 0).setLineSpacingMultiplier(this.lineSpacing).build();
          }
 
          OptionsPickerView<T> optionsPicker = this.picker;

@@ -38,15 +38,15 @@ public final class ReportReasonDialog extends BaseDialog {
      * one child opens ReportSubActivity, and any other reason is submitted at once. Both launch
      * paths dismiss the dialog, while a direct submit leaves it open until it succeeds.
      */
-    public static final void onCreate$lambda$3(ReportReasonAdapter reportReasonAdapter, ReportReasonDialog reportReasonDialog, BaseListAdapter baseListAdapter, View view, int i) {
-        ReportCategoryItemData item = reportReasonAdapter.getItem(i);
+    public static final void onReasonClick(ReportReasonAdapter reportReasonAdapter, ReportReasonDialog reportReasonDialog, BaseListAdapter baseListAdapter, View view, int position) {
+        ReportCategoryItemData item = reportReasonAdapter.getItem(position);
         // A position with no item is ignored.
         if (item == null) {
             return;
         }
         int reportDetail = item.getReportDetail();
-        // z stays true when child is null or empty, meaning the reason has no subreasons.
-        boolean z = true;
+        // noSubreasons stays true when child is null or empty.
+        boolean noSubreasons = true;
         // reportDetail is checked first, so a value of 1 opens ReportOthersActivity even when the
         // reason has children.
         if (reportDetail == 1) {
@@ -57,9 +57,9 @@ public final class ReportReasonDialog extends BaseDialog {
         }
         Collection<?> child = item.getChild();
         if (child != null && !child.isEmpty()) {
-            z = false;
+            noSubreasons = false;
         }
-        if (!z) {
+        if (!noSubreasons) {
             Context context2 = reportReasonDialog.getContext();
             ReportSubActivity.Companion.launch(context2, reportReasonDialog.source, item, reportReasonDialog.uid, reportReasonDialog.targetId);
             reportReasonDialog.dismiss();
@@ -68,7 +68,7 @@ public final class ReportReasonDialog extends BaseDialog {
         reportReasonDialog.submitReport(item);
     }
 
-    public static final void onCreate$lambda$4(ReportReasonDialog reportReasonDialog, View view) {
+    public static final void onCloseClick(ReportReasonDialog reportReasonDialog, View view) {
         reportReasonDialog.dismiss();
     }
 
@@ -130,7 +130,7 @@ public final class ReportReasonDialog extends BaseDialog {
         final ReportReasonAdapter reportReasonAdapter = new ReportReasonAdapter();
         this.binding.reasonList.setAdapter(reportReasonAdapter);
         reportReasonAdapter.setNewData(this.reportCategoryItemList);
-        reportReasonAdapter.setOnItemClickListener((baseListAdapter, view, i) -> onCreate$lambda$3(reportReasonAdapter, this, baseListAdapter, view, i));
-        this.binding.closeButton.setOnClickListener(view -> onCreate$lambda$4(this, view));
+        reportReasonAdapter.setOnItemClickListener((baseListAdapter, view, position) -> onReasonClick(reportReasonAdapter, this, baseListAdapter, view, position));
+        this.binding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
     }
 }
