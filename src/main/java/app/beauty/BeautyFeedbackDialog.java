@@ -78,8 +78,8 @@ public final class BeautyFeedbackDialog extends FMVBBaseDialog implements View.O
         binding.txtGoodReviews.setOnClickListener(this);
     }
 
-    public static final void onCloseClick(BeautyFeedbackDialog this$0, View view) {
-        this$0.dismiss();
+    public static final void onCloseClick(BeautyFeedbackDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     /**

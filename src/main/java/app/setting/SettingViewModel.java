@@ -138,9 +138,9 @@ public final class SettingViewModel extends AndroidViewModel {
     /**
      * Runs on the task executor thread through clearCacheAsync. cacheSize is left unchanged.
      */
-    public static final void clearCacheTask(SettingViewModel this$0) {
+    public static final void clearCacheTask(SettingViewModel viewModel) {
         AppContext.INSTANCE.clearCache();
-        this$0.cacheSizeText.postValue("");
+        viewModel.cacheSizeText.postValue("");
     }
 
     /**
@@ -161,14 +161,14 @@ public final class SettingViewModel extends AndroidViewModel {
      * Runs off the main thread through loadCacheSizeAsync. A size of zero or less yields empty
      * text rather than a formatted "0".
      */
-    public static final void loadCacheSizeTask(SettingViewModel this$0) {
+    public static final void loadCacheSizeTask(SettingViewModel viewModel) {
         long size = AppContext.INSTANCE.getCacheSize();
-        this$0.cacheSize = size;
+        viewModel.cacheSize = size;
         if (size > 0L) {
             String sizeText = FileSizeUtils.formatSize(size);
-            this$0.cacheSizeText.postValue(sizeText);
+            viewModel.cacheSizeText.postValue(sizeText);
         } else {
-            this$0.cacheSizeText.postValue("");
+            viewModel.cacheSizeText.postValue("");
         }
     }
 
