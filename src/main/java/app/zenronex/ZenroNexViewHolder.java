@@ -7,9 +7,7 @@ import com.drarirel.funlove.appbase.biz.im.data.ZenroNexBean;
 import com.drarirel.funlove.appbase.util.TimeFormatUtil;
 import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.databinding.AdapterChatOfficialItemBinding;
-import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
-import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
 import holder.BaseItemViewHolder;
 
@@ -65,91 +63,78 @@ public final class ZenroNexViewHolder extends BaseItemViewHolder<ZenroNexBean> {
 
     @Override
     public void bindData(ZenroNexBean item) {
-        boolean z;
-        boolean z2;
-        boolean z3;
-        boolean z4;
-        RoundedImageView roundedImageView = this.binding.ivAvatar;
-        AvatarLoader.loadAvatar(roundedImageView, this.avatarUrl, R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        boolean contentEmpty;
+        boolean titleEmpty;
+        boolean repeatTitleEmpty;
+        boolean imageEmpty;
+        AvatarLoader.loadAvatar(this.binding.ivAvatar, this.avatarUrl, R.drawable.shape_user_avatar_default_bg, null, 4, null);
         CharSequence content = item.getContent();
-        boolean z5 = false;
+        boolean jumpUrlEmpty = false;
         // Null or empty content hides the view; otherwise the content is rendered as HTML.
         if (content == null || content.length() == 0) {
-            z = true;
+            contentEmpty = true;
         } else {
-            z = false;
+            contentEmpty = false;
         }
-        if (z) {
-            FMTextView fMTextView = this.binding.tvContent;
-            ViewUtils.gone(fMTextView);
+        if (contentEmpty) {
+            ViewUtils.gone(this.binding.tvContent);
         } else {
             this.binding.tvContent.setText(Html.fromHtml(item.getContent()));
-            FMTextView fMTextView2 = this.binding.tvContent;
-            ViewUtils.visible(fMTextView2);
+            ViewUtils.visible(this.binding.tvContent);
         }
         CharSequence title = item.getTitle();
         if (title == null || title.length() == 0) {
-            z2 = true;
+            titleEmpty = true;
         } else {
-            z2 = false;
+            titleEmpty = false;
         }
-        if (z2) {
-            FMTextView fMTextView3 = this.binding.tvTitle;
-            ViewUtils.gone(fMTextView3);
+        if (titleEmpty) {
+            ViewUtils.gone(this.binding.tvTitle);
         } else {
             this.binding.tvTitle.setText(item.getTitle());
-            FMTextView fMTextView4 = this.binding.tvTitle;
-            ViewUtils.visible(fMTextView4);
+            ViewUtils.visible(this.binding.tvTitle);
         }
-        CharSequence title2 = item.getTitle();
-        if (title2 == null || title2.length() == 0) {
-            z3 = true;
+        CharSequence repeatTitle = item.getTitle();
+        if (repeatTitle == null || repeatTitle.length() == 0) {
+            repeatTitleEmpty = true;
         } else {
-            z3 = false;
+            repeatTitleEmpty = false;
         }
-        if (z3) {
-            FMTextView fMTextView5 = this.binding.tvTitle;
-            ViewUtils.gone(fMTextView5);
+        if (repeatTitleEmpty) {
+            ViewUtils.gone(this.binding.tvTitle);
         } else {
             this.binding.tvTitle.setText(item.getTitle());
-            FMTextView fMTextView6 = this.binding.tvTitle;
-            ViewUtils.visible(fMTextView6);
+            ViewUtils.visible(this.binding.tvTitle);
         }
         // Without an image the tip view is hidden and nothing is loaded.
         CharSequence image = item.getImage();
         if (image == null || image.length() == 0) {
-            z4 = true;
+            imageEmpty = true;
         } else {
-            z4 = false;
+            imageEmpty = false;
         }
-        if (z4) {
-            FMImageView fMImageView = this.binding.ivTip;
-            ViewUtils.gone(fMImageView);
+        if (imageEmpty) {
+            ViewUtils.gone(this.binding.ivTip);
         } else {
-            FMImageView fMImageView2 = this.binding.ivTip;
-            ImageLoader.loadImage(fMImageView2, item.getImage(), R.drawable.shape_image_default_bg, null, 4, null);
-            FMImageView fMImageView3 = this.binding.ivTip;
-            ViewUtils.visible(fMImageView3);
+            ImageLoader.loadImage(this.binding.ivTip, item.getImage(), R.drawable.shape_image_default_bg, null, 4, null);
+            ViewUtils.visible(this.binding.ivTip);
         }
         CharSequence jumpUrl = item.getJumpUrl();
         if (jumpUrl == null || jumpUrl.length() == 0) {
-            z5 = true;
+            jumpUrlEmpty = true;
         }
         // Without a jump URL the click listener is cleared, so a recycled row cannot open a
         // previous item's link.
-        if (z5) {
-            FMTextView fMTextView7 = this.binding.tvSee;
-            ViewUtils.gone(fMTextView7);
+        if (jumpUrlEmpty) {
+            ViewUtils.gone(this.binding.tvSee);
             this.binding.getRoot().setOnClickListener(null);
         } else {
-            FMTextView fMTextView8 = this.binding.tvSee;
-            ViewUtils.visible(fMTextView8);
+            ViewUtils.visible(this.binding.tvSee);
             this.binding.getRoot().setOnClickListener(view -> openJumpUrl(item, view));
         }
-        FMTextView fMTextView9 = this.binding.tvTime;
         // Relies on the adapter setting lastMessage before bind; a message without one always
         // shows its time.
-        bindTimeText(fMTextView9, item, item.getLastMessage());
+        bindTimeText(this.binding.tvTime, item, item.getLastMessage());
         // Reports the bean from setCurrentBean, not necessarily item, and does so on every bind,
         // so the listener fires again each time the row is rebound.
         ZenroNexBean zenroNexBean = this.currentBean;
