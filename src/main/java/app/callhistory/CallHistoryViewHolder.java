@@ -4,15 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.drarirel.funlove.appbase.widget.UserBlackedTagLayout;
-import com.drarirel.funlove.appbase.widget.tag.CallableTagView;
-import com.drarirel.funlove.appbase.widget.tag.RecentlyActiveTagView;
 import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.callhistory.protocol.CallHistoryItem;
 import com.drarirel.funlove.message.databinding.AdapterCallHistoryListItemBinding;
 import com.drarirel.funlove.user.api.IUserApiService;
-import com.dorrolia.baseui.widget.FMImageView;
-import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.core.axis.Axis;
 
 import holder.BaseItemViewHolder;
@@ -65,20 +60,14 @@ public final class CallHistoryViewHolder extends BaseItemViewHolder<CallHistoryI
             str = remark;
         }
         textView.setText(str);
-        RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.load$default(roundedImageView, callHistoryItem.getUser().getAvatar(), R.drawable.shape_intimacy_list_avatar_default_bg, null, 4, null);
-        UserBlackedTagLayout userBlackedTagLayout = this.binding.layoutBlackedTag;
+        AvatarLoader.load$default(this.binding.rivAvatar, callHistoryItem.getUser().getAvatar(), R.drawable.shape_intimacy_list_avatar_default_bg, null, 4, null);
         // Each tag is set shown or hidden on every bind, so a recycled row never keeps the
         // previous user's flags.
-        ViewUtils.setVisible(userBlackedTagLayout, callHistoryItem.getUser().isBlackedUser());
-        CallableTagView callableTagView = this.binding.tvTagCallable;
-        ViewUtils.setVisible(callableTagView, callHistoryItem.getUser().isCallable());
-        RecentlyActiveTagView recentlyActiveTagView = this.binding.tvTagActiveRecently;
-        ViewUtils.setVisible(recentlyActiveTagView, callHistoryItem.getUser().isActiveRecently());
-        FMImageView fMImageView = this.binding.ivUserOnlineTag;
-        ViewUtils.setVisible(fMImageView, callHistoryItem.isOnline());
-        FMImageView fMImageView2 = this.binding.ivVipIcon;
-        ViewUtils.setVisible(fMImageView2, callHistoryItem.getUser().isVip());
+        ViewUtils.setVisible(this.binding.layoutBlackedTag, callHistoryItem.getUser().isBlackedUser());
+        ViewUtils.setVisible(this.binding.tvTagCallable, callHistoryItem.getUser().isCallable());
+        ViewUtils.setVisible(this.binding.tvTagActiveRecently, callHistoryItem.getUser().isActiveRecently());
+        ViewUtils.setVisible(this.binding.ivUserOnlineTag, callHistoryItem.isOnline());
+        ViewUtils.setVisible(this.binding.ivVipIcon, callHistoryItem.getUser().isVip());
         this.binding.tvTime.setText(callHistoryItem.getTime());
         this.binding.tvContent.setText(callHistoryItem.getContent());
         this.binding.tvContent.setTextColor(StringUtils.parseColor(callHistoryItem.getContentColor(), -10066330));

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarirel.funlove.appbase.databinding.DialogCommonStatusBinding;
 import com.dorrolia.baseui.dialog.FMVBBaseDialog;
-import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
@@ -101,8 +100,7 @@ public final class CommonStatusDialog extends FMVBBaseDialog {
       // An icon of 0 means none. The icon view then keeps whatever visibility the layout gives it.
       if (this.config.getDialogIcon() != 0) {
          this.binding.ivDialogIcon.setImageResource(this.config.getDialogIcon());
-         FMImageView iconView = this.binding.ivDialogIcon;
-         ViewUtils.show(iconView);
+         ViewUtils.show(this.binding.ivDialogIcon);
       }
 
       this.setCancelable(this.config.isCancelable());

@@ -1,10 +1,8 @@
 package app.greeting;
 
-import android.widget.TextView;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.GreetItemData;
 import com.drarirel.funlove.me.databinding.LayoutGreetingTextItemBinding;
-import com.dorrolia.baseui.widget.FMImageView;
 
 import holder.BaseItemViewHolder;
 
@@ -31,12 +29,10 @@ public final class GreetingTextViewHolder extends BaseItemViewHolder<GreetItemDa
         } else {
             this.binding.tvContent.setAlpha(1.0f);
         }
-        TextView textView = this.binding.tvExamineStatus;
-        ViewUtils.setGone(textView, !item.isInReview());
+        ViewUtils.setGone(this.binding.tvExamineStatus, !item.isInReview());
     }
 
     public final void setDeleteButtonVisible(boolean show) {
-        FMImageView fMImageView = this.binding.ivDel;
-        ViewUtils.setVisible(fMImageView, show);
+        ViewUtils.setVisible(this.binding.ivDel, show);
     }
 }

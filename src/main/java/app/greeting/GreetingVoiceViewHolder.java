@@ -1,6 +1,5 @@
 package app.greeting;
 
-import android.widget.TextView;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.GreetItemData;
 import com.drarirel.funlove.me.databinding.LayoutGreetingVoiceItemBinding;
@@ -75,10 +74,8 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
             // Each play-state change resets the label to the full duration.
             updateDuration(greetItemData.getDuration());
             if (greetItemData.isPlay()) {
-                SVGAImageView sVGAImageView = this.binding.svgaAnim;
-                ViewUtils.visible(sVGAImageView);
-                FMImageView fMImageView = this.binding.ivIcon;
-                ViewUtils.gone(fMImageView);
+                ViewUtils.visible(this.binding.svgaAnim);
+                ViewUtils.gone(this.binding.ivIcon);
                 // When isAnimating() reports true, no new load is started.
                 if (this.binding.svgaAnim.isAnimating()) {
                     return;
@@ -89,10 +86,8 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
             // When not playing, the animation is stopped and hidden and the static icon shown
             // again.
             this.binding.svgaAnim.stopAnimation();
-            SVGAImageView sVGAImageView2 = this.binding.svgaAnim;
-            ViewUtils.gone(sVGAImageView2);
-            FMImageView fMImageView2 = this.binding.ivIcon;
-            ViewUtils.visible(fMImageView2);
+            ViewUtils.gone(this.binding.svgaAnim);
+            ViewUtils.visible(this.binding.ivIcon);
         }
     }
 
@@ -145,12 +140,10 @@ public final class GreetingVoiceViewHolder extends BaseItemViewHolder<GreetItemD
         updateDuration(item.getDuration());
         // The voice bubble grows by 2dp per second of audio.
         this.binding.layoutVoice.getLayoutParams().width = DensityUtils.dpToPx(90) + ((item.getDuration() / 1000) * DensityUtils.dpToPx(2));
-        TextView textView = this.binding.tvExamine;
-        ViewUtils.setVisible(textView, item.isInReview());
+        ViewUtils.setVisible(this.binding.tvExamine, item.isInReview());
     }
 
     public final void setDeleteButtonVisible(boolean show) {
-        FMImageView fMImageView = this.binding.ivDel;
-        ViewUtils.setVisible(fMImageView, show);
+        ViewUtils.setVisible(this.binding.ivDel, show);
     }
 }

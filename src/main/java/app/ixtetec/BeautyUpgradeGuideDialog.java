@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.drarirel.funlove.home.databinding.DialogBeautyUpgradeGuideBinding;
 import com.dorrolia.baseui.dialog.FMVBBaseDialog;
-import com.dorrolia.baseui.widget.FMImageView;
 
 import router.Router;
 
@@ -43,8 +42,7 @@ public final class BeautyUpgradeGuideDialog extends FMVBBaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FMImageView ivGuide = this.binding.ivGuide;
-        ImageLoader.loadImage$default(ivGuide, this.pictureFile, 0, 2, null);
+        ImageLoader.loadImage$default(this.binding.ivGuide, this.pictureFile, 0, 2, null);
         BeautyUpgradeGuideDialog dialog = this;
         this.binding.tvCancel.setOnClickListener(view -> onCancelClick(dialog, view));
         this.binding.tvSetting.setOnClickListener(view -> onSettingClick(dialog, view));

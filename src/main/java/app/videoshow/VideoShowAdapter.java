@@ -12,7 +12,6 @@ import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.api.pojo.VideoCallButtonInfo;
 import com.drarirel.funlove.user.databinding.ItemHomeVideShowBinding;
 import com.drarirel.funlove.user.service.protocol.VideoShowUserInfo;
-import com.dorrolia.baseui.widget.FMImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,8 +274,7 @@ public final class VideoShowAdapter extends BaseListAdapter<VideoShowUserInfo, V
             Objects.requireNonNull(videoShowUrl);
             // The proxy URL is written back onto the item.
             info.setProxyUrl(proxyCache.getProxyUrl(videoShowUrl));
-            FMImageView blurCover = this.binding.ivBlurCover;
-            AvatarLoader.loadBlur(blurCover, info.getVideoShowCover(), 0, 0, 0, 14, null);
+            AvatarLoader.loadBlur(this.binding.ivBlurCover, info.getVideoShowCover(), 0, 0, 0, 14, null);
         }
 
         public final VideoShowActionListener getActionListener() {

@@ -2,7 +2,6 @@ package app.home.banner;
 
 import com.drarirel.funlove.home.R;
 import com.drarirel.funlove.home.databinding.AdapterRecommendBannerItemBinding;
-import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 
 import app.viewholder.BaseViewHolder;
 
@@ -24,7 +23,6 @@ public final class RecommendBannerViewHolder extends BaseViewHolder {
      * RecommendBannerAdapter.onBindView, so a holder never navigates by itself.
      */
     public final void bind(final AppBannerInfo item) {
-        RoundedImageView ivPhoto = binding.ivPhoto;
-        ImageLoader.loadImage$default(ivPhoto, item.getImage(), R.drawable.shape_image_default_bg, null, 4, null);
+        ImageLoader.loadImage$default(binding.ivPhoto, item.getImage(), R.drawable.shape_image_default_bg, null, 4, null);
     }
 }

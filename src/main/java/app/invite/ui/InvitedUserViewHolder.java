@@ -5,7 +5,6 @@ import com.drarirel.funlove.me.databinding.AdapterInvitedUserItemBinding;
 import com.drarirel.funlove.me.invite.pojo.InviteUserInfo;
 import com.drarirel.funlove.user.api.IUserApiService;
 import com.dorrolia.auth.EGender;
-import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.core.axis.Axis;
 
 import android.text.Html;
@@ -42,8 +41,7 @@ public final class InvitedUserViewHolder extends BaseItemViewHolder<InviteUserIn
             userRemark = str;
         }
         textView.setText(userRemark);
-        RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.load$default(roundedImageView, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        AvatarLoader.load$default(this.binding.rivAvatar, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
         int type = this.type;
         // Type 2 shows active time, type 4 shows the remark, and any other type shows the invite
         // time.

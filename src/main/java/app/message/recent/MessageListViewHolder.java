@@ -1,18 +1,9 @@
 package app.message.recent;
 
-import android.view.View;
 
 import com.drarirel.funlove.appbase.db.message.MessageData;
-import com.drarirel.funlove.appbase.widget.UserBlackedTagLayout;
-import com.drarirel.funlove.appbase.widget.tag.CallableTagView;
-import com.drarirel.funlove.appbase.widget.tag.OfficialTagView;
-import com.drarirel.funlove.appbase.widget.tag.RecentlyActiveTagView;
-import com.drarirel.funlove.appbase.widget.tag.RecentlyChatTagView;
 import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.databinding.AdapterMessageListItemBinding;
-import com.dorrolia.baseui.widget.FMImageView;
-import com.dorrolia.baseui.widget.FMTextView;
-import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 import com.dorrolia.baseutil.log.FMLog;
 
@@ -88,28 +79,20 @@ public final class MessageListViewHolder extends BaseItemViewHolder<MessageData>
         // Every optional tag is hidden up front, so a recycled view never shows tags left over
         // from an earlier item. Intimacy, time, official, recent-chat, callable, active and
         // blacked tags are never shown again by this method.
-        FMTextView fMTextView = this.binding.tvIntimacy;
-        ViewUtils.hide(fMTextView);
-        View view = this.binding.vOnlineTag;
-        ViewUtils.hide(view);
+        ViewUtils.hide(this.binding.tvIntimacy);
+        ViewUtils.hide(this.binding.vOnlineTag);
 
-        OfficialTagView officialTagView = this.binding.tvOfficialChatTag;
-        ViewUtils.hide(officialTagView);
+        ViewUtils.hide(this.binding.tvOfficialChatTag);
 
-        RecentlyChatTagView recentlyChatTagView = this.binding.tvRecentlyChatTag;
-        ViewUtils.hide(recentlyChatTagView);
+        ViewUtils.hide(this.binding.tvRecentlyChatTag);
 
-        FMTextView fMTextView2 = this.binding.tvTime;
-        ViewUtils.hide(fMTextView2);
+        ViewUtils.hide(this.binding.tvTime);
 
-        CallableTagView callableTagView = this.binding.tvTagCallable;
-        ViewUtils.hide(callableTagView);
+        ViewUtils.hide(this.binding.tvTagCallable);
 
-        RecentlyActiveTagView recentlyActiveTagView = this.binding.tvTagActiveRecently;
-        ViewUtils.hide(recentlyActiveTagView);
+        ViewUtils.hide(this.binding.tvTagActiveRecently);
 
-        UserBlackedTagLayout userBlackedTagLayout = this.binding.layoutBlackedTag;
-        ViewUtils.hide(userBlackedTagLayout);
+        ViewUtils.hide(this.binding.layoutBlackedTag);
         MessageData user = CollectionsKt.firstOrNull(message.getMessageList());
         // The default icon and the plain message text are used when there is no list value or it
         // lacks an avatar or a name. In that case the online tag stays hidden.
@@ -117,24 +100,19 @@ public final class MessageListViewHolder extends BaseItemViewHolder<MessageData>
             this.binding.rivAvatar.setImageResource(R.drawable.message_icon_server_say_hi);
             this.binding.tvMsg.setText(message.getMessage());
         } else {
-            RoundedImageView roundedImageView = this.binding.rivAvatar;
-            AvatarLoader.load$default(roundedImageView, user.getAvatar(), R.drawable.message_icon_server_say_hi, null, 4, null);
+            AvatarLoader.load$default(this.binding.rivAvatar, user.getAvatar(), R.drawable.message_icon_server_say_hi, null, 4, null);
             this.binding.tvMsg.setText("为你找到今日缘分[" + user.getName() + "]");
-            View view2 = this.binding.vOnlineTag;
-            ViewUtils.setVisible(view2, user.getOnline() == 1);
+            ViewUtils.setVisible(this.binding.vOnlineTag, user.getOnline() == 1);
         }
 
-        FMImageView fMImageView = this.binding.ivVipIcon;
-        ViewUtils.setVisible(fMImageView, message.isVip());
+        ViewUtils.setVisible(this.binding.ivVipIcon, message.isVip());
 
         this.binding.tvName.setText(message.getName());
 
-        FMTextView fMTextView4 = this.binding.tvUnread;
         // The count text is set even when it is zero, for example "0", but the badge only appears
         // for counts above zero.
-        ViewUtils.setVisible(fMTextView4, message.getUnreadNum() > 0);
-        FMTextView fMTextView5 = this.binding.tvUnread;
-        fMTextView5.setText(String.valueOf(message.getUnreadNum()));
+        ViewUtils.setVisible(this.binding.tvUnread, message.getUnreadNum() > 0);
+        this.binding.tvUnread.setText(String.valueOf(message.getUnreadNum()));
     }
 
     @KvoMethodAnnotation(name = "kvo_update", sourceClass = MessageData.class)

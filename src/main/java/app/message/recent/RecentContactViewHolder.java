@@ -1,6 +1,5 @@
 package app.message.recent;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.drarirel.funlove.appbase.db.message.MessageData;
@@ -8,7 +7,6 @@ import com.drarirel.funlove.appbase.widget.CircleImageView;
 import com.drarirel.funlove.message.R;
 import com.drarirel.funlove.message.databinding.ItemRecentContactsBinding;
 import com.drarirel.funlove.user.api.IUserApiService;
-import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.core.axis.Axis;
 
 import avatar.AvatarLoader;
@@ -38,21 +36,18 @@ public final class RecentContactViewHolder extends BaseViewHolder {
         IUserApiService iUserApiService = Axis.Companion.getService(IUserApiService.class);
         // The name is set to null, and so cleared, when no IUserApiService is registered.
         this.binding.name.setText(iUserApiService == null ? null : iUserApiService.getUserRemark(data.getUid(), data.getName()));
-        FMTextView fMTextView = this.binding.unreadCount;
         // The badge is shown only for counts above zero. The text is set regardless.
-        ViewUtils.setVisible(fMTextView, data.getUnreadNum() > 0);
+        ViewUtils.setVisible(this.binding.unreadCount, data.getUnreadNum() > 0);
         this.binding.unreadCount.setText(String.valueOf(data.getUnreadNum()));
 
-        View view = this.binding.onlineTag;
         // Only the value 1 shows the online dot.
-        ViewUtils.setVisible(view, data.getOnline() == 1);
+        ViewUtils.setVisible(this.binding.onlineTag, data.getOnline() == 1);
     }
 
     public final void applySizes(int avatarSize, int itemWidth) {
-        FMTextView fMTextView = this.binding.name;
         // Single-line mode is on only when the size exactly equals the minimum. Any larger avatar
         // lets the name wrap.
-        ViewUtils.setSingleLine(fMTextView, avatarSize == this.minAvatarSize);
+        ViewUtils.setSingleLine(this.binding.name, avatarSize == this.minAvatarSize);
         ViewGroup.LayoutParams layoutParams = this.binding.avatar.getLayoutParams();
         // The avatar is kept square by using one size for both dimensions.
         layoutParams.width = avatarSize;

@@ -2,15 +2,10 @@ package app.recommend.adapter;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.RecommendUserInfo;
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
-import com.drarirel.funlove.appbase.widget.tag.CallableTagView;
-import com.drarirel.funlove.appbase.widget.tag.DiscountTagView;
-import com.drarirel.funlove.appbase.widget.tag.RecentlyActiveTagView;
 import com.drarirel.funlove.home.R;
 import com.drarirel.funlove.home.api.RecommendData;
 import com.drarirel.funlove.home.databinding.AdapterUserListNormalListItemBinding;
 import com.dorrolia.auth.EGender;
-import com.dorrolia.baseui.widget.FMImageView;
-import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 
 import user.UserManager;
@@ -93,8 +88,7 @@ public final class UserListNormalViewHolder extends BaseItemViewHolder<Recommend
             this.kvoHelper.bind(recommendData.getUserInfo());
             StringBuilder sb = new StringBuilder();
             this.binding.name.setText(userInfo.getNickname());
-            RoundedImageView roundedImageView = this.binding.avatar;
-            AvatarLoader.loadAvatar(roundedImageView, userInfo.getAvatar(), R.drawable.shape_recommend_list_avatar_default_bg, null, 4, null);
+            AvatarLoader.loadAvatar(this.binding.avatar, userInfo.getAvatar(), R.drawable.shape_recommend_list_avatar_default_bg, null, 4, null);
             this.binding.declaration.setText(userInfo.getDeclaration());
             // Summary line: city | age | occupation | height or income
             boolean noCity = true;
@@ -136,22 +130,16 @@ public final class UserListNormalViewHolder extends BaseItemViewHolder<Recommend
                 }
             }
             this.binding.info.setText(sb.toString());
-            CallableTagView callableTagView = this.binding.callableTag;
-            ViewUtils.setVisible(callableTagView, userInfo.isCallable());
-            RecentlyActiveTagView recentlyActiveTagView = this.binding.recentlyActiveTag;
-            ViewUtils.setVisible(recentlyActiveTagView, userInfo.isActiveRecently());
-            FMImageView fMImageView = this.binding.onlineTag;
-            ViewUtils.setVisible(fMImageView, userInfo.isOnline());
+            ViewUtils.setVisible(this.binding.callableTag, userInfo.isCallable());
+            ViewUtils.setVisible(this.binding.recentlyActiveTag, userInfo.isActiveRecently());
+            ViewUtils.setVisible(this.binding.onlineTag, userInfo.isOnline());
             if (StringUtils.isNotEmpty(userInfo.getDiscountTag())) {
-                DiscountTagView discountTagView = this.binding.discountTag;
-                ViewUtils.show(discountTagView);
+                ViewUtils.show(this.binding.discountTag);
                 this.binding.discountTag.setText(userInfo.getDiscountTag());
             } else {
-                DiscountTagView discountTagView2 = this.binding.discountTag;
-                ViewUtils.gone(discountTagView2);
+                ViewUtils.gone(this.binding.discountTag);
             }
-            FMImageView fMImageView2 = this.binding.vipIcon;
-            ViewUtils.setVisible(fMImageView2, userInfo.isVip());
+            ViewUtils.setVisible(this.binding.vipIcon, userInfo.isVip());
             // Also set at bind time, so the button is correct before any KVO event arrives.
             applyCanPrivateChat(userInfo.getCanPrivateChat());
         }

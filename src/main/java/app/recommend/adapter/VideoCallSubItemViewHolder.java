@@ -10,7 +10,6 @@ import com.drarirel.funlove.call.api.pojo.CreateOrAnswerCallParam;
 import com.drarirel.funlove.home.api.RecommendData;
 import com.drarirel.funlove.home.databinding.AdapterRecommendDiscountVideoCallModuleSubItemBinding;
 import com.dorrolia.baseui.widget.FMImageView;
-import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
 import com.dorrolia.core.axis.Axis;
@@ -83,20 +82,14 @@ public final class VideoCallSubItemViewHolder extends BaseItemViewHolder<Recomme
         // Free hides the diamond icon and price and shows the free label. Otherwise the price is
         // shown, even when its text is empty.
         if (free) {
-            FMImageView fMImageView = this.binding.tvDiamondIcon;
-            ViewUtils.gone(fMImageView);
-            FMTextView fMTextView = this.binding.tvPrice;
-            ViewUtils.gone(fMTextView);
-            FMTextView fMTextView2 = this.binding.tvFree;
-            ViewUtils.show(fMTextView2);
+            ViewUtils.gone(this.binding.tvDiamondIcon);
+            ViewUtils.gone(this.binding.tvPrice);
+            ViewUtils.show(this.binding.tvFree);
             return;
         }
-        FMTextView fMTextView3 = this.binding.tvFree;
-        ViewUtils.gone(fMTextView3);
-        FMImageView fMImageView2 = this.binding.tvDiamondIcon;
-        ViewUtils.show(fMImageView2);
-        FMTextView fMTextView4 = this.binding.tvPrice;
-        ViewUtils.show(fMTextView4);
+        ViewUtils.gone(this.binding.tvFree);
+        ViewUtils.show(this.binding.tvDiamondIcon);
+        ViewUtils.show(this.binding.tvPrice);
         this.binding.tvPrice.setText(str);
     }
 
