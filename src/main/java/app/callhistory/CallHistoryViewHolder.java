@@ -52,14 +52,14 @@ public final class CallHistoryViewHolder extends BaseItemViewHolder<CallHistoryI
         this.currentItem = callHistoryItem;
         TextView textView = this.binding.tvName;
         IUserApiService iUserApiService = (IUserApiService) Axis.Companion.getService(IUserApiService.class);
-        String str = "";
+        String name = "";
         String remark;
         // The uid and nickname are passed to getUserRemark. The name is empty when the service or
         // its result is null.
         if (!(iUserApiService == null || (remark = iUserApiService.getUserRemark(callHistoryItem.getUser().getUid(), callHistoryItem.getUser().getNickname())) == null)) {
-            str = remark;
+            name = remark;
         }
-        textView.setText(str);
+        textView.setText(name);
         AvatarLoader.load$default(this.binding.rivAvatar, callHistoryItem.getUser().getAvatar(), R.drawable.shape_intimacy_list_avatar_default_bg, null, 4, null);
         // Each tag is set shown or hidden on every bind, so a recycled row never keeps the
         // previous user's flags.

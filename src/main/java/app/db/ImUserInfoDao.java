@@ -150,11 +150,11 @@ public final class ImUserInfoDao {
         if (this.released) {
             return 0;
         }
-        boolean z = false;
+        boolean imIdEmpty = false;
         if (imUserInfo.getImId().length() == 0) {
-            z = true;
+            imIdEmpty = true;
         }
-        if (z) {
+        if (imIdEmpty) {
             return 0;
         }
         try {

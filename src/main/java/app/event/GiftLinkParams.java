@@ -21,11 +21,11 @@ public final class GiftLinkParams {
     // Malformed numbers are ignored and yield the default value.
     public final Long getGiftId() {
         // An absent key yields null rather than an exception.
-        String str = this.params.get("giftId");
+        String value = this.params.get("giftId");
         Long giftId = null;
-        if (str != null) {
+        if (value != null) {
             try {
-                giftId = Long.parseLong(str);
+                giftId = Long.parseLong(value);
             } catch (Exception ignored) {
             }
         }
@@ -33,12 +33,12 @@ public final class GiftLinkParams {
     }
 
     public final Integer getGiftType() {
-        String str = this.params.get("giftType");
+        String value = this.params.get("giftType");
         Integer giftType = null;
-        if (str != null) {
+        if (value != null) {
             try {
                 // A value such as "3000000000" overflows int and leaves giftType null.
-                giftType = Integer.parseInt(str);
+                giftType = Integer.parseInt(value);
             } catch (Exception ignored) {
             }
         }
@@ -46,12 +46,12 @@ public final class GiftLinkParams {
     }
 
     public final int getTabIndex() {
-        String str = this.params.get("tabIndex");
+        String value = this.params.get("tabIndex");
         // Absent, unparsable and "0" all yield tab 0.
         int tabIndex = 0;
-        if (str != null) {
+        if (value != null) {
             try {
-                tabIndex = Integer.parseInt(str);
+                tabIndex = Integer.parseInt(value);
             } catch (Exception ignored) {
             }
         }

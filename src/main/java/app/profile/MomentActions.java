@@ -23,7 +23,7 @@ public interface MomentActions {
 
     void onUserFollowed(UserInfo userInfo);
 
-    void onSincereUrlChanged(String str);
+    void onSincereUrlChanged(String url);
 
     void onRefreshRequested();
 

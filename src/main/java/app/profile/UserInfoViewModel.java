@@ -336,15 +336,15 @@ public final class UserInfoViewModel extends AndroidViewModel {
     }
 
     /**
-     * Static entry point for callers that leave auth out. i is the mask of omitted arguments and
-     * obj is unused.
+     * Static entry point for callers that leave auth out. mask is the mask of omitted arguments and
+     * marker is unused.
      */
-    public static void loadUserInfoDefaults( UserInfoViewModel userInfoViewModel, long j, String str, int i, Object obj) {
+    public static void loadUserInfoDefaults( UserInfoViewModel userInfoViewModel, long uid, String auth, int mask, Object marker) {
         // Bit 2 of the mask marks the auth argument as omitted
-        if ((i & 2) != 0) {
-            str = null;
+        if ((mask & 2) != 0) {
+            auth = null;
         }
-        userInfoViewModel.loadUserInfo(j, str);
+        userInfoViewModel.loadUserInfo(uid, auth);
     }
 
     /**
@@ -419,14 +419,14 @@ public final class UserInfoViewModel extends AndroidViewModel {
     }
 
     /**
-     * Callers that omit type get 0; obj is unused.
+     * Callers that omit type get 0; marker is unused.
      */
-    public static void loadVideoCallButtonDefaults(UserInfoViewModel userInfoViewModel, long j, int i, int i2, Object obj) {
+    public static void loadVideoCallButtonDefaults(UserInfoViewModel userInfoViewModel, long uid, int type, int mask, Object marker) {
         // Bit 2 of the mask marks the type argument as omitted
-        if ((i2 & 2) != 0) {
-            i = 0;
+        if ((mask & 2) != 0) {
+            type = 0;
         }
-        userInfoViewModel.loadVideoCallButton(j, i);
+        userInfoViewModel.loadVideoCallButton(uid, type);
     }
 
     /**
@@ -526,14 +526,14 @@ public final class UserInfoViewModel extends AndroidViewModel {
 
 
     /**
-     * obj is unused; an omitted auth becomes null.
+     * marker is unused; an omitted auth becomes null.
      */
-    public static void followUserDefaults(UserInfoViewModel userInfoViewModel, UserInfo userInfo, String str, int i, Object obj) {
+    public static void followUserDefaults(UserInfoViewModel userInfoViewModel, UserInfo userInfo, String auth, int mask, Object marker) {
         // Bit 2 of the mask marks the auth argument as omitted
-        if ((i & 2) != 0) {
-            str = null;
+        if ((mask & 2) != 0) {
+            auth = null;
         }
-        userInfoViewModel.followUser(userInfo, str);
+        userInfoViewModel.followUser(userInfo, auth);
     }
 
     /**
@@ -629,12 +629,12 @@ public final class UserInfoViewModel extends AndroidViewModel {
         return userInfoViewModel.videoCallButtonResult;
     }
 
-    public static final void setPageIndex(UserInfoViewModel userInfoViewModel, int i) {
-        userInfoViewModel.pageIndex = i;
+    public static final void setPageIndex(UserInfoViewModel userInfoViewModel, int pageIndex) {
+        userInfoViewModel.pageIndex = pageIndex;
     }
 
-    public static final void setRequesting(UserInfoViewModel userInfoViewModel, boolean z) {
-        userInfoViewModel.isRequesting = z;
+    public static final void setRequesting(UserInfoViewModel userInfoViewModel, boolean requesting) {
+        userInfoViewModel.isRequesting = requesting;
     }
 
 

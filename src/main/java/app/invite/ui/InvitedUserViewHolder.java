@@ -36,9 +36,9 @@ public final class InvitedUserViewHolder extends BaseItemViewHolder<InviteUserIn
         // If the service is missing or returns null, the name shows as an empty string. A null
         // nickname is passed as "".
         String userRemark = iUserApiService != null ? iUserApiService.getUserRemark(userInfo.getUid(), nickname == null ? "" : nickname) : null;
-        String str = "";
+        String empty = "";
         if (userRemark == null) {
-            userRemark = str;
+            userRemark = empty;
         }
         textView.setText(userRemark);
         AvatarLoader.load$default(this.binding.rivAvatar, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
@@ -65,7 +65,7 @@ public final class InvitedUserViewHolder extends BaseItemViewHolder<InviteUserIn
         if (this.type == 4) {
             if (info.length() == 0) {
                 this.binding.tvInfo.setText(userInfo.getRemark());
-                this.binding.tvBottomMessage.setText(str);
+                this.binding.tvBottomMessage.setText(empty);
                 return;
             }
             // Rendered through Html.fromHtml, so markup in these fields is interpreted rather than

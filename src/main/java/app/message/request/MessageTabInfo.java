@@ -21,9 +21,9 @@ public final class MessageTabInfo {
         }
     }
 
-    public MessageTabInfo(int tabId, String str) {
+    public MessageTabInfo(int tabId, String tabTitle) {
         this.tabId = tabId;
-        this.tabTitle = str;
+        this.tabTitle = tabTitle;
     }
 
     public final int getTabId() {
@@ -63,7 +63,7 @@ public final class MessageTabInfo {
     @Override
     public String toString() {
         int id = this.tabId;
-        String str = this.tabTitle;
-        return "MessageTabInfo(tabId=" + id + ", tabTitle=" + str + ")";
+        String title = this.tabTitle;
+        return "MessageTabInfo(tabId=" + id + ", tabTitle=" + title + ")";
     }
 }

@@ -78,7 +78,7 @@ public final class VideoCallSubItemViewHolder extends BaseItemViewHolder<Recomme
     }
 
     // Shows "free" or the diamond price
-    public final void updatePriceView(boolean free, String str) {
+    public final void updatePriceView(boolean free, String price) {
         // Free hides the diamond icon and price and shows the free label. Otherwise the price is
         // shown, even when its text is empty.
         if (free) {
@@ -90,7 +90,7 @@ public final class VideoCallSubItemViewHolder extends BaseItemViewHolder<Recomme
         ViewUtils.gone(this.binding.tvFree);
         ViewUtils.show(this.binding.tvDiamondIcon);
         ViewUtils.show(this.binding.tvPrice);
-        this.binding.tvPrice.setText(str);
+        this.binding.tvPrice.setText(price);
     }
 
     /**

@@ -158,24 +158,24 @@ public interface UserApi {
     final class Defaults {
 
         /**
-         * Named for appLaunch but calls openApp. Mask bit 1 replaces i with 1, and a non-null obj
-         * always throws.
+         * Named for appLaunch but calls openApp. Mask bit 1 replaces appId with 1, and a non-null
+         * marker always throws.
          */
-        public static Call appLaunch$default(UserApi userApi, int i, int i2, Object obj) {
-            if (obj == null) {
-                return userApi.openApp((i2 & 1) != 0 ? 1 : i);
+        public static Call appLaunch$default(UserApi userApi, int appId, int mask, Object marker) {
+            if (marker == null) {
+                return userApi.openApp((mask & 1) != 0 ? 1 : appId);
             }
             throw new UnsupportedOperationException(
                     "Super calls with default arguments not supported in this target, function: appLaunch");
         }
 
         /**
-         * Only bit 2 is honoured; str is passed through unchanged whatever the mask.
+         * Only bit 2 is honoured; registrationId is passed through unchanged whatever the mask.
          */
-        public static Call jgBind$default(UserApi userApi, String str, String str2,
-                int i, Object obj) {
-            if (obj == null) {
-                return userApi.jgBind(str, (i & 2) != 0 ? "android" : str2);
+        public static Call jgBind$default(UserApi userApi, String registrationId, String platform,
+                int mask, Object marker) {
+            if (marker == null) {
+                return userApi.jgBind(registrationId, (mask & 2) != 0 ? "android" : platform);
             }
             throw new UnsupportedOperationException(
                     "Super calls with default arguments not supported in this target, function: jgBind");
