@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -149,12 +150,11 @@ public final class PrivacyDialog extends FMVBBaseDialog {
         Intrinsics.checkNotNullExpressionValue(privacyPolicy, "privacyPolicyStr");
         int privacyStart = StringsKt.indexOf(spannableStringBuilder, privacyPolicy, 0, false);
         int privacyEnd = privacyPolicy.length() + privacyStart;
-        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Each link gets a click span and a theme-colour span
-        // over the same range.
-        spannableStringBuilder.setSpan(agreementSpan, agreementStart, agreementEnd, 17);
-        spannableStringBuilder.setSpan(agreementColorSpan, agreementStart, agreementEnd, 17);
-        spannableStringBuilder.setSpan(privacySpan, privacyStart, privacyEnd, 17);
-        spannableStringBuilder.setSpan(privacyColorSpan, privacyStart, privacyEnd, 17);
+        // Each link gets a click span and a theme-colour span over the same range.
+        spannableStringBuilder.setSpan(agreementSpan, agreementStart, agreementEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(agreementColorSpan, agreementStart, agreementEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacyColorSpan, privacyStart, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // A transparent highlight stops a pressed link from being shaded. LinkMovementMethod is
         // what lets the ClickableSpans receive taps.
         this.binding.tvMessage.setHighlightColor(0);

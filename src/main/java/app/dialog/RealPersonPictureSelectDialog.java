@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo;
@@ -19,6 +20,7 @@ import java.util.Objects;
 
 import app.activity.ActivityStackManager;
 import app.activity.FontScaleUtils;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import config.UrlConfig;
 import io.BaseBottomSheetDialog;
 import permission.PermissionHelper;
@@ -91,11 +93,11 @@ public final class RealPersonPictureSelectDialog extends BaseBottomSheetDialog {
       this.setContentView(this.binding.getRoot());
       Window window = this.getWindow();
       if (window != null) {
-         // -1 for both sizes is MATCH_PARENT, so the window fills the screen.
-         window.setLayout(-1, -1);
+         // MATCH_PARENT for both sizes, so the window fills the screen.
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
 
-      this.getBehavior().setState(3);
+      this.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
       this.binding.txtTakePhoto.setOnClickListener(view -> onCameraClick(this, view));
       this.binding.txtAlbum.setOnClickListener(view -> onAlbumClick(this, view));
       this.binding.txtCancel.setOnClickListener(view -> onCloseClick(this, view));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import cn.com.funmeet.network.respon.HttpErrorRsp;
@@ -124,8 +125,8 @@ public final class ReportReasonDialog extends BaseDialog {
         setContentView(this.binding.getRoot());
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the window fills both width and height.
-            window.setLayout(-1, -1);
+            // MATCH_PARENT, so the window fills both width and height.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         final ReportReasonAdapter reportReasonAdapter = new ReportReasonAdapter();
         this.binding.reasonList.setAdapter(reportReasonAdapter);

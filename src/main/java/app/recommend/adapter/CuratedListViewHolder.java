@@ -121,7 +121,7 @@ public final class CuratedListViewHolder extends BaseItemViewHolder<RecommendDat
         AdapterUserListCuratedListItemBinding adapterUserListCuratedListItemBinding = this.binding;
         // A new horizontal layout manager and adapter are made on every bind, so a recycled row
         // never shows the previous section's covers.
-        adapterUserListCuratedListItemBinding.curatedList.setLayoutManager(new LinearLayoutManager(adapterUserListCuratedListItemBinding.getRoot().getContext(), 0, false));
+        adapterUserListCuratedListItemBinding.curatedList.setLayoutManager(new LinearLayoutManager(adapterUserListCuratedListItemBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
         CuratedCoverAdapter curatedCoverAdapter = new CuratedCoverAdapter();
         RecommendUserInfo userInfo = recommendData.getUserInfo();
         // Without a list, the strip stays empty.
