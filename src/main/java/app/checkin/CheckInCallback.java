@@ -29,7 +29,7 @@ public final class CheckInCallback implements ResponseCallback<UserCheckInResp> 
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserCheckInResp userCheckInResp) {
-        FMLog.a.debug("CheckInModel", "checkIn onSuccess rsp=" + userCheckInResp);
+        FMLog.INSTANCE.debug("CheckInModel", "checkIn onSuccess rsp=" + userCheckInResp);
         ResultCallback<UserCheckInResp> resultCallback = this.callback;
         // The callback may be null. The request then runs for its side effects alone.
         if (resultCallback != null) {
@@ -46,7 +46,7 @@ public final class CheckInCallback implements ResponseCallback<UserCheckInResp> 
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.info("CheckInModel", "checkIn onFail " + httpErrorRsp);
+        FMLog.INSTANCE.info("CheckInModel", "checkIn onFail " + httpErrorRsp);
         ResultCallback<UserCheckInResp> resultCallback = this.callback;
         if (resultCallback != null) {
             resultCallback.onResult(null, httpErrorRsp);

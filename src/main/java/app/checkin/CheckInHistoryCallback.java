@@ -27,7 +27,7 @@ public final class CheckInHistoryCallback implements ResponseCallback<UserCheckI
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserCheckInHistoryResp userCheckInHistoryResp) {
-        FMLog.a.debug("CheckInModel", "getCheckInHistory onSuccess rsp=" + userCheckInHistoryResp);
+        FMLog.INSTANCE.debug("CheckInModel", "getCheckInHistory onSuccess rsp=" + userCheckInHistoryResp);
         ResultCallback<UserCheckInHistoryResp> resultCallback = this.callback;
         if (resultCallback != null) {
             resultCallback.onResult(userCheckInHistoryResp, null);
@@ -41,7 +41,7 @@ public final class CheckInHistoryCallback implements ResponseCallback<UserCheckI
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.info("CheckInModel", "getCheckInHistory onFail " + httpErrorRsp);
+        FMLog.INSTANCE.info("CheckInModel", "getCheckInHistory onFail " + httpErrorRsp);
         ResultCallback<UserCheckInHistoryResp> resultCallback = this.callback;
         if (resultCallback != null) {
             resultCallback.onResult(null, httpErrorRsp);

@@ -65,7 +65,7 @@ public abstract class CheckInHistoryDialog2 extends FMVBBaseDialog {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         DialogStateHolder.instance.setOtherDialogShowing(false);
-        FMLog.a.debug("CheckInHistoryDialog", "onDetachedFromWindow");
+        FMLog.INSTANCE.debug("CheckInHistoryDialog", "onDetachedFromWindow");
     }
 
     public final void bindClickListeners(View tvClose, FMTextView tvBtnCheckIn) {

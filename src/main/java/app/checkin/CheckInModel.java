@@ -20,13 +20,13 @@ public final class CheckInModel {
     public static final Companion Companion = new Companion();
 
     public final void getCheckInHistory(ResultCallback<UserCheckInHistoryResp> callback) {
-        FMLog.a.debug("CheckInModel", "getCheckInHistory");
+        FMLog.INSTANCE.debug("CheckInModel", "getCheckInHistory");
         CheckInHistoryRequest request = new CheckInHistoryRequest();
         HttpMaster.INSTANCE.request(request, new CheckInHistoryCallback(callback));
     }
 
     public final void checkIn(boolean pay, ResultCallback<UserCheckInResp> callback) {
-        FMLog.a.debug("CheckInModel", "checkIn");
+        FMLog.INSTANCE.debug("CheckInModel", "checkIn");
         // "pay" is passed unchanged into CheckInRequest.
         CheckInRequest request = new CheckInRequest(pay);
         HttpMaster.INSTANCE.request(request, new CheckInCallback(callback));

@@ -13,7 +13,7 @@ public final class ReportSource {
      * cannot react to a failure.
      */
     public void reportPageVisit(int type, String from) {
-        FMLog.a.debug("ReportSource", "start report source page visit type:" + type + " from:" + from);
+        FMLog.INSTANCE.debug("ReportSource", "start report source page visit type:" + type + " from:" + from);
         HttpMaster.INSTANCE.request(new ReportSourceRequest(type, from), new ReportSourceCallback(type, from));
     }
 }

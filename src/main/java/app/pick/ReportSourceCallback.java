@@ -24,11 +24,11 @@ public final class ReportSourceCallback implements ResponseCallback<Object> {
     public void onFail(DataFrom from, HttpErrorRsp rsp) {
         // The parameter from shadows the field, so this.from is needed to log the page source
         // instead of the DataFrom.
-        FMLog.a.debug("ReportSource", "report source visit fail type:" + type + " from:" + this.from);
+        FMLog.INSTANCE.debug("ReportSource", "report source visit fail type:" + type + " from:" + this.from);
     }
 
     @Override
     public void onSuccess(DataFrom from, Object rsp) {
-        FMLog.a.debug("ReportSource", "report source visit success type:" + type + " from:" + this.from);
+        FMLog.INSTANCE.debug("ReportSource", "report source visit success type:" + type + " from:" + this.from);
     }
 }

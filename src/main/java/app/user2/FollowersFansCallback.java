@@ -27,7 +27,7 @@ public final class FollowersFansCallback implements ResponseCallback<GetRelation
 
     @Override
     public void onSuccess(DataFrom dataFrom, GetRelationshipResp resp) {
-        FMLog.a.debug("UserModel", "getFollowersFans success=" + resp);
+        FMLog.INSTANCE.debug("UserModel", "getFollowersFans success=" + resp);
         ResultCallback<GetRelationshipResp> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(resp, null);
@@ -41,7 +41,7 @@ public final class FollowersFansCallback implements ResponseCallback<GetRelation
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.info("UserModel", "getFollowersFans failed=" + httpErrorRsp);
+        FMLog.INSTANCE.info("UserModel", "getFollowersFans failed=" + httpErrorRsp);
         ResultCallback<GetRelationshipResp> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(null, httpErrorRsp);

@@ -23,7 +23,7 @@ public final class FollowsFansNumCallback implements ResponseCallback<GetFollowe
 
     @Override
     public void onSuccess(DataFrom dataFrom, GetFollowersAndFansResp resp) {
-        FMLog.a.debug("UserModel", "getFollowsFansNum success=" + resp);
+        FMLog.INSTANCE.debug("UserModel", "getFollowsFansNum success=" + resp);
         ResultCallback<GetFollowersAndFansResp> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(resp, null);
@@ -32,7 +32,7 @@ public final class FollowsFansNumCallback implements ResponseCallback<GetFollowe
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.info("UserModel", "getFollowsFansNum failed=" + httpErrorRsp);
+        FMLog.INSTANCE.info("UserModel", "getFollowsFansNum failed=" + httpErrorRsp);
         ResultCallback<GetFollowersAndFansResp> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(null, httpErrorRsp);

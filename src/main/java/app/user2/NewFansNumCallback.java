@@ -22,7 +22,7 @@ public final class NewFansNumCallback implements ResponseCallback<Integer> {
 
     @Override
     public void onSuccess(DataFrom dataFrom, Integer num) {
-        FMLog.a.debug("UserModel", "getNewFansNum success=" + num);
+        FMLog.INSTANCE.debug("UserModel", "getNewFansNum success=" + num);
         ResultCallback<Integer> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(num, null);
@@ -31,7 +31,7 @@ public final class NewFansNumCallback implements ResponseCallback<Integer> {
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.info("UserModel", "getNewFansNum failed=" + httpErrorRsp);
+        FMLog.INSTANCE.info("UserModel", "getNewFansNum failed=" + httpErrorRsp);
         ResultCallback<Integer> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(null, httpErrorRsp);

@@ -23,13 +23,13 @@ public final class PriceInfoCallback implements ResponseCallback<UserPriceInfo> 
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserPriceInfo userPriceInfo) {
-        FMLog.a.debug("UserModel", "getPriceInfo onSuccess rsp=" + userPriceInfo);
+        FMLog.INSTANCE.debug("UserModel", "getPriceInfo onSuccess rsp=" + userPriceInfo);
         this.listener.onSuccess(userPriceInfo);
     }
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.info("UserModel", "getPriceInfo onFail code=" + httpErrorRsp);
+        FMLog.INSTANCE.info("UserModel", "getPriceInfo onFail code=" + httpErrorRsp);
         this.listener.onResult(null, httpErrorRsp);
     }
 }

@@ -24,13 +24,13 @@ public final class SearchUserCallback implements ResponseCallback<UserSearchResp
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserSearchResp resp) {
-        FMLog.a.debug("UserModel", "searchUser onSuccess rsp=" + resp);
+        FMLog.INSTANCE.debug("UserModel", "searchUser onSuccess rsp=" + resp);
         ResultCallback.Companion.onResult$default(this.listener, resp, null, 2, null);
     }
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.info("UserModel", "searchUser onFail code=" + httpErrorRsp);
+        FMLog.INSTANCE.info("UserModel", "searchUser onFail code=" + httpErrorRsp);
         this.listener.onResult(null, httpErrorRsp);
     }
 }

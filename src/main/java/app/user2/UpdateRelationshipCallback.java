@@ -39,7 +39,7 @@ public final class UpdateRelationshipCallback implements ResponseCallback<UserRe
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserRelationshipUpdateResp resp) {
-        FMLog.a.debug("UserModel", "updateRelationship success=" + resp);
+        FMLog.INSTANCE.debug("UserModel", "updateRelationship success=" + resp);
         BiCallback<Integer, Integer> biCallback = this.listener;
         if (biCallback != null) {
             // The listener gets the server relation (null when the body is null), the operate code
@@ -70,7 +70,7 @@ public final class UpdateRelationshipCallback implements ResponseCallback<UserRe
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
         String message;
-        FMLog.a.info("UserModel", "updateRelationship failed=" + httpErrorRsp + ", operate=" + this.operate + ", old=" + this.oldRelation);
+        FMLog.INSTANCE.info("UserModel", "updateRelationship failed=" + httpErrorRsp + ", operate=" + this.operate + ", old=" + this.oldRelation);
         BiCallback<Integer, Integer> biCallback = this.listener;
         if (biCallback != null) {
             biCallback.onResult(null, Integer.valueOf(this.operate), httpErrorRsp);

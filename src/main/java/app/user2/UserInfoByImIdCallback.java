@@ -31,7 +31,7 @@ public final class UserInfoByImIdCallback implements ResponseCallback<UserInfo> 
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserInfo userInfo) {
-        FMLog.a.debug("UserModel", "getUserInfoByImId onSuccess imId=" + this.imId);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfoByImId onSuccess imId=" + this.imId);
         ResultCallback<UserInfo> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(userInfo, null);
@@ -56,7 +56,7 @@ public final class UserInfoByImIdCallback implements ResponseCallback<UserInfo> 
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.debug("UserModel", "getUserInfoByImId onFail imId=" + this.imId + ", err=" + httpErrorRsp);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfoByImId onFail imId=" + this.imId + ", err=" + httpErrorRsp);
         ResultCallback<UserInfo> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(null, httpErrorRsp);

@@ -32,7 +32,7 @@ public final class UserInfoCallback implements ResponseCallback<UserInfo> {
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserInfo userInfo) {
-        FMLog.a.debug("UserModel", "getUserInfo onSuccess uid=" + this.uid + ", rsp=" + userInfo);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfo onSuccess uid=" + this.uid + ", rsp=" + userInfo);
         // The listener runs before storing, so it sees the response before the current user or the
         // store changes.
         ResultCallback<UserInfo> resultCallback = this.listener;
@@ -57,7 +57,7 @@ public final class UserInfoCallback implements ResponseCallback<UserInfo> {
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
         long uid = this.uid;
-        FMLog.a.debug("UserModel", "getUserInfo onFail uid=" + uid + ", err=" + httpErrorRsp);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfo onFail uid=" + uid + ", err=" + httpErrorRsp);
         ResultCallback<UserInfo> resultCallback = this.listener;
         if (resultCallback != null) {
             resultCallback.onResult(null, httpErrorRsp);

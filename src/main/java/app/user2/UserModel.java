@@ -93,7 +93,7 @@ public final class UserModel {
     }
 
     public final void clearCache() {
-        FMLog.a.debug("UserModel", "clearCache");
+        FMLog.INSTANCE.debug("UserModel", "clearCache");
     }
 
     /**
@@ -136,7 +136,7 @@ public final class UserModel {
         // page must be non-null; from and listener may be null. On success your own profile
         // replaces the current user, and any other profile is cached locally.
         Intrinsics.checkNotNullParameter(page, "page");
-        FMLog.a.debug("UserModel", "getUserInfoById uid=" + uid + " from=" + from);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfoById uid=" + uid + " from=" + from);
         UserInfoRequest request = new UserInfoRequest(uid, page, from);
         HttpMaster.INSTANCE.request(request, new UserInfoCallback(uid, listener));
     }
@@ -152,7 +152,7 @@ public final class UserModel {
         // account.
         Intrinsics.checkNotNullParameter(imId, "imId");
         Intrinsics.checkNotNullParameter(page, "page");
-        FMLog.a.debug("UserModel", "getUserInfoByImId imId=" + imId);
+        FMLog.INSTANCE.debug("UserModel", "getUserInfoByImId imId=" + imId);
         UserInfoByImIdRequest request = new UserInfoByImIdRequest(imId, page);
         HttpMaster.INSTANCE.request(request, new UserInfoByImIdCallback(imId, listener));
     }
@@ -168,7 +168,7 @@ public final class UserModel {
         Intrinsics.checkNotNullParameter(type, "type");
         // listener is required because PriceInfoCallback calls it without a null check.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FMLog.a.debug("UserModel", "getUserPriceInfo pos=" + position + ", uid=" + uid);
+        FMLog.INSTANCE.debug("UserModel", "getUserPriceInfo pos=" + position + ", uid=" + uid);
         PriceInfoCallback callback = new PriceInfoCallback(listener);
         HttpMaster.INSTANCE.request(new PriceInfoRequest(position, uid, type), callback);
     }
@@ -181,7 +181,7 @@ public final class UserModel {
     public final void getUserStatus(long uid, ResultCallback<UserCheckStatus> listener) {
         // listener is required because UserStatusCallback calls it without a null check.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FMLog.a.debug("UserModel", "getUserStatus uid=" + uid);
+        FMLog.INSTANCE.debug("UserModel", "getUserStatus uid=" + uid);
         UserCheckRequest request = new UserCheckRequest(uid);
         HttpMaster.INSTANCE.request(request, new UserStatusCallback(listener));
     }
@@ -195,7 +195,7 @@ public final class UserModel {
     public final void getVideoCallButtonInfo(int position, long uid, ResultCallback<VideoCallButtonInfo> listener) {
         // listener is required because VideoCallButtonCallback calls it without a null check.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FMLog.a.debug("UserModel", "getVideoCallButtonInfo pos=" + position + ", uid=" + uid);
+        FMLog.INSTANCE.debug("UserModel", "getVideoCallButtonInfo pos=" + position + ", uid=" + uid);
         VideoCallButtonCallback callback = new VideoCallButtonCallback(listener);
         HttpMaster.INSTANCE.request(new VideoCallButtonRequest(position, uid), callback);
     }
@@ -210,7 +210,7 @@ public final class UserModel {
     public final void updateRelationship(UserInfo userInfo, boolean autoApply, String source, final BiCallback<Integer, Integer> listener) {
         ApiServiceFactory<UserRelationshipUpdateResp> followRequest;
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-        FMLog.a.debug("UserModel", "updateRelationship userInfo=" + userInfo.getUid() + ", relation=" + userInfo.getRelationship() + ", auto=" + autoApply);
+        FMLog.INSTANCE.debug("UserModel", "updateRelationship userInfo=" + userInfo.getUid() + ", relation=" + userInfo.getRelationship() + ", auto=" + autoApply);
         int operate;
         // Read before the optimistic change below, so a failed request can restore it.
         int oldRelation = userInfo.getRelationship();
@@ -253,7 +253,7 @@ public final class UserModel {
      */
     public final void updateAvatar(String avatarUrl, String extra, ResultCallback<UserUpdateResp> listener) {
         Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
-        FMLog.a.debug("UserModel", "updateAvatar " + avatarUrl);
+        FMLog.INSTANCE.debug("UserModel", "updateAvatar " + avatarUrl);
         // Only the session uid, avatarUrl and extra are filled and every other field is null. The
         // local avatar changes only after a successful response.
         UpdateAvatarRequest request = new UpdateAvatarRequest(UserSession.INSTANCE.getUid(), null, null, null, null, avatarUrl,
@@ -295,7 +295,7 @@ public final class UserModel {
         Intrinsics.checkNotNullParameter(content, "content");
         // listener is required because SearchUserCallback calls it without a null check.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FMLog.a.debug("UserModel", "searchUser content=" + content);
+        FMLog.INSTANCE.debug("UserModel", "searchUser content=" + content);
         SearchUserRequest request = new SearchUserRequest(content);
         HttpMaster.INSTANCE.request(request, new SearchUserCallback(listener));
     }

@@ -24,13 +24,13 @@ public final class UserStatusCallback implements ResponseCallback<UserCheckStatu
 
     @Override
     public void onSuccess(DataFrom dataFrom, UserCheckStatus userCheckStatus) {
-        FMLog.a.debug("UserModel", "getUserStatus onSuccess " + userCheckStatus);
+        FMLog.INSTANCE.debug("UserModel", "getUserStatus onSuccess " + userCheckStatus);
         this.listener.onResult(userCheckStatus, null);
     }
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.info("UserModel", "getUserStatus onFail " + httpErrorRsp);
+        FMLog.INSTANCE.info("UserModel", "getUserStatus onFail " + httpErrorRsp);
         this.listener.onResult(null, httpErrorRsp);
     }
 }

@@ -23,13 +23,13 @@ public final class VideoCallButtonCallback implements ResponseCallback<VideoCall
 
     @Override
     public void onSuccess(DataFrom dataFrom, VideoCallButtonInfo videoCallButtonInfo) {
-        FMLog.a.info("UserModel", "getVideoCallButtonInfo onSuccess rsp=" + videoCallButtonInfo);
+        FMLog.INSTANCE.info("UserModel", "getVideoCallButtonInfo onSuccess rsp=" + videoCallButtonInfo);
         this.listener.onSuccess(videoCallButtonInfo);
     }
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.error("UserModel", "getVideoCallButtonInfo onFail code=" + httpErrorRsp);
+        FMLog.INSTANCE.error("UserModel", "getVideoCallButtonInfo onFail code=" + httpErrorRsp);
         this.listener.onResult(null, httpErrorRsp);
     }
 }

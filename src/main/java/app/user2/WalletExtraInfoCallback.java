@@ -28,7 +28,7 @@ public final class WalletExtraInfoCallback implements ResponseCallback<WalletExt
 
     @Override
     public void onSuccess(DataFrom dataFrom, WalletExtraInfo info) {
-        FMLog.a.debug("UserModel", "getUserWalletExtraInfo onSuccess rsp=" + info);
+        FMLog.INSTANCE.debug("UserModel", "getUserWalletExtraInfo onSuccess rsp=" + info);
         Function1<WalletExtraInfo, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(info);
@@ -37,7 +37,7 @@ public final class WalletExtraInfoCallback implements ResponseCallback<WalletExt
 
     @Override
     public void onFail(DataFrom dataFrom, HttpErrorRsp httpErrorRsp) {
-        FMLog.a.debug("UserModel", "getUserWalletExtraInfo onFail rsp=" + httpErrorRsp);
+        FMLog.INSTANCE.debug("UserModel", "getUserWalletExtraInfo onFail rsp=" + httpErrorRsp);
         Function1<WalletExtraInfo, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(null);

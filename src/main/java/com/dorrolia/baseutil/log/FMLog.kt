@@ -14,9 +14,6 @@ object FMLog {
     @JvmField
     val Companion: FMLog = this
 
-    @JvmField
-    val a: FMLog = this
-
     fun verbose(tag: String?, msg: String?) {
         Log.v(tag, msg.orEmpty())
     }

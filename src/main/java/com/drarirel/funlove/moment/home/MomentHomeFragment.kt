@@ -167,7 +167,7 @@ class MomentHomeFragment : BaseFragment() {
     private fun checkNeedShowTopIcon(position: Int) {
         tabAdapter?.getFragment(position)?.let {
             val isTop = it.isAtTop
-            FMLog.a.info("MomentHomeFragment", "checkIsNeedShowTopIcon $isTop")
+            FMLog.info("MomentHomeFragment", "checkIsNeedShowTopIcon $isTop")
             EventBus.getDefault().post(
                 TabStateEvent("moment", isTop)
             )
@@ -210,21 +210,21 @@ class MomentHomeFragment : BaseFragment() {
     private val pageChangeListener: PageChangeCallback = object : PageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            FMLog.a.debug("MomentHomeFragment", "onPageSelected " + position)
+            FMLog.debug("MomentHomeFragment", "onPageSelected " + position)
             checkNeedShowTopIcon(position)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMomentPostSuccessEvent(event: MomentPostSuccessEvent) {
-        FMLog.a.debug("MomentHomeFragment", "onMomentLikeEvent $event")
+        FMLog.debug("MomentHomeFragment", "onMomentLikeEvent $event")
         val index = tabAdapter?.getTabIndex(1) ?: TAB_INDEX_MOMENT
         binding.viewPager.setCurrentItem(index)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSwitchTab(event: MainSwitchTabEvent) {
-        FMLog.a.debug("MomentHomeFragment", "onSwitchTab=${event.tab}")
+        FMLog.debug("MomentHomeFragment", "onSwitchTab=${event.tab}")
         if (event.tab == "moment" && StringUtils.isNotEmpty(event.subTab)) {
             tabAdapter?.getTabList()?.forEachIndexed { index, info ->
                 if (info.tabId.toString() == event.subTab) {

@@ -70,7 +70,7 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun loadMomentList(pageNo: Int) {
-        FMLog.a.debug(
+        FMLog.debug(
             "MomentListViewModel",
             "getMomentList $listType, code=$listCode, $pageNo"
         )
@@ -104,7 +104,7 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun likeMoment(data: Moment, type: Int) {
-        FMLog.a.debug("MomentListViewModel", "likeMoment $data")
+        FMLog.debug("MomentListViewModel", "likeMoment $data")
         val callback = object : BiCallback<Int, Int> {
             override fun onResult(t1: Int, t2: Int, rsp: HttpErrorRsp?) {
                 if (t1 < 0) {
@@ -152,7 +152,7 @@ class MomentListViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun deleteMoment(id: Long) {
-        FMLog.a.debug("MomentListViewModel", "deleteComment id=$id")
+        FMLog.debug("MomentListViewModel", "deleteComment id=$id")
         val callback = object : ResultCallback<Boolean> {
             override fun onResult(result: Boolean, rsp: HttpErrorRsp?) {
                 deleteResult.postValue(ApiResult2.result(result, id, rsp))

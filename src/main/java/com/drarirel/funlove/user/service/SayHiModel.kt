@@ -61,12 +61,12 @@ class SayHiModel {
      */
     fun fetchAutoAiGreet(remoteUid: Long, callback: ResultCallback<SayHiData>?) {
         val reqTag = "getAutoAiGreet"
-        FMLog.a.info(MODULE, "$reqTag targetUid $remoteUid")
+        FMLog.info(MODULE, "$reqTag targetUid $remoteUid")
         HttpMaster.request(
             AutoAiGreetRequest(remoteUid),
             object : ResponseCallback<GetAllGreetsResp> {
                 override fun onSuccess(dataFrom: DataFrom?, resp: GetAllGreetsResp?) {
-                    FMLog.a.debug(MODULE, "$reqTag onSuccess rsp=$resp")
+                    FMLog.debug(MODULE, "$reqTag onSuccess rsp=$resp")
 
                     // A null or empty response falls back to the default greeting, just like a
                     // failure, so the callback always gets data.
@@ -82,7 +82,7 @@ class SayHiModel {
                 }
 
                 override fun onFail(dataFrom: DataFrom?, rsp: HttpErrorRsp) {
-                    FMLog.a.info(MODULE, "$reqTag onFail $rsp")
+                    FMLog.info(MODULE, "$reqTag onFail $rsp")
                     provideDefaultGreet(callback)
                 }
             })
@@ -119,7 +119,7 @@ class SayHiModel {
 
     fun checkCanGreet(remoteUid: Long, callback: ResultCallback<HttpResponse<CheckCanGreetResp>>?) {
         val reqTag = "checkCanGreet"
-        FMLog.a.debug(MODULE, "$reqTag uid=$remoteUid")
+        FMLog.debug(MODULE, "$reqTag uid=$remoteUid")
 
         HttpMaster.request(CheckCanGreetRequest(remoteUid),
             object : HttpResponseCallback<CheckCanGreetResp>() {
@@ -128,14 +128,14 @@ class SayHiModel {
                     rsp: HttpResponse<CheckCanGreetResp>?,
                     resp: CheckCanGreetResp?
                 ) {
-                    FMLog.a.debug(MODULE, "$reqTag success resp=$resp")
+                    FMLog.debug(MODULE, "$reqTag success resp=$resp")
                     // The whole HttpResponse is passed on, not just its data, because trySayHi
                     // uses its msg as the error text.
                     callback?.onResult(rsp, null)
                 }
 
                 override fun onFail(dataFrom: DataFrom?, rsp: HttpErrorRsp) {
-                    FMLog.a.info(MODULE, "$reqTag failed $rsp")
+                    FMLog.info(MODULE, "$reqTag failed $rsp")
                     callback?.onResult(null, rsp)
                 }
             }
@@ -143,7 +143,7 @@ class SayHiModel {
     }
 
     fun onLogout() {
-        FMLog.a.debug(MODULE, "onLogout")
+        FMLog.debug(MODULE, "onLogout")
         hadSayHiCache.clear()
         // Logout drops the say-hi marks, so a new login can greet the same uids again at once.
         greetCache.clear()
@@ -161,13 +161,13 @@ class SayHiModel {
         callback: ResultCallback<Boolean>?
     ) {
 
-        FMLog.a.debug(
+        FMLog.debug(
             MODULE,
             "try Say Hi by local uid:$remoteUid imId:$remoteImId from:$scene sayHiData:$sayHiData"
         )
         checkCanGreet(remoteUid, object : ResultCallback<HttpResponse<CheckCanGreetResp>> {
             override fun onResult(rsp: HttpResponse<CheckCanGreetResp>?, err: HttpErrorRsp?) {
-                FMLog.a.debug(MODULE, "checkCanGreet resp data=${rsp?.data}, err=$err")
+                FMLog.debug(MODULE, "checkCanGreet resp data=${rsp?.data}, err=$err")
 
                 // rsp is null only when the request failed. err then holds the failure.
                 if (rsp == null) {
@@ -220,7 +220,7 @@ class SayHiModel {
         resultCallback: ResultCallback<Boolean>?,
         imId: String?
     ) {
-        FMLog.a.info(MODULE, "serverSayHi uidList=$remoteUidList, isBatch=$isBatch")
+        FMLog.info(MODULE, "serverSayHi uidList=$remoteUidList, isBatch=$isBatch")
 
         // 这里的优化是因为调用了单人模式并且之前 say hi 成功过了，就不需要网络请求了，自己本地标记模拟网络请求成功的流程
         if (isBatch == 0 && remoteUidList.size == 1 && hadSayHiCache.isFresh(
@@ -228,7 +228,7 @@ class SayHiModel {
                 false
             )
         ) {
-            FMLog.a.info(MODULE, "serverSayHi uid=${remoteUidList.first()} had say hi")
+            FMLog.info(MODULE, "serverSayHi uid=${remoteUidList.first()} had say hi")
             if (isLongClick) {
                 EventBus.getDefault().post(SayHiResultEvent(remoteUidList, false))
             }
@@ -241,7 +241,7 @@ class SayHiModel {
             BatchGreetRequest(remoteUidList, isBatch, imId),
             object : ResponseCallback<BatchGreetResp> {
                 override fun onSuccess(dataFrom: DataFrom?, resp: BatchGreetResp?) {
-                    FMLog.a.info(MODULE, "serverSayHi onSuccess=$resp")
+                    FMLog.info(MODULE, "serverSayHi onSuccess=$resp")
                     resultCallback?.onSuccess(true)
                     // On success every uid in the list is marked, whatever the response says about
                     // each one.
@@ -256,7 +256,7 @@ class SayHiModel {
                 }
 
                 override fun onFail(dataFrom: DataFrom?, rsp: HttpErrorRsp) {
-                    FMLog.a.info(MODULE, "serverSayHi onFail=$rsp")
+                    FMLog.info(MODULE, "serverSayHi onFail=$rsp")
                     resultCallback?.onResult(false, rsp)
                 }
             }
@@ -270,7 +270,7 @@ class SayHiModel {
 
         val hadSayHi = hadSayHi(remoteUid)
 
-        FMLog.a.debug(MODULE, "sayHiBackground remoteUid=$remoteUid, hadSayHi=$hadSayHi")
+        FMLog.debug(MODULE, "sayHiBackground remoteUid=$remoteUid, hadSayHi=$hadSayHi")
 
         if (hadSayHi) {
             return
@@ -305,7 +305,7 @@ class SayHiModel {
         // A voice greeting needs a positive duration, otherwise it is skipped and the chain
         // continues.
         if (data == null || data.duration <= 0) {
-            FMLog.a.error(MODULE, "voice greeting is null or duration invalid $data")
+            FMLog.error(MODULE, "voice greeting is null or duration invalid $data")
             onDone.invoke()
             return
         }
@@ -314,7 +314,7 @@ class SayHiModel {
             // A null path means the file could not be loaded. The greeting is skipped and the
             // chain continues.
             if (it == null) {
-                FMLog.a.error(MODULE, "load voice greeting file failed $data")
+                FMLog.error(MODULE, "load voice greeting file failed $data")
                 onDone.invoke()
                 return@loadGreetingFilePath
             }
@@ -345,14 +345,14 @@ class SayHiModel {
         // An image greeting needs both dimensions positive, otherwise it is skipped and the chain
         // continues.
         if (data == null || data.imageWidth <= 0 || data.imageHeight <= 0) {
-            FMLog.a.error(MODULE, "image greeting is null or width or height invalid $data")
+            FMLog.error(MODULE, "image greeting is null or width or height invalid $data")
             onDone.invoke()
             return
         }
 
         Axis.getService(IMeApiService::class.java)?.loadGreetingFilePath(data.content) {
             if (it == null) {
-                FMLog.a.error(MODULE, "load image greeting file failed $data")
+                FMLog.error(MODULE, "load image greeting file failed $data")
                 onDone.invoke()
                 return@loadGreetingFilePath
             }
@@ -376,7 +376,7 @@ class SayHiModel {
      * onDone runs on success, failure and exception alike, so a send chain always moves on.
      */
     private fun sendMessage(message: FLIMMessage, onDone: (() -> Unit)?) {
-        FMLog.a.debug(MODULE, "sendMessage content=${message.clientId}")
+        FMLog.debug(MODULE, "sendMessage content=${message.clientId}")
         // The message is stored locally before sending, so it appears in the local session even if
         // sending fails.
         IMMessageUtil.saveToLocal(message)
@@ -386,17 +386,17 @@ class SayHiModel {
             true,
             object : RequestCallback<Void> {
                 override fun onSuccess(result: Void?) {
-                    FMLog.a.debug(MODULE, "sendMessage onSuccess=${message.clientId}")
+                    FMLog.debug(MODULE, "sendMessage onSuccess=${message.clientId}")
                     onDone?.invoke()
                 }
 
                 override fun onFailed(code: Int) {
-                    FMLog.a.error(MODULE, "sendMessage onFailed=$code")
+                    FMLog.error(MODULE, "sendMessage onFailed=$code")
                     onDone?.invoke()
                 }
 
                 override fun onException(exception: Throwable?) {
-                    FMLog.a.error(MODULE, "sendMessage onException=$exception")
+                    FMLog.error(MODULE, "sendMessage onException=$exception")
                     onDone?.invoke()
                 }
             }
@@ -442,12 +442,12 @@ class SayHiModel {
     fun hadSayHi(remoteUid: Long): Boolean {
         val hadSayHi = hadSayHiCache.isFresh(remoteUid, false)
 
-        FMLog.a.debug(MODULE, "hadSayHi uid=$remoteUid, hadSayHi=$hadSayHi")
+        FMLog.debug(MODULE, "hadSayHi uid=$remoteUid, hadSayHi=$hadSayHi")
         return hadSayHi
     }
 
     fun setHadSayHi(remoteUid: Long) {
-        FMLog.a.debug(MODULE, "setHadSayHi uid=$remoteUid")
+        FMLog.debug(MODULE, "setHadSayHi uid=$remoteUid")
         hadSayHiCache.save(remoteUid, true)
     }
 
@@ -460,13 +460,13 @@ class SayHiModel {
         val req = FetchServerSayHiConfigRequest(uid, 1, greetingType)
         HttpMaster.request(req, object : ResponseCallback<GreetingListResp> {
             override fun onSuccess(dataFrom: DataFrom?, resp: GreetingListResp?) {
-                FMLog.a.debug(MODULE, "$reqTag success resp=$resp")
+                FMLog.debug(MODULE, "$reqTag success resp=$resp")
                 // A null response or list gives an empty list, never null.
                 callback?.onSuccess(resp?.list ?: emptyList())
             }
 
             override fun onFail(dataFrom: DataFrom?, rsp: HttpErrorRsp) {
-                FMLog.a.debug(MODULE, "$reqTag failed=$rsp")
+                FMLog.debug(MODULE, "$reqTag failed=$rsp")
                 // On failure the callback gets an empty list together with the error.
                 callback?.onResult(arrayListOf(), rsp)
             }

@@ -108,7 +108,7 @@ public abstract class StartCallBaseLayout extends ConstraintLayout {
     @Override // android.view.View
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        FMLog.a.debug("CreateCallBaseLayout", "onDetachedFromWindow");
+        FMLog.INSTANCE.debug("CreateCallBaseLayout", "onDetachedFromWindow");
         // Removes every pending post of the tips runnable, which ends the self-rescheduling loop.
         removeCallbacks(this.tipsRunnable);
     }

@@ -203,7 +203,7 @@ public final class StartCallLayoutMale extends StartCallBaseLayout {
 
     @Override // com.drarirel.funlove.call.calling.startcall.widget.StartCallBaseLayout
     public void setLocalVideoStatus(boolean enable) {
-        FMLog.a.info("StartCallLayoutMale", "setLocalVideoEnable enable=" + enable);
+        FMLog.INSTANCE.info("StartCallLayoutMale", "setLocalVideoEnable enable=" + enable);
         // Enabled shows the live video. Disabled loads the current user's avatar, or null when no
         // user is logged in, and keeps the view VISIBLE so the avatar is shown in its place.
         if (enable) {
