@@ -36,7 +36,7 @@ public final class ActivityStackCallbacks implements Application.ActivityLifecyc
     }
 
     @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle p1) {
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override

@@ -151,11 +151,11 @@ public abstract class CheckInHistoryDialog2 extends FMVBBaseDialog {
         // Views are appended without clearing flCheckInHistory, so a second call duplicates the
         // items. "order" is the item's zero-based index.
         for (UserCheckInListItem item : historyResp.getList()) {
-            int i = order + 1;
+            int nextOrder = order + 1;
             CheckInHistoryItemLayout itemView = new CheckInHistoryItemLayout(getContext());
             itemView.bindItem(order, historyResp, item);
             flCheckInHistory.addView(itemView, lp);
-            order = i;
+            order = nextOrder;
         }
     }
 

@@ -45,7 +45,7 @@ public final class BlackUserModel {
                 FMLog.INSTANCE.debug("UserBlackModel", "blackUser onSuccess rsp=" + rsp);
                 // Any value other than 1 is stored locally and posted in the event as 0, while the
                 // callback still receives the raw black value.
-                int i =  (black==1? 1: 0);
+                int blacked =  (black==1? 1: 0);
                 String msgText = httpResponse == null
                         ? null
                         : httpResponse.msg;
@@ -71,7 +71,7 @@ public final class BlackUserModel {
                         if (info != null) {
                             UserInfo user = info.getUserInfo();
                             if (user != null) {
-                                user.setBlacked(i);
+                                user.setBlacked(blacked);
                                 ImUserInfoDao dao = UserStoreHolder.instance.getDao();
                                 if (dao != null) {
                                     dao.saveUserInfoAsync(user);
@@ -96,7 +96,7 @@ public final class BlackUserModel {
 
 
                // Posted whether or not the local store was updated.
-               BlackUserEvent   blackUserEvent=new BlackUserEvent(uid, imId, i);
+               BlackUserEvent   blackUserEvent=new BlackUserEvent(uid, imId, blacked);
                 EventPoster.INSTANCE.post(blackUserEvent);
                 ResultCallback2<Boolean, Integer, String>   res=callback;
                 if (res != null) {
