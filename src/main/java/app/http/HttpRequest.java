@@ -21,7 +21,7 @@ import retrofit2.Response;
 
 /**
  * One API request: a subclass builds the Retrofit call in {@link #createObservable()} (or under
- * one of the names that method hands on to: createRequest, request, createCall, b), and
+ * one of the names that method hands on to: createRequest, request, createCall), and
  * {@link #send} runs it on OkHttp's thread and hands the answer's data, or an
  * {@link HttpErrorRsp}, to the callback on the main looper.
  */
@@ -48,11 +48,7 @@ public abstract class HttpRequest<T> {
     }
 
     public Call<HttpResponse<T>> createCall() {
-        return b();
-    }
-
-    public Call<HttpResponse<T>> b() {
-        throw new UnsupportedOperationException(getClass().getName() + " builds no call: it overrides none of createObservable, createRequest, request, createCall, b");
+        throw new UnsupportedOperationException(getClass().getName() + " builds no call: it overrides none of createObservable, createRequest, request, createCall");
     }
 
     @SuppressWarnings("unchecked")

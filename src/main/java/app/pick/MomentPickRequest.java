@@ -22,7 +22,7 @@ public final class MomentPickRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public Call<HttpResponse<Object>> b() {
+    public Call<HttpResponse<Object>> createCall() {
         return getService(UserApi.class).visitUidRange(type, ids);
     }
 }

@@ -26,7 +26,7 @@ public final class MomentRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public Call<HttpResponse<Object>> b() {
+    public Call<HttpResponse<Object>> createCall() {
         // The fields are final, so every call sends the same arguments.
         return getService(UserApi.class).visitPage(type, momentId);
     }

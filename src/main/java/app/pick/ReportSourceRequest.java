@@ -17,7 +17,7 @@ public final class ReportSourceRequest extends ApiServiceFactory<Object> {
     }
 
     @Override
-    public Call<HttpResponse<Object>> b() {
+    public Call<HttpResponse<Object>> createCall() {
         // type and from are forwarded exactly as given, with no check on either value.
         return getService(UserApi.class).reportSource(type, from);
     }
