@@ -35,8 +35,7 @@ public final class FontScaleUtils {
             // such hosts always use the default font scale
             Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
             configuration.fontScale = 1F;
-            Context context = newBase.createConfigurationContext(configuration);
-            return context;
+            return newBase.createConfigurationContext(configuration);
         } else {
             float realDensityDpi;
             float realFontScale;
@@ -72,8 +71,7 @@ public final class FontScaleUtils {
                 configuration.fontScale = realFontScale;
             }
 
-            Context context = newBase.createConfigurationContext(configuration);
-            return context;
+            return newBase.createConfigurationContext(configuration);
         }
     }
 

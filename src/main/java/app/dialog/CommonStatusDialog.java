@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,9 +41,7 @@ public final class CommonStatusDialog extends FMVBBaseDialog {
       super(context, name);
       this.config = mDialogConfig;
       this.listener = mListener;
-      LayoutInflater layoutInflater = this.getLayoutInflater();
-      DialogCommonStatusBinding inflated = DialogCommonStatusBinding.inflate(layoutInflater, null, false);
-      this.binding = inflated;
+      this.binding = DialogCommonStatusBinding.inflate(this.getLayoutInflater(), null, false);
    }
 
    public static final void onNegativeClick(CommonStatusDialog dialog, View view) {

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,9 +38,7 @@ public final class DiamondRewardDialog extends FMVBBaseDialog {
       super(context, "DiamondRewardDialog");
       this.diamondCount = diamondCount;
       this.onConfirm = onConfirm;
-      LayoutInflater layoutInflater = this.getLayoutInflater();
-      DialogDiamondRewardBinding inflated = DialogDiamondRewardBinding.inflate(layoutInflater, null, false);
-      this.binding = inflated;
+      this.binding = DialogDiamondRewardBinding.inflate(this.getLayoutInflater(), null, false);
    }
 
    public static final void onConfirmClick(DiamondRewardDialog dialog, View view) {

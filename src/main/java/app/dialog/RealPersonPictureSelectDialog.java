@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -41,9 +40,7 @@ public final class RealPersonPictureSelectDialog extends BaseBottomSheetDialog {
       // from the wrapped context.
       super(FontScaleUtils.INSTANCE.wrapActivityContext(context));
       this.pictureSelectListener = mPictureSelectListener;
-      LayoutInflater layoutInflater = this.getLayoutInflater();
-      DialogRealPersonPictureSelectBinding inflated = DialogRealPersonPictureSelectBinding.inflate(layoutInflater, null, false);
-      this.binding = inflated;
+      this.binding = DialogRealPersonPictureSelectBinding.inflate(this.getLayoutInflater(), null, false);
    }
 
    /**

@@ -62,7 +62,6 @@ public final class VideoProxyCache {
         FMLog.INSTANCE.debug("VideoProxyCache", "Using cacheDir = " + cacheDirectory.getAbsolutePath());
         // 512 * 1024 * 1024 = 536,870,912 bytes (512 MiB) fits in an int; at most 100 cached
         // files.
-        HttpProxyCacheServer httpProxyCacheServerBuild = new HttpProxyCacheServer.Builder(AppInfo.INSTANCE.getApplicationContext()).cacheDirectory(cacheDirectory).maxCacheSize(512 * 1024 * 1024).maxCacheFilesCount(100).build();
-        return httpProxyCacheServerBuild;
+        return new HttpProxyCacheServer.Builder(AppInfo.INSTANCE.getApplicationContext()).cacheDirectory(cacheDirectory).maxCacheSize(512 * 1024 * 1024).maxCacheFilesCount(100).build();
     }
 }
