@@ -65,7 +65,7 @@ public abstract class CheckInHistoryDialog2 extends FMVBBaseDialog {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         DialogStateHolder.instance.setOtherDialogShowing(false);
-        FMLog.a.debug("CheckInHistoryDialog", "onDetachedFromWindow");
+        FMLog.INSTANCE.debug("CheckInHistoryDialog", "onDetachedFromWindow");
     }
 
     public final void bindClickListeners(View tvClose, FMTextView tvBtnCheckIn) {
@@ -151,11 +151,11 @@ public abstract class CheckInHistoryDialog2 extends FMVBBaseDialog {
         // Views are appended without clearing flCheckInHistory, so a second call duplicates the
         // items. "order" is the item's zero-based index.
         for (UserCheckInListItem item : historyResp.getList()) {
-            int i = order + 1;
+            int nextOrder = order + 1;
             CheckInHistoryItemLayout itemView = new CheckInHistoryItemLayout(getContext());
             itemView.bindItem(order, historyResp, item);
             flCheckInHistory.addView(itemView, lp);
-            order = i;
+            order = nextOrder;
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarirel.funlove.appbase.databinding.DialogCommonStatusBinding;
 import com.dorrolia.baseui.dialog.FMVBBaseDialog;
-import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 
 import java.util.Objects;
@@ -43,17 +41,15 @@ public final class CommonStatusDialog extends FMVBBaseDialog {
       super(context, name);
       this.config = mDialogConfig;
       this.listener = mListener;
-      LayoutInflater layoutInflater = this.getLayoutInflater();
-      DialogCommonStatusBinding inflated = DialogCommonStatusBinding.inflate(layoutInflater, null, false);
-      this.binding = inflated;
+      this.binding = DialogCommonStatusBinding.inflate(this.getLayoutInflater(), null, false);
    }
 
-   public static final void onNegativeClick$lambda$0(CommonStatusDialog dialog, View view) {
+   public static final void onNegativeClick(CommonStatusDialog dialog, View view) {
       dialog.listener.onNegativeButtonClick(dialog);
    }
 
    // Opens the jump URL when one is set, otherwise notifies the listener
-   public static final void onPositiveClick$lambda$2(CommonStatusDialog dialog, View view) {
+   public static final void onPositiveClick(CommonStatusDialog dialog, View view) {
       if (StringUtils.isNotEmpty(dialog.config.getPositiveJumpUrl())) {
          Router.navigate$default(Router.INSTANCE, dialog.config.getPositiveJumpUrl(), null, 0, 6, null);
          // The jump path dismisses here. The listener path leaves dismissing to the listener.
@@ -101,8 +97,7 @@ public final class CommonStatusDialog extends FMVBBaseDialog {
       // An icon of 0 means none. The icon view then keeps whatever visibility the layout gives it.
       if (this.config.getDialogIcon() != 0) {
          this.binding.ivDialogIcon.setImageResource(this.config.getDialogIcon());
-         FMImageView iconView = this.binding.ivDialogIcon;
-         ViewUtils.show(iconView);
+         ViewUtils.show(this.binding.ivDialogIcon);
       }
 
       this.setCancelable(this.config.isCancelable());
@@ -145,8 +140,8 @@ public final class CommonStatusDialog extends FMVBBaseDialog {
       }
 
       ViewUtils.setVisible(buttonView, positiveVisible);
-      this.binding.tvNegativeButton.setOnClickListener(view -> onNegativeClick$lambda$0(this, view));
-      this.binding.tvPositiveButton.setOnClickListener(view -> onPositiveClick$lambda$2(this, view));
+      this.binding.tvNegativeButton.setOnClickListener(view -> onNegativeClick(this, view));
+      this.binding.tvPositiveButton.setOnClickListener(view -> onPositiveClick(this, view));
    }
 
    public interface CommonStatusDialogListener {

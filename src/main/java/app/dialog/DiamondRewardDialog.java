@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,12 +38,10 @@ public final class DiamondRewardDialog extends FMVBBaseDialog {
       super(context, "DiamondRewardDialog");
       this.diamondCount = diamondCount;
       this.onConfirm = onConfirm;
-      LayoutInflater layoutInflater = this.getLayoutInflater();
-      DialogDiamondRewardBinding inflated = DialogDiamondRewardBinding.inflate(layoutInflater, null, false);
-      this.binding = inflated;
+      this.binding = DialogDiamondRewardBinding.inflate(this.getLayoutInflater(), null, false);
    }
 
-   public static final void onConfirmClick$lambda$0(DiamondRewardDialog dialog, View view) {
+   public static final void onConfirmClick(DiamondRewardDialog dialog, View view) {
       // Dismisses before invoking the callback, so the callback runs after the dismiss call.
       dialog.dismiss();
       Function0<Unit> callback = dialog.onConfirm;
@@ -64,7 +61,7 @@ public final class DiamondRewardDialog extends FMVBBaseDialog {
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.binding.tvDiamondNum.setText(String.valueOf(this.diamondCount));
-      this.binding.tvButton.setOnClickListener(view -> onConfirmClick$lambda$0(this, view));
+      this.binding.tvButton.setOnClickListener(view -> onConfirmClick(this, view));
       DialogStateHolder.instance.setRewardDialogShowing(true);
       this.setCancelable(false);
       this.setCanceledOnTouchOutside(false);

@@ -5,7 +5,6 @@ import com.drarirel.funlove.me.databinding.AdapterInvitedUserItemBinding;
 import com.drarirel.funlove.me.invite.pojo.InviteUserInfo;
 import com.drarirel.funlove.user.api.IUserApiService;
 import com.dorrolia.auth.EGender;
-import com.dorrolia.baseui.widget.rounderimageview.RoundedImageView;
 import com.dorrolia.core.axis.Axis;
 
 import android.text.Html;
@@ -37,13 +36,12 @@ public final class InvitedUserViewHolder extends BaseItemViewHolder<InviteUserIn
         // If the service is missing or returns null, the name shows as an empty string. A null
         // nickname is passed as "".
         String userRemark = iUserApiService != null ? iUserApiService.getUserRemark(userInfo.getUid(), nickname == null ? "" : nickname) : null;
-        String str = "";
+        String empty = "";
         if (userRemark == null) {
-            userRemark = str;
+            userRemark = empty;
         }
         textView.setText(userRemark);
-        RoundedImageView roundedImageView = this.binding.rivAvatar;
-        AvatarLoader.load$default(roundedImageView, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
+        AvatarLoader.load$default(this.binding.rivAvatar, userInfo.getAvatar(), R.drawable.shape_user_avatar_default_bg, null, 4, null);
         int type = this.type;
         // Type 2 shows active time, type 4 shows the remark, and any other type shows the invite
         // time.
@@ -67,7 +65,7 @@ public final class InvitedUserViewHolder extends BaseItemViewHolder<InviteUserIn
         if (this.type == 4) {
             if (info.length() == 0) {
                 this.binding.tvInfo.setText(userInfo.getRemark());
-                this.binding.tvBottomMessage.setText(str);
+                this.binding.tvBottomMessage.setText(empty);
                 return;
             }
             // Rendered through Html.fromHtml, so markup in these fields is interpreted rather than
