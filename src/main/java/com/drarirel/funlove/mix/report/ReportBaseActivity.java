@@ -5,6 +5,7 @@ import android.view.View;
 import com.drarirel.funlove.appbase.image.enitity.MediaPreviewInfo;
 import com.drarirel.funlove.mix.R;
 import com.dorrolia.framework.core.activity.BaseActivity;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.previewlibrary.GPreviewBuilder;
@@ -149,11 +150,11 @@ public abstract class ReportBaseActivity extends BaseActivity {
             MediaPicker mediaPicker = MediaPicker.INSTANCE;
             PickerConfig pickerConfig = new PickerConfig(false, 1, (DefaultConstructorMarker) null);
             pickerConfig.setMaxSelectNum(remainingSlots);
-            // Mode 2 is used when more than one slot is free, mode 1 when exactly one remains.
+            // Multiple selection when more than one slot is free, single when exactly one remains.
             if (remainingSlots > 1) {
-                pickerConfig.setSelectionMode(2);
+                pickerConfig.setSelectionMode(SelectModeConfig.MULTIPLE);
             } else {
-                pickerConfig.setSelectionMode(1);
+                pickerConfig.setSelectionMode(SelectModeConfig.SINGLE);
             }
             Unit unit = Unit.INSTANCE;
             mediaPicker.open(this, pickerConfig, callback);

@@ -3,6 +3,7 @@ package com.drarirel.funlove.user.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,9 +43,8 @@ public final class InReviewItemLayout extends LinearLayout {
     }
 
     public final void initAttributes(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        // 0 is LinearLayout.HORIZONTAL and 16 is Gravity.CENTER_VERTICAL.
-        setOrientation(0);
-        setGravity(16);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.InReviewItemLayout, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…mLayout, defStyleAttr, 0)");
         String labelText = typedArray.getString(R.styleable.InReviewItemLayout_iril_label_text);

@@ -2,6 +2,7 @@ package com.drarirel.funlove.mix.gift.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -146,10 +147,9 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
                 ViewUtils.visible(giveButton);
             }
         };
-        // Hidden until showGiftList runs. Gravity 80 is Gravity.BOTTOM, which keeps the content at
-        // the bottom edge.
+        // Hidden until showGiftList runs. Gravity.BOTTOM keeps the content at the bottom edge.
         ViewUtils.gone(this);
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         setOrientation(VERTICAL);
         // A tap on the panel itself, outside its child views, closes it.
         setOnClickListener(view -> onPanelClick(this, view));
@@ -301,7 +301,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
             }
         };
         ViewUtils.gone(this);
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         setOrientation(VERTICAL);
         setOnClickListener(view -> onPanelClick(this, view));
         viewBinding.viewPager.registerOnPageChangeCallback(this.pageChangeListener);
@@ -349,7 +349,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
             }
         };
         ViewUtils.gone(this);
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         setOrientation(VERTICAL);
         setOnClickListener(view -> onPanelClick(this, view));
         viewBinding.viewPager.registerOnPageChangeCallback(this.pageChangeListener);

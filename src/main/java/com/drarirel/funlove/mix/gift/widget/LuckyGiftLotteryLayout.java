@@ -5,7 +5,9 @@ import sound.SoundManager;
 import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -49,8 +51,8 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
     public LuckyGiftLotteryLayout(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        // 17 is Gravity.CENTER, so the 300dp animation view sits in the middle of the overlay.
-        setGravity(17);
+        // The 300dp animation view sits in the middle of the overlay.
+        setGravity(Gravity.CENTER);
     }
 
     public static final void notifyAnimEnd(LuckyGiftLotteryLayout luckyGiftLotteryLayout) {
@@ -121,7 +123,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
 
     public final void hideOverlay() {
         setClickable(false);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         ViewUtils.hide((View) this);
     }
 
@@ -225,13 +227,13 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
     public LuckyGiftLotteryLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        setGravity(17);
+        setGravity(Gravity.CENTER);
     }
 
     public LuckyGiftLotteryLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        setGravity(17);
+        setGravity(Gravity.CENTER);
     }
 
     public static final class Companion {
