@@ -10,8 +10,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.previewlibrary.GPreviewBuilder;
 
-import kotlin.Unit;
-
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -43,16 +41,15 @@ public abstract class ReportBaseActivity extends BaseActivity {
     public final List<ReportPhotoData> mediaList = new ArrayList();
 
     public static final void onItemChildClick(ReportBaseActivity reportBaseActivity, BaseListAdapter baseListAdapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(reportBaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reportBaseActivity, "reportBaseActivity");
         ReportPhotoData item = reportBaseActivity.adapter.getItem(position);
         if (item != null) {
             if (view.getId() == R.id.ivBtnDel) {
                 reportBaseActivity.mediaList.remove(item);
                 reportBaseActivity.adapter.remove(position);
-                List<ReportPhotoData> list = reportBaseActivity.mediaList;
                 // At 6 photos the adapter has no add item. Dropping to 5 is the only moment one
                 // must be appended; below that it is already present.
-                if (list.size() == 5) {
+                if (reportBaseActivity.mediaList.size() == 5) {
                     reportBaseActivity.adapter.addData(new ReportPhotoData((String) null, true));
                 }
             }
@@ -60,7 +57,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
     }
 
     public static final void onItemClick(ReportBaseActivity reportBaseActivity, BaseListAdapter baseListAdapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(reportBaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reportBaseActivity, "reportBaseActivity");
         ReportPhotoData item = reportBaseActivity.adapter.getItem(position);
         if (item != null) {
             // The add item opens the picker. Any other item opens a preview of all picked photos,
@@ -147,7 +144,6 @@ public abstract class ReportBaseActivity extends BaseActivity {
             // The picker's limit is the free slots, so the total cannot exceed 6 through a single
             // pick.
             int remainingSlots = getRemainingSlots();
-            MediaPicker mediaPicker = MediaPicker.INSTANCE;
             PickerConfig pickerConfig = new PickerConfig(false, 1, (DefaultConstructorMarker) null);
             pickerConfig.setMaxSelectNum(remainingSlots);
             // Multiple selection when more than one slot is free, single when exactly one remains.
@@ -156,8 +152,7 @@ public abstract class ReportBaseActivity extends BaseActivity {
             } else {
                 pickerConfig.setSelectionMode(SelectModeConfig.SINGLE);
             }
-            Unit unit = Unit.INSTANCE;
-            mediaPicker.open(this, pickerConfig, callback);
+            MediaPicker.INSTANCE.open(this, pickerConfig, callback);
         }
     }
 

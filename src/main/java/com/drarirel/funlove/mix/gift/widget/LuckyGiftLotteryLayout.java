@@ -66,8 +66,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
      */
     public static final void onCompositionLoaded(LottieAnimationView lottieAnimationView, LottieComposition composition) {
         Intrinsics.checkNotNullParameter(lottieAnimationView, "$animView");
-        FMLog fMLog = FMLog.INSTANCE;
-        fMLog.debug("LuckyGiftLotteryLayout", "addLottieOnCompositionLoadedListener");
+        FMLog.INSTANCE.debug("LuckyGiftLotteryLayout", "addLottieOnCompositionLoadedListener");
         lottieAnimationView.playAnimation();
     }
 
@@ -124,7 +123,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
     public final void hideOverlay() {
         setClickable(false);
         setBackgroundColor(Color.TRANSPARENT);
-        ViewUtils.hide((View) this);
+        ViewUtils.hide(this);
     }
 
     /**
@@ -177,8 +176,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
             showOverlay();
             LottieAnimationView lottieAnimationView = this.animView;
             if (lottieAnimationView == null) {
-                LottieAnimationView newView = new LottieAnimationView(getContext());
-                LottieAnimationView view = newView;
+                LottieAnimationView view = new LottieAnimationView(getContext());
                 // The animation view is created on the first play only. Later plays reuse it,
                 // along with the end listener registered here.
                 addView(view, new LinearLayout.LayoutParams(DensityUtils.dp(300), DensityUtils.dp(300)));
@@ -194,9 +192,9 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
                         LuckyGiftLotteryLayout.notifyAnimEnd(LuckyGiftLotteryLayout.this);
                     }
                 });
-                view.addLottieOnCompositionLoadedListener(composition -> onCompositionLoaded(newView, composition));
-                newView.playAnimation();
-                this.animView = newView;
+                view.addLottieOnCompositionLoadedListener(composition -> onCompositionLoaded(view, composition));
+                view.playAnimation();
+                this.animView = view;
                 // Returning here keeps the reuse branch below from running on the same call.
                 return;
             }
@@ -221,7 +219,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
         // -1895825408 is 0x8F000000, a translucent black dimming the screen. Clickable absorbs
         // touches meant for views underneath while the overlay shows.
         setBackgroundColor(-1895825408);
-        ViewUtils.show((View) this);
+        ViewUtils.show(this);
     }
 
     public LuckyGiftLotteryLayout(Context context, AttributeSet attributeSet) {
