@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import cf.GiftTracker;
 
 import cn.com.funmeet.network.respon.HttpErrorRsp;
@@ -22,7 +20,6 @@ import com.drarirel.funlove.mix.api.gift.IGiftApiService;
 import com.drarirel.funlove.mix.databinding.LayoutGiftPanelBinding;
 import com.drarirel.funlove.pay.api.IPayApiService;
 import com.drarirel.funlove.pay.api.UserCashData;
-import com.flyco.tablayout.SlidingTabLayout;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
@@ -385,19 +382,14 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
      * invisible rather than gone, so it keeps its space.
      */
     private final void setGiftActivityVisible(boolean visible) {
-        ConstraintLayout luckyValueLayout = this.binding.layoutLuckyValue;
-        ViewUtils.setVisible(luckyValueLayout, visible);
-        FMImageView fMImageView = this.binding.ivLuckyGiftActivityIcon;
-        ViewUtils.setVisible(fMImageView, visible);
+        ViewUtils.setVisible(this.binding.layoutLuckyValue, visible);
+        ViewUtils.setVisible(this.binding.ivLuckyGiftActivityIcon, visible);
         if (visible) {
-            SlidingTabLayout slidingTabLayout = this.binding.tabLayout;
-            ViewUtils.invisible(slidingTabLayout);
+            ViewUtils.invisible(this.binding.tabLayout);
         } else {
-            SlidingTabLayout slidingTabLayout2 = this.binding.tabLayout;
-            ViewUtils.visible(slidingTabLayout2);
+            ViewUtils.visible(this.binding.tabLayout);
         }
-        LinearLayout linearLayout = this.binding.layoutIntimacy;
-        ViewUtils.setVisible(linearLayout, !visible);
+        ViewUtils.setVisible(this.binding.layoutIntimacy, !visible);
     }
 
     /**
@@ -599,31 +591,25 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         giftInfo.updateSelect(true);
         this.currGift = giftInfo;
         if (giftInfo.getIntimacy() > 0.0f) {
-            FMImageView fMImageView = this.binding.ivIntimacyIcon;
-            ViewUtils.visible(fMImageView);
-            FMTextView fMTextView = this.binding.tvIntimacy;
-            ViewUtils.visible(fMTextView);
+            ViewUtils.visible(this.binding.ivIntimacyIcon);
+            ViewUtils.visible(this.binding.tvIntimacy);
             this.binding.tvIntimacy.setText(ResourceUtils.getString(R.string.gift_dialog_intimacy_format, NumberFormatUtils.formatWithDefaults(NumberFormatUtils.instance, giftInfo.getIntimacy(), false, 2, null)));
         } else {
-            FMImageView fMImageView2 = this.binding.ivIntimacyIcon;
             // Invisible rather than gone, so the intimacy row keeps its layout when the gift has
             // no intimacy.
-            ViewUtils.invisible(fMImageView2);
-            FMTextView fMTextView3 = this.binding.tvIntimacy;
-            ViewUtils.invisible(fMTextView3);
+            ViewUtils.invisible(this.binding.ivIntimacyIcon);
+            ViewUtils.invisible(this.binding.tvIntimacy);
         }
-        LinearLayout linearLayout = this.binding.layoutIntimacy;
-        ViewUtils.visible(linearLayout);
+        ViewUtils.visible(this.binding.layoutIntimacy);
         SelectedGiftRecorder.instance.record(giftInfo.getId());
         GiftTracker.instance.onGiftSelected(giftInfo);
         if (StringUtils.isNotEmpty(giftInfo.getActivityBanner())) {
-            FMImageView fMImageView3 = this.binding.ivGiftBanner;
+            FMImageView bannerView = this.binding.ivGiftBanner;
             // Uses a transparent placeholder while the banner loads.
-            ImageLoader.loadWithDefaults(fMImageView3, giftInfo.getActivityBanner(), R.drawable.shape_transparent, null, 4, null);
-            ViewUtils.visible(fMImageView3);
+            ImageLoader.loadWithDefaults(bannerView, giftInfo.getActivityBanner(), R.drawable.shape_transparent, null, 4, null);
+            ViewUtils.visible(bannerView);
         } else {
-            FMImageView fMImageView4 = this.binding.ivGiftBanner;
-            ViewUtils.gone(fMImageView4);
+            ViewUtils.gone(this.binding.ivGiftBanner);
         }
         // Only category 2 gifts with the activity flag show the lucky-value views.
         if (giftInfo.getCategoryId() == 2 && giftInfo.showLuckyValueActivity()) {

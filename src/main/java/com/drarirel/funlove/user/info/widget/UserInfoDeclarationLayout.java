@@ -3,13 +3,11 @@ package com.drarirel.funlove.user.info.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.databinding.LayoutUserInfoDeclarationBinding;
-import com.dorrolia.baseui.widget.FMTextView;
 
 import ui.ViewUtils;
 
@@ -25,11 +23,9 @@ public final class UserInfoDeclarationLayout extends ConstraintLayout {
 
 	public UserInfoDeclarationLayout(Context context) {
 		super(context);
-		LayoutInflater from = LayoutInflater.from(getContext());
 		// Inflating with this as parent attaches the layout's views directly under this view.
 		// binding must be set before any update call.
-		LayoutUserInfoDeclarationBinding inflate = LayoutUserInfoDeclarationBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoDeclarationBinding.inflate(LayoutInflater.from(getContext()), this);
 
 		setMinimumHeight(DensityUtils.dp2px(55));
 		setBackgroundResource(R.drawable.shape_user_info_declaration_bg);
@@ -37,9 +33,7 @@ public final class UserInfoDeclarationLayout extends ConstraintLayout {
 
 	public UserInfoDeclarationLayout(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoDeclarationBinding inflate = LayoutUserInfoDeclarationBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoDeclarationBinding.inflate(LayoutInflater.from(getContext()), this);
 
 		setMinimumHeight(DensityUtils.dp2px(55));
 		setBackgroundResource(R.drawable.shape_user_info_declaration_bg);
@@ -47,9 +41,7 @@ public final class UserInfoDeclarationLayout extends ConstraintLayout {
 
 	public UserInfoDeclarationLayout(Context context, AttributeSet attributeSet, int i8) {
 		super(context, attributeSet, i8);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoDeclarationBinding inflate = LayoutUserInfoDeclarationBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoDeclarationBinding.inflate(LayoutInflater.from(getContext()), this);
 
 		setMinimumHeight(DensityUtils.dp2px(55));
 		setBackgroundResource(R.drawable.shape_user_info_declaration_bg);
@@ -67,20 +59,16 @@ public final class UserInfoDeclarationLayout extends ConstraintLayout {
 		if (!z11) {
 			if (z10) {
 				ViewUtils.show(this);
-				LinearLayout linearLayout = binding.emptyTipsLayout;
-				ViewUtils.show(linearLayout);
-				FMTextView fMTextView = binding.declarationText;
-				ViewUtils.hide(fMTextView);
+				ViewUtils.show(binding.emptyTipsLayout);
+				ViewUtils.hide(binding.declarationText);
 				return;
 			}
 			ViewUtils.hide(this);
 			return;
 		}
 		ViewUtils.show(this);
-		LinearLayout linearLayout2 = binding.emptyTipsLayout;
-		ViewUtils.hide(linearLayout2);
-		FMTextView fMTextView2 = binding.declarationText;
-		ViewUtils.show(fMTextView2);
+		ViewUtils.hide(binding.emptyTipsLayout);
+		ViewUtils.show(binding.declarationText);
 		binding.declarationText.setText(str);
 	}
 }

@@ -26,25 +26,19 @@ public final class UserInfoHeaderLayout extends LinearLayout {
 
 	public UserInfoHeaderLayout(Context context) {
 		super(context);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoHeaderBinding inflate = LayoutUserInfoHeaderBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoHeaderBinding.inflate(LayoutInflater.from(getContext()), this);
 		setOrientation(VERTICAL);
 	}
 
 	public UserInfoHeaderLayout(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoHeaderBinding inflate = LayoutUserInfoHeaderBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoHeaderBinding.inflate(LayoutInflater.from(getContext()), this);
 		setOrientation(VERTICAL);
 	}
 
 	public UserInfoHeaderLayout(Context context, AttributeSet attributeSet, int i8) {
 		super(context, attributeSet, i8);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoHeaderBinding inflate = LayoutUserInfoHeaderBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoHeaderBinding.inflate(LayoutInflater.from(getContext()), this);
 		setOrientation(VERTICAL);
 	}
 

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.drarirel.funlove.user.R;
 import com.drarirel.funlove.user.databinding.LayoutUserInfoItemBinding;
-import com.dorrolia.baseui.widget.FMImageView;
 
 import ui.ViewUtils;
 
@@ -29,9 +28,7 @@ public final class UserInfoItemLayout extends LinearLayout {
 
 	public UserInfoItemLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
 		super(context, attributeSet, defStyleAttr);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoItemBinding inflate = LayoutUserInfoItemBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoItemBinding.inflate(LayoutInflater.from(getContext()), this);
 
 		// Padding is 12dp on the left and right and 7dp on the top and bottom.
 		int b = DensityUtils.dp2px(12f);
@@ -51,8 +48,7 @@ public final class UserInfoItemLayout extends LinearLayout {
 	 */
 	public final void bindValue(boolean z10, String str) {
 		binding.valueText.setText(":" + str);
-		FMImageView fMImageView = binding.addIcon;
-		ViewUtils.showIf(fMImageView, z10);
+		ViewUtils.showIf(binding.addIcon, z10);
 		if (z10) {
 			setValueText(R.string.ty_user_info_fill_in);
 

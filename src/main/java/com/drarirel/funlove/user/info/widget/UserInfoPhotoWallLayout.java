@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.activity.ActivityStackManager;
@@ -16,7 +15,6 @@ import com.drarirel.funlove.appbase.widget.video.FLVideoShowView;
 import com.drarirel.funlove.user.databinding.LayoutUserInfoPhotoWallBinding;
 import com.drarirel.funlove.user.edit.bean.UserPhotoData;
 import com.drarirel.funlove.user.info.UserInfoVideoShowActivity;
-import com.dorrolia.baseui.widget.FMImageView;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import photo.PhotoAdapter;
@@ -61,9 +59,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 
 	public UserInfoPhotoWallLayout(Context context) {
 		super(context);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoPhotoWallBinding inflate = LayoutUserInfoPhotoWallBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoPhotoWallBinding.inflate(LayoutInflater.from(getContext()), this);
 
 		binding.recyclerView.setAdapter(photoAdapter);
 
@@ -108,9 +104,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 
 	public UserInfoPhotoWallLayout(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoPhotoWallBinding inflate = LayoutUserInfoPhotoWallBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoPhotoWallBinding.inflate(LayoutInflater.from(getContext()), this);
 
 		binding.recyclerView.setAdapter(photoAdapter);
 
@@ -152,9 +146,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 
 	public UserInfoPhotoWallLayout(Context context, AttributeSet attributeSet, int i8) {
 		super(context, attributeSet, i8);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoPhotoWallBinding inflate = LayoutUserInfoPhotoWallBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoPhotoWallBinding.inflate(LayoutInflater.from(getContext()), this);
 
 		binding.recyclerView.setAdapter(photoAdapter);
 
@@ -248,50 +240,38 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 	}
 
 	public final void bindVideoShow(String shortVideoShowCover, String coverGif, String shortVideoShowPath, int videoWidth, int videoHeight, boolean editable, boolean isVideoShowInAuditing) {
-		LayoutUserInfoPhotoWallBinding vb2 = binding;
-
 		if (StringUtils.isNotEmpty(shortVideoShowPath)) {
 			// The video is set again only when the path differs from currentVideoUrl, so rebinding
 			// the same path does not reload the player.
 			if (!Objects.equals(currentVideoUrl, shortVideoShowPath)) {
-				FLVideoShowView videoShowView2 = vb2.videoShowView;
-				FLVideoShowView.setVideoShow$default(videoShowView2, DensityUtils.dp2px(96), shortVideoShowCover, coverGif, shortVideoShowPath, editable, videoWidth, videoHeight, false, false, 384, null);
+				FLVideoShowView.setVideoShow$default(binding.videoShowView, DensityUtils.dp2px(96), shortVideoShowCover, coverGif, shortVideoShowPath, editable, videoWidth, videoHeight, false, false, 384, null);
 			}
 			currentVideoUrl = shortVideoShowPath;
 
-			vb2.videoShowCard.setCardBackgroundColor(-1);
+			binding.videoShowCard.setCardBackgroundColor(-1);
 
-			CardView videoShowCard = vb2.videoShowCard;
-			ViewUtils.show(videoShowCard);
+			ViewUtils.show(binding.videoShowCard);
 
-			FLVideoShowView videoShowView = vb2.videoShowView;
-			ViewUtils.show(videoShowView);
+			ViewUtils.show(binding.videoShowView);
 
-			FMImageView fMImageView2 = vb2.addVideoShowIcon;
-			ViewUtils.hide(fMImageView2);
+			ViewUtils.hide(binding.addVideoShowIcon);
 
-			vb2.videoShowView.setStatusVisible(isVideoShowInAuditing);
+			binding.videoShowView.setStatusVisible(isVideoShowInAuditing);
 		} else if (editable) {
-			CardView videoShowCard2 = vb2.videoShowCard;
-			ViewUtils.show(videoShowCard2);
+			ViewUtils.show(binding.videoShowCard);
 
-			FMImageView fMImageView3 = vb2.addVideoShowIcon;
-			ViewUtils.show(fMImageView3);
+			ViewUtils.show(binding.addVideoShowIcon);
 
-			FLVideoShowView videoShowView3 = vb2.videoShowView;
-			ViewUtils.hide(videoShowView3);
+			ViewUtils.hide(binding.videoShowView);
 
-			vb2.videoShowCard.setCardBackgroundColor(0);
+			binding.videoShowCard.setCardBackgroundColor(0);
 		} else {
 			// When not editable and there is no video, the whole card is hidden.
-			CardView videoShowCard3 = vb2.videoShowCard;
-			ViewUtils.hide(videoShowCard3);
+			ViewUtils.hide(binding.videoShowCard);
 
-			FMImageView fMImageView5 = vb2.addVideoShowIcon;
-			ViewUtils.hide(fMImageView5);
+			ViewUtils.hide(binding.addVideoShowIcon);
 
-			FLVideoShowView videoShowView4 = vb2.videoShowView;
-			ViewUtils.hide(videoShowView4);
+			ViewUtils.hide(binding.videoShowView);
 		}
 	}
 

@@ -17,23 +17,17 @@ public final class UserInfoRelationshipLayout extends LinearLayout {
 
 	public UserInfoRelationshipLayout(Context context) {
 		super(context);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoRelationshipBinding inflate = LayoutUserInfoRelationshipBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoRelationshipBinding.inflate(LayoutInflater.from(getContext()), this);
 	}
 
 	public UserInfoRelationshipLayout(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoRelationshipBinding inflate = LayoutUserInfoRelationshipBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoRelationshipBinding.inflate(LayoutInflater.from(getContext()), this);
 	}
 
 	public UserInfoRelationshipLayout(Context context, AttributeSet attributeSet, int i8) {
 		super(context, attributeSet, i8);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoRelationshipBinding inflate = LayoutUserInfoRelationshipBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoRelationshipBinding.inflate(LayoutInflater.from(getContext()), this);
 	}
 
 	/**
