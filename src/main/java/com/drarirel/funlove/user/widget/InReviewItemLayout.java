@@ -62,11 +62,11 @@ public final class InReviewItemLayout extends LinearLayout {
         ViewUtils.setVisible(inReviewView, visible);
     }
 
-    public final void setLabelText(String str) {
-        this.binding.tvLabel.setText(str);
+    public final void setLabelText(String text) {
+        this.binding.tvLabel.setText(text);
         // The text is set before the empty check. A null or empty label hides the view, so it
         // never shows a blank gap.
-        if (str == null || str.length() == 0) {
+        if (text == null || text.length() == 0) {
             FMTextView labelView = this.binding.tvLabel;
             Intrinsics.checkNotNullExpressionValue(labelView, "vb.tvLabel");
             ViewUtils.hide(labelView);
@@ -88,10 +88,10 @@ public final class InReviewItemLayout extends LinearLayout {
         this.binding.tvValue.setTextColor(color);
     }
 
-    public final void setValueText(String str) {
-        this.binding.tvValue.setText(str);
+    public final void setValueText(String text) {
+        this.binding.tvValue.setText(text);
         // This follows the same rule as the label: null or empty hides the value view.
-        if (str == null || str.length() == 0) {
+        if (text == null || text.length() == 0) {
             FMTextView valueView = this.binding.tvValue;
             Intrinsics.checkNotNullExpressionValue(valueView, "vb.tvValue");
             ViewUtils.hide(valueView);

@@ -629,8 +629,8 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
     }
 
     @Override
-    public void setImId(String str) {
-        this.imId = str;
+    public void setImId(String imId) {
+        this.imId = imId;
     }
 
     @Override

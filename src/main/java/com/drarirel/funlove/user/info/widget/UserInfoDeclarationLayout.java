@@ -39,8 +39,8 @@ public final class UserInfoDeclarationLayout extends ConstraintLayout {
 		setBackgroundResource(R.drawable.shape_user_info_declaration_bg);
 	}
 
-	public UserInfoDeclarationLayout(Context context, AttributeSet attributeSet, int i8) {
-		super(context, attributeSet, i8);
+	public UserInfoDeclarationLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+		super(context, attributeSet, defStyleAttr);
 		binding = LayoutUserInfoDeclarationBinding.inflate(LayoutInflater.from(getContext()), this);
 
 		setMinimumHeight(DensityUtils.dp2px(55));
@@ -48,16 +48,16 @@ public final class UserInfoDeclarationLayout extends ConstraintLayout {
 	}
 
 	/**
-	 * Null and "" both count as empty. Empty with z10 shows the tip and hides the text. Empty
-	 * without z10 hides the whole card. Non-empty always shows the card and the text.
+	 * Null and "" both count as empty. Empty with self shows the tip and hides the text. Empty
+	 * without self hides the whole card. Non-empty always shows the card and the text.
 	 */
-	public final void updateDeclaration(boolean z10, String str) {
-		boolean z11 = true;
-		if (str == null || str.length() == 0) {
-			z11 = false;
+	public final void updateDeclaration(boolean self, String declaration) {
+		boolean hasDeclaration = true;
+		if (declaration == null || declaration.length() == 0) {
+			hasDeclaration = false;
 		}
-		if (!z11) {
-			if (z10) {
+		if (!hasDeclaration) {
+			if (self) {
 				ViewUtils.show(this);
 				ViewUtils.show(binding.emptyTipsLayout);
 				ViewUtils.hide(binding.declarationText);
@@ -69,6 +69,6 @@ public final class UserInfoDeclarationLayout extends ConstraintLayout {
 		ViewUtils.show(this);
 		ViewUtils.hide(binding.emptyTipsLayout);
 		ViewUtils.show(binding.declarationText);
-		binding.declarationText.setText(str);
+		binding.declarationText.setText(declaration);
 	}
 }

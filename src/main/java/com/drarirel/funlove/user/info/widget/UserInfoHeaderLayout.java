@@ -36,8 +36,8 @@ public final class UserInfoHeaderLayout extends LinearLayout {
 		setOrientation(VERTICAL);
 	}
 
-	public UserInfoHeaderLayout(Context context, AttributeSet attributeSet, int i8) {
-		super(context, attributeSet, i8);
+	public UserInfoHeaderLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+		super(context, attributeSet, defStyleAttr);
 		binding = LayoutUserInfoHeaderBinding.inflate(LayoutInflater.from(getContext()), this);
 		setOrientation(VERTICAL);
 	}
@@ -94,8 +94,8 @@ public final class UserInfoHeaderLayout extends LinearLayout {
 		binding.moreInfoLayout.setMHeaderLayoutListener(headerLayoutListener);
 	}
 
-	public final void setMomentNum(int i8) {
-		binding.momentSessionLayout.setMomentNum(i8);
+	public final void setMomentNum(int momentNum) {
+		binding.momentSessionLayout.setMomentNum(momentNum);
 	}
 
 	public final void setSincereUrl(String url) {
@@ -106,8 +106,8 @@ public final class UserInfoHeaderLayout extends LinearLayout {
 		binding.moreInfoLayout.setTagList(resp);
 	}
 
-	public final void showTags(int i8, List<UserTagItem> tagList) {
-		binding.moreInfoLayout.showTags(i8, tagList);
+	public final void showTags(int type, List<UserTagItem> tagList) {
+		binding.moreInfoLayout.showTags(type, tagList);
 	}
 
 	public final void setTagEditable(boolean editable) {

@@ -31,9 +31,9 @@ public final class UserInfoItemLayout extends LinearLayout {
 		binding = LayoutUserInfoItemBinding.inflate(LayoutInflater.from(getContext()), this);
 
 		// Padding is 12dp on the left and right and 7dp on the top and bottom.
-		int b = DensityUtils.dp2px(12f);
-		int b6 = DensityUtils.dp2px(7f);
-		setPadding(b, b6, b, b6);
+		int horizontalPadding = DensityUtils.dp2px(12f);
+		int verticalPadding = DensityUtils.dp2px(7f);
+		setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 		setOrientation(HORIZONTAL);
 		setGravity(Gravity.CENTER);
 		setBackgroundResource(R.drawable.shape_user_info_item_bg);
@@ -42,14 +42,14 @@ public final class UserInfoItemLayout extends LinearLayout {
 	}
 
 	/**
-	 * The value shows as ":" plus str, so a null str shows ":null". With z10 the value is then
+	 * The value shows as ":" plus value, so a null value shows ":null". When empty, the value is then
 	 * overwritten by the fill-in string, the add icon is shown, and both texts take the first
 	 * color.
 	 */
-	public final void bindValue(boolean z10, String str) {
-		binding.valueText.setText(":" + str);
-		ViewUtils.showIf(binding.addIcon, z10);
-		if (z10) {
+	public final void bindValue(boolean empty, String value) {
+		binding.valueText.setText(":" + value);
+		ViewUtils.showIf(binding.addIcon, empty);
+		if (empty) {
 			setValueText(R.string.ty_user_info_fill_in);
 
 			binding.titleText.setTextColor(-6710887);
@@ -73,19 +73,19 @@ public final class UserInfoItemLayout extends LinearLayout {
 		obtainStyledAttributes.recycle();
 	}
 
-	public final void setTitle(String str) {
-		binding.titleText.setText(str);
+	public final void setTitle(String title) {
+		binding.titleText.setText(title);
 	}
 
-	public final void setValueText(int i8) {
-		binding.valueText.setText(i8);
+	public final void setValueText(int textRes) {
+		binding.valueText.setText(textRes);
 	}
 
 	// Default-argument bridge: bit 2 of the mask means the value was omitted.
-	public static void bindValue$default(UserInfoItemLayout layout, boolean z, String str, int i8, Object obj) {
-		if ((i8 & 2) != 0) {
-			str = "";
+	public static void bindValue$default(UserInfoItemLayout layout, boolean empty, String value, int mask, Object marker) {
+		if ((mask & 2) != 0) {
+			value = "";
 		}
-		layout.bindValue(z, str);
+		layout.bindValue(empty, value);
 	}
 }

@@ -32,8 +32,8 @@ public final class UserInfoMomentEmptyView extends FunLoveEmptyView {
 		showEmpty(R.drawable.app_empty_icon, ResourceUtils.getString(R.string.app_status_empty_tips));
 	}
 
-	public UserInfoMomentEmptyView(Context context, AttributeSet attributeSet, int i8) {
-		super(context, attributeSet, i8);
+	public UserInfoMomentEmptyView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+		super(context, attributeSet, defStyleAttr);
 
 		setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(280)));
 		showEmpty(R.drawable.app_empty_icon, ResourceUtils.getString(R.string.app_status_empty_tips));

@@ -52,9 +52,9 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 	public String currentVideoUrl;
 
 	public interface PhotoWallListener {
-		void onAddPhotoClick(int i8);
+		void onAddPhotoClick(int count);
 
-		void onPhotoClick(int i8, View view);
+		void onPhotoClick(int position, View view);
 	}
 
 	public UserInfoPhotoWallLayout(Context context) {
@@ -65,8 +65,8 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 
 		// A null item is ignored. The add tile reports how many more photos fit. Any other tile
 		// reports its position, which matches the banner index because both lists share one order.
-		photoAdapter.setOnItemClickListener((adapter, view, i8) -> {
-			UserPhotoData item = photoAdapter.getItem(i8);
+		photoAdapter.setOnItemClickListener((adapter, view, position) -> {
+			UserPhotoData item = photoAdapter.getItem(position);
 			if (item == null) {
 				return;
 			}
@@ -80,23 +80,23 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 			}
 			PhotoWallListener photoWallListener2 = listener;
 			if (photoWallListener2 != null) {
-				photoWallListener2.onPhotoClick(i8, view);
+				photoWallListener2.onPhotoClick(position, view);
 			}
 		});
 
 		// Keeps the thumbnail selection and scroll position in step with the selected banner page.
 		binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int i8) {
-				setCurrIndex(i8);
+			public void onPageSelected(int position) {
+				setCurrIndex(position);
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i8) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override
-			public void onPageScrolled(int i8, float v10, int i10) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 		});
 		binding.banner.setAdapter(pageAdapter, true);
@@ -108,8 +108,8 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 
 		binding.recyclerView.setAdapter(photoAdapter);
 
-		photoAdapter.setOnItemClickListener((adapter, view, i8) -> {
-			UserPhotoData item = photoAdapter.getItem(i8);
+		photoAdapter.setOnItemClickListener((adapter, view, position) -> {
+			UserPhotoData item = photoAdapter.getItem(position);
 			if (item == null) {
 				return;
 			}
@@ -123,35 +123,35 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 			}
 			PhotoWallListener photoWallListener2 = listener;
 			if (photoWallListener2 != null) {
-				photoWallListener2.onPhotoClick(i8, view);
+				photoWallListener2.onPhotoClick(position, view);
 			}
 		});
 
 		binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int i8) {
-				setCurrIndex(i8);
+			public void onPageSelected(int position) {
+				setCurrIndex(position);
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i8) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override
-			public void onPageScrolled(int i8, float v10, int i10) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 		});
 		binding.banner.setAdapter(pageAdapter, true);
 	}
 
-	public UserInfoPhotoWallLayout(Context context, AttributeSet attributeSet, int i8) {
-		super(context, attributeSet, i8);
+	public UserInfoPhotoWallLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+		super(context, attributeSet, defStyleAttr);
 		binding = LayoutUserInfoPhotoWallBinding.inflate(LayoutInflater.from(getContext()), this);
 
 		binding.recyclerView.setAdapter(photoAdapter);
 
-		photoAdapter.setOnItemClickListener((adapter, view, i10) -> {
-			UserPhotoData item = photoAdapter.getItem(i10);
+		photoAdapter.setOnItemClickListener((adapter, view, position) -> {
+			UserPhotoData item = photoAdapter.getItem(position);
 			if (item == null) {
 				return;
 			}
@@ -165,22 +165,22 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 			}
 			PhotoWallListener photoWallListener2 = listener;
 			if (photoWallListener2 != null) {
-				photoWallListener2.onPhotoClick(i10, view);
+				photoWallListener2.onPhotoClick(position, view);
 			}
 		});
 
 		binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int i10) {
-				setCurrIndex(i10);
+			public void onPageSelected(int position) {
+				setCurrIndex(position);
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i10) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override
-			public void onPageScrolled(int i10, float v10, int i11) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 		});
 		binding.banner.setAdapter(pageAdapter, true);
@@ -193,30 +193,30 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 	private final int getAddSize() {
 		UserInfo userInfo = UserManager.INSTANCE.getUserInfo();
 		List<String> pictures = userInfo != null ? userInfo.getPictures() : null;
-		int i8 = 0;
+		int pictureCount = 0;
 		if (pictures != null) {
-			i8 = pictures.size();
+			pictureCount = pictures.size();
 		}
-		return 9 - i8;
+		return 9 - pictureCount;
 	}
 
-	private final void setCurrIndex(int i8) {
-		photoAdapter.setSelectedIndex(i8);
-		binding.recyclerView.smoothScrollToPosition(i8);
+	private final void setCurrIndex(int index) {
+		photoAdapter.setSelectedIndex(index);
+		binding.recyclerView.smoothScrollToPosition(index);
 	}
 
 	public final UserInfoPhotoWallLayout.PhotoWallListener getMListener() {
 		return listener;
 	}
 
-	public final void bindUserInfo(final UserInfo userInfo, boolean z10) {
+	public final void bindUserInfo(final UserInfo userInfo, boolean editable) {
 		String videoShowCover = userInfo.getVideoShowCover();
 		String videoShowGif = userInfo.getVideoShowGif();
 		String viewShowPath = userInfo.getViewShowPath();
-		bindVideoShow(videoShowCover, videoShowGif, viewShowPath, userInfo.getVideoShowSafeWidth(), userInfo.getVideoShowSafeHeight(), z10, userInfo.isVideoShowInAuditing());
+		bindVideoShow(videoShowCover, videoShowGif, viewShowPath, userInfo.getVideoShowSafeWidth(), userInfo.getVideoShowSafeHeight(), editable, userInfo.isVideoShowInAuditing());
 		// In viewing mode, tapping the card opens the video-show screen, and only when a video URL
 		// exists.
-		if (StringUtils.isNotEmpty(userInfo.getVideoShowUrl()) && !z10) {
+		if (StringUtils.isNotEmpty(userInfo.getVideoShowUrl()) && !editable) {
 			binding.videoShowCard.setOnClickListener((view) -> {
 				UserInfoVideoShowActivity.Launcher launcher = UserInfoVideoShowActivity.Companion;
 				Context context = getContext();
@@ -225,7 +225,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 		}
 		// In edit mode, tapping the card needs a top activity and photo permission before routing
 		// to add a video show.
-		if (z10) {
+		if (editable) {
 			binding.videoShowCard.setOnClickListener((view) -> {
 				Activity activity = ActivityStackManager.INSTANCE.getTopActivity();
 				if (activity == null) {
@@ -304,28 +304,27 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 	}
 
 	/**
-	 * list must be non-null. Only its first 9 entries are kept, and a non-null str goes in front,
-	 * so the banner can hold 10 pages. For example, 12 urls plus str gives str followed by urls 0
+	 * list must be non-null. Only its first 9 entries are kept, and a non-null avatar goes in front,
+	 * so the banner can hold 10 pages. For example, 12 urls plus avatar gives avatar followed by urls 0
 	 * to 8.
 	 */
-	public final void setPhotos(boolean z10, String str, List<String> list) {
+	public final void setPhotos(boolean editable, String avatar, List<String> list) {
 		ArrayList<UserPhotoData> arrayList = new ArrayList<>();
-		int i8 = 0;
-		for (Object next : list) {
-			int i10 = i8 + 1;
+		int index = 0;
+		for (String url : list) {
+			int nextIndex = index + 1;
 			// The index turns negative only after int overflow, and that case goes to
 			// CollectionsKt.throwIndexOverflow.
-			if (i8 < 0) {
+			if (index < 0) {
 				CollectionsKt.throwIndexOverflow();
 			}
-			String str2 = (String) next;
-			if (i8 < 9) {
-				arrayList.add(new UserPhotoData(str2, false, false, false, 12, null));
+			if (index < 9) {
+				arrayList.add(new UserPhotoData(url, false, false, false, 12, null));
 			}
-			i8 = i10;
+			index = nextIndex;
 		}
-		if (str != null) {
-			arrayList.add(0, new UserPhotoData(str, false, false, false, 12, null));
+		if (avatar != null) {
+			arrayList.add(0, new UserPhotoData(avatar, false, false, false, 12, null));
 		}
 
 		binding.banner.setDatas(arrayList);
@@ -339,8 +338,8 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 
 		List photos = CollectionsKt.toMutableList(arrayList);
 		// The add tile depends on the size of list, not on the kept count, and appears only with
-		// z10. For example, 8 urls plus str gives 9 photos and still an add tile.
-		if (list.size() < 9 && z10) {
+		// editable. For example, 8 urls plus avatar gives 9 photos and still an add tile.
+		if (list.size() < 9 && editable) {
 			photos.add(new UserPhotoData(null, true, false, false, 13, null));
 		}
 

@@ -25,8 +25,8 @@ public final class UserInfoRelationshipLayout extends LinearLayout {
 		binding = LayoutUserInfoRelationshipBinding.inflate(LayoutInflater.from(getContext()), this);
 	}
 
-	public UserInfoRelationshipLayout(Context context, AttributeSet attributeSet, int i8) {
-		super(context, attributeSet, i8);
+	public UserInfoRelationshipLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+		super(context, attributeSet, defStyleAttr);
 		binding = LayoutUserInfoRelationshipBinding.inflate(LayoutInflater.from(getContext()), this);
 	}
 
