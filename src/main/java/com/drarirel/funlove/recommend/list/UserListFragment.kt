@@ -114,9 +114,9 @@ class UserListFragment : LazyFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGreetSendResultEvent(event: SayHiResultEvent) {
         // Iterates a copy and enables private chat on every item whose uid is in the event.
-        for (idx in adapter.data.toList()) {
+        for (data in adapter.data.toList()) {
             for (uid in event.uidList) {
-                val user = idx.userInfo
+                val user = data.userInfo
                 if (user?.uid == uid) {
                     user?.updateCanPrivateChat(true)
                 }
@@ -444,13 +444,13 @@ class UserListFragment : LazyFragment() {
             // Null or zero means not free. The discount module's own call list is updated
             // separately because it is not part of adapter.data.
             val free = (it != null && it > 0)
-            for (idx in adapter.data.toList()) {
-                idx.userInfo?.updateVideoCallFree(free)
+            for (data in adapter.data.toList()) {
+                data.userInfo?.updateVideoCallFree(free)
             }
             discountModule?.let {
                 it.discountVideoCallList?.let {
-                    for (i2 in it.toList()) {
-                        i2.userInfo?.updateVideoCallFree(free)
+                    for (data in it.toList()) {
+                        data.userInfo?.updateVideoCallFree(free)
                     }
                 }
             }
@@ -487,34 +487,34 @@ class UserListFragment : LazyFragment() {
      */
     private fun mergeNextPage(list: List<RecommendData>) {
         FMLog.info(TAG, "before, totalSize=${adapter.itemCount}, next page data size=${list.size}")
-        val item = adapter.data
-        if (item.isEmpty()) {
+        val existing = adapter.data
+        if (existing.isEmpty()) {
             return
         }
 
         var dup = false
-        val sizes = ArrayList<RecommendData>()
-        for (idx in list) {
-            var nRet: RecommendData? = null
-            for (i1 in item) {
-                if (i1.userInfo?.uid == idx.userInfo?.uid && i1.viewType != 5) {
-                    nRet = i1
+        val newItems = ArrayList<RecommendData>()
+        for (incoming in list) {
+            var duplicate: RecommendData? = null
+            for (old in existing) {
+                if (old.userInfo?.uid == incoming.userInfo?.uid && old.viewType != 5) {
+                    duplicate = old
                     break
                 }
             }
-            if (null != nRet) {
-                val nick = idx.userInfo?.nickname
-                FMLog.info(TAG, "addData exit uid=${idx.userInfo?.uid}, nick=$nick")
+            if (null != duplicate) {
+                val nick = incoming.userInfo?.nickname
+                FMLog.info(TAG, "addData exit uid=${incoming.userInfo?.uid}, nick=$nick")
                 dup = true
             } else {
-                sizes.add(idx)
+                newItems.add(incoming)
             }
         }
         // Without duplicates the incoming list is added as is. Otherwise only the filtered copy is
         // added.
         if (dup) {
-            FMLog.info(TAG, "addData duplicate, sizes=${sizes.size}")
-            adapter.addData(sizes)
+            FMLog.info(TAG, "addData duplicate, sizes=${newItems.size}")
+            adapter.addData(newItems)
         } else {
             FMLog.info(TAG, "addData size=${list.size}")
             adapter.addData(list)
