@@ -397,14 +397,13 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
      * null when the response has no backpack list.
      */
     private final void setGiftList(GiftBackpackData giftResp) {
-        FMLog fMLog = FMLog.instance;
         StringBuilder builder = new StringBuilder();
         builder.append("setGiftList ");
         builder.append(giftResp.getGifts().size());
         builder.append(", ");
         List<GiftInfo> backpackGifts = giftResp.getBackpackGifts();
         builder.append(backpackGifts != null ? Integer.valueOf(backpackGifts.size()) : null);
-        fMLog.info("GiftDialogLayout", builder.toString());
+        FMLog.instance.info("GiftDialogLayout", builder.toString());
         GiftPagerAdapter giftPagerAdapter = new GiftPagerAdapter(giftResp, this);
         this.adapter = giftPagerAdapter;
         this.binding.viewPager.setAdapter(giftPagerAdapter);
@@ -497,7 +496,6 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
     public final void luckyValue(KvoEvent kvoEvent) {
         Object currentId = null;
         GiftLuckyValue giftLuckyValue = (GiftLuckyValue) kvoEvent.getNewValue();
-        FMLog fMLog = FMLog.instance;
         StringBuilder builder = new StringBuilder();
         builder.append("luckyValue ");
         builder.append(giftLuckyValue);
@@ -509,7 +507,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
             currentId = Long.valueOf(giftInfo.getId());
         }
         builder.append(currentId);
-        fMLog.debug("GiftDialogLayout", builder.toString());
+        FMLog.instance.debug("GiftDialogLayout", builder.toString());
         if (giftLuckyValue == null) {
             return;
         }
