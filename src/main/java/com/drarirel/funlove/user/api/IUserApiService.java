@@ -270,7 +270,7 @@ public interface IUserApiService {
 
     void addPictures(List<String> pictures, UpdateCallback updateCallback);
 
-    void blackUser(long userId, String userImId, int type, ResultCallback2<Boolean, Integer, String> resultCallback2);
+    void blackUser(long userId, String userImId, int type, ResultCallback2<Boolean, Integer, String> callback);
 
     void canMakeFreeCall(Function1<? super FreeCallInfo, Unit> callback);
 
@@ -351,7 +351,7 @@ public interface IUserApiService {
 
     void setHadSayHi(long userId);
 
-    void showBlackUserDialog(BaseActivity activity, long userId, String userImId, int type, ResultCallback2<Boolean, Integer, String> resultCallback2);
+    void showBlackUserDialog(BaseActivity activity, long userId, String userImId, int type, ResultCallback2<Boolean, Integer, String> callback);
 
     void showCheckInHistoryDialog(Activity activity, UserCheckInHistoryResp data, String clickSource);
 
