@@ -133,7 +133,7 @@ class UserSearchActivity :  BaseActivity() {
     private fun showErrorView() {
         if (errorView == null) {
             errorView = FunLoveErrorView(this).apply {
-                layoutParams = ViewGroup.LayoutParams(-1, -1)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }
         // Retry runs submitSearch, which reads the current input rather than the stored keyword.
@@ -280,7 +280,7 @@ class UserSearchActivity :  BaseActivity() {
     private fun getEmptyView(): View? {
         if (emptyView == null) {
             emptyView = FunLoveEmptyView(this).apply {
-                layoutParams = ViewGroup.LayoutParams(-1, -1)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
             emptyView?.showEmpty(R.drawable.app_empty_icon, ResourceUtils.getString(R.string.app_status_empty_tips))
         }

@@ -333,7 +333,7 @@ class GiftAnimLayout : FrameLayout, GiftAnimHost, ValueAnimator.AnimatorUpdateLi
         showMask()
         val svgaImageView = SVGAImageView(context)
         val parser = SVGAParser.shareParser()
-        addView(svgaImageView, 0, LayoutParams(-1, -1))
+        addView(svgaImageView, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         // Uses the current measured size, which is 0 before the first layout pass.
         parser.setFrameSize(measuredWidth, measuredHeight)
         // A single loop makes onFinished fire once, and that call ends the gift.
@@ -360,7 +360,7 @@ class GiftAnimLayout : FrameLayout, GiftAnimHost, ValueAnimator.AnimatorUpdateLi
         showMask()
         val animView = AnimView(context)
         animView.setScaleType(ScaleType.FIT_XY)
-        val layoutParams = LayoutParams(-1, -1).apply {
+        val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
             gravity = Gravity.CENTER
         }
         addView(animView, 0, layoutParams)

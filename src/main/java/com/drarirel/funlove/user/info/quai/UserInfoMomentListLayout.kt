@@ -255,7 +255,7 @@ class UserInfoMomentListLayout : RecyclerView {
     fun showMomentListErrorLayout() {
         if (null == errorView) {
             errorView = FunLoveErrorView(getContext()).apply {
-                layoutParams = ViewGroup.LayoutParams(-1, DensityUtils.dpToPx(280))
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(280))
             }
         }
         errorView?.showError {

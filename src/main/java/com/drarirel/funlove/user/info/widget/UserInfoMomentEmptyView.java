@@ -21,21 +21,21 @@ public final class UserInfoMomentEmptyView extends FunLoveEmptyView {
 
 		// Full width and 280dp tall. A parent that adds this view with its own params replaces
 		// these.
-		setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(280)));
+		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(280)));
 		showEmpty(R.drawable.app_empty_icon, ResourceUtils.getString(R.string.app_status_empty_tips));
 	}
 
 	public UserInfoMomentEmptyView(Context context) {
 		super(context);
 
-		setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(280)));
+		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(280)));
 		showEmpty(R.drawable.app_empty_icon, ResourceUtils.getString(R.string.app_status_empty_tips));
 	}
 
 	public UserInfoMomentEmptyView(Context context, AttributeSet attributeSet, int defStyleAttr) {
 		super(context, attributeSet, defStyleAttr);
 
-		setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(280)));
+		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(280)));
 		showEmpty(R.drawable.app_empty_icon, ResourceUtils.getString(R.string.app_status_empty_tips));
 	}
 }

@@ -17,7 +17,7 @@ public final class UserInfoMomentSelfEmptyView extends FunLoveEmptyView {
 
 	public UserInfoMomentSelfEmptyView(Context context) {
 		super(context);
-		setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(280)));
+		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(280)));
 		showEmpty(R.drawable.app_empty_icon, ResourceUtils.getString(R.string.user_info_moment_self_empty_tips));
 	}
 }

@@ -2,6 +2,7 @@ package com.drarirel.funlove.user.info.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -248,7 +249,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 			}
 			currentVideoUrl = shortVideoShowPath;
 
-			binding.videoShowCard.setCardBackgroundColor(-1);
+			binding.videoShowCard.setCardBackgroundColor(Color.WHITE);
 
 			ViewUtils.show(binding.videoShowCard);
 
@@ -264,7 +265,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 
 			ViewUtils.hide(binding.videoShowView);
 
-			binding.videoShowCard.setCardBackgroundColor(0);
+			binding.videoShowCard.setCardBackgroundColor(Color.TRANSPARENT);
 		} else {
 			// When not editable and there is no video, the whole card is hidden.
 			ViewUtils.hide(binding.videoShowCard);

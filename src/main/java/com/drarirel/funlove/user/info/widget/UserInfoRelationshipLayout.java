@@ -1,6 +1,7 @@
 package com.drarirel.funlove.user.info.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -39,7 +40,7 @@ public final class UserInfoRelationshipLayout extends LinearLayout {
 
 			binding.relationshipText.setText("\u5173\u6ce8Ta");
 
-			binding.relationshipText.setTextColor(-1);
+			binding.relationshipText.setTextColor(Color.WHITE);
 
 			binding.relationshipText.setBackgroundResource(R.drawable.shape_user_info_relationship_follow_bg);
 			return;
