@@ -65,12 +65,12 @@ public final class UserInfoItemLayout extends LinearLayout {
 	public final void readAttributes(Context context, AttributeSet attributeSet, int defStyleAttr) {
 		// The title is set only when the attribute is present. The TypedArray must be recycled
 		// after reading.
-		TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.UserInfoItemLayout, defStyleAttr, 0);
-		String string = obtainStyledAttributes.getString(R.styleable.UserInfoItemLayout_title);
-		if (string != null) {
-			setTitle(string);
+		TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.UserInfoItemLayout, defStyleAttr, 0);
+		String title = typedArray.getString(R.styleable.UserInfoItemLayout_title);
+		if (title != null) {
+			setTitle(title);
 		}
-		obtainStyledAttributes.recycle();
+		typedArray.recycle();
 	}
 
 	public final void setTitle(String title) {

@@ -310,7 +310,7 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 	 * to 8.
 	 */
 	public final void setPhotos(boolean editable, String avatar, List<String> list) {
-		ArrayList<UserPhotoData> arrayList = new ArrayList<>();
+		ArrayList<UserPhotoData> pagePhotos = new ArrayList<>();
 		int index = 0;
 		for (String url : list) {
 			int nextIndex = index + 1;
@@ -320,24 +320,24 @@ public final class UserInfoPhotoWallLayout extends ConstraintLayout {
 				CollectionsKt.throwIndexOverflow();
 			}
 			if (index < 9) {
-				arrayList.add(new UserPhotoData(url, false, false, false, 12, null));
+				pagePhotos.add(new UserPhotoData(url, false, false, false, 12, null));
 			}
 			index = nextIndex;
 		}
 		if (avatar != null) {
-			arrayList.add(0, new UserPhotoData(avatar, false, false, false, 12, null));
+			pagePhotos.add(0, new UserPhotoData(avatar, false, false, false, 12, null));
 		}
 
-		binding.banner.setDatas(arrayList);
+		binding.banner.setDatas(pagePhotos);
 
 		// The selected flag is set on this element before the thumbnail list is built from
-		// arrayList.
-		UserPhotoData userPhotoData = CollectionsKt.firstOrNull(arrayList);
+		// pagePhotos.
+		UserPhotoData userPhotoData = CollectionsKt.firstOrNull(pagePhotos);
 		if (userPhotoData != null) {
 			userPhotoData.setSelected(true);
 		}
 
-		List photos = CollectionsKt.toMutableList(arrayList);
+		List photos = CollectionsKt.toMutableList(pagePhotos);
 		// The add tile depends on the size of list, not on the kept count, and appears only with
 		// editable. For example, 8 urls plus avatar gives 9 photos and still an add tile.
 		if (list.size() < 9 && editable) {

@@ -35,8 +35,8 @@ public final class UserInfoRelationshipLayout extends LinearLayout {
 	 * Codes 0 and 2 share the first style and 1 uses the second. Null and every other value fall
 	 * through to the third style, which uses the same background as code 1.
 	 */
-	public final void setRelationship(Integer num) {
-		if (num != null && num.intValue() == 0 || (num != null && num.intValue() == 2)) {
+	public final void setRelationship(Integer relationship) {
+		if (relationship != null && relationship.intValue() == 0 || (relationship != null && relationship.intValue() == 2)) {
 
 			binding.relationshipText.setText("\u5173\u6ce8Ta");
 
@@ -45,7 +45,7 @@ public final class UserInfoRelationshipLayout extends LinearLayout {
 			binding.relationshipText.setBackgroundResource(R.drawable.shape_user_info_relationship_follow_bg);
 			return;
 		}
-		if (num != null && num.intValue() == 1) {
+		if (relationship != null && relationship.intValue() == 1) {
 
 			binding.relationshipText.setText("\u5df2\u5173\u6ce8");
 
