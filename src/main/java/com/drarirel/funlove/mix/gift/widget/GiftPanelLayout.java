@@ -2,11 +2,10 @@ package com.drarirel.funlove.mix.gift.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cf.GiftTracker;
 
@@ -21,7 +20,6 @@ import com.drarirel.funlove.mix.api.gift.IGiftApiService;
 import com.drarirel.funlove.mix.databinding.LayoutGiftPanelBinding;
 import com.drarirel.funlove.pay.api.IPayApiService;
 import com.drarirel.funlove.pay.api.UserCashData;
-import com.flyco.tablayout.SlidingTabLayout;
 import com.dorrolia.baseui.widget.FMImageView;
 import com.dorrolia.baseui.widget.FMTextView;
 import com.dorrolia.baseutil.event.kvo.KvoMethodAnnotation;
@@ -146,10 +144,9 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
                 ViewUtils.visible(giveButton);
             }
         };
-        // Hidden until showGiftList runs. Gravity 80 is Gravity.BOTTOM, which keeps the content at
-        // the bottom edge.
+        // Hidden until showGiftList runs. Gravity.BOTTOM keeps the content at the bottom edge.
         ViewUtils.gone(this);
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         setOrientation(VERTICAL);
         // A tap on the panel itself, outside its child views, closes it.
         setOnClickListener(view -> onPanelClick(this, view));
@@ -301,7 +298,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
             }
         };
         ViewUtils.gone(this);
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         setOrientation(VERTICAL);
         setOnClickListener(view -> onPanelClick(this, view));
         viewBinding.viewPager.registerOnPageChangeCallback(this.pageChangeListener);
@@ -349,7 +346,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
             }
         };
         ViewUtils.gone(this);
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         setOrientation(VERTICAL);
         setOnClickListener(view -> onPanelClick(this, view));
         viewBinding.viewPager.registerOnPageChangeCallback(this.pageChangeListener);
@@ -385,19 +382,14 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
      * invisible rather than gone, so it keeps its space.
      */
     private final void setGiftActivityVisible(boolean visible) {
-        ConstraintLayout luckyValueLayout = this.binding.layoutLuckyValue;
-        ViewUtils.setVisible(luckyValueLayout, visible);
-        FMImageView fMImageView = this.binding.ivLuckyGiftActivityIcon;
-        ViewUtils.setVisible(fMImageView, visible);
+        ViewUtils.setVisible(this.binding.layoutLuckyValue, visible);
+        ViewUtils.setVisible(this.binding.ivLuckyGiftActivityIcon, visible);
         if (visible) {
-            SlidingTabLayout slidingTabLayout = this.binding.tabLayout;
-            ViewUtils.invisible(slidingTabLayout);
+            ViewUtils.invisible(this.binding.tabLayout);
         } else {
-            SlidingTabLayout slidingTabLayout2 = this.binding.tabLayout;
-            ViewUtils.visible(slidingTabLayout2);
+            ViewUtils.visible(this.binding.tabLayout);
         }
-        LinearLayout linearLayout = this.binding.layoutIntimacy;
-        ViewUtils.setVisible(linearLayout, !visible);
+        ViewUtils.setVisible(this.binding.layoutIntimacy, !visible);
     }
 
     /**
@@ -405,14 +397,13 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
      * null when the response has no backpack list.
      */
     private final void setGiftList(GiftBackpackData giftResp) {
-        FMLog fMLog = FMLog.instance;
         StringBuilder builder = new StringBuilder();
         builder.append("setGiftList ");
         builder.append(giftResp.getGifts().size());
         builder.append(", ");
         List<GiftInfo> backpackGifts = giftResp.getBackpackGifts();
         builder.append(backpackGifts != null ? Integer.valueOf(backpackGifts.size()) : null);
-        fMLog.info("GiftDialogLayout", builder.toString());
+        FMLog.instance.info("GiftDialogLayout", builder.toString());
         GiftPagerAdapter giftPagerAdapter = new GiftPagerAdapter(giftResp, this);
         this.adapter = giftPagerAdapter;
         this.binding.viewPager.setAdapter(giftPagerAdapter);
@@ -505,7 +496,6 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
     public final void luckyValue(KvoEvent kvoEvent) {
         Object currentId = null;
         GiftLuckyValue giftLuckyValue = (GiftLuckyValue) kvoEvent.getNewValue();
-        FMLog fMLog = FMLog.instance;
         StringBuilder builder = new StringBuilder();
         builder.append("luckyValue ");
         builder.append(giftLuckyValue);
@@ -517,7 +507,7 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
             currentId = Long.valueOf(giftInfo.getId());
         }
         builder.append(currentId);
-        fMLog.debug("GiftDialogLayout", builder.toString());
+        FMLog.instance.debug("GiftDialogLayout", builder.toString());
         if (giftLuckyValue == null) {
             return;
         }
@@ -599,31 +589,25 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
         giftInfo.updateSelect(true);
         this.currGift = giftInfo;
         if (giftInfo.getIntimacy() > 0.0f) {
-            FMImageView fMImageView = this.binding.ivIntimacyIcon;
-            ViewUtils.visible(fMImageView);
-            FMTextView fMTextView = this.binding.tvIntimacy;
-            ViewUtils.visible(fMTextView);
+            ViewUtils.visible(this.binding.ivIntimacyIcon);
+            ViewUtils.visible(this.binding.tvIntimacy);
             this.binding.tvIntimacy.setText(ResourceUtils.getString(R.string.gift_dialog_intimacy_format, NumberFormatUtils.formatWithDefaults(NumberFormatUtils.instance, giftInfo.getIntimacy(), false, 2, null)));
         } else {
-            FMImageView fMImageView2 = this.binding.ivIntimacyIcon;
             // Invisible rather than gone, so the intimacy row keeps its layout when the gift has
             // no intimacy.
-            ViewUtils.invisible(fMImageView2);
-            FMTextView fMTextView3 = this.binding.tvIntimacy;
-            ViewUtils.invisible(fMTextView3);
+            ViewUtils.invisible(this.binding.ivIntimacyIcon);
+            ViewUtils.invisible(this.binding.tvIntimacy);
         }
-        LinearLayout linearLayout = this.binding.layoutIntimacy;
-        ViewUtils.visible(linearLayout);
+        ViewUtils.visible(this.binding.layoutIntimacy);
         SelectedGiftRecorder.instance.record(giftInfo.getId());
         GiftTracker.instance.onGiftSelected(giftInfo);
         if (StringUtils.isNotEmpty(giftInfo.getActivityBanner())) {
-            FMImageView fMImageView3 = this.binding.ivGiftBanner;
+            FMImageView bannerView = this.binding.ivGiftBanner;
             // Uses a transparent placeholder while the banner loads.
-            ImageLoader.loadWithDefaults(fMImageView3, giftInfo.getActivityBanner(), R.drawable.shape_transparent, null, 4, null);
-            ViewUtils.visible(fMImageView3);
+            ImageLoader.loadWithDefaults(bannerView, giftInfo.getActivityBanner(), R.drawable.shape_transparent, null, 4, null);
+            ViewUtils.visible(bannerView);
         } else {
-            FMImageView fMImageView4 = this.binding.ivGiftBanner;
-            ViewUtils.gone(fMImageView4);
+            ViewUtils.gone(this.binding.ivGiftBanner);
         }
         // Only category 2 gifts with the activity flag show the lucky-value views.
         if (giftInfo.getCategoryId() == 2 && giftInfo.showLuckyValueActivity()) {
@@ -643,8 +627,8 @@ public final class GiftPanelLayout extends LinearLayout implements GiftPanelView
     }
 
     @Override
-    public void setImId(String str) {
-        this.imId = str;
+    public void setImId(String imId) {
+        this.imId = imId;
     }
 
     @Override

@@ -5,7 +5,9 @@ import sound.SoundManager;
 import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -49,8 +51,8 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
     public LuckyGiftLotteryLayout(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        // 17 is Gravity.CENTER, so the 300dp animation view sits in the middle of the overlay.
-        setGravity(17);
+        // The 300dp animation view sits in the middle of the overlay.
+        setGravity(Gravity.CENTER);
     }
 
     public static final void notifyAnimEnd(LuckyGiftLotteryLayout luckyGiftLotteryLayout) {
@@ -64,8 +66,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
      */
     public static final void onCompositionLoaded(LottieAnimationView lottieAnimationView, LottieComposition composition) {
         Intrinsics.checkNotNullParameter(lottieAnimationView, "$animView");
-        FMLog fMLog = FMLog.INSTANCE;
-        fMLog.debug("LuckyGiftLotteryLayout", "addLottieOnCompositionLoadedListener");
+        FMLog.INSTANCE.debug("LuckyGiftLotteryLayout", "addLottieOnCompositionLoadedListener");
         lottieAnimationView.playAnimation();
     }
 
@@ -121,8 +122,8 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
 
     public final void hideOverlay() {
         setClickable(false);
-        setBackgroundColor(0);
-        ViewUtils.hide((View) this);
+        setBackgroundColor(Color.TRANSPARENT);
+        ViewUtils.hide(this);
     }
 
     /**
@@ -175,8 +176,7 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
             showOverlay();
             LottieAnimationView lottieAnimationView = this.animView;
             if (lottieAnimationView == null) {
-                LottieAnimationView newView = new LottieAnimationView(getContext());
-                LottieAnimationView view = newView;
+                LottieAnimationView view = new LottieAnimationView(getContext());
                 // The animation view is created on the first play only. Later plays reuse it,
                 // along with the end listener registered here.
                 addView(view, new LinearLayout.LayoutParams(DensityUtils.dp(300), DensityUtils.dp(300)));
@@ -192,9 +192,9 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
                         LuckyGiftLotteryLayout.notifyAnimEnd(LuckyGiftLotteryLayout.this);
                     }
                 });
-                view.addLottieOnCompositionLoadedListener(composition -> onCompositionLoaded(newView, composition));
-                newView.playAnimation();
-                this.animView = newView;
+                view.addLottieOnCompositionLoadedListener(composition -> onCompositionLoaded(view, composition));
+                view.playAnimation();
+                this.animView = view;
                 // Returning here keeps the reuse branch below from running on the same call.
                 return;
             }
@@ -219,19 +219,19 @@ public final class LuckyGiftLotteryLayout extends LinearLayout implements GiftLo
         // -1895825408 is 0x8F000000, a translucent black dimming the screen. Clickable absorbs
         // touches meant for views underneath while the overlay shows.
         setBackgroundColor(-1895825408);
-        ViewUtils.show((View) this);
+        ViewUtils.show(this);
     }
 
     public LuckyGiftLotteryLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        setGravity(17);
+        setGravity(Gravity.CENTER);
     }
 
     public LuckyGiftLotteryLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        setGravity(17);
+        setGravity(Gravity.CENTER);
     }
 
     public static final class Companion {

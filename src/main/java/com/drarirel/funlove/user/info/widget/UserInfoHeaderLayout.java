@@ -26,25 +26,19 @@ public final class UserInfoHeaderLayout extends LinearLayout {
 
 	public UserInfoHeaderLayout(Context context) {
 		super(context);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoHeaderBinding inflate = LayoutUserInfoHeaderBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoHeaderBinding.inflate(LayoutInflater.from(getContext()), this);
 		setOrientation(VERTICAL);
 	}
 
 	public UserInfoHeaderLayout(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoHeaderBinding inflate = LayoutUserInfoHeaderBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoHeaderBinding.inflate(LayoutInflater.from(getContext()), this);
 		setOrientation(VERTICAL);
 	}
 
-	public UserInfoHeaderLayout(Context context, AttributeSet attributeSet, int i8) {
-		super(context, attributeSet, i8);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoHeaderBinding inflate = LayoutUserInfoHeaderBinding.inflate(from, this);
-		binding = inflate;
+	public UserInfoHeaderLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+		super(context, attributeSet, defStyleAttr);
+		binding = LayoutUserInfoHeaderBinding.inflate(LayoutInflater.from(getContext()), this);
 		setOrientation(VERTICAL);
 	}
 
@@ -100,8 +94,8 @@ public final class UserInfoHeaderLayout extends LinearLayout {
 		binding.moreInfoLayout.setMHeaderLayoutListener(headerLayoutListener);
 	}
 
-	public final void setMomentNum(int i8) {
-		binding.momentSessionLayout.setMomentNum(i8);
+	public final void setMomentNum(int momentNum) {
+		binding.momentSessionLayout.setMomentNum(momentNum);
 	}
 
 	public final void setSincereUrl(String url) {
@@ -112,8 +106,8 @@ public final class UserInfoHeaderLayout extends LinearLayout {
 		binding.moreInfoLayout.setTagList(resp);
 	}
 
-	public final void showTags(int i8, List<UserTagItem> tagList) {
-		binding.moreInfoLayout.showTags(i8, tagList);
+	public final void showTags(int type, List<UserTagItem> tagList) {
+		binding.moreInfoLayout.showTags(type, tagList);
 	}
 
 	public final void setTagEditable(boolean editable) {

@@ -1,6 +1,7 @@
 package com.drarirel.funlove.user.info.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -17,40 +18,34 @@ public final class UserInfoRelationshipLayout extends LinearLayout {
 
 	public UserInfoRelationshipLayout(Context context) {
 		super(context);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoRelationshipBinding inflate = LayoutUserInfoRelationshipBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoRelationshipBinding.inflate(LayoutInflater.from(getContext()), this);
 	}
 
 	public UserInfoRelationshipLayout(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoRelationshipBinding inflate = LayoutUserInfoRelationshipBinding.inflate(from, this);
-		binding = inflate;
+		binding = LayoutUserInfoRelationshipBinding.inflate(LayoutInflater.from(getContext()), this);
 	}
 
-	public UserInfoRelationshipLayout(Context context, AttributeSet attributeSet, int i8) {
-		super(context, attributeSet, i8);
-		LayoutInflater from = LayoutInflater.from(getContext());
-		LayoutUserInfoRelationshipBinding inflate = LayoutUserInfoRelationshipBinding.inflate(from, this);
-		binding = inflate;
+	public UserInfoRelationshipLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+		super(context, attributeSet, defStyleAttr);
+		binding = LayoutUserInfoRelationshipBinding.inflate(LayoutInflater.from(getContext()), this);
 	}
 
 	/**
 	 * Codes 0 and 2 share the first style and 1 uses the second. Null and every other value fall
 	 * through to the third style, which uses the same background as code 1.
 	 */
-	public final void setRelationship(Integer num) {
-		if (num != null && num.intValue() == 0 || (num != null && num.intValue() == 2)) {
+	public final void setRelationship(Integer relationship) {
+		if (relationship != null && relationship.intValue() == 0 || (relationship != null && relationship.intValue() == 2)) {
 
 			binding.relationshipText.setText("\u5173\u6ce8Ta");
 
-			binding.relationshipText.setTextColor(-1);
+			binding.relationshipText.setTextColor(Color.WHITE);
 
 			binding.relationshipText.setBackgroundResource(R.drawable.shape_user_info_relationship_follow_bg);
 			return;
 		}
-		if (num != null && num.intValue() == 1) {
+		if (relationship != null && relationship.intValue() == 1) {
 
 			binding.relationshipText.setText("\u5df2\u5173\u6ce8");
 
