@@ -59,6 +59,10 @@ public final class DordaNorViewModel extends AndroidViewModel {
     currentPage = page;
   }
 
+  final int getLogType() {
+    return logType;
+  }
+
   public final LiveData<CashHistoryResult> getHistory() {
     return history;
   }
@@ -95,13 +99,14 @@ public final class DordaNorViewModel extends AndroidViewModel {
   }
 
   /**
-   * Does not store logType. loadNextPage keeps using the type last given to switchLogType.
+   * Does not store logType. loadNextPage keeps using the type last given to switchLogType, and the
+   * answers for any other type are dropped.
    */
   public final void fetchHistory(int page, int logType) {
     FMLog.INSTANCE.debug("DordaNorViewModel","getHistory " + page);
     CashHistoryRequest request = new CashHistoryRequest(page, 0, logType, 2,
         null);
-    HttpMaster.INSTANCE.request(request, new HistoryCallback(page, this));
+    HttpMaster.INSTANCE.request(request, new HistoryCallback(page, logType, this));
   }
 
   public final void fetchLogTypes(int pageType) {

@@ -19,16 +19,18 @@ import java.util.List;
 import wallet.DordaNorData;
 
 /**
- * Created for each request and remembers the page it asked for, so responses arriving out of order
- * still report their own page.
+ * Created for each request and remembers the page and log type it asked for, so responses arriving
+ * out of order still report their own page, and one for a type the user has since left is dropped.
  */
 public final class HistoryCallback implements ResponseCallback<CashHistoryResponse> {
 
   private final int page;
+  private final int logType;
   private final DordaNorViewModel viewModel;
 
-  public HistoryCallback(int page, DordaNorViewModel viewModel) {
+  public HistoryCallback(int page, int logType, DordaNorViewModel viewModel) {
     this.page = page;
+    this.logType = logType;
     this.viewModel = viewModel;
   }
 
@@ -37,6 +39,10 @@ public final class HistoryCallback implements ResponseCallback<CashHistoryRespon
     FMLog.INSTANCE.debug("DordaNorViewModel",
         "getHistory success page=" + page + ", size=" + (response != null && response.getList() != null
             ? Integer.valueOf(response.getList().size()) : null));
+    // An answer for a type the user has since left is dropped: its rows and page are not taken.
+    if (logType != viewModel.getLogType()) {
+      return;
+    }
     // Recorded even when the list is null or empty, so the next loadNextPage moves past this page.
     viewModel.setCurrentPage(page);
     ArrayList<DordaNorData> list = null;
@@ -62,6 +68,9 @@ public final class HistoryCallback implements ResponseCallback<CashHistoryRespon
   @Override
   public void onFail(DataFrom from, HttpErrorRsp errorRsp) {
     FMLog.INSTANCE.debug("DordaNorViewModel", "getHistory onFail page=" + page + ", code=" + (errorRsp != null ? Integer.valueOf(errorRsp.code) : null) + ", msg=" + (errorRsp != null ? errorRsp.message : null));
+    if (logType != viewModel.getLogType()) {
+      return;
+    }
     // currentPage is left unchanged, so the next loadNextPage retries this same page.
     viewModel.getMutableHistory().setValue(new CashHistoryResult(page, null, 0, 4, null));
   }

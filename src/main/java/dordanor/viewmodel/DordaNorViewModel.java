@@ -59,12 +59,14 @@ public final class DordaNorViewModel extends AndroidViewModel {
             mutablePointsIncomeResult;
 
     /**
-     * Last history page that loaded successfully; HistoryCallback sets it, and only on success.
+     * Last history page of logType that loaded successfully; HistoryCallback sets it, and only on
+     * success.
      */
     public int page;
 
     /**
-     * Changed only by setLogType. Calling loadHistory with another type does not update it.
+     * Changed only by setLogType. Calling loadHistory with another type does not update it, and
+     * the answers to such a call are dropped.
      */
     public int logType;
 
@@ -94,7 +96,7 @@ public final class DordaNorViewModel extends AndroidViewModel {
 
     public final void loadHistory(int page, int logType) {
         PointsLogRequest req = new PointsLogRequest(page, 0, logType, 2, null);
-        HttpMaster.INSTANCE.request(req, new HistoryCallback(page, this));
+        HttpMaster.INSTANCE.request(req, new HistoryCallback(page, logType, this));
     }
 
     public final void loadPointsIncome(final int logId) {

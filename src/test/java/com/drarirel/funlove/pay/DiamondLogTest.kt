@@ -2,6 +2,7 @@ package com.drarirel.funlove.pay
 
 import android.app.Activity
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,9 +30,12 @@ class DiamondLogTest {
 
     private val support = MeTestSupport()
 
+    private var proxy: HoldingProxy? = null
+
     @After
     fun tearDown() {
         support.stop()
+        proxy?.stop()
     }
 
     @Test
@@ -103,6 +107,37 @@ class DiamondLogTest {
         waitFor { adapter.data.size == 1 }
         assertEquals("积分兑换", adapter.data.single().title)
         assertFalse(activity.textView("暂无数据")?.isShown == true)
+    }
+
+    @Test
+    fun theFirstListAnsweredAfterAnotherFilterWasPickedKeepsThatFiltersRows() {
+        val store = support.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(support.server)
+        val change = store.javaClass.getDeclaredMethod("change", String::class.java, Long::class.java, Long::class.java, String::class.java)
+            .apply { isAccessible = true }
+        change.invoke(store, "diamond", support.user.uid, 100L, "积分兑换")
+        change.invoke(store, "diamond", support.user.uid, -30L, "视频通话")
+
+        // The page's first list is slow to come; meanwhile the user picks "消费", which answers first.
+        proxy = HoldingProxy(support.server.baseUrl) { path, form -> path == "/api/message/coinLog" && "type=0" in form }
+        HttpMaster.baseUrl = proxy!!.baseUrl
+        val activity = support.open(DiamondLogActivity::class.java)
+        val adapter = activity.findViewById<RecyclerView>(R.id.mRv)!!.adapter as PointsLogAdapter
+        activity.findViewById<View>(R.id.tvEndTitle)!!.performClick()
+        val types = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { types.adapter!!.itemCount == 3 }
+        types.measure(0, 0)
+        types.layout(0, 0, 1000, 1000)
+        types.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { adapter.data.size == 1 }
+
+        // The late first list leaves the spending listed under "消费".
+        proxy!!.release()
+        waitFor { proxy!!.answered }
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("视频通话"), adapter.data.map { it.title })
     }
 
     /** The view drawn uppermost at (x, y) in the window, which a tap there meets first. */

@@ -1,8 +1,10 @@
 package com.drarirel.funlove.pay
 
 import android.view.View
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.funmeet.network.HttpMaster
 import com.drarirel.funlove.me.MeTestSupport
 import com.drarirel.funlove.me.MeTestSupport.Companion.waitFor
 import com.drarirel.funlove.me.pointstask.view.PointsTaskCenterActivity
@@ -21,8 +23,11 @@ class PointsLogTest {
 
     private val support = MeTestSupport()
 
+    private var proxy: HoldingProxy? = null
+
     @After
     fun tearDown() {
+        proxy?.stop()
         support.server.stop()
     }
 
@@ -55,5 +60,36 @@ class PointsLogTest {
         types.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor { adapter.data.size == 1 }
         assertEquals(-40f, adapter.data.single().units)
+    }
+
+    @Test
+    fun theAllListAnsweredAfterAnotherFilterWasPickedKeepsThatFiltersRows() {
+        val store = support.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(support.server)
+        val change = store.javaClass.getDeclaredMethod("change", String::class.java, Long::class.java, Long::class.java, String::class.java)
+            .apply { isAccessible = true }
+        change.invoke(store, "points", support.user.uid, 100L, "礼物收入")
+        change.invoke(store, "points", support.user.uid, -40L, "兑换钻石")
+
+        // The list of all types is slow to come; meanwhile the user picks "支出", which answers first.
+        proxy = HoldingProxy(support.server.baseUrl) { path, form -> path == "/api/message/dotLog" && "type=-1" in form }
+        HttpMaster.baseUrl = proxy!!.baseUrl
+        val activity = Robolectric.buildActivity(PointsLogActivity::class.java).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.mRv)!!.adapter as PointsLogAdapter
+        activity.findViewById<View>(R.id.tvEndTitle)!!.performClick()
+        val types = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { types.adapter!!.itemCount == 4 }
+        types.measure(0, 0)
+        types.layout(0, 0, 1000, 1000)
+        types.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { adapter.data.size == 1 }
+
+        // The late answer for "全部" leaves the spending listed under "支出".
+        proxy!!.release()
+        waitFor { proxy!!.answered }
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("兑换钻石"), adapter.data.map { it.title })
     }
 }
