@@ -15,11 +15,13 @@ import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.me.api.IMeApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.drarirel.funlove.me.feedback.FeedbackActivity
 import com.drarirel.funlove.me.setting.SettingActivity
 import com.drarirel.funlove.appbase.web.InternalWebViewActivity
 import app.menuconfig.UserMenuConfigManager
+import app.config.manager.ServerAppConfigModel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
@@ -97,6 +99,24 @@ class MeFragmentTest {
         val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, name)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity
+    }
+
+    @Test
+    fun theInvitationBlockFollowsTheInviteMenuSwitchOfTheAppConfiguration() {
+        val config = support.storeField<JsonObject>("appConfig")
+        config.addProperty("invite_menu", 0)
+        ServerAppConfigModel.INSTANCE.fetchAppConfigure(true, null)
+        MeTestSupport.waitFor { ServerAppConfigModel.cachedConfig?.inviteMenuVisible() == false }
+        val off = openMeTab()
+        MeTestSupport.waitFor { off.findViewById<TextView>(R.id.tvMeInviteFriendsNum)!!.text.isNotEmpty() }
+        assertFalse(off.findViewById<View>(R.id.tvBtnInvite)!!.isShown)
+
+        config.addProperty("invite_menu", 1)
+        ServerAppConfigModel.INSTANCE.fetchAppConfigure(true, null)
+        MeTestSupport.waitFor { ServerAppConfigModel.cachedConfig?.inviteMenuVisible() == true }
+        val on = openMeTab()
+        MeTestSupport.waitFor { on.findViewById<TextView>(R.id.tvMeInviteFriendsNum)!!.text.isNotEmpty() }
+        assertTrue(on.findViewById<View>(R.id.tvBtnInvite)!!.isShown)
     }
 
     private fun FragmentActivity.rowValue(id: Int) = findViewById<View>(id)!!.findViewById<TextView>(R.id.tv_value)!!.text.toString()

@@ -133,7 +133,9 @@ class MeFragment : LazyFragment() {
             binding.layoutGridMenu.setInviteInfoResp(it)
             binding.layoutSetting.setInviteInfoResp(it)
             it?.also {
-                Axis.getService(IMixApiService::class.java)?.getAppConfig()?.inviteMenuVisible()
+                binding.layoutGridMenu.setInviteMenuVisible(
+                    Axis.getService(IMixApiService::class.java)?.getAppConfig()?.inviteMenuVisible() == true
+                )
                 binding.layoutSetting.setInviteCodeVisible(it.inviteCodeVisibility == 1)
             }
         }

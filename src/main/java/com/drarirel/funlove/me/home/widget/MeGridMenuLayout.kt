@@ -51,12 +51,17 @@ class MeGridMenuLayout @JvmOverloads constructor(
 
     /**
      * The invitation block shows once the invitation state is known, with the friends invited and
-     * today's reward.
+     * today's reward, unless the app configuration turns the invite menu off (setInviteMenuVisible).
      */
     fun setInviteInfoResp(resp: GetInviteInfoResp?) {
         inviteInfo.visibility = if (resp != null) View.VISIBLE else View.GONE
         inviteBinding.tvMeInviteFriendsNum.text = resp?.inviteNum?.toString()
         inviteBinding.tvMeTodayReward.text = resp?.todayReward
+    }
+
+    /** The app configuration's invite menu switch, applied after the invitation state. */
+    fun setInviteMenuVisible(visible: Boolean) {
+        inviteInfo.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setVipInfoResult(result: HttpResult<VipInfoResp, HttpErrorRsp>) = grid.setVipInfoResult(result)
