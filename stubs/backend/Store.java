@@ -124,6 +124,7 @@ final class Store {
         appConfig.addProperty("report_page_exposure", 1);
         appConfig.addProperty("backpack_gift_visibility", 1);
         appConfig.addProperty("video_show_in_home", 1);
+        appConfig.addProperty("invite_menu", 1);
         appConfig.addProperty("video_compression_min_limit", 3);
         for (String key : new String[]{"home_page_a_male", "home_page_a_female", "home_page_b_male", "home_page_b_female"}) {
             appConfig.addProperty(key, 2);
