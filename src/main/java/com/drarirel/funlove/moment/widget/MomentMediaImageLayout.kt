@@ -72,6 +72,8 @@ class MomentMediaImageLayout @JvmOverloads constructor(
                     }
                 }
 
+            // A reused view drops the callback of the moment it showed before.
+            pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
             registerOnPageChangeCallback(callback)
             pageChangeCallback = callback
         }
