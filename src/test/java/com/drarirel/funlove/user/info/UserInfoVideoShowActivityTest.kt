@@ -1,5 +1,6 @@
 package com.drarirel.funlove.user.info
 
+import android.os.Looper
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.appbase.biz.user.pojo.UserInfo
 import com.drarirel.funlove.appbase.widget.video.GsyAppVideoView
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.util.concurrent.TimeUnit
 
 /** A user's video show, opened as the curated row (by uid) and the photo wall (with the profile) open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +50,19 @@ class UserInfoVideoShowActivityTest {
         playsAfter { service.toUserInfoVideoShowActivity(app, shower.key, null, null) }
         val info = Gson().fromJson(shower.value, UserInfo::class.java)
         playsAfter { service.toUserInfoVideoShowActivity(app, info.uid, info, null) }
+    }
+
+    @Test
+    fun backOutWithinASecondOfOpeningLeavesTheVideoStopped() {
+        val url = shower.value.get("video_show_url").asString
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(5000, 0))
+        val app = RuntimeEnvironment.getApplication()
+        Axis.getService(IUserApiService::class.java)!!.toUserInfoVideoShowActivity(app, shower.key, null, null)
+        val page = Robolectric.buildActivity(UserInfoVideoShowActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val video = page.get().findViewById<GsyAppVideoView>(R.id.videoView)!!
+        waitFor { video.currentState == 2 }
+        page.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertEquals(0, video.currentState)
     }
 }

@@ -37,6 +37,8 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
     public ImageView ivBackCover;
     public ImageView ivPlayVideo;
     public Function0<Unit> touchDoubleClickListener;
+    // The delayed start onVideoResume posts for a player that never started.
+    private final Runnable resumePlayRunnable = () -> resumePlay(this);
 
     public GsyAppVideoView(Context context) {
         super(context);
@@ -83,6 +85,8 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
 
     public final void releaseVideoView() {
         FMLog.INSTANCE.info("GsyAppVideoView", "releaseVideoView:" + this.mUrl);
+        // A start still pending from onVideoResume would set the player up again after release.
+        removeCallbacks(resumePlayRunnable);
         releaseVideos();
         // Clears the shared need-mute flag that init and setVideoShow set, so it does not carry
         // over to the next player.
@@ -153,7 +157,7 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
         if (getCurrentState() == 0) {
             // A player that never started is set up again from videoUrl after 1000 ms, because
             // there is nothing to resume.
-            postDelayed(() -> resumePlay(this), 1000L);
+            postDelayed(resumePlayRunnable, 1000L);
         } else {
             super.onVideoResume();
         }
