@@ -86,8 +86,7 @@ class MomentInfoTextFragment : BaseFragment() {
         binding.recyclerView.adapter = adapter
         binding.refreshLayout.setEnableRefresh(false)
         // The activity has loaded the moment already and built this fragment from it, so only the
-        // first comment page is asked for here; loading the moment again would make the activity
-        // swap in a new fragment.
+        // first comment page is asked for here.
         viewModel.loadFirstCommentPage(momentId)
         // Opened from a comment entry: focus the comment input
         if (arguments?.getBoolean("key_comment", false) == true) {

@@ -249,8 +249,13 @@ class MomentInfoV2Activity : BaseActivity() {
         // fragment reads them from the moment.
         moment.photoPosition = photoPosition
         moment.defaultExpandCollapse = expandCollapse
+        // The fragment is built from the first moment this page loads. A later reload, as the
+        // fragment's own pull to refresh asks for, is shown by that fragment in place.
+        val shown = this.moment != null
         this.moment = moment
-        showMomentFragment(moment)
+        if (!shown) {
+            showMomentFragment(moment)
+        }
     }
 
     private fun onCommentPosted(comment: MomentComment) {
@@ -576,8 +581,7 @@ class MomentInfoV2Activity : BaseActivity() {
             }
         }
 
-        // replace swaps the fragment when the data is reloaded after a retry, rather than stacking
-        // a second one.
+        // replace rather than add, so the container never stacks a second fragment.
         supportFragmentManager.beginTransaction().also { t ->
             t.replace(binding.fragmentContainer.id, fragment)
             t.commit()

@@ -13,9 +13,11 @@ import com.drarirel.funlove.moment.api.IMomentApiService
 import com.drarirel.funlove.moment.api.pojo.Moment
 import com.drarirel.funlove.moment.api.pojo.MomentComment
 import com.drarirel.funlove.moment.api.pojo.MomentPostData
+import com.drarirel.funlove.moment.api.ui.vh.layout.MomentMenuLayout
 import com.drarirel.funlove.moment.notification.MomentNotificationListActivity
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.login
 import com.drarirel.funlove.recommend.UserSearchActivityTest.Companion.waitFor
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import moment.ui.MomentCommentAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,5 +112,35 @@ class MomentInfoV2ActivityTest {
         page.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         from.pause().stop().destroy()
+    }
+
+    @Test
+    fun pullToRefreshOnATextMomentShowsNewCommentsAndKeepsTheOneBeingTyped() {
+        val service = Axis.getService(IMomentApiService::class.java)!!
+        login(server, "阿杰")
+        var posted: Moment? = null
+        service.postMoment(MomentPostData(content = "周末去海边"), ResultCallback { m, _ -> posted = m })
+        waitFor { posted != null }
+        login(server, "小雨")
+
+        val from = Robolectric.buildActivity(MomentNotificationListActivity::class.java).setup().get()
+        MomentInfoV2Activity.launch(from, posted!!.id, posted)
+        val root = Robolectric.buildActivity(MomentInfoV2Activity::class.java, shadowOf(from).nextStartedActivity).setup().get().window.decorView
+        fun adapter() = views(root).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { it.adapter as? MomentCommentAdapter }
+        fun header() = adapter()?.headerLayout?.let { views(it) }.orEmpty()
+        fun input() = views(root).filterIsInstance<MomentCommentInputLayout>().single { it.isShown }.vb.commentInput
+        waitFor { header().any { it is TextView && it.text.toString() == "周末去海边" } }
+        input().setText("我也想去")
+
+        var comment: MomentComment? = null
+        service.postComment(posted!!.id, 0, "好羡慕", ResultCallback { c, _ -> comment = c })
+        waitFor { comment != null }
+        views(root).filterIsInstance<SmartRefreshLayout>().single { it.isShown }.autoRefresh()
+        waitFor {
+            header().filterIsInstance<MomentMenuLayout>().singleOrNull()?.binding?.tvCommentNum?.text.toString() == "1" &&
+                adapter()?.data?.map { it.content } == listOf("好羡慕")
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("我也想去", input().text.toString())
     }
 }
