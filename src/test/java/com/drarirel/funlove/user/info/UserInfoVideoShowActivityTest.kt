@@ -65,4 +65,21 @@ class UserInfoVideoShowActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         assertEquals(0, video.currentState)
     }
+
+    @Test
+    fun homeWithinASecondOfOpeningKeepsTheVideoPausedUntilThePageIsBack() {
+        val url = shower.value.get("video_show_url").asString
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(5000, 0))
+        val app = RuntimeEnvironment.getApplication()
+        Axis.getService(IUserApiService::class.java)!!.toUserInfoVideoShowActivity(app, shower.key, null, null)
+        val page = Robolectric.buildActivity(UserInfoVideoShowActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val video = page.get().findViewById<GsyAppVideoView>(R.id.videoView)!!
+        waitFor { video.currentState == 2 }
+        page.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertEquals(5, video.currentState)
+        page.restart().resume()
+        assertEquals(2, video.currentState)
+        page.pause().stop().destroy()
+    }
 }

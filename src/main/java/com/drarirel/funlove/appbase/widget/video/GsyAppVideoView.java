@@ -147,6 +147,9 @@ public final class GsyAppVideoView extends StandardGSYVideoPlayer {
 
     @Override
     public void onVideoPause() {
+        // A start still pending from onVideoResume would play while paused; the next onVideoResume
+        // posts it again if the player has still not started.
+        removeCallbacks(resumePlayRunnable);
         super.onVideoPause();
         FMLog.INSTANCE.info("GsyAppVideoView", "onVideoPause:" + this.mUrl);
     }
