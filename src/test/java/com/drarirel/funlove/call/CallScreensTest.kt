@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import policy.DisplayPolicy
 import callstate.CallStateManager
@@ -284,6 +285,30 @@ class CallScreensTest {
         assertEquals(listOf("reject", second.cname, "im$peer", second.requestId),
             listOf(refusal.kind, refusal.channelId, refusal.toAccount, refusal.requestId))
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun anAnsweredCallWhosePageIsMadeAnewWhenThePhoneTurnsDoesNotRingAgain() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        fun ringing() = players.any { it.state == ShadowMediaPlayer.State.STARTED }
+        main.getTabItemLayout("message")
+        val call = invite(peer)
+        waitFor { app.peekNextStartedActivity()?.component?.className == ReceiveCallFemaleFullActivity::class.java.name }
+        val page = Robolectric.buildActivity(ReceiveCallFemaleFullActivity::class.java, app.nextStartedActivity).setup()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ringing())
+        page.get().findViewById<View>(R.id.tvBtnAccept)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(ringing())
+        // Turning the phone makes the page anew over the call, which goes on.
+        page.recreate()
+        ShadowLooper.idleMainLooper()
+        assertFalse(ringing())
+        signalling.deliverLeave(call.cname, "im$peer")
+        ShadowLooper.idleMainLooper()
+        page.close()
     }
 
     @Test

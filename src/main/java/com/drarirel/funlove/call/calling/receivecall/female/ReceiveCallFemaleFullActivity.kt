@@ -72,9 +72,9 @@ class ReceiveCallFemaleFullActivity : ReceiveCallBaseActivity() {
             // For an unanswered call, the receiving layout covers the calling layout and the
             // calling menu is hidden.
             mCallingLayout.setMenuLayoutVisible(false)
+            // Only an unanswered call rings; a connected one is already live.
+            startRingtone()
         }
-        // The ringtone starts on both branches, even when the engine is already connected.
-        startRingtone()
     }
 
     override fun getPageKey(): String {
