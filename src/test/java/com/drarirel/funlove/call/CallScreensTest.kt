@@ -288,7 +288,7 @@ class CallScreensTest {
     }
 
     @Test
-    fun anAnsweredCallWhosePageIsMadeAnewWhenThePhoneTurnsDoesNotRingAgain() {
+    fun anAnsweredCallWhosePageIsMadeAnewWhenThePhoneTurnsDoesNotRingAgainAndKeepsItsButtons() {
         val players = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, player -> players += player }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -306,6 +306,7 @@ class CallScreensTest {
         page.recreate()
         ShadowLooper.idleMainLooper()
         assertFalse(ringing())
+        assertTrue(page.get().findViewById<View>(R.id.layoutTop)!!.isShown)
         signalling.deliverLeave(call.cname, "im$peer")
         ShadowLooper.idleMainLooper()
         page.close()

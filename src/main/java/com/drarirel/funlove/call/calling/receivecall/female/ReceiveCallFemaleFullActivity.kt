@@ -54,8 +54,8 @@ class ReceiveCallFemaleFullActivity : ReceiveCallBaseActivity() {
     ) {
         super.onCallEngineInited(callEngine, enterParam, configParam)
         // Runs after the base setup, so the call buttons stay hidden until the invitation is
-        // answered.
-        mCallingLayout.setCallButtonsVisible(false)
+        // answered; a call already connected keeps them.
+        mCallingLayout.setCallButtonsVisible(callEngine.isConnected())
     }
 
     override fun initCallData(
