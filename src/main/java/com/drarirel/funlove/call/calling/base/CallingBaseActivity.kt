@@ -641,7 +641,7 @@ abstract class CallingBaseActivity : BaseActivity(), CallEngineListener, CallUiL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowGiftEvent(event: GiftLinkParams) {
         FMLog.debug("CallingBaseActivity", "onShowGiftEvent $event")
-        getGiftList(true, event.giftType, event.giftId, event.tabIndex)
+        getGiftList(true, event.giftType, null, event.giftId?.toInt() ?: 0)
     }
 
     fun showPurchaseFragment(param: EnterCallParam) {
