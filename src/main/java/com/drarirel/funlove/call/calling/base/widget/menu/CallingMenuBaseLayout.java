@@ -114,7 +114,7 @@ public abstract class CallingMenuBaseLayout extends ConstraintLayout {
     }
 
     public final void setMonitorVideoDisableAt(boolean isDisable, long afterMs) {
-        mMonitorVideoDisable = isDisable;
+        postDelayed(() -> mMonitorVideoDisable = isDisable, afterMs);
     }
 
     /**
