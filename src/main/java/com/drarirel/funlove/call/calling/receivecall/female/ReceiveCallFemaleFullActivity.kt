@@ -54,8 +54,8 @@ class ReceiveCallFemaleFullActivity : ReceiveCallBaseActivity() {
     ) {
         super.onCallEngineInited(callEngine, enterParam, configParam)
         // Runs after the base setup, so the call buttons stay hidden until the invitation is
-        // answered.
-        mCallingLayout.setCallButtonsVisible(false)
+        // answered; a call already connected keeps them.
+        mCallingLayout.setCallButtonsVisible(callEngine.isConnected())
     }
 
     override fun initCallData(
@@ -72,9 +72,9 @@ class ReceiveCallFemaleFullActivity : ReceiveCallBaseActivity() {
             // For an unanswered call, the receiving layout covers the calling layout and the
             // calling menu is hidden.
             mCallingLayout.setMenuLayoutVisible(false)
+            // Only an unanswered call rings; a connected one is already live.
+            startRingtone()
         }
-        // The ringtone starts on both branches, even when the engine is already connected.
-        startRingtone()
     }
 
     override fun getPageKey(): String {
