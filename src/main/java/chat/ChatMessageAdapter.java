@@ -85,10 +85,10 @@ public final class ChatMessageAdapter extends BaseQuickAdapter<FLIMMessage, Chat
 
     public final void addMessage(FLIMMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        // The count is taken before addData, so it is the position passed to notifyItemInserted
-        // for the new row.
-        int itemCount = getItemCount();
-        addData(message);
+        // The rows ahead of the new one (headers and messages, not the footers below them) are
+        // counted before the add, so the count is the position passed to notifyItemInserted.
+        int itemCount = getHeaderLayoutCount() + getData().size();
+        getData().add(message);
         notifyItemInserted(itemCount);
     }
 

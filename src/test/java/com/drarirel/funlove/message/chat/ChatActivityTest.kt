@@ -391,7 +391,9 @@ class ChatActivityTest {
         signalling.reset()
         callstate.CallStateManager.reset(false)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        InProcessIm.receive(otherImId, "hello from before")
         val chat = openChatFromProfile()
+        waitFor { shownTexts(chat) == listOf("hello from before") }
         chat.binding.layoutChatBottom.binding.layoutChatAction.binding.layoutVideoCall.performClick()
         var started: Intent? = null
         waitFor { started != null || shadowOf(chat).nextStartedActivity?.also { started = it } != null }
@@ -415,6 +417,9 @@ class ChatActivityTest {
         behind.restart().start().resume()
         waitFor { chat.binding.layoutChatContent.getMessageListView().getMessageAdapter().data
             .any { (it.nimMessage.attachment as? GiftAttachment)?.giftInfo?.name == "玫瑰" } }
+        // Once the screen has drawn its next frames, the list above the suggested replies shows the gift's row.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("玫瑰"), shownRows<GiftMessageHolder>(chat).map { it.binding.tvGiftName.text.toString() })
     }
 
     @Test
