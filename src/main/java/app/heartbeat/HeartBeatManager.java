@@ -77,11 +77,11 @@ public final class HeartBeatManager {
         if (this.requestPending) {
             return;
         }
-        this.requestPending = true;
         CharSequence token = UserSession.INSTANCE.getToken();
         if (token == null || token.length() == 0) {
             return;
         }
+        this.requestPending = true;
         int foreground;
         int changed;
         // Both sources must report foreground. The changed flag is only sent in the foreground,
