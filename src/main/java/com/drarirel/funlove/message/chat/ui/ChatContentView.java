@@ -268,6 +268,7 @@ public final class ChatContentView extends FrameLayout {
             vb.notificationText.setTextSize(14.0f);
             vb.notificationText.setTextColor(-239254);
             vb.notificationText.setBackgroundColor(-72730);
+            vb.notificationText.setText(R.string.no_net);
         }
     }
 
