@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.util.concurrent.TimeUnit
@@ -54,13 +55,7 @@ class UserInfoVideoShowActivityTest {
 
     @Test
     fun backOutWithinASecondOfOpeningLeavesTheVideoStopped() {
-        val url = shower.value.get("video_show_url").asString
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(5000, 0))
-        val app = RuntimeEnvironment.getApplication()
-        Axis.getService(IUserApiService::class.java)!!.toUserInfoVideoShowActivity(app, shower.key, null, null)
-        val page = Robolectric.buildActivity(UserInfoVideoShowActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val video = page.get().findViewById<GsyAppVideoView>(R.id.videoView)!!
-        waitFor { video.currentState == 2 }
+        val (page, video) = openByUidAndPlay()
         page.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         assertEquals(0, video.currentState)
@@ -68,6 +63,16 @@ class UserInfoVideoShowActivityTest {
 
     @Test
     fun homeWithinASecondOfOpeningKeepsTheVideoPausedUntilThePageIsBack() {
+        val (page, video) = openByUidAndPlay()
+        page.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertEquals(5, video.currentState)
+        page.restart().resume()
+        assertEquals(2, video.currentState)
+        page.pause().stop().destroy()
+    }
+
+    private fun openByUidAndPlay(): Pair<ActivityController<UserInfoVideoShowActivity>, GsyAppVideoView> {
         val url = shower.value.get("video_show_url").asString
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(5000, 0))
         val app = RuntimeEnvironment.getApplication()
@@ -75,11 +80,6 @@ class UserInfoVideoShowActivityTest {
         val page = Robolectric.buildActivity(UserInfoVideoShowActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val video = page.get().findViewById<GsyAppVideoView>(R.id.videoView)!!
         waitFor { video.currentState == 2 }
-        page.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        assertEquals(5, video.currentState)
-        page.restart().resume()
-        assertEquals(2, video.currentState)
-        page.pause().stop().destroy()
+        return page to video
     }
 }
