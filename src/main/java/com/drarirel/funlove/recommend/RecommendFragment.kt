@@ -325,6 +325,9 @@ class RecommendFragment : BaseFragment() {
             binding.viewPager.setAdapter(tabPagerAdapter)
             binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
             binding.tabLayout.setViewPager(binding.viewPager)
+        } else {
+            // A recreated view keeps binding's pager and adapter; onDestroyView unregistered this.
+            binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         }
     }
 
