@@ -9,11 +9,11 @@ import callback.ResultCallback
  */
 interface ILoginApiService {
 
-    /** Opens the login screen; clearTask drops the screens below it. */
-    fun start(activity: Activity, clearTask: Boolean)
+    /** Opens the login screen; agreed: the privacy terms are accepted, so the agreement box starts checked. */
+    fun start(activity: Activity, agreed: Boolean)
 
     /** Opens the login screen after a sign-out; kickedOut when the server ended the session. */
-    fun toLogin(activity: Activity, clearTask: Boolean, kickedOut: Boolean)
+    fun toLogin(activity: Activity, agreed: Boolean, kickedOut: Boolean)
 
     /** Registers the given profile with the phone number confirmed by smsCode. */
     fun register(
