@@ -12,10 +12,11 @@ import engine.CallEngineManager;
 
 /**
  * Ends a call on this side for a reason code (8 timed out or failed, 12 busy, 13 refused). The
- * current engine's call is rejected through its engine, and the call state goes back to idle
- * unless keepState; any other invitation (one that came during a call, expired, or was turned away
- * in teen mode or by the do-not-disturb list) is refused to its own caller, with the reason as the
- * refusal's custom info, and leaves the ongoing call as it is. A finish event tells the screens.
+ * current engine's call is hung up through its engine (left once connected, cancelled by its
+ * caller, else refused), which puts the call state back to idle; any other invitation (one that
+ * came during a call, expired, or was turned away in teen mode or by the do-not-disturb list) is
+ * refused to its own caller, with the reason as the refusal's custom info, and leaves the ongoing
+ * call as it is. A finish event tells the screens.
  */
 public final class CallEndManager {
     public static final CallEndManager instance = new CallEndManager();
@@ -32,7 +33,7 @@ public final class CallEndManager {
         FMLog.INSTANCE.info("CallEndManager", "endCall cname=" + callParam.getCname() + ", reason=" + reason + ", byUser=" + byUser);
         callengine.CallEngine engine = CallEngineManager.getCurrentEngine();
         if (engine != null && callParam.getCname().equals(engine.getEnterParam().getCName())) {
-            engine.reject();
+            engine.hangUp();
             if (!keepState) {
                 CallStateManager.reset(false);
             }

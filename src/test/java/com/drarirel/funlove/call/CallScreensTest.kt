@@ -359,6 +359,18 @@ class CallScreensTest {
     }
 
     @Test
+    fun anAnsweredCallWhoseOwnInvitationComesAgainOutOfDateIsLeftNotRefused() {
+        main.getTabItemLayout("message")
+        val call = invite(peer)
+        open(receiveScreen()).findViewById<View>(R.id.tvBtnAccept)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        // The signalling server pushes the call's own invitation again, a minute on.
+        signalling.deliverInvite(call.cname, "im$peer", UserManager.getUserInfo()!!.imAccId, JsonHelper.toJson(call.apply { time -= 60_000 }))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("leave", call.cname, "im$peer"), signalling.sent().last().let { listOf(it.kind, it.channelId, it.toAccount) })
+    }
+
+    @Test
     fun theMaleReceiveScreensTenMinutesDoNotDisturbKeepsTheCallersInvitesFromRinging() {
         // This side is the man among the seeded users; the first user calls him.
         support.tokens()["token-$peer"] = peer
