@@ -26,11 +26,10 @@ class CallMediaPlayer(private val context: Context) {
 
     private val mediaPlayer by lazy {
         val player = MediaPlayer()
-        // Each completion restarts playback unless stopped, so even a non-looping sound repeats
-        // until stopPlay.
+        // A looping sound restarts on each completion until stopPlay; a non-looping one plays once.
         player.setOnCompletionListener {
             FMLog.info(TAG, "Completion stop=$isStopped")
-            if (isStopped) {
+            if (isStopped || !isLooping) {
                 return@setOnCompletionListener
             }
             try {
