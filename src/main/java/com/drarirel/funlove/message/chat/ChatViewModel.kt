@@ -19,6 +19,7 @@ import com.dorrolia.baseutil.time.TimeUtils
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo
 import com.drarirel.funlove.appbase.biz.gift.pojo.LuckyGiftLotteryResp
+import com.drarirel.funlove.appbase.biz.im.attachment.BaseCustomAttachment
 import com.drarirel.funlove.appbase.biz.im.attachment.GiftAttachment
 import com.drarirel.funlove.appbase.biz.im.custom.ImMsgPointStatus
 import com.drarirel.funlove.appbase.biz.im.data.EChatMsgSessionType
@@ -124,9 +125,9 @@ class ChatViewModel : ViewModel() {
     val aiRecommendListData = MutableLiveData<List<GreetingData>?>()
     val aiChatListData = MutableLiveData<List<AiChatRecommendBean>>()
 
-    /** Received messages of this chat go to the page's observer. */
+    /** Received messages of this chat go to the page's observer, but those not shown to this user (isValid). */
     private val receiveObserver = Observer<List<IMMessage>> { list ->
-        val messages = list.filter { it.sessionId == imId }.map { FLIMMessage(it, false, false, 0f, false) }
+        val messages = list.filter { it.sessionId == imId && (it.attachment as? BaseCustomAttachment)?.isValid(it) != false }.map { FLIMMessage(it, false, false, 0f, false) }
         if (messages.isNotEmpty()) {
             messageObserver?.onNewMessages(messages)
         }
@@ -195,18 +196,20 @@ class ChatViewModel : ViewModel() {
     }
 
     /**
-     * A page of the messages older (QUERY_OLD) or newer than anchor, oldest first. A full page
-     * means more may be left. isLatest marks the first load of the chat.
+     * A page of the messages older (QUERY_OLD) or newer than anchor, oldest first, less those not
+     * shown to this user (isValid). A full page means more may be left. isLatest marks the first
+     * load of the chat.
      */
     fun loadHistoryMessages(anchor: FLIMMessage, direction: QueryDirectionEnum, isLatest: Boolean) {
         val session = imId
         ImCustomNotificationCenter.queryMessageList(anchor, direction, PAGE_SIZE, true) { list, _ ->
             if (list != null && session == imId) {
                 val observer = messageObserver
+                val shown = list.filter { (it.nimMessage.attachment as? BaseCustomAttachment)?.isValid(it.nimMessage) != false }
                 if (observer == null) {
-                    pendingHistory = list to (list.size >= PAGE_SIZE)
+                    pendingHistory = shown to (list.size >= PAGE_SIZE)
                 } else {
-                    observer.onHistoryMessagesFetch(list, list.size >= PAGE_SIZE)
+                    observer.onHistoryMessagesFetch(shown, list.size >= PAGE_SIZE)
                 }
             }
         }

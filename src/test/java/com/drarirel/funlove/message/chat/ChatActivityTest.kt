@@ -11,6 +11,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import notification.ImCustomNotificationCenter
 import chat.holder.GiftMessageHolder
+import chat.holder.BalanceRechargeGuideVH
+import com.drarirel.funlove.appbase.biz.im.attachment.BalanceRechargeGuideAttachment
 import chat2.AudioMessageViewHolder
 import chat.holder.CallChatVH
 import chat.holder.RecallMessageHolder
@@ -554,5 +556,19 @@ class ChatActivityTest {
         }
         collect(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(titles.containsAll(listOf("邀请视频通话", "邀请语音通话")))
+    }
+
+    @Test
+    fun aRechargeNudgeShowsOnlyToTheUserItNames() {
+        // The server's nudges land in the chat of both sides; each names the one user it is for.
+        Axis.getService(IMessageApiService::class.java)!!.initMessageService()
+        fun nudge(uid: Long, title: String) = InProcessIm.receiveCustom(otherImId, BalanceRechargeGuideAttachment(uid, title, "sub", 0, 0).toJson(true))
+        nudge(other, "for the other before")
+        nudge(support.user.uid, "for me")
+        val chat = openChatFromProfile()
+        nudge(other, "for the other after")
+        InProcessIm.receive(otherImId, "last")
+        waitFor { shownTexts(chat).lastOrNull() == "last" }
+        assertEquals(listOf("for me"), shownRows<BalanceRechargeGuideVH>(chat).map { it.binding.tvTitle.text.toString() })
     }
 }

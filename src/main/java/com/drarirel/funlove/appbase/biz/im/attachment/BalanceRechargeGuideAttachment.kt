@@ -2,6 +2,7 @@ package com.drarirel.funlove.appbase.biz.im.attachment
 
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import org.json.JSONObject
+import session.UserSession
 
 /**
  * A nudge to recharge diamonds (custom type 1101), shown only to the user showUserId; sound and
@@ -17,6 +18,8 @@ class BalanceRechargeGuideAttachment(
 
     override fun packData(): JSONObject = JSONObject().put("show_user_id", showUserId).put("title", title)
         .put("sub_title", subTitle).put("sound", sound).put("notify", notify)
+
+    override fun isValid(message: IMMessage): Boolean = showUserId == UserSession.getUid()
 
     override fun needSound(message: IMMessage): Boolean = sound == 1
 
