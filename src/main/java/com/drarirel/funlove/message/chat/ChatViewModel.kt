@@ -19,7 +19,7 @@ import com.dorrolia.baseutil.time.TimeUtils
 import com.dorrolia.core.axis.Axis
 import com.drarirel.funlove.appbase.biz.gift.pojo.GiftInfo
 import com.drarirel.funlove.appbase.biz.gift.pojo.LuckyGiftLotteryResp
-import com.drarirel.funlove.appbase.biz.im.attachment.BaseCustomAttachment
+import com.drarirel.funlove.message.chat.data.CustomAttachParser
 import com.drarirel.funlove.appbase.biz.im.attachment.GiftAttachment
 import com.drarirel.funlove.appbase.biz.im.custom.ImMsgPointStatus
 import com.drarirel.funlove.appbase.biz.im.data.EChatMsgSessionType
@@ -127,7 +127,7 @@ class ChatViewModel : ViewModel() {
 
     /** Received messages of this chat go to the page's observer, but those not shown to this user (isValid). */
     private val receiveObserver = Observer<List<IMMessage>> { list ->
-        val messages = list.filter { it.sessionId == imId && (it.attachment as? BaseCustomAttachment)?.isValid(it) != false }.map { FLIMMessage(it, false, false, 0f, false) }
+        val messages = list.filter { it.sessionId == imId && !CustomAttachParser.Companion().isAttachmentInvalid(it) }.map { FLIMMessage(it, false, false, 0f, false) }
         if (messages.isNotEmpty()) {
             messageObserver?.onNewMessages(messages)
         }
@@ -205,7 +205,7 @@ class ChatViewModel : ViewModel() {
         ImCustomNotificationCenter.queryMessageList(anchor, direction, PAGE_SIZE, true) { list, _ ->
             if (list != null && session == imId) {
                 val observer = messageObserver
-                val shown = list.filter { (it.nimMessage.attachment as? BaseCustomAttachment)?.isValid(it.nimMessage) != false }
+                val shown = list.filter { !CustomAttachParser.Companion().isAttachmentInvalid(it.nimMessage) }
                 if (observer == null) {
                     pendingHistory = shown to (list.size >= PAGE_SIZE)
                 } else {
