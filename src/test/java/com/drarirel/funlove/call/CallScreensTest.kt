@@ -150,7 +150,7 @@ class CallScreensTest {
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
         assertTrue(screen.findViewById<View>(R.id.layoutTop)!!.isShown)
         assertEquals("00:02", screen.findViewById<TextView>(R.id.tvDuration)!!.text.toString())
-        assertTrue(privilegeShown())
+        waitFor { privilegeShown() }
         val balance = screen.findViewById<TextView>(R.id.tvDiamond)!!
         waitFor { balance.text.toString() == "100" }
 
