@@ -90,7 +90,8 @@ public class FLIMMessage extends KvoModel {
     }
 
     public final int getFLMsgSubType() {
-        return 0;
+        return nimMessage.getAttachment() instanceof com.drarirel.funlove.appbase.biz.im.attachment.BaseCustomAttachment
+                ? ((com.drarirel.funlove.appbase.biz.im.attachment.BaseCustomAttachment) nimMessage.getAttachment()).getSubType() : 0;
     }
 
     public final long getReceiptTime() {
